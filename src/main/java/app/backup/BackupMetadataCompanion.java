@@ -1,0 +1,10 @@
+package app.backup;
+
+public final class BackupMetadataCompanion {
+   /**
+    * Every call hands out the same shared serializer instance.
+    */
+   public final ta.a_2 serializer() {
+      return BackupEnvelopeSerializer.INSTANCE;
+   }
+}

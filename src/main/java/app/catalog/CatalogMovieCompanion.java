@@ -1,0 +1,12 @@
+package app.catalog;
+
+import ta.KSerializer;
+
+public final class CatalogMovieCompanion {
+    /**
+     * Always returns the shared singleton, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return CatalogMovieSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.catalog;
+
+import serialization.KSerializer;
+
+public final class CatalogPodcastCompanion {
+
+    /**
+     * Always returns the one shared CatalogPodcastSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return CatalogPodcastSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,327 @@
+package app.category;
+
+import app.db.ChannelSlot;
+import app.catalog.CatalogChapter;
+import app.media2.Chapter;
+
+import teletext.TeletextCell;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import p6.x_2;
+
+public final class DispatchFunction implements f7.j {
+    public final int kind;
+
+    /**
+     * The builder argument is not used; this constructor always selects kind 7.
+     */
+    public DispatchFunction(v4.d_2 clientBuilder) {
+        this.kind = 7;
+    }
+
+    public DispatchFunction(int i10) {
+        this.kind = i10;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        // Each kind is a separate function. Kinds 17 and 18 are created internally to format route
+        // lists for kind 19.
+        int i10 = this.kind;
+        String str = null;
+        boolean z = false;
+        boolean z5 = false;
+        switch (i10) {
+            case 0:
+                String it = (String) obj;
+                // Drops a leading two- or three-letter tag such as "US: " or "DE | ", then brand words.
+                String withoutPrefix = Pattern.compile("^[A-Z]{2,3}\\s*[:|]\\s*").matcher(it).replaceAll("");
+                // Only "comedy central" carries the lookahead, so it is replaced only when
+                // non-space text follows it; the other brand words are always replaced. Each match
+                // becomes a space, and the result is not trimmed.
+                return Pattern.compile("(?i)\\bpluto tv\\b|\\bmtv\\b|\\bcc pluto\\b|\\bcomedy central\\b(?=.*\\S)").matcher(withoutPrefix).replaceAll(" ");
+            case 1:
+                aa.m_2 sequence = (aa.m_2) obj;
+                return sequence.iterator();
+            case 2:
+                return obj;
+            case 3:
+                // Only a null input yields TRUE.
+                if (obj == null) {
+                    z5 = true;
+                }
+                return Boolean.valueOf(z5);
+            case 4:
+                TeletextCell teletextCell = (TeletextCell) obj;
+                return String.valueOf(teletextCell.character);
+            case 5:
+                ya.i_2 flagState = (ya.i_2) obj;
+                flagState.c = true;
+                return x_2.a;
+            case 6:
+                c5.b_2 Keyframe = (c5.b_2) obj;
+                Keyframe.a(b5.i1_2.j, new b5.c_2(3, null));
+                Keyframe.a(b5.p0_2.j, new b3.o6_2(2, null));
+                return x_2.a;
+            case 7:
+                b5.p_2 coreApiHandlerP = (b5.p_2) obj;
+                coreApiHandlerP.c = false;
+                coreApiHandlerP.a.add(new b5.f_2(2, null));
+                return x_2.a;
+            case 8:
+                c5.b_2 createSafeDispatch = (c5.b_2) obj;
+                createSafeDispatch.a.q.t(g5.c_2.p, new b5.a_2(3, null, 1));
+                return x_2.a;
+            case 9:
+                c5.b_2 Keyframe2 = (c5.b_2) obj;
+                b5.p_2 coreApiHandlerP2 = (b5.p_2) Keyframe2.b;
+                List list = q6.m_2.L0(coreApiHandlerP2.a);
+                List list2 = q6.m_2.L0(coreApiHandlerP2.b);
+                boolean enableDispatchChaining = coreApiHandlerP2.c;
+                Keyframe2.a(c5.g_2.k, new b5.s_2(enableDispatchChaining, null));
+                Keyframe2.a(c5.g_2.j, new b5.t_2(list, null, 0));
+                Keyframe2.a(b5.p0_2.l, new b5.u_2(0, list2, null));
+                Keyframe2.a(b5.p0_2.k, new b5.u_2(1, list2, null));
+                return x_2.a;
+            case 10:
+                c5.b_2 Keyframe3 = (c5.b_2) obj;
+                b5.b0_2 yesNo = (b5.b0_2) Keyframe3.b;
+                LinkedHashMap linkedHashMap = yesNo.b;
+                List listR0 = q6.m_2.R0(q6.a0_2.V(linkedHashMap), new b5.f0_2(1));
+                Charset charset = yesNo.c;
+                LinkedHashSet linkedHashSet = yesNo.a;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj5 : linkedHashSet) {
+                    // A charset that also has a weight in the map is skipped here, so it appears
+                    // once, with its weight.
+                    if (!linkedHashMap.containsKey((Charset) obj5)) {
+                        arrayList.add(obj5);
+                    }
+                }
+                // Unweighted charsets are written first as bare names, followed by the weighted
+                // ones with ";q=".
+                List listR02 = q6.m_2.R0(arrayList, new b5.f0_2(0));
+                // The charset list is only built when some configured charset is not UTF-8.
+                boolean hasOtherCharset = false;
+                for (Object next3 : linkedHashSet) {
+                    if (!g7.k_2.b((Charset) next3, ca.a_2.a)) {
+                        hasOtherCharset = true;
+                        break;
+                    }
+                }
+                if (!hasOtherCharset) {
+                    Set setKeySet = linkedHashMap.keySet();
+                    for (Object next : setKeySet) {
+                        if (!g7.k_2.b((Charset) next, ca.a_2.a)) {
+                            hasOtherCharset = true;
+                            break;
+                        }
+                    }
+                }
+                if (hasOtherCharset) {
+                    StringBuilder sb = new StringBuilder();
+                    for (Object next2 : listR02) {
+                        Charset charset2 = (Charset) next2;
+                        if (sb.length() > 0) {
+                            sb.append(",");
+                        }
+                        String name = charset2.name();
+                        sb.append(name);
+                    }
+                    for (Object pairEntry : listR0) {
+                        p6.i_2 pair2 = (p6.i_2) pairEntry;
+                        Charset charset3 = (Charset) pair2.i;
+                        float fFloatValue = ((Number) pair2.j).floatValue();
+                        if (sb.length() > 0) {
+                            sb.append(",");
+                        }
+                        // A weight outside 0..1, or a NaN weight, ends the call with null before
+                        // either handler is registered.
+                        if (0.0f <= fFloatValue && fFloatValue <= 1.0f) {
+                            float f = 100 * fFloatValue;
+                            if (!Float.isNaN(f)) {
+                                // This rounds to two decimals. For example, a weight of 0.75f
+                                // becomes 75, which is written as "name;q=0.75".
+                                double dRound = Math.round(f) / 100.0;
+                                String name2 = charset3.name();
+                                sb.append(name2 + ";q=" + dRound);
+                            } else {
+                                s7.g_2.h("Cannot round NaN value.");
+                                return null;
+                            }
+                        } else {
+                            s7.g_2.f("Check failed.");
+                            return null;
+                        }
+                    }
+                    // If every configured charset equals ca.a_2.a, str stays null and the handler
+                    // receives no header text.
+                    str = sb.toString();
+                }
+                // The charset passed along is the first unweighted one, or else the first weighted
+                // one, or else ca.a_2.a.
+                Charset charsetU0 = (Charset) q6.m_2.u0(listR02);
+                if (charsetU0 == null) {
+                    p6.i_2 firstPair = (p6.i_2) q6.m_2.u0(listR0);
+                    if (firstPair == null || (charsetU0 = (Charset) firstPair.i) == null) {
+                        charsetU0 = ca.a_2.a;
+                    }
+                }
+                Keyframe3.a(b5.i1_2.k, new b5.d0_2(str, charsetU0, null));
+                Keyframe3.a(c5.g_2.l, new b5.e0_2(charset, null));
+                return x_2.a;
+            case 11:
+                c5.b_2 createSafeDispatch2 = (c5.b_2) obj;
+                b5.h0_2 cacheSession = (b5.h0_2) createSafeDispatch2.b;
+                createSafeDispatch2.a(c5.g_2.j, new b5.a_2(createSafeDispatch2, null, 2));
+                return x_2.a;
+            case 12:
+                c5.b_2 Keyframe4 = (c5.b_2) obj;
+                Keyframe4.a(b5.i1_2.l, new b5.t_2(Keyframe4, null, 1));
+                return x_2.a;
+            case 13:
+                c5.b_2 dispatch = (c5.b_2) obj;
+                b5.c1_2 seriesRecord = (b5.c1_2) dispatch.b;
+                Long l = seriesRecord.a;
+                Long l2 = seriesRecord.b;
+                Long l3 = seriesRecord.c;
+                dispatch.a(c5.g_2.j, new b5.e1_2(l, l2, l3, null));
+                return x_2.a;
+            case 14:
+                return ((b6.w_2) obj).a;
+            case 15:
+                // An empty string gives FALSE, and a null string throws on length().
+                if (((String) obj).length() > 0) {
+                    return Boolean.TRUE;
+                }
+                return Boolean.valueOf(z);
+            case 16:
+                String strE = (String) obj;
+                // Both the '{' check and the '}' check must pass for a Parameter segment;
+                // otherwise the text becomes a Constant.
+                return ca.p_2.J0(strE, '{') && ca.p_2.J0(strE, '}') ? new b6.w_2(strE, b6.x_2.Parameter) : new b6.w_2(j5.b_2.d(0, 0, 7, strE), b6.x_2.Constant);
+            case 17:
+                List segments = (List) obj;
+                return q6.m_2.y0(segments, " -> ", "  ", null, new DispatchFunction(18), 28);
+            case 18:
+                b6.n0_2 routeEntry = (b6.m0_2) obj;
+                return "\"" + routeEntry.a.y + "\"";
+            case 19:
+                b6.o0_2 findRoutePathOrNull = (b6.o0_2) obj;
+                ub.b_2 logD = b6.u0.b;
+                // The dump is built only when this check passes, so nothing is formatted
+                // otherwise.
+                if (z9.f_2.C(logD)) {
+                    List list3 = findRoutePathOrNull.e;
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(findRoutePathOrNull.toString());
+                    sb2.append('\n');
+                    b6.p0_2 paramsCodec = findRoutePathOrNull.c;
+                    if (paramsCodec != null) {
+                        paramsCodec.a(sb2, 0);
+                    }
+                    // The "Matched routes" and resolve-result sections appear only when d is
+                    // non-null. An empty match list then prints "  No results".
+                    if (findRoutePathOrNull.d != null) {
+                        sb2.append("Matched routes:");
+                        sb2.append('\n');
+                        if (list3.isEmpty()) {
+                            sb2.append("  No results");
+                            sb2.append('\n');
+                        } else {
+                            sb2.append(q6.m_2.y0(list3, "\n", null, null, new DispatchFunction(17), 30));
+                            sb2.append('\n');
+                        }
+                        sb2.append("Routing resolve result:");
+                        sb2.append('\n');
+                        StringBuilder sb3 = new StringBuilder("  ");
+                        b6.n0_2 keyValueRow4 = findRoutePathOrNull.d;
+                        sb2.append(sb3.append(keyValueRow4).toString());
+                    }
+                    logD.i(sb2.toString());
+                }
+                return x_2.a;
+            case 20:
+                String it3 = (String) obj;
+                return Boolean.valueOf(ca.x_2.H0(it3, "#EXT-X-STREAM-INF:", true));
+            case 21:
+                ChannelSlot it4 = (ChannelSlot) obj;
+                return it4.channelKey;
+            case 22:
+                ya.i_2 flagState2 = (ya.i_2) obj;
+                flagState2.c = true;
+                flagState2.b = false;
+                return x_2.a;
+            case 23:
+                ya.i_2 flagState3 = (ya.i_2) obj;
+                flagState3.c = true;
+                return x_2.a;
+            case 24:
+                ya.i_2 flagState4 = (ya.i_2) obj;
+                flagState4.c = true;
+                return x_2.a;
+            case 25:
+                ca.l_2 it5 = (ca.l_2) obj;
+                return it5.c();
+            case 26:
+                ya.i_2 flagState5 = (ya.i_2) obj;
+                flagState5.c = true;
+                flagState5.b = false;
+                return x_2.a;
+            case 27:
+                // Parses a tab-separated "start\ttitle[\timage]" line.
+                String line = (String) obj;
+                List list4 = ca.p_2.g1(line, new char[]{'\t'}, 0, 6);
+                // A line with fewer than two fields, or with a first field that ca.w_2.v0 gives no
+                // number for, yields null instead of a Chapter.
+                if (list4.size() >= 2) {
+                    Number lV0 = ca.w_2.v0((String) list4.get(0));
+                    if (lV0 != null) {
+                        long jLongValue = lV0.longValue();
+                        String title = (String) list4.get(1);
+                        String str9 = (String) q6.m_2.v0(2, list4);
+                        // An empty third field is treated as having no image.
+                        if (str9 != null && str9.length() > 0) {
+                            str = str9;
+                        }
+                        return new Chapter(jLongValue, title, str);
+                    }
+                }
+                return null;
+            case 28:
+                CatalogChapter chapterEntry = (CatalogChapter) obj;
+                StringBuilder sb4 = new StringBuilder();
+                sb4.append(chapterEntry.startMs);
+                sb4.append("\t");
+                String input = chapterEntry.title;
+                char oldChar = '\n';
+                // Newlines and tabs in the title become spaces, so the line splits back into the
+                // same fields when case 27 reads it. For example, startMs 1500 and title "A\tB"
+                // give "1500\tA B".
+                String strReplace = ca.x_2.D0(input, oldChar, ' ').replace('\t', ' ');
+                sb4.append(strReplace);
+                String str10 = chapterEntry.image;
+                // An image that fails either the tab check or the newline check is left out,
+                // because it would add or break fields.
+                if (str10 != null && !ca.p_2.J0(str10, '\t') && !ca.p_2.J0(str10, '\n')) {
+                    str = str10;
+                }
+                if (str != null) {
+                    sb4.append("\t");
+                    sb4.append(str);
+                }
+                return sb4.toString();
+            default:
+                // Every kind not listed above, including negative values, lands here and expects a
+                // p6.n_2 input.
+                return (Comparable) ((p6.n_2) obj).k;
+        }
+    }
+}

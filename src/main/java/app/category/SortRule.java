@@ -1,0 +1,44 @@
+package app.category;
+
+import java.util.List;
+
+import q6.v_2;
+
+import xa.q0_2;
+
+public final class SortRule {
+    public static final SortRuleCompanion Companion = new SortRuleCompanion();
+    public static final p6.g_2[] $childSerializers;
+    public final String id;
+    public final String label;
+    public final List<String> stems;
+
+    static {
+        ValueFactory valueFactory = new ValueFactory(4);
+        $childSerializers = new p6.g_2[]{null, null, p6.a_2.c(p6.h_2.PUBLICATION, valueFactory)};
+    }
+
+    public SortRule(int i, String str, String str2, List list) {
+        // id and label are required; any mask without both bits 1 and 2 goes to q0_2.e.
+        if (3 != (i & 3)) {
+            q0_2.e(i, 3, SortRuleSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.id = str;
+        this.label = str2;
+        if ((i & 4) == 0) {
+            this.stems = v_2.i;
+        } else {
+            this.stems = list;
+        }
+    }
+
+    /**
+     * No checks are made; the values are stored as given, and stems may be any list.
+     */
+    public SortRule(String str, String str2, List list) {
+        this.id = str;
+        this.label = str2;
+        this.stems = list;
+    }
+}

@@ -1,0 +1,12 @@
+package app.content;
+
+import ta.KSerializer;
+
+public final class TrackStoryRequestCompanion {
+    /**
+     * Returns the single shared serializer instance, not a new one.
+     */
+    public final KSerializer serializer() {
+        return TrackStoryRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.db;
+
+import functions.Function1;
+import runtime.FunctionRefBase;
+
+// Function reference to the ChannelId constructor
+public final class ConstructorAdapter1 extends FunctionRefBase implements Function1 {
+    public static final ConstructorAdapter1 instance = new ConstructorAdapter1(1, ChannelId.class, "<init>",
+            "<init>(Ljava/lang/Long;)V", 0);
+
+    public ConstructorAdapter1(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return new ChannelId((Long) p1);
+    }
+}

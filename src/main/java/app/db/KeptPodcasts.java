@@ -1,0 +1,61 @@
+package app.db;
+
+import app.sync.BuilderHelper;
+import platform.Util;
+import runtime.Equality;
+
+/**
+ * Immutable row value. equals and hashCode cover all five fields, so two rows differing only in
+ * author or image are distinct.
+ */
+public final class KeptPodcasts {
+    public final String key;
+    public final String feedUrl;
+    public final String name;
+    public final String author;
+    public final String image;
+
+    public KeptPodcasts(String key, String feedUrl, String name, String author, String image) {
+        // Throws NullPointerException when feedUrl or name is null. The other three fields are
+        // stored as given.
+        feedUrl.getClass();
+        name.getClass();
+        this.key = key;
+        this.feedUrl = feedUrl;
+        this.name = name;
+        this.author = author;
+        this.image = image;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof KeptPodcasts) {
+                KeptPodcasts keptPodcasts = (KeptPodcasts) obj;
+                if (this.key.equals(keptPodcasts.key) && Equality.areEqual(this.feedUrl, keptPodcasts.feedUrl) && Equality.areEqual(this.name, keptPodcasts.name) && Equality.areEqual(this.author, keptPodcasts.author) && Equality.areEqual(this.image, keptPodcasts.image)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is folded as h * 31 + field hash. A null author or image adds 0, which keeps
+        // the hash in step with equals.
+        int combineHash = Util.combineHash(Util.combineHash(this.key.hashCode() * 31, 31, this.feedUrl), 31, this.name);
+        String str = this.author;
+        int hashCode = (combineHash + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.image;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder buildString5 = Util.buildString5("KeptPodcasts(key=", this.key, ", feed_url=", this.feedUrl, ", name=");
+        BuilderHelper.appendFields(buildString5, this.name, ", author=", this.author, ", image=");
+        return Util.appendTwo(buildString5, this.image, ")");
+    }
+}

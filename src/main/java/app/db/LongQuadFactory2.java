@@ -1,0 +1,31 @@
+package app.db;
+
+import f7.Factory5;
+import g7.FunctionRefBase;
+import java.io.Serializable;
+
+// Constructor reference to StreamLangRow(long, String, String, String, String).
+public final class LongQuadFactory2 extends FunctionRefBase implements Factory5 {
+   public static final LongQuadFactory2 INSTANCE = new LongQuadFactory2(5, StreamLangRow.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+
+   public LongQuadFactory2(int arity, Class owner, String name, String descriptor, int flags) {
+      super(arity, owner, name, descriptor, flags);
+   }
+
+   /**
+    * Factory5 types the fifth parameter as Serializable, but the cast below accepts only a String
+    * or null.
+    */
+   @Override
+   public Object invoke(Object a, Object b, Object c, Object d, Serializable e) {
+      long id = ((Number)a).longValue();
+      String url = (String)b;
+      String group = (String)c;
+      String country = (String)d;
+      String format = (String)e;
+      // url and group are required; country and format may be null.
+      url.getClass();
+      group.getClass();
+      return new StreamLangRow(id, url, group, country, format);
+   }
+}

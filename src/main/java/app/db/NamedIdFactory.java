@@ -1,0 +1,24 @@
+package app.db;
+
+import functions.Function2;
+import internal.FunctionRefBase;
+
+public final class NamedIdFactory extends FunctionRefBase implements Function2 {
+    public static final NamedIdFactory INSTANCE = new NamedIdFactory(2, SellelioCategoryCounts.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
+
+    /**
+     * Receives the name first and the number second, while the SellelioCategoryCounts constructor
+     * takes them in the reverse order. The name must be non-null.
+     */
+    @Override // functions.Function2
+    public final Object create(Object obj, Object obj2) {
+        String str = (String) obj;
+        long longValue = ((Number) obj2).longValue();
+        str.getClass();
+        return new SellelioCategoryCounts(longValue, str);
+    }
+
+    public NamedIdFactory(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.db;
+
+import functions.Fn2;
+import support.FunctionRefBase;
+
+public final class PairFactory3 extends FunctionRefBase implements Fn2 {
+    /**
+     * Two strings are passed straight through in the same order, matching the two-argument
+     * signature.
+     */
+    public static final PairFactory3 FACTORY = new PairFactory3(2, StashedSettingsLike.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        String first = (String) p1;
+        String second = (String) p2;
+        return new StashedSettingsLike(first, second);
+    }
+
+    public PairFactory3(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

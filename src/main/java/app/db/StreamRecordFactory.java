@@ -1,0 +1,30 @@
+package app.db;
+
+import functions.Factory8;
+import internal.FunctionRefBase;
+
+public final class StreamRecordFactory extends FunctionRefBase implements Factory8 {
+    /**
+     * Arity 8 matches the eight descriptor parameters: a String, a long, three Strings and three
+     * longs.
+     */
+    public static final StreamRecordFactory INSTANCE = new StreamRecordFactory(8, ChannelByKey.class, "<init>", "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)V", 0);
+
+    @Override // functions.Factory8
+    public final Object create(String str, Object obj, String str2, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        // Numeric arguments are unboxed through Number, so a null in any of them throws
+        // NullPointerException. str2 is null-checked explicitly.
+        long longValue = ((Number) obj).longValue();
+        String str3 = (String) obj2;
+        String str4 = (String) obj3;
+        long longValue2 = ((Number) obj4).longValue();
+        long longValue3 = ((Number) obj5).longValue();
+        long longValue4 = ((Number) obj6).longValue();
+        str2.getClass();
+        return new ChannelByKey(str, longValue, str2, str3, str4, longValue2, longValue3, longValue4);
+    }
+
+    public StreamRecordFactory(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,25 @@
+package app.db;
+
+import app.runtime.FunctionRefBase;
+import app.functions.Function4;
+
+public final class ThreeStringConstructorRef extends FunctionRefBase implements Function4 {
+    public static final ThreeStringConstructorRef INSTANCE = new ThreeStringConstructorRef(4, SeriesWithoutGenres.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        long number = ((Number) first).longValue();
+        String firstText = (String) second;
+        String secondText = (String) third;
+        String thirdText = (String) fourth;
+        // Only the first string must be non-null. The other two may be null.
+        firstText.getClass();
+        // The constructor takes the text before the number, which is the reverse of invoke's
+        // argument order.
+        return new SeriesWithoutGenres(firstText, number, secondText, thirdText);
+    }
+
+    public ThreeStringConstructorRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

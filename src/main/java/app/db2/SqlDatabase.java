@@ -1,0 +1,155 @@
+package app.db2;
+
+import checks.Failures;
+
+import factory.QueryStatementFactory;
+
+import app.feed.MappingFunction;
+
+import java.io.Closeable;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.media2.ActionWrapper;
+import media.EpisodeInfo;
+
+import result.ResultValue;
+
+import sqlite.DatabaseConfig;
+import sqlite.DatabaseHandle;
+
+import support.Fallback;
+
+/**
+ * Owns the database handle, a per-thread transaction stack, and an LRU of reusable statements
+ * keyed by identifier.
+ */
+public final class SqlDatabase implements Closeable {
+    public final DatabaseConfig openHelper;
+    /**
+     * Holds the innermost open Transaction of the current thread.
+     */
+    public final ThreadLocal transactions;
+    public final SynchronizedLazyImpl lazyDatabase;
+    public final StatementCache statementCache;
+    public final LinkedHashMap tableObservers;
+
+    public SqlDatabase(DatabaseConfig openHelper, DatabaseHandle database, int cacheSize) {
+        this.openHelper = openHelper;
+        // exactly one of openHelper and database must be supplied
+        if (!((database != null) ^ (openHelper != null))) {
+            Failures.requireFailed("Failed requirement.");
+            throw null;
+        }
+        this.transactions = new ThreadLocal();
+        EpisodeInfo databaseInit = new EpisodeInfo(5, this, database);
+        // The handle is created on first use, and at most once even with concurrent callers.
+        this.lazyDatabase = new SynchronizedLazyImpl(databaseInit);
+        this.statementCache = new StatementCache(cacheSize);
+        this.tableObservers = new LinkedHashMap();
+    }
+
+    /**
+     * Wraps an existing handle, with room for one cached statement.
+     */
+    public SqlDatabase(DatabaseHandle database) {
+        this((DatabaseConfig) null, database, 1);
+    }
+
+    public final ResultValue query(Integer identifier, String sql, Function1 binder) {
+        return new ResultValue(executeCached(identifier, new EpisodeInfo(6, this, sql), binder, new MappingFunction(9)));
+    }
+    /**
+     * The cached statement is taken out of the cache while it runs, so a nested call with the same
+     * identifier builds its own instead of rebinding the shared one. A null identifier means a
+     * one-off statement that is always closed afterwards.
+     */
+    public final Object executeCached(Integer identifier, Function0 factory, Function1 binder, Function1 mapper) {
+        StatementCache statementCache = this.statementCache;
+        SqlStatement sqlStatement = null;
+        if (identifier != null) {
+            sqlStatement = (SqlStatement) statementCache.remove(identifier);
+        }
+        if (sqlStatement == null) {
+            sqlStatement = (SqlStatement) factory.invoke();
+        }
+        Object result;
+        try {
+            if (binder != null) {
+                binder.invoke(sqlStatement);
+            }
+            result = mapper.invoke(sqlStatement);
+        } catch (Throwable e) {
+            if (identifier != null) {
+                // put returns any entry a nested call stored meanwhile. It is closed here because
+                // the cache does not close replaced entries.
+                SqlStatement replaced = (SqlStatement) statementCache.put(identifier, sqlStatement);
+                if (replaced != null) {
+                    replaced.close();
+                }
+            } else {
+                sqlStatement.close();
+            }
+            throw e;
+        }
+        // cached statements go back into the cache, one-off statements are closed
+        if (identifier != null) {
+            SqlStatement replaced = (SqlStatement) statementCache.put(identifier, sqlStatement);
+            if (replaced != null) {
+                replaced.close();
+            }
+            return result;
+        }
+        sqlStatement.close();
+        return result;
+    }
+
+    @Override
+    public final void close() {
+        // evictAll closes every cached statement before the database itself is closed.
+        this.statementCache.evictAll();
+        DatabaseConfig databaseConfig = this.openHelper;
+        if (databaseConfig != null) {
+            databaseConfig.close();
+        } else {
+            getDatabase().close();
+        }
+    }
+
+    public final ResultValue queryWithCount(Integer identifier, String sql, Function1 mapper, int parameters, Function1 binder) {
+        sql.getClass();
+        mapper.getClass();
+        return new ResultValue(executeCached(identifier, new QueryStatementFactory(sql, this, parameters), binder, new ActionWrapper(1, mapper)));
+    }
+    public final DatabaseHandle getDatabase() {
+        return (DatabaseHandle) this.lazyDatabase.getValue();
+    }
+    /**
+     * Observer sets are copied under the lock so no callback runs while holding it. A listener
+     * registered for several tables is collected once.
+     */
+    public final void notifyTablesChanged(String... tables) {
+        LinkedHashSet listeners = new LinkedHashSet();
+        synchronized (this.tableObservers) {
+            for (String table : tables) {
+                Set set = (Set) this.tableObservers.get(table);
+                if (set != null) {
+                    listeners.addAll(set);
+                }
+            }
+        }
+        Iterator iterator = listeners.iterator();
+        // No observers for these tables means nothing more to do.
+        if (!iterator.hasNext()) {
+            return;
+        }
+        iterator.next().getClass();
+        Fallback.fail();
+    }
+}

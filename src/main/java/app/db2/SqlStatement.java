@@ -1,0 +1,14 @@
+package app.db2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bind indexes are zero-based, and implementations shift them as needed.
+ */
+public interface SqlStatement {
+    Object execute(Function1 mapper);
+    long executeUpdateDelete();
+    void bindLong(int index, Long value);
+    void bindString(String value, int index);
+    void close();
+}

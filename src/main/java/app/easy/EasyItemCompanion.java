@@ -1,0 +1,10 @@
+package app.easy;
+
+public final class EasyItemCompanion {
+    /**
+     * Returns the shared INSTANCE, so every caller gets one serializer.
+     */
+    public final ta.a_2 serializer() {
+        return EasyItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.feed;
+
+import app.db.Transform;
+
+import java.util.List;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import util2.JsonFactory;
+
+public final class TrackFields {
+    public static final TrackFields instance = new TrackFields();
+    public static final List mp3Labels = q6.n_2.a0(new String[]{"64Kbps MP3", "128Kbps MP3", "VBR MP3", "MP3"});
+    public static final ya.x_2 lazyParser = JsonFactory.create(new Transform(27));
+
+    /**
+     * Returns the trimmed text of a primitive field, or null when the key is absent, holds JSON
+     * null, is not a primitive, or is blank after trimming.
+     */
+    public static String getNonBlankString(JsonObject obj, String key) {
+        JsonElement element = (JsonElement) obj.get(key);
+        if (element == null) {
+            return null;
+        }
+        // A one-element array counts as its single value
+        JsonArray array = (JsonArray) (element instanceof JsonArray ? element : null);
+        if (array != null) {
+            JsonElement singleOrNull = (JsonElement) q6.m_2.u0(array);
+            if (singleOrNull != null) {
+                element = singleOrNull;
+            }
+        }
+        // If no single element was unwrapped, the array itself fails this primitive check and null
+        // is returned.
+        JsonPrimitive primitive = (JsonPrimitive) (element instanceof JsonPrimitive ? element : null);
+        if (primitive == null) {
+            return null;
+        }
+        // JSON null is tested before getContent so it yields null rather than the literal text
+        // "null".
+        String content = primitive instanceof JsonNull ? null : primitive.getContent();
+        if (content == null) {
+            return null;
+        }
+        String trim = ca.p_2.t1(content).toString();
+        if (trim == null || trim.length() == 0) {
+            return null;
+        }
+        return trim;
+    }
+}

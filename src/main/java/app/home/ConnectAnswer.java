@@ -1,0 +1,31 @@
+package app.home;
+
+import xa.q0_2;
+
+public final class ConnectAnswer {
+    public static final ConnectAnswerCompanion Companion = new ConnectAnswerCompanion();
+    public final String other;
+    public final String req;
+    public final String result;
+
+    /**
+     * Bit 1 (result) is required; if bit 2 or 4 is clear, other or req becomes "".
+     */
+    public ConnectAnswer(int seen, String result, String other, String req) {
+        if (1 != (seen & 1)) {
+            q0_2.throwMissingFieldException(seen, 1, ConnectAnswerSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.result = result;
+        if ((seen & 2) == 0) {
+            this.other = "";
+        } else {
+            this.other = other;
+        }
+        if ((seen & 4) == 0) {
+            this.req = "";
+        } else {
+            this.req = req;
+        }
+    }
+}

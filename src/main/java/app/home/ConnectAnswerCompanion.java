@@ -1,0 +1,13 @@
+package app.home;
+
+import ta.KSerializer;
+
+public final class ConnectAnswerCompanion {
+
+    /**
+     * Returns the single shared serializer; every call gives the same object.
+     */
+    public final KSerializer serializer() {
+        return ConnectAnswerSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import xa.q0_2;
+
+public final class ConnectAnswerRequest {
+    public static final ConnectAnswerRequestCompanion Companion = new ConnectAnswerRequestCompanion();
+    public final boolean allow;
+    public final String req;
+
+    /**
+     * Mask 3 requires both bits; for example, seen = 1 (req only) gives 1 & 3 = 1, which throws.
+     */
+    public ConnectAnswerRequest(int seen, String req, boolean allow) {
+        if (3 != (seen & 3)) {
+            q0_2.throwMissingFieldException(seen, 3, ConnectAnswerRequestSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.req = req;
+        this.allow = allow;
+    }
+
+    /**
+     * Direct constructor with no presence check.
+     */
+    public ConnectAnswerRequest(String req, boolean allow) {
+        this.req = req;
+        this.allow = allow;
+    }
+}

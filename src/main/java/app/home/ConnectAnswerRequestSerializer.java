@@ -1,0 +1,78 @@
+package app.home;
+
+import app.dispatch.ErrorLogger;
+import ta.KSerializer;
+import va.SerialDescriptor;
+import wa.CompositeDecoder;
+import wa.Decoder;
+import xa.BooleanSerializer;
+import xa.GeneratedSerializer;
+import xa.PluginGeneratedSerialDescriptor;
+import xa.StringSerializer;
+import za.s_2;
+
+/**
+ * Both "req" and "allow" are required; a missing element makes the ConnectAnswerRequest
+ * constructor throw.
+ */
+public final class ConnectAnswerRequestSerializer implements GeneratedSerializer {
+
+    public static final ConnectAnswerRequestSerializer INSTANCE = new ConnectAnswerRequestSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.ConnectAnswerRequest", INSTANCE, 2);
+        classDescriptor.addElement("req", false);
+        classDescriptor.addElement("allow", false);
+        descriptor = classDescriptor;
+    }
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+    }
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        boolean reading = true;
+        String req = null;
+        // false is only a placeholder; bit 2 of seen records whether allow was actually read.
+        boolean allow = false;
+        // one bit per element that was read
+        int seen = 0;
+        while (reading) {
+            int index = input.decodeElementIndex(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                req = input.decodeStringElement(desc, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                allow = input.decodeBooleanElement(desc, 1);
+                // After both elements, seen = 3, the mask the constructor checks.
+                seen |= 2;
+            } else {
+                // An unknown index stops decoding at once and returns null.
+                ErrorLogger.reportUnknownField(index);
+                return null;
+            }
+        }
+        input.endStructure(desc);
+        return new ConnectAnswerRequest(seen, req, allow);
+    }
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+    @Override
+    public final void serialize(s_2 encoder, Object obj) {
+        ConnectAnswerRequest value = (ConnectAnswerRequest) obj;
+        SerialDescriptor desc = descriptor;
+        s_2 output = encoder.a(desc);
+        String req = value.req;
+        // Both elements are required, so both are always written.
+        output.u(desc, 0, req);
+        output.c(desc, 1, value.allow);
+        output.v(desc);
+    }
+}

@@ -1,0 +1,93 @@
+package app.home;
+
+import app.dispatch.ErrorLogger;
+import g7.Intrinsics;
+import ta.KSerializer;
+import va.SerialDescriptor;
+import wa.CompositeDecoder;
+import wa.Decoder;
+import xa.GeneratedSerializer;
+import xa.PluginGeneratedSerialDescriptor;
+import xa.StringSerializer;
+import za.s_2;
+
+/**
+ * Only "result" is required; "other" and "req" may be absent and then become "".
+ */
+public final class ConnectAnswerSerializer implements GeneratedSerializer {
+
+    public static final ConnectAnswerSerializer INSTANCE = new ConnectAnswerSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // Element order fixes the indices: result 0, other 1, req 2.
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.ConnectAnswer", INSTANCE, 3);
+        classDescriptor.addElement("result", false);
+        classDescriptor.addElement("other", true);
+        classDescriptor.addElement("req", true);
+        descriptor = classDescriptor;
+    }
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
+    }
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        // one bit per element that was read
+        int seen = 0;
+        String req = null;
+        String other = null;
+        String result = null;
+        boolean reading = true;
+        while (reading) {
+            int index = input.decodeElementIndex(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                result = input.decodeStringElement(desc, 0);
+                // Bits 1, 2 and 4 stand for indices 0, 1 and 2; for example, reading result and
+                // req gives seen = 5.
+                seen |= 1;
+            } else if (index == 1) {
+                other = input.decodeStringElement(desc, 1);
+                seen |= 2;
+            } else if (index == 2) {
+                req = input.decodeStringElement(desc, 2);
+                seen |= 4;
+            } else {
+                // An unknown index stops decoding at once and returns null.
+                ErrorLogger.reportUnknownField(index);
+                return null;
+            }
+        }
+        input.endStructure(desc);
+        // The constructor takes seen first, and its argument order differs from the element order.
+        return new ConnectAnswer(seen, result, other, req);
+    }
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+    @Override
+    public final void serialize(s_2 encoder, Object obj) {
+        ConnectAnswer value = (ConnectAnswer) obj;
+        SerialDescriptor desc = descriptor;
+        s_2 output = encoder.a(desc);
+        String result = value.result;
+        String req = value.req;
+        String other = value.other;
+        output.u(desc, 0, result);
+        // An optional string is left out only when output.w(desc) is false and the value equals
+        // "", the default ConnectAnswer restores, so a round trip keeps the value.
+        if (output.w(desc) || !Intrinsics.areEqual(other, "")) {
+            output.u(desc, 1, other);
+        }
+        if (output.w(desc) || !Intrinsics.areEqual(req, "")) {
+            output.u(desc, 2, req);
+        }
+        output.v(desc);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home;
+
+import xa.PluginExceptionsKt;
+
+public final class ConnectRemoveRequest {
+
+    public static final ConnectRemoveRequestCompanion Companion = new ConnectRemoveRequestCompanion();
+
+    public final String other;
+
+    /**
+     * Decoding constructor: bit 0 of i must be set, meaning other was present in the input.
+     */
+    public ConnectRemoveRequest(String str, int i) {
+        if (1 != (i & 1)) {
+            PluginExceptionsKt.e(i, 1, ConnectRemoveRequestSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.other = str;
+    }
+
+    /**
+     * Direct constructor for building a request in code, with no mask check.
+     */
+    public ConnectRemoveRequest(String str) {
+        this.other = str;
+    }
+}

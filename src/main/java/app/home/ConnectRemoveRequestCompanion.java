@@ -1,0 +1,18 @@
+package app.home;
+
+import ta.KSerializer;
+
+public final class ConnectRemoveRequestCompanion {
+
+    public ConnectRemoveRequestCompanion() {
+    }
+
+    /**
+     * Returns the one shared ConnectRemoveRequestSerializer for ConnectRemoveRequest.
+     */
+    public final KSerializer serializer() {
+        return ConnectRemoveRequestSerializer.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+import ta.KSerializer;
+
+public final class ConnectRequestCompanion {
+
+    public ConnectRequestCompanion() {
+    }
+
+    /**
+     * Returns the one shared ConnectRequestSerializer for ConnectRequest.
+     */
+    public final KSerializer serializer() {
+        return ConnectRequestSerializer.INSTANCE;
+    }
+
+
+}

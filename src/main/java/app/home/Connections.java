@@ -1,0 +1,33 @@
+package app.home;
+
+import app.catalog.ValueProvider;
+import java.util.List;
+import p6.Lazy;
+import p6.LazyThreadSafetyMode;
+import p6.a_2;
+import q6.EmptyList;
+
+public final class Connections {
+    public static final ConnectionsCompanion Companion = new ConnectionsCompanion();
+    // child serializers, created on first use
+    public static final Lazy[] serializers;
+    public final List connections;
+
+    static {
+        ValueProvider listSerializerProvider = new ValueProvider(22);
+        // With PUBLICATION, concurrent first calls may each build the serializer, but only one
+        // value is kept and returned.
+        serializers = new Lazy[]{a_2.lazy(LazyThreadSafetyMode.PUBLICATION, listSerializerProvider)};
+    }
+
+    /**
+     * With bit 1 clear, the list is EmptyList rather than the null passed in.
+     */
+    public Connections(int seen, List connections) {
+        if ((seen & 1) == 0) {
+            this.connections = EmptyList.INSTANCE;
+        } else {
+            this.connections = connections;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.home;
+
+import app.dispatch.ErrorLogger;
+import g7.Intrinsics;
+import java.util.List;
+import p6.Lazy;
+import q6.EmptyList;
+import ta.KSerializer;
+import va.SerialDescriptor;
+import wa.CompositeDecoder;
+import wa.Decoder;
+import xa.BooleanSerializer;
+import xa.GeneratedSerializer;
+import xa.IntSerializer;
+import xa.PluginGeneratedSerialDescriptor;
+import xa.StringSerializer;
+import za.s_2;
+
+/**
+ * Serializer for LicenseInfo with six fields: code, places and members are required, while
+ * modules, family and apps may be absent and then take defaults.
+ */
+public final class LicenseInfoSerializer implements GeneratedSerializer {
+
+    public static final LicenseInfoSerializer INSTANCE;
+
+    private static final SerialDescriptor descriptor;
+
+    public LicenseInfoSerializer() {
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        // Slots 2, 3 and 5 come from LicenseInfo's lazy array, so those positions must stay
+        // aligned with the element indices. The other slots use fixed serializers.
+        Lazy[] $childSerializers = LicenseInfo.$childSerializers;
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) $childSerializers[2].getValue(), (KSerializer) $childSerializers[3].getValue(), BooleanSerializer.INSTANCE, (KSerializer) $childSerializers[5].getValue()};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder beginStructure = decoder.h(descriptor);
+        Lazy[] $childSerializers = LicenseInfo.$childSerializers;
+        int i = 0;
+        String str = null;
+        List list = null;
+        List list2 = null;
+        List list3 = null;
+        int i2 = 0;
+        boolean z = false;
+        boolean z2 = true;
+        // The loop runs until the index is -1.
+        while (z2) {
+            int decodeElementIndex = beginStructure.c(descriptor);
+            switch (decodeElementIndex) {
+                case -1:
+                    z2 = false;
+                    continue;
+                case 0:
+                    str = beginStructure.i(descriptor, 0);
+                    i2 |= 1;
+                    continue;
+                case 1:
+                    i = beginStructure.r(descriptor, 1);
+                    i2 |= 2;
+                    continue;
+                case 2:
+                    list = (List) beginStructure.x(descriptor, 2, (KSerializer) $childSerializers[2].getValue(), list);
+                    i2 |= 4;
+                    continue;
+                case 3:
+                    list2 = (List) beginStructure.x(descriptor, 3, (KSerializer) $childSerializers[3].getValue(), list2);
+                    i2 |= 8;
+                    continue;
+                case 4:
+                    z = beginStructure.A(descriptor, 4);
+                    i2 |= 16;
+                    continue;
+                case 5:
+                    list3 = (List) beginStructure.x(descriptor, 5, (KSerializer) $childSerializers[5].getValue(), list3);
+                    i2 |= 32;
+                    continue;
+                // Any index outside 0–5 ends decoding with null instead of an object.
+                default:
+                    ErrorLogger.b(decodeElementIndex);
+                    return null;
+            }
+        }
+        // This is reached only when the loop ended on -1; the early null return above skips it.
+        beginStructure.B(descriptor);
+        return new LicenseInfo(i2, str, i, list, list2, z, list3);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(s_2 encoder, Object value) {
+        LicenseInfo licenseInfo = (LicenseInfo) value;
+        SerialDescriptor descriptor = getDescriptor();
+        s_2 beginStructure = encoder.a(descriptor);
+        Lazy[] lazySerializers = LicenseInfo.$childSerializers;
+        String str = licenseInfo.code;
+        List list = licenseInfo.modules;
+        boolean z = licenseInfo.family;
+        List list2 = licenseInfo.apps;
+        // The required fields 0–2 are always written, in descriptor index order.
+        beginStructure.u(descriptor, 0, str);
+        beginStructure.l(1, licenseInfo.places, descriptor);
+        beginStructure.q(descriptor, 2, (KSerializer) lazySerializers[2].getValue(), licenseInfo.members);
+        // optional fields are written only when they differ from their defaults
+        if (beginStructure.w(descriptor) || !Intrinsics.b(list, EmptyList.INSTANCE)) {
+            beginStructure.q(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), list);
+        }
+        if (beginStructure.w(descriptor) || z) {
+            beginStructure.c(descriptor, 4, z);
+        }
+        if (beginStructure.w(descriptor) || !Intrinsics.b(list2, EmptyList.INSTANCE)) {
+            beginStructure.q(descriptor, 5, (KSerializer) lazySerializers[5].getValue(), list2);
+        }
+        beginStructure.v(descriptor);
+    }
+
+    static {
+        LicenseInfoSerializer licenseInfoSerializer = new LicenseInfoSerializer();
+        INSTANCE = licenseInfoSerializer;
+        // The order of these names fixes the element indices 0–5 used above. The three marked true
+        // are the ones serialize may skip and the constructor fills with defaults.
+        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.LicenseInfo", licenseInfoSerializer, 6);
+        generatedClassDescriptor.k("code", false);
+        generatedClassDescriptor.k("places", false);
+        generatedClassDescriptor.k("members", false);
+        generatedClassDescriptor.k("modules", true);
+        generatedClassDescriptor.k("family", true);
+        generatedClassDescriptor.k("apps", true);
+        descriptor = generatedClassDescriptor;
+    }
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+import ta.KSerializer;
+
+public final class LicenseRequestCompanion {
+
+    public LicenseRequestCompanion() {
+    }
+
+    /**
+     * Returns the one shared LicenseRequestSerializer for LicenseRequest.
+     */
+    public final KSerializer serializer() {
+        return LicenseRequestSerializer.INSTANCE;
+    }
+
+
+}

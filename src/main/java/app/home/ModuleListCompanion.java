@@ -1,0 +1,18 @@
+package app.home;
+
+import ta.KSerializer;
+
+public final class ModuleListCompanion {
+
+    public ModuleListCompanion() {
+    }
+
+    /**
+     * Returns the shared CoreApiHandlerS instance as ModuleList's serializer.
+     */
+    public final KSerializer serializer() {
+        return CoreApiHandlerS.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package app.home;
+
+import app.dispatch.ErrorLogger;
+import g7.Intrinsics;
+import ta.KSerializer;
+import va.SerialDescriptor;
+import wa.CompositeDecoder;
+import wa.Decoder;
+import xa.GeneratedSerializer;
+import xa.LongSerializer;
+import xa.PluginGeneratedSerialDescriptor;
+import xa.StringSerializer;
+import za.s_2;
+
+/**
+ * "amount" is required; "currency" is optional and is compared against "EUR" when written.
+ */
+public final class PriceSerializer implements GeneratedSerializer {
+
+    public static final PriceSerializer INSTANCE = new PriceSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.Price", INSTANCE, 2);
+        classDescriptor.addElement("amount", false);
+        classDescriptor.addElement("currency", true);
+        descriptor = classDescriptor;
+    }
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+    }
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        // one bit per element that was read
+        int seen = 0;
+        String currency = null;
+        boolean reading = true;
+        // 0 is only a placeholder; bit 1 of seen records whether amount was read.
+        long amount = 0;
+        while (reading) {
+            int index = input.decodeElementIndex(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                amount = input.decodeLongElement(desc, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                currency = input.decodeStringElement(desc, 1);
+                // For example, reading only amount gives seen = 1 and leaves currency null here.
+                seen |= 2;
+            } else {
+                // An unknown index stops decoding at once and returns null.
+                ErrorLogger.reportUnknownField(index);
+                return null;
+            }
+        }
+        input.endStructure(desc);
+        // Argument order is (amount, currency, seen).
+        return new Price(amount, currency, seen);
+    }
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+    @Override
+    public final void serialize(s_2 encoder, Object obj) {
+        Price value = (Price) obj;
+        SerialDescriptor desc = descriptor;
+        s_2 output = encoder.a(desc);
+        long amount = value.amount;
+        output.n(desc, 0, amount);
+        String currency = value.currency;
+        // currency is left out when it equals "EUR" and output.w(desc) is false, so a reader must
+        // supply "EUR" when it is absent for the value to survive.
+        if (output.w(desc) || !Intrinsics.areEqual(currency, "EUR")) {
+            output.u(desc, 1, currency);
+        }
+        output.v(desc);
+    }
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+import ta.KSerializer;
+
+public final class RelayOnlineCompanion {
+
+    public RelayOnlineCompanion() {
+    }
+
+    /**
+     * Returns the one shared RelayOnlineSerializer for RelayOnline.
+     */
+    public final KSerializer serializer() {
+        return RelayOnlineSerializer.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import xa.q0_2;
+
+public final class SameDevice {
+    public static final SameDeviceCompanion Companion = new SameDeviceCompanion();
+    public final String box;
+    /**
+     * This is the deserialization path; bit 1 must be set or it throws.
+     */
+    public SameDevice(String box, int seen) {
+        if (1 != (seen & 1)) {
+            q0_2.throwMissingFieldException(seen, 1, SameDeviceSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.box = box;
+    }
+    /**
+     * Direct constructor with no presence check.
+     */
+    public SameDevice(String box) {
+        this.box = box;
+    }
+}

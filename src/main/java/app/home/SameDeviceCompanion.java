@@ -1,0 +1,12 @@
+package app.home;
+
+import ta.KSerializer;
+
+public final class SameDeviceCompanion {
+    /**
+     * Returns the single shared serializer; every call gives the same object.
+     */
+    public final KSerializer serializer() {
+        return SameDeviceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.home;
+
+import app.dispatch.ErrorLogger;
+import ta.KSerializer;
+import va.SerialDescriptor;
+import wa.CompositeDecoder;
+import wa.Decoder;
+import xa.GeneratedSerializer;
+import xa.PluginGeneratedSerialDescriptor;
+import xa.StringSerializer;
+import za.s_2;
+
+/**
+ * Reads and writes SameDevice as a structure with a single required string element, "box", at
+ * index 0.
+ */
+public final class SameDeviceSerializer implements GeneratedSerializer {
+
+    public static final SameDeviceSerializer INSTANCE = new SameDeviceSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The serial name and the order of the addElement calls form the wire layout; indices used
+        // in deserialize and serialize follow that order.
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.SameDevice", INSTANCE, 1);
+        classDescriptor.addElement("box", false);
+        descriptor = classDescriptor;
+    }
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        String box = null;
+        // one bit per element that was read
+        int seen = 0;
+        boolean reading = true;
+        while (reading) {
+            // Elements may come in any order; -1 ends the loop.
+            int index = input.decodeElementIndex(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                box = input.decodeStringElement(desc, 0);
+                seen = 1;
+            } else {
+                // Any index other than 0 is reported, and null is returned without endStructure
+                // being called.
+                ErrorLogger.reportUnknownField(index);
+                return null;
+            }
+        }
+        input.endStructure(desc);
+        // If "box" never arrived, seen stays 0 and the SameDevice constructor rejects it.
+        return new SameDevice(box, seen);
+    }
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+    @Override
+    public final void serialize(s_2 encoder, Object obj) {
+        SameDevice value = (SameDevice) obj;
+        SerialDescriptor desc = descriptor;
+        s_2 output = encoder.a(desc);
+        String box = value.box;
+        output.u(desc, 0, box);
+        output.v(desc);
+    }
+}

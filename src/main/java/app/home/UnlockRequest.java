@@ -1,0 +1,26 @@
+package app.home;
+
+import xa.q0_2;
+
+public final class UnlockRequest {
+    public static final UnlockRequestCompanion Companion = new UnlockRequestCompanion();
+    public final String code;
+
+    /**
+     * This is the deserialization path; bit 1 must be set or it throws.
+     */
+    public UnlockRequest(String code, int seen) {
+        if (1 != (seen & 1)) {
+            q0_2.throwMissingFieldException(seen, 1, UnlockRequestSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.code = code;
+    }
+
+    /**
+     * Direct constructor with no presence check.
+     */
+    public UnlockRequest(String code) {
+        this.code = code;
+    }
+}

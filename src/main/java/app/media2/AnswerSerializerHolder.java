@@ -1,0 +1,12 @@
+package app.media2;
+
+import ta.KSerializer;
+
+public final class AnswerSerializerHolder {
+    /**
+     * Returns the shared singleton rather than a new serializer.
+     */
+    public final KSerializer serializer() {
+        return TranslateItemSerializer.INSTANCE;
+    }
+}

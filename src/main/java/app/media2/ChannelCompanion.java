@@ -1,0 +1,9 @@
+package app.media2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ChannelCompanion {
+    public final KSerializer serializer() {
+        return BrowseRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.media2;
+
+import app.db.FailureHandler;
+import app.jobs.ReportJob;
+import app.ui.StreamViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * kind picks the behavior and the meaning of the three arguments. Kind 0 takes (String, Long,
+ * Long), kind 1 a Throwable, and kind 4 (String, Integer, String).
+ */
+public final class ChannelFunction implements Function3 {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The owner argument is not stored, so kind 2 never sees it.
+     */
+    public ChannelFunction(oa.b_2 mutex, oa.a_2 owner) {
+        this.kind = 2;
+        this.target = mutex;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        switch (this.kind) {
+            case 0: {
+                ChannelRepository repo = (ChannelRepository) this.target;
+                String category = (String) first;
+                // These unboxing casts throw if a null time is passed.
+                long startMs = (Long) second;
+                long endMs = (Long) third;
+
+                Arity6Reference m = new Arity6Reference(6, repo, ChannelRepository.class, "toProgramme", "toProgramme(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lcom/example/media/zap/core/Programme;", 0, 0, 4);
+
+                return repo.store.queries.programmesBetween(category, startMs, endMs, m).x0();
+            }
+            case 1:
+                ((FailureHandler) this.target).handle((Throwable) first);
+                return Unit.INSTANCE;
+            case 2: {
+                oa.b_2 arg = (oa.b_2) this.target;
+                // clear the owner before releasing the lock
+                oa.b_2.h.set(arg, null);
+                arg.d(null);
+                return Unit.INSTANCE;
+            }
+            case 3:
+                ((oa.f_2) this.target).b();
+                return Unit.INSTANCE;
+            default: {
+                StreamViewModel viewModel = (StreamViewModel) this.target;
+                String source = (String) first;
+                int pid = (Integer) second;
+                String stderr = (String) third;
+                // Starts ReportJob in the view model's scope and returns without waiting for it.
+                ga.c0_2.s(viewModel.scope, null, null, new ReportJob(viewModel, source, pid, stderr, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ChannelFunction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

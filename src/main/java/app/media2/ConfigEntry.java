@@ -1,0 +1,50 @@
+package app.media2;
+
+import teletext.Broadcaster;
+import teletext.TeletextSource;
+
+public final class ConfigEntry {
+    public static final ProgressRecordFactory Companion = new ProgressRecordFactory();
+
+    public final String id;
+
+    public final String name;
+
+    public final String value;
+
+    public ConfigEntry(String id, String name, String value) {
+        b3.a_2.t(id, name, value);
+        this.id = id;
+        this.name = name;
+        this.value = value;
+    }
+
+    /**
+     * Mask i needs bits 0 to 2 set, one per field. 7 passes; 5 (name absent) reaches xa.q0_2.e and
+     * then throw null.
+     */
+    public ConfigEntry(int i, String id, String name, String value) {
+        if (7 == (i & 7)) {
+            this.id = id;
+            this.name = name;
+            this.value = value;
+        } else {
+            xa.q0_2.e(i, 7, OfferSerializer.INSTANCE.d());
+            throw null;
+        }
+    }
+
+    /**
+     * Returns null when name is not a Broadcaster constant, because valueOf throws, or when
+     * building the source throws.
+     */
+    public final TeletextSource toConfig() {
+        Object result;
+        try {
+            result = new TeletextSource(Broadcaster.valueOf(this.name), this.value);
+        } catch (Throwable th) {
+            result = new p6.j(th);
+        }
+        return (TeletextSource) (result instanceof p6.j ? null : result);
+    }
+}

@@ -1,0 +1,22 @@
+package app.media2;
+
+import java.util.concurrent.CancellationException;
+
+public final class CoreErrorHandler extends u6.a_2 implements ga.y_2
+{
+    public final ChannelRepository repository;
+    
+    public CoreErrorHandler(final ChannelRepository repository) {
+        super(ga.x_2.i);
+        this.repository = repository;
+    }
+    
+    @Override
+    public final void O(final Throwable t, final u6.h_2 context) {
+        // Cancellation is skipped so ordinary cancels are not reported; every other failure is
+        // sent under the "core" tag.
+        if (!(t instanceof CancellationException)) {
+            this.repository.sendAnalytics("core", t.toString(), p6.a_2.d(t));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.media2
+
+import app.home.HomeClient
+
+class FlagUpdater(
+    private val client: HomeClient,
+) {
+    /**
+     * Forwards the value and returns the client's result unchanged.
+     */
+    suspend fun run(value: Boolean): Any? = client.setFlag(value)
+}

@@ -1,0 +1,11 @@
+package app.media2;
+
+/**
+ * Declaration order sets the ordinal values; reordering changes ordinal() and compareTo results.
+ */
+public enum LicenseState {
+    LICENSED,
+    TRIAL,
+    EXPIRED,
+    BLOCKED
+}

@@ -1,0 +1,77 @@
+package app.media2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class Localizer {
+    /**
+     * These fields are volatile so that a language or table switch on one thread is seen by later
+     * translate calls on other threads.
+     */
+    public static volatile String language = "de";
+    public static volatile Object translations = q6.w_2.i;
+
+    public static final Set cjkLanguages = q6.j.q0(new String[]{"zh", "zh-Hant", "ja", "ko", "th", "vi", "id", "ms", "my", "km", "lo"});
+
+    /**
+     * Returns null and never throws when formatting fails or leaves part of the template unread,
+     * which lets callers fall back.
+     */
+    public static String interpolate(String template, Map values, String lang) {
+        Object result;
+        if (!ca.p_2.J0(template, '{')) {
+            return template;
+        }
+        try {
+            MessageReader messageReader = new MessageReader(template, values, lang);
+            Object formatted = messageReader.format(null);
+            // Trailing text the reader did not consume counts as a failure, not as a partial
+            // result.
+            if (messageReader.cursor < template.length()) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            result = formatted;
+        } catch (Throwable error) {
+            result = new p6.j(error);
+        }
+        if (result instanceof p6.j) {
+            result = null;
+        }
+        return (String) result;
+    }
+
+    /**
+     * Looks the template up in the current language, then in English, and finally formats the
+     * template itself as German. If that fails too, the raw template is returned.
+     */
+    public static String translate(String template, Map variables) {
+        Map map;
+        String current = language;
+        if (!current.equals("de")) {
+            Iterator<String> it = ((List<String>) q6.m_2.Z0(q6.m_2.b1(q6.n_2.a0(new String[]{current, "en"})))).iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                String next = it.next();
+                map = (Map) ((Map) translations).get(next);
+                if (map != null) {
+                    String formatted = (String) map.get(template);
+                    // If a translation exists but fails to format, the search ends here. English
+                    // is not tried, and the German template is used instead.
+                    if (formatted != null) {
+                        String result = interpolate(formatted, variables, next);
+                        if (result != null) {
+                            return result;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        String result2 = interpolate(template, variables, "de");
+        return result2 == null ? template : result2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.media2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public final class ParamAdapter implements f7.p_2 {
+    public final int variant;
+    public final CatalogIndex repository;
+    public final HashMap cache;
+    public ParamAdapter(CatalogIndex repository, HashMap cache, int i) {
+        this.variant = i;
+        this.repository = repository;
+        this.cache = cache;
+    }
+
+    /**
+     * Both variants call the same buildEntry, so variant does not change the result. All five
+     * arguments must be Strings, or the cast throws.
+     */
+    @Override
+    public final Object m(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+        switch (this.variant) {
+            case 0:
+                return CatalogIndex.buildEntry(this.repository, this.cache, (String)obj, (String)obj2, (String)obj3, (String)obj4, (String)serializable);
+            default:
+                return CatalogIndex.buildEntry(this.repository, this.cache, (String)obj, (String)obj2, (String)obj3, (String)obj4, (String)serializable);
+        }
+    }
+}

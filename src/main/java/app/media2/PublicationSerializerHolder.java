@@ -1,0 +1,12 @@
+package app.media2;
+
+import ta.KSerializer;
+
+public final class PublicationSerializerHolder {
+    /**
+     * Returns the shared AnswerSerializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return AnswerSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.media2;
+
+import ta.KSerializer;
+
+public final class SeriesSerializerHolder {
+    /**
+     * Returns the shared DramaTagsSerializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return DramaTagsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.media2;
+
+/**
+ * Fixed message with no cause attached.
+ */
+public final class ServerBusyException extends ChannelQuery {
+    public ServerBusyException() {
+        super("Server ausgelastet", null);
+    }
+}

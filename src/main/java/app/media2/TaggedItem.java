@@ -1,0 +1,35 @@
+package app.media2;
+
+import java.util.Map;
+
+public final class TaggedItem {
+    
+    public static final TaggedItemCompanion Companion;
+    public static final p6.g_2[] childSerializers;
+    public final String title;
+    public final Map values;
+    
+    public TaggedItem(final String title, final Map values) {
+        this.title = title;
+        this.values = values;
+    }
+    
+    static {
+        Companion = new TaggedItemCompanion();
+        final SwitchFactory factory = new SwitchFactory(7);
+        // Slot 0 is null because title has no child serializer; slot 1 serves the values map.
+        childSerializers = new p6.g_2[] { null, p6.a_2.c(p6.h_2.PUBLICATION, factory) };
+    }
+    
+    public TaggedItem(final int n, final String title, final Map values) {
+        // Both bit 0x1 and bit 0x2 must be set, so n = 1 (title only) fails. If xa.q0_2.e returns,
+        // throw null raises a NullPointerException, so construction never finishes with a field
+        // missing.
+        if ((n & 0x3) != 0x3) {
+            xa.q0_2.e(n, 3, TextsSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.title = title;
+        this.values = values;
+    }
+}

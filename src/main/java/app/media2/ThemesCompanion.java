@@ -1,0 +1,12 @@
+package app.media2;
+
+import ta.KSerializer;
+
+/**
+ * Companion accessor that always returns the shared ThemesSerializer.
+ */
+public final class ThemesCompanion {
+    public final KSerializer serializer() {
+        return ThemesSerializer.INSTANCE;
+    }
+}

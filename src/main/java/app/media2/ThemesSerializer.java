@@ -1,0 +1,113 @@
+package app.media2;
+
+import app.dispatch.ErrorLogger;
+import g7.Intrinsics;
+import java.util.List;
+import p6.Lazy;
+import q6.EmptyList;
+import ta.KSerializer;
+import va.SerialDescriptor;
+import wa.CompositeDecoder;
+import wa.Decoder;
+import xa.GeneratedSerializer;
+import xa.LongSerializer;
+import xa.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for ThemesResponse. All three elements are registered as optional, so any of them may
+ * be missing from the input.
+ */
+public final class ThemesSerializer implements GeneratedSerializer {
+    public static final ThemesSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ThemesSerializer container = new ThemesSerializer();
+        INSTANCE = container;
+        PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.PodcastDirectoryClient.Themes", container, 3);
+        serialClassDesc.addElement("builtAt", true);
+        serialClassDesc.addElement("total", true);
+        serialClassDesc.addElement("themes", true);
+        descriptor = serialClassDesc;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = ThemesResponse.$childSerializers;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        // Elements 0 and 1 are longs. Element 2 uses the lazily built serializer at index 2 of
+        // ThemesResponse.$childSerializers.
+        return new KSerializer[]{longSerializer, longSerializer, (KSerializer) childSerializers[2].getValue()};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        Lazy[] childSerializers = ThemesResponse.$childSerializers;
+        long builtAt = 0;
+        boolean readMore = true;
+        long total = 0;
+        // Bitmask of decoded elements: 1 is builtAt, 2 is total, 4 is themes. ThemesResponse uses
+        // it to tell absent fields from present ones.
+        int seen = 0;
+        List themes = null;
+        while (readMore) {
+            int index = composite.decodeElementIndex(desc);
+            if (index == -1) {
+                readMore = false;
+            } else if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        // An index outside 0..2 is reported and the method returns null instead of
+                        // a ThemesResponse.
+                        ErrorLogger.reportUnknownField(index);
+                        return null;
+                    }
+                    // The themes read so far are passed back in as the previous value for this
+                    // element.
+                    themes = (List) composite.decodeSerializableElement(desc, 2, (KSerializer) childSerializers[2].getValue(), themes);
+                    seen |= 4;
+                } else {
+                    total = composite.decodeLongElement(desc, 1);
+                    seen |= 2;
+                }
+            } else {
+                builtAt = composite.decodeLongElement(desc, 0);
+                seen |= 1;
+            }
+        }
+        composite.endStructure(desc);
+        return new ThemesResponse(seen, builtAt, total, themes);
+    }
+
+    @Override
+    public final void serialize(za.s_2 encoder, Object value) {
+        ThemesResponse self = (ThemesResponse) value;
+        // Throws NullPointerException if value is null.
+        self.getClass();
+        List themes = self.themes;
+        long total = self.total;
+        long builtAt = self.builtAt;
+        SerialDescriptor desc = descriptor;
+        za.s_2 output = encoder.a(desc);
+        Lazy[] childSerializers = ThemesResponse.$childSerializers;
+        // Each field is written when output.w(desc) is true or the field differs from its default:
+        // 0 for the longs, EmptyList.INSTANCE for themes.
+        if (output.w(desc) || 0 != builtAt) {
+            output.n(desc, 0, builtAt);
+        }
+        if (output.w(desc) || 0 != total) {
+            output.n(desc, 1, total);
+        }
+        if (output.w(desc) || !Intrinsics.areEqual(themes, EmptyList.INSTANCE)) {
+            output.q(desc, 2, (KSerializer) childSerializers[2].getValue(), themes);
+        }
+        output.v(desc);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,153 @@
+package app.media2;
+
+import app.i18n.CommonUtilsKt;
+import app.text.CursorHelper;
+import app.time.TimeFormat;
+import f7.Function1;
+import g7.Reflection;
+import java.util.ArrayList;
+import java.util.List;
+import p6.Pair;
+import p6.ResultKt;
+import p6.Unit;
+import u6.Continuation;
+import app.hls.SuspendLambda;
+
+/**
+ * Encodes the given sections, channels and groups, writes them to a new file in the directory,
+ * records the backup in history and returns the path of the written file.
+ */
+public final class WriteBackupJob extends SuspendLambda implements Function1 {
+    public final ChannelRepository repository;
+    public final String name;
+    public final List sections;
+    public final ArrayList channels;
+    public final List groups;
+    public final String directory;
+    public final String label;
+
+    public WriteBackupJob(ChannelRepository repository, String name, List sections, ArrayList channels, List groups,
+            String directory, String label, Continuation continuation) {
+        super(1, continuation);
+        this.repository = repository;
+        this.name = name;
+        this.sections = sections;
+        this.channels = channels;
+        this.groups = groups;
+        this.directory = directory;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((WriteBackupJob) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new WriteBackupJob(repository, name, sections, channels, groups, directory, label, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            String directory = this.directory;
+            // Rethrows a failure handed in on resumption before any work is done.
+            ResultKt.throwOnFailure(result);
+            ChannelRepository repository = this.repository;
+            String name = this.name;
+            ChannelRepository.wrapRef(name, false);
+            List sections = this.sections;
+            ArrayList channels = this.channels;
+            List groups = this.groups;
+            String content = repository.encodeRequest(sections, channels, name, groups);
+            try {
+                // Any failure at this step ends the job with a translated message naming the
+                // directory.
+                o4.b_2.j(ra.b_2.b, ra.d_2.a(directory));
+            } catch (Exception e) {
+                String message = CommonUtilsKt.translate("Am Speicherort l\u00e4sst sich nichts ablegen ({dir}).",
+                        new Pair("dir", directory));
+                throw new AppException(message, e, null, 4);
+            }
+            String timestamp = TimeFormat.format(((Number) repository.clock.now()).longValue());
+            String stamp = ca.p_2.p1(' ', timestamp, timestamp);
+            int attempt = 1;
+            String path;
+            o4.b_2 fileSystem;
+            ra.c_2 target;
+            // first file name that does not exist yet, numbered from the second try on
+            do {
+                // The first try has no suffix; from the second try on, the attempt number wrapped
+                // in " (" and ")" comes before ".stream", so an existing backup is never
+                // overwritten.
+                path = directory + "/Zap-Sicherung " + stamp + (attempt > 1 ? CursorHelper.wrapNumber(attempt, " (", ")") : "") + ".stream";
+                attempt++;
+                fileSystem = ra.b_2.b;
+                target = ra.d_2.a(path);
+            } while (target.a.exists());
+            Throwable failure;
+            // A failure while opening, writing or closing leaves this block with the cause in
+            // failure; only full success returns the path.
+            write: {
+                pa.h_2 sink;
+                try {
+                    pa.d_2 rawSink = o4.b_2.v(fileSystem, ra.d_2.a(path));
+                    sink = new pa.h_2(rawSink);
+                } catch (Exception e) {
+                    failure = e;
+                    break write;
+                }
+                try {
+                    byte[] bytes = ca.x_2.y0(content);
+                    sink.write(bytes, 0, bytes.length);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } catch (Throwable rethrown) {
+                        try {
+                            // On a write error, the sink is closed with that error passed along,
+                            // and the resulting exception becomes the reported cause.
+                            Closeables.closeFinally(sink, e);
+                            throw rethrown;
+                        } catch (Exception closeError) {
+                            failure = closeError;
+                            break write;
+                        }
+                    }
+                }
+                try {
+                    Closeables.closeFinally(sink, null);
+                } catch (Exception e) {
+                    failure = e;
+                    break write;
+                }
+                // History is saved only after the file has been written and closed without an
+                // exception.
+                String label = this.label;
+                this.repository.saveBackupHistory("file", label, sections, channels, groups);
+                return path;
+            }
+            String message = failure.getMessage();
+            // Exceptions without a message are reported by their class's simple name instead.
+            if (message == null) {
+                Class type = failure.getClass();
+                message = Reflection.factory.getOrCreateKotlinClass(type).getSimpleName();
+            }
+            String text = CommonUtilsKt.translate("Die Sicherung lie\u00df sich nicht schreiben ({reason}).",
+                    new Pair("reason", message));
+            throw new AppException(text, failure, null, 4);
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unwrapped, even if it is a checked exception.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * T is inferred as an unchecked type at the call site, so the compiler requires no throws
+     * clause, and the unchecked cast lets the throwable pass through unchanged.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

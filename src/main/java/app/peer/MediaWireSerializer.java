@@ -1,0 +1,205 @@
+package app.peer;
+
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Element indices 0–11 must stay aligned across the descriptor, the child serializer array, the
+ * decode switch, the encoder and MediaWire's mask. Bit n of the mask stands for index n.
+ */
+public final class MediaWireSerializer implements xa.z_2 {
+    public static final MediaWireSerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        MediaWireSerializer serializer = new MediaWireSerializer();
+        instance = serializer;
+        // 12 is the element count. The boolean marks an element optional: kind, id and title are
+        // required, and the rest may be absent.
+        xa.s0_2 generatedDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.MediaWire", serializer, 12);
+        generatedDescriptor.k("kind", false);
+        generatedDescriptor.k("id", false);
+        generatedDescriptor.k("title", false);
+        generatedDescriptor.k("subtitle", true);
+        generatedDescriptor.k("context", true);
+        generatedDescriptor.k("image", true);
+        generatedDescriptor.k("at", true);
+        generatedDescriptor.k("duration", true);
+        generatedDescriptor.k("bytes", true);
+        generatedDescriptor.k("files", true);
+        generatedDescriptor.k("subtitleFile", true);
+        generatedDescriptor.k("live", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] a() {
+        Lazy[] lazySerializers = MediaWire.serializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        // Entries follow descriptor index order. Index 9 is read from MediaWire.serializers so
+        // both sides share one lazy list serializer.
+        return new KSerializer[]{stringSerializer, longSerializer, stringSerializer, y5.d_2.w(stringSerializer), y5.d_2.w(stringSerializer), y5.d_2.w(stringSerializer), longSerializer, y5.d_2.w(longSerializer), longSerializer, (KSerializer) lazySerializers[9].getValue(), y5.d_2.w(stringSerializer), BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object b(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = MediaWire.serializers;
+        String image = null;
+        String subtitleFile = null;
+        String kind = null;
+        String title = null;
+        String subtitle = null;
+        String context = null;
+        // id starts at 0, but a missing id never reaches a MediaWire, because the constructor
+        // rejects a mask without bit 2.
+        long id = 0L;
+        long at = 0L;
+        long bytes = 0L;
+        // Each decoded element sets bit 1 << index. For example, kind, id, title and live present
+        // give 1|2|4|2048 = 2055.
+        int mask = 0;
+        boolean reading = true;
+        boolean live = false;
+        Long duration = null;
+        List files = null;
+        // -1 ends the structure. A repeated element overwrites the earlier value. Nullable and
+        // list elements receive the previous value as their old value.
+        while (reading) {
+            int index = composite.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    kind = composite.decodeStringElement(serialDescriptor, 0);
+                    mask |= 1;
+                    break;
+                case 1:
+                    id = composite.decodeLongElement(serialDescriptor, 1);
+                    mask |= 2;
+                    break;
+                case 2:
+                    title = composite.decodeStringElement(serialDescriptor, 2);
+                    mask |= 4;
+                    break;
+                case 3:
+                    subtitle = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, subtitle);
+                    mask |= 8;
+                    break;
+                case 4:
+                    context = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, context);
+                    mask |= 16;
+                    break;
+                case 5:
+                    image = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, image);
+                    mask |= 32;
+                    break;
+                case 6:
+                    at = composite.decodeLongElement(serialDescriptor, 6);
+                    mask |= 64;
+                    break;
+                case 7:
+                    duration = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, duration);
+                    mask |= 128;
+                    break;
+                case 8:
+                    bytes = composite.decodeLongElement(serialDescriptor, 8);
+                    mask |= 256;
+                    break;
+                case 9:
+                    files = (List) composite.decodeSerializableElement(serialDescriptor, 9, (KSerializer) lazySerializers[9].getValue(), files);
+                    mask |= 512;
+                    break;
+                case 10:
+                    subtitleFile = (String) composite.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, subtitleFile);
+                    mask |= 1024;
+                    break;
+                case 11:
+                    live = composite.decodeBooleanElement(serialDescriptor, 11);
+                    mask |= 2048;
+                    break;
+                default:
+                    // Any index outside 0–11 goes to aa.c_2.b, and decoding returns null.
+                    aa.c_2.b(index);
+                    return null;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        // A missing required element throws inside this constructor, not here.
+        return new MediaWire(mask, kind, id, title, subtitle, context, image, at, duration, bytes, files, subtitleFile, live);
+    }
+
+    @Override
+    public final void c(za.s_2 encoder, Object value) {
+        MediaWire wire = (MediaWire) value;
+        // Throws NullPointerException if value is null.
+        wire.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        za.s_2 composite = encoder.a(serialDescriptor);
+        Lazy[] lazySerializers = MediaWire.serializers;
+        composite.u(serialDescriptor, 0, wire.kind);
+        composite.n(serialDescriptor, 1, wire.id);
+        composite.u(serialDescriptor, 2, wire.title);
+        String subtitle = wire.subtitle;
+        // Optional elements are written only when w(...) is true or the value differs from its
+        // default. The skipped defaults match what MediaWire assigns for absent bits, so omitted
+        // elements decode back to the same value.
+        if (composite.w(serialDescriptor) || subtitle != null) {
+            composite.p(serialDescriptor, 3, StringSerializer.INSTANCE, subtitle);
+        }
+        String context = wire.context;
+        if (composite.w(serialDescriptor) || context != null) {
+            composite.p(serialDescriptor, 4, StringSerializer.INSTANCE, context);
+        }
+        String image = wire.image;
+        if (composite.w(serialDescriptor) || image != null) {
+            composite.p(serialDescriptor, 5, StringSerializer.INSTANCE, image);
+        }
+        long at = wire.at;
+        // An at of 0 is omitted, and bytes of 0 likewise below.
+        if (composite.w(serialDescriptor) || at != 0) {
+            composite.n(serialDescriptor, 6, at);
+        }
+        Long duration = wire.duration;
+        if (composite.w(serialDescriptor) || duration != null) {
+            composite.p(serialDescriptor, 7, LongSerializer.INSTANCE, duration);
+        }
+        long bytes = wire.bytes;
+        if (composite.w(serialDescriptor) || bytes != 0) {
+            composite.n(serialDescriptor, 8, bytes);
+        }
+        List files = wire.files;
+        // EmptyList equals any empty list, so every empty files list is treated as the default and
+        // skipped.
+        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(files, EmptyList.INSTANCE)) {
+            composite.q(serialDescriptor, 9, (KSerializer) lazySerializers[9].getValue(), files);
+        }
+        String subtitleFile = wire.subtitleFile;
+        if (composite.w(serialDescriptor) || subtitleFile != null) {
+            composite.p(serialDescriptor, 10, StringSerializer.INSTANCE, subtitleFile);
+        }
+        boolean live = wire.live;
+        // A false live is omitted.
+        if (composite.w(serialDescriptor) || live) {
+            composite.c(serialDescriptor, 11, live);
+        }
+        composite.v(serialDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor d() {
+        return descriptor;
+    }
+}

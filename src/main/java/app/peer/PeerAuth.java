@@ -1,0 +1,33 @@
+package app.peer;
+
+public final class PeerAuth {
+  public static final PeerAuthCompanion Companion = new PeerAuthCompanion();
+  
+  public final String id;
+  public final String token;
+  
+  /**
+   * id must be non-null; token may be null.
+   */
+  public PeerAuth(String id, String token) {
+    id.getClass();
+    this.id = id;
+    this.token = token;
+  }
+  
+  /**
+   * Both seen1 bits 1 (id) and 2 (token) are required. For example, seen1 = 1 throws because token
+   * is missing.
+   */
+  public PeerAuth(int seen1, String id, String token) {
+    if (3 != (seen1 & 3)) {
+      xa.PluginExceptionsKt.throwMissingFieldException(seen1, 3, ClientConfirmSerializer.INSTANCE.getDescriptor());
+      // Not reached when the call above throws; it keeps this path from leaving the final fields
+      // unassigned.
+      throw null;
+    } else {
+      this.id = id;
+      this.token = token;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.response;
+
+/**
+ * The message is built once from the response passed in and returned unchanged by getMessage.
+ */
+public final class DoubleResponseException extends IllegalStateException {
+    public final String message;
+
+    public DoubleResponseException(Response response) {
+        super();
+        this.message = "Response already received: " + response;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

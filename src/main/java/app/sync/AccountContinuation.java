@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Per-call state for AppRepository.fetchAccount. The app field is kept across suspension.
+ */
+public final class AccountContinuation extends w6.c_2 {
+    public final AppRepository repository;
+    public Object result;
+    public int label;
+    public AppRepository app;
+
+    public AccountContinuation(AppRepository Repository, w6.c_2 continuation) {
+        super(continuation);
+        this.repository = Repository;
+    }
+
+    // Stores the resumed result and re-enters the suspended call.
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // Sets the top bit of label and leaves the lower bits as they were.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchAccount(this);
+    }
+}

@@ -1,0 +1,268 @@
+package app.sync;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
+
+import app.box.BoxEntry;
+import app.box.BoxIds;
+import app.callbacks.StatusProvider;
+import app.db.AppDb;
+import app.feed.MappingFunction;
+import app.media2.CatalogIndex;
+import app.media2.NetworkMonitor;
+import app.media2.SchemaCallback;
+import app.media2.ServerAccess;
+import app.media4.ChannelHandler;
+import app.peer.BackgroundSyncCoroutine;
+import app.peer.PeerClient;
+import app.setup.EngineSetup;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Process-wide holder of the single CatalogIndex and of the scope its startup work runs in.
+ */
+public final class AppBootstrap {
+    /**
+     * volatile so that the unlocked read in getOrCreateService sees a fully built instance
+     * published by another thread.
+     */
+    public static volatile CatalogIndex service;
+    public static final AppBootstrap INSTANCE = new AppBootstrap();
+    // Scope for the background work started with the service.
+    public static final la.d_2 scope;
+
+    static {
+        ga.t1_2 job = ga.c0_2.e();
+        na.e_2 defaultDispatcher = ga.l0_2.a;
+        scope = ga.c0_2.c(n7.d_2.u0(job, la.o_2.a));
+    }
+
+    public static CatalogIndex createService(Context context) {
+        // Readable device description, for example "MAKER MODEL (Android 14)".
+        String str = Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")";
+        BoxIds boxIds = BoxIds.INSTANCE;
+        String id;
+        // Reuse the stored box id, else the oldest known box, else a hash of the Android id.
+        stored:
+        {
+            // Holding the shared BoxIds lock means two callers cannot both choose and store an id
+            // at the same time.
+            synchronized (boxIds) {
+                SharedPreferences sharedPreferences = context.getSharedPreferences("home", 0);
+                id = sharedPreferences.getString("box", null);
+                if (id != null) {
+                    // A stored empty string counts as no id and falls through to the box lookup.
+                    if (id.length() <= 0) {
+                        id = null;
+                    }
+                    if (id != null) {
+                        break stored;
+                    }
+                }
+                Iterator iterator = BoxIds.boxes(context).iterator();
+                Object oldest;
+                if (!iterator.hasNext()) {
+                    oldest = null;
+                } else {
+                    oldest = iterator.next();
+                    // Keeps the entry with the smallest since. On a tie the earlier entry wins,
+                    // because the comparison is strict.
+                    if (iterator.hasNext()) {
+                        long j = ((BoxEntry) oldest).since;
+                        do {
+                            Object next2 = iterator.next();
+                            long j2 = ((BoxEntry) next2).since;
+                            if (j > j2) {
+                                oldest = next2;
+                                j = j2;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+                BoxEntry boxEntry2 = (BoxEntry) oldest;
+                if (boxEntry2 != null) {
+                    id = boxEntry2.id;
+                } else {
+                    // Without an Android id the id stays empty and nothing is stored, so the next
+                    // call tries again.
+                    id = "";
+                    String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    if (androidId == null) {
+                        androidId = "";
+                    }
+                    if (androidId.length() != 0) {
+                        byte[] encode = "stream-box|".concat(androidId).getBytes(ca.a_2.a);
+                        id = BoxIds.hash(encode);
+                    }
+                }
+                if (id.length() > 0) {
+                    // commit() writes synchronously, so the id is on disk before the lock is
+                    // released. For a newly hashed id, since is the current time.
+                    sharedPreferences.edit().putString("box", id).putLong("since", boxEntry2 != null ? boxEntry2.since : System.currentTimeMillis()).commit();
+                }
+            }
+        }
+        String emptyName = "";
+        Object deviceNameResult;
+        try {
+            deviceNameResult = Settings.Global.getString(context.getContentResolver(), "device_name");
+        } catch (Throwable error) {
+            // Any failure reading device_name is treated the same as having no name.
+            deviceNameResult = new p6.j(error);
+        }
+        String defaultDeviceName = (String) (deviceNameResult instanceof p6.j ? null : deviceNameResult);
+        String trim;
+        if (defaultDeviceName != null) {
+            trim = ca.p_2.t1(defaultDeviceName).toString();
+        } else {
+            trim = null;
+        }
+        String name = trim;
+        if (name == null) {
+            name = "";
+        }
+        // Model strings in normalized form. A user-set name equal to any of them adds nothing and
+        // is dropped.
+        String[] models = new String[4];
+        String model = Build.MODEL;
+        models[0] = normalize(model);
+        models[1] = normalize(Build.DEVICE);
+        models[2] = normalize(Build.PRODUCT);
+        models[3] = normalize(Build.MANUFACTURER + " " + model);
+        Set set = q6.j.q0(models);
+        // Only a non-empty name whose normalized form matches none of the model strings is used;
+        // otherwise the name is empty. Example: model "AB-12" and name "ab 12" both normalize to
+        // "ab12", so the name is dropped.
+        String deviceName = name.length() != 0 && (!set.contains(normalize(name)) && !ca.x_2.H0(name, "sdk_", false)) ? ca.p_2.s1(name, 40) : emptyName;
+        boolean television = isTelevision(context);
+        ServerAccess serverAccess = new ServerAccess(str, id, deviceName, television);
+        NetworkMonitor networkMonitor = new NetworkMonitor(context);
+        g7.x_2 reflection = g7.w_2.a;
+        reflection.b(AppDb.class);
+        Context applicationContext = context.getApplicationContext();
+        reflection.b(AppDb.class);
+        s2.a_2[] callbacks = new s2.a_2[0];
+        SchemaCallback schemaCallback = new SchemaCallback(callbacks);
+        c2.h_2 openHelper = new c2.h_2(applicationContext, schemaCallback);
+        t2.f_2 driver = new t2.f_2(openHelper, null, 20);
+        reflection.b(AppDb.class);
+        AppDb database = new AppDb(driver);
+        v4.d_2 config = new v4.d_2();
+        config.c(b5.f1_2.b, new MappingFunction(8));
+        MappingFunction engineConfig = (MappingFunction) config.n;
+        engineConfig.getClass();
+        Object engineDefaults = z4.e_2.r;
+        z4.a_2 engineSettings = new z4.a_2();
+        engineSettings.a = new EngineSetup(4);
+        engineSettings.b = 10;
+        engineConfig.a(engineSettings);
+        z4.e_2 engine = new z4.e_2(engineSettings);
+        v4.b_2 client = new v4.b_2(engine, config, true);
+        ChannelHandler channelHandler = new ChannelHandler(client);
+        StatusProvider statusProvider = new StatusProvider(7, networkMonitor);
+        return new CatalogIndex(database, channelHandler, serverAccess, statusProvider);
+    }
+
+    /**
+     * Counts as a TV when the UI mode type is UI_MODE_TYPE_TELEVISION (4), or when leanback is
+     * supported and there is no touchscreen.
+     */
+    public static boolean isTelevision(Context context) {
+        Object systemService = context.getSystemService("uimode");
+        UiModeManager manager;
+        if (systemService instanceof UiModeManager) {
+            manager = (UiModeManager) systemService;
+        } else {
+            manager = null;
+        }
+        if (manager == null || manager.getCurrentModeType() != 4) {
+            PackageManager packageManager = context.getPackageManager();
+            if (!packageManager.hasSystemFeature("android.software.leanback") || packageManager.hasSystemFeature("android.hardware.touchscreen")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Lower-cases the text and keeps only letters and digits.
+    public static final String normalize(String str) {
+        // Null becomes the empty string. Example: "Box-TV 2" gives "boxtv2".
+        String str2 = str;
+        if (str2 == null) {
+            str2 = "";
+        }
+        String lowerCase2 = str2.toLowerCase(Locale.ROOT);
+        StringBuilder sb = new StringBuilder();
+        int length = lowerCase2.length();
+        int i = 0;
+        while (i < length) {
+            char charAt = lowerCase2.charAt(i);
+            if (Character.isLetterOrDigit(charAt)) {
+                sb.append(charAt);
+            }
+            i++;
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Double-checked creation. The fast path reads without the lock; building the service and
+     * launching startup work happen at most once, under the lock.
+     */
+    public final CatalogIndex getOrCreateService(Context context) {
+        CatalogIndex existing = service;
+        if (existing == null) {
+            CatalogIndex catalogIndex;
+            synchronized (this) {
+                catalogIndex = service;
+                if (catalogIndex == null) {
+                    // Uses the application context so the service does not hold on to an Activity.
+                    catalogIndex = createService(context.getApplicationContext());
+                    // Published before the startup tasks are launched, so any of them that comes
+                    // back here gets this instance.
+                    service = catalogIndex;
+                    File file = new File(context.getApplicationContext().getFilesDir(), "crashes");
+                    // The existing default handler is captured before it is replaced and passed to
+                    // CrashLogHandler.
+                    Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+                    Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(previousHandler, file));
+                    la.d_2 startupScope = scope;
+                    na.e_2 defaultDispatcher = ga.l0_2.a;
+                    ga.c0_2.s(startupScope, na.d_2.k, null, new SuspendTask(file, catalogIndex, null, 4), 2);
+                    ga.c0_2.s(startupScope, null, null, new StartupTask(catalogIndex, context.getApplicationContext(), null), 3);
+                    ga.c0_2.s(startupScope, null, null, new FeedLoader(catalogIndex, null, 1), 3);
+                    AlarmScheduler alarmScheduler = AlarmScheduler.INSTANCE;
+                    // The context is set before AlarmStartup is launched on AlarmScheduler's
+                    // scope.
+                    AlarmScheduler.appContext = context.getApplicationContext().getApplicationContext();
+                    ga.c0_2.s(AlarmScheduler.scope, null, null, new AlarmStartup(catalogIndex, null, 0), 3);
+                    ga.c0_2.s(startupScope, null, null, new StartupTask(context.getApplicationContext(), catalogIndex, null), 3);
+                    if (catalogIndex.pairingApi.isConfigured()) {
+                        StreamPeerHost streamPeerHost = new StreamPeerHost(Objects.requireNonNull(context.getApplicationContext()));
+                        PeerClient peerClient = catalogIndex.pairingApi;
+                        la.d_2 dispatcher = peerClient.scope;
+                        // The active flag is set before launching, so discovery and background
+                        // sync start only once per client.
+                        if (peerClient.isConfigured() && !peerClient.active) {
+                            peerClient.active = true;
+                            peerClient.session2 = streamPeerHost;
+                            ga.c0_2.s(dispatcher, null, null, new DiscoveryCoroutine(peerClient, streamPeerHost, null, 12), 3);
+                            ga.c0_2.s(dispatcher, null, null, new BackgroundSyncCoroutine(peerClient, null, 3), 3);
+                        }
+                    }
+                }
+            }
+            return catalogIndex;
+        }
+        return existing;
+    }
+}

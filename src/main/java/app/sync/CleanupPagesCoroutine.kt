@@ -1,0 +1,28 @@
+package app.sync
+
+import android.util.Log
+import app.media4.ChannelHandler
+
+internal class CleanupPagesCoroutine(
+    private val repository: Repository,
+    private val startId: Long,
+    private val endId: Long,
+    private val cutoff: Long,
+    private val callback: ChannelHandler,
+) {
+    suspend operator fun invoke() {
+        val response = try {
+            repository.scheduleSync(startId, endId, cutoff)
+            // Success is reported as a single null element. Failures use the same three-element
+            // shape as FetchPagesCoroutine.
+            listOf(null)
+        } catch (e: Throwable) {
+            if (e is ApiException) {
+                listOf(e.code, e.message, e.details)
+            } else {
+                listOf(e.javaClass.simpleName, e.toString(), "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e))
+            }
+        }
+        callback.onSettingsChanged(response)
+    }
+}

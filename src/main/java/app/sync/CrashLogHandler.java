@@ -1,0 +1,46 @@
+package app.sync;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+
+public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
+
+    public final Thread.UncaughtExceptionHandler previousHandler;
+    public final File logDir;
+
+    public CrashLogHandler(Thread.UncaughtExceptionHandler previousHandler, File logDir) {
+        this.previousHandler = previousHandler;
+        this.logDir = logDir;
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable exception) {
+        try {
+            logDir.mkdirs();
+            File file = new File(logDir, System.currentTimeMillis() + ".txt");
+            String threadName = thread.getName();
+            String str = p6.a_2.d(exception);
+            String content = exception + "\n\u0000Thread " + threadName + "\n" + str;
+            Charset charset = ca.a_2.a;
+            charset.getClass();
+            FileOutputStream fos = new FileOutputStream(file);
+            try {
+                y5.d_2.M(fos, content, charset);
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } catch (Throwable rethrown) {
+                    t5.a_2.o(fos, error);
+                    throw rethrown;
+                }
+            }
+            fos.close();
+        } catch (Throwable ignored) {
+        }
+        Thread.UncaughtExceptionHandler previousHandler2 = previousHandler;
+        if (previousHandler2 != null) {
+            previousHandler2.uncaughtException(thread, exception);
+        }
+    }
+}

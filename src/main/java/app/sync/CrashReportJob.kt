@@ -1,0 +1,38 @@
+package app.sync
+
+import crashreport.CrashReporter
+import crashreport.Transport
+import kotlinx.coroutines.sync.withLock
+
+suspend fun submitCrashReport(repository: app.sync.Repository, key: String, value: String, extra: Long?, tail: String, flag: Boolean, callback: app.media4.ChannelHandler) {
+    val list = try {
+        ErrorFormatter.unwrap(repository.executeAndWrap(SubmitRequestJob(repository, key, value, extra, tail, flag)))
+    } catch (e: Throwable) {
+        errorList(e)
+    }
+    callback.onSettingsChanged(list)
+}
+
+suspend fun submitAccountOperation(repository: app.sync.Repository, key: String, first: List<Any?>, second: List<Any?>, flag: Boolean, third: List<Any?>, callback: app.media4.ChannelHandler) {
+    val list = try {
+        ErrorFormatter.unwrap(repository.executeAndWrap(AccountOperation(repository, key, first, second, flag, third)))
+    } catch (e: Throwable) {
+        errorList(e)
+    }
+    callback.onSettingsChanged(list)
+}
+
+suspend fun sendCrashReports(settings: CrashReporter, transport: Transport, key: String) {
+    // At most 30 keys are remembered; a key already present is not sent again.
+    val added = settings.sendSemaphore.withLock {
+        // The size check and the add share the lock, so concurrent callers cannot push past 30 or
+        // both claim the same key.
+        settings.pendingSet.size < 30 && settings.pendingSet.add(key)
+    }
+    // The key is recorded before the "crash.send" check, so a key seen while sending is off ("0")
+    // is never sent by a later call.
+    if (!added || settings.settings.config.entry("crash.send").value() == "0") return
+    val sent = settings.trySend(transport)
+    if (sent) return
+    settings.sendPending(transport)
+}

@@ -1,0 +1,19 @@
+package app.sync;
+
+import app.lookup.EnumLookupInit;
+
+public enum DownloadState {
+    /**
+     * The codes equal the declaration order, 0 to 2. A new constant needs its own distinct code.
+     */
+    RECORDING(0),
+    DONE(1),
+    FAILED(2);
+
+    public static final EnumLookupInit byCode = new EnumLookupInit(11);
+    public final int code;
+
+    DownloadState(int code) {
+        this.code = code;
+    }
+}

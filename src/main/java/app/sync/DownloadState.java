@@ -1,0 +1,22 @@
+package app.sync;
+
+import lookup.EnumLookupInit;
+
+public enum DownloadState {
+
+    QUEUED(0),
+    LOADING(1),
+    DONE(2),
+    FAILED(3);
+
+    public static final EnumLookupInit byCode = new EnumLookupInit(9);
+
+    /**
+     * Code is set per constant and currently equals the ordinal, 0 to 3.
+     */
+    public final int code;
+
+    DownloadState(int code) {
+        this.code = code;
+    }
+}

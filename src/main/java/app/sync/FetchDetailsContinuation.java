@@ -1,0 +1,24 @@
+package app.sync;
+
+import app.hls.ContinuationImpl;
+
+/// Continuation of `fetchDetails`.
+public final class FetchDetailsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Repository owner;
+
+    public FetchDetailsContinuation(Repository repository, ContinuationImpl completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit so fetchDetails resumes with this continuation instead of starting a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchDetails(null, null, this);
+    }
+}

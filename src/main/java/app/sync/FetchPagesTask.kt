@@ -1,0 +1,68 @@
+package app.sync
+
+import android.util.Log
+import common.ErrorFormatter
+import app.media4.ChannelHandler
+
+class FetchPagesTask private constructor(
+  private val variant: Int,
+  private val service: AppRepository,
+  private val key: String,
+  private val urls: List<Any?>,
+  private val ids: List<Any?>,
+  private val tags: List<Any?>,
+  private val callback: ChannelHandler
+) {
+
+  suspend fun run() {
+    val outcome = try {
+      ErrorFormatter.wrapResponse(
+        when (variant) {
+          // Variant 0 runs a SyncCoroutine through executeAndWrap, and any other value calls
+          // startAction directly.
+          0 -> service.executeAndWrap(SyncCoroutine(service, urls, ids, key, tags))
+          else -> service.startAction(key, urls, ids, tags)
+        }
+      )
+    } catch (e: Throwable) {
+      // Errors are reported as [code, message, details]
+      if (e is ApiError) {
+        listOf(e.code, e.message, e.details)
+      } else {
+        listOf(
+          e.javaClass.simpleName,
+          e.toString(),
+          "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
+        )
+      }
+    }
+    // Reached on success and failure alike, so the caller gets one reply.
+    callback.reply(outcome)
+  }
+
+  companion object {
+    /**
+     * An overload with urls and ids before key builds variant 0, and key first builds variant 1,
+     * so argument order picks the call path.
+     */
+    @JvmStatic
+    operator fun invoke(
+      service: AppRepository,
+      urls: List<Any?>,
+      ids: List<Any?>,
+      key: String,
+      tags: List<Any?>,
+      callback: ChannelHandler
+    ) = FetchPagesTask(0, service, key, urls, ids, tags, callback)
+
+    @JvmStatic
+    operator fun invoke(
+      service: AppRepository,
+      key: String,
+      urls: List<Any?>,
+      ids: List<Any?>,
+      tags: List<Any?>,
+      callback: ChannelHandler
+    ) = FetchPagesTask(1, service, key, urls, ids, tags, callback)
+  }
+}

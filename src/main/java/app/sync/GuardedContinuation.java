@@ -1,0 +1,24 @@
+package app.sync;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GuardedContinuation extends ContinuationImpl {
+    public Repository service;
+    public Object result;
+    public int flags;
+    public final Repository owner;
+
+    public GuardedContinuation(Repository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the top bit and keeps the lower bits, then resumes owner.loadChapter with this
+        // same continuation.
+        flags |= 0x80000000;
+        return owner.loadChapter(null, this);
+    }
+}

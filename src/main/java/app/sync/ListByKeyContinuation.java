@@ -1,0 +1,24 @@
+package app.sync;
+
+import app.hls.Continuation;
+
+public final class ListByKeyContinuation extends Continuation {
+    public int flags;
+    public final AppRepository owner;
+    public Object value;
+
+    public ListByKeyContinuation(AppRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of flags and calls listByKey again with this object.
+     */
+    @Override
+    public final Object resume(Object result) {
+        this.value = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.listByKey(0L, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+import app.hls.ContinuationImpl;
+
+/// Continuation of `loadAllEntries()`.
+public final class LoadAllEntriesContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Repository owner;
+
+    public LoadAllEntriesContinuation(Repository repository, ContinuationImpl completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit so loadAllEntries resumes with this continuation instead of starting a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.loadAllEntries(this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.sync;
+
+import app.base.Equality;
+import app.format.BuilderOutline;
+
+public final class NewsFeedData {
+    public final String id;
+    public final String name;
+
+    /**
+     * The url argument is stored as name. Neither argument is null-checked.
+     */
+    public NewsFeedData(String id, String url) {
+        this.id = id;
+        this.name = url;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Exact class match only. Both id and name must match for equality.
+        if (obj != null && obj.getClass().equals(NewsFeedData.class)) {
+            if (this != obj) {
+                NewsFeedData that = (NewsFeedData) obj;
+                if (!Equality.areEqual(id, that.id) || !Equality.areEqual(name, that.name)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Covers the same two fields as equals, id first.
+        int hash = Outlines.mixString(NewsFeedData.class.hashCode() * 31, 31, id);
+        return Equality.hashOf(this.name) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return BuilderOutline.concat("NewsFeedData(id=", id, ", name=", name, ")");
+    }
+}

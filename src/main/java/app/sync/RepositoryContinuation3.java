@@ -1,0 +1,23 @@
+package app.sync;
+
+import app.hls.SuspendFrame;
+
+public final class RepositoryContinuation3 extends SuspendFrame {
+    public int label;
+    public final Repository repository;
+    public Object result;
+
+    public RepositoryContinuation3(Repository repository, SuspendFrame completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this frame as resumed, so fetchSummaries continues from the
+        // stored result instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchSummaries(this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.sync
+
+import android.util.Log
+import app.media4.ChannelHandler
+import messages.wrapResult
+
+internal class ResultErrorHandler(
+    val variant: Int,
+    val repository: Repository,
+    val query: String,
+    val filters: List<*>,
+    val sortOrder: String,
+    val callback: ChannelHandler
+) {
+    suspend operator fun invoke() {
+        val response = try {
+            val result = if (variant == 0) {
+                repository.searchMessages(query, filters, sortOrder)
+            } else {
+                repository.fetchFilteredItems(query, filters, sortOrder)
+            }
+            wrapResult(result)
+        } catch (t: Throwable) {
+            // ApiException supplies its own code, message and details; other throwables report
+            // class name, text and stack trace.
+            if (t is ApiException) {
+                listOf(t.code, t.message, t.details)
+            } else {
+                listOf(
+                    t.javaClass.simpleName,
+                    t.toString(),
+                    "Cause: " + t.cause + ", Stacktrace: " + Log.getStackTraceString(t)
+                )
+            }
+        }
+
+        callback.onSettingsChanged(response)
+    }
+}

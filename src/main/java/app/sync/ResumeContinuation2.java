@@ -1,0 +1,21 @@
+package app.sync;
+
+public final class ResumeContinuation2 extends app.hls.Continuation {
+    public final AppRepository owner;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation2(AppRepository appRepository, app.hls.Continuation continuation) {
+        super(continuation);
+        this.owner = appRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping the low bits, then re-enters fetchRanges with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchRanges(this);
+    }
+}

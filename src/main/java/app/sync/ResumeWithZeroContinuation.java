@@ -1,0 +1,25 @@
+package app.sync;
+
+import continuation.ContinuationImpl;
+
+public final class ResumeWithZeroContinuation extends ContinuationImpl {
+    public final AppRepository repository;
+    public int label;
+    public Object result;
+
+    public ResumeWithZeroContinuation(AppRepository repository, ContinuationImpl cont) {
+        super(cont);
+        this.repository = repository;
+    }
+
+    /**
+     * On resume this stores the value and sets the top bit of label, then re-enters clearBefore
+     * with 0L and this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return repository.clearBefore(0L, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.sync
+
+import android.util.Log
+import app.media4.ChannelHandler
+
+class SafeCallRunner(
+    private val variant: Int,
+    private val repository: Repository,
+    private val first: String,
+    private val second: String,
+    private val third: String,
+    private val values: List<String>,
+    private val number: Long?,
+    private val callback: ChannelHandler,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run() {
+        // Every Throwable is caught, so the callback always runs. It gets a one-element list on
+        // success and a three-element list on failure.
+        val list: List<Any?> = try {
+            listOf(
+                repository.executeAndWrap(
+                    ReleaseRequestJob(
+                        repository,
+                        first,
+                        second,
+                        third,
+                        values,
+                        number,
+                        null,
+                        variant,
+                    ),
+                ),
+            )
+        } catch (e: Throwable) {
+            // A CallException supplies its own code, reason and payload. Any other error uses its
+            // class name, its text, and its cause plus stack trace.
+            if (e is CallException) {
+                listOf(
+                    e.code,
+                    e.reason,
+                    e.payload,
+                )
+            } else {
+                listOf(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}",
+                )
+            }
+        }
+        callback.send(
+            list,
+        )
+    }
+}

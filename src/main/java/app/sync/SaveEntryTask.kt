@@ -1,0 +1,41 @@
+package app.sync
+
+import android.util.Log
+import common.ErrorFormatter
+import app.media4.ChannelHandler
+
+class SaveEntryTask(
+  private val service: AppRepository,
+  private val name: String,
+  private val path: String,
+  private val author: String,
+  private val title: String,
+  private val isPublic: Boolean,
+  private val start: Long,
+  private val end: Long,
+  private val callback: ChannelHandler
+) {
+
+  suspend fun run() {
+    val outcome = try {
+      // The search result is passed back wrapped, not discarded.
+      ErrorFormatter.wrapResponse(
+        service.searchPodcasts(name, path, author, title, isPublic, start, end)
+      )
+    } catch (e: Throwable) {
+      // Errors are reported as [code, message, details]
+      if (e is ApiError) {
+        listOf(e.code, e.message, e.details)
+      } else {
+        // Other throwables use the class simple name as code, toString as message, and the cause
+        // plus full stack trace as details.
+        listOf(
+          e.javaClass.simpleName,
+          e.toString(),
+          "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
+        )
+      }
+    }
+    callback.reply(outcome)
+  }
+}

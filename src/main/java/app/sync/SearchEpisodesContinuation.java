@@ -1,0 +1,25 @@
+package app.sync;
+
+import app.hls.Continuation;
+
+public final class SearchEpisodesContinuation extends Continuation {
+    public int flags;
+    public final AppRepository owner;
+    public Object value;
+
+    public SearchEpisodesContinuation(AppRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of flags and calls searchEpisodes again with this
+     * object.
+     */
+    @Override
+    public final Object resume(Object result) {
+        this.value = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.searchEpisodes(null, null, this);
+    }
+}

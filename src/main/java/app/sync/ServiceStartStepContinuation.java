@@ -1,0 +1,22 @@
+package app.sync;
+
+public final class ServiceStartStepContinuation extends w6.c_2 {
+
+    public int label;
+
+    public Object result;
+    public final Repository repository;
+
+    public ServiceStartStepContinuation(Repository repositoryService, w6.c_2 continuation) {
+        super(continuation);
+        this.repository = repositoryService;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // The set sign bit tells loadTags2 it is resumed with result, not freshly called.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadTags2(this);
+    }
+}

@@ -1,0 +1,143 @@
+package app.sync
+
+import android.util.Log
+import app.media4.ChannelHandler
+import app.peer.Codec
+import app.peer.JoinRequest
+import app.peer.JoinState
+import app.peer.JoinStatus
+import app.peer.PeerClient
+import app.peer.PeerTicket
+import app.text.TextSanitizer
+import app.util.AppUtils
+import app.util.ErrorTemplate
+import app.util.ErrorTemplateSet
+import app.zap.RouteHolder
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * One class serves three kinds of task, each fixed by its constructor. Only the fields that kind
+ * reads are set, and the rest stay null.
+ */
+class SessionConnectTask private constructor(private val kind: Int, private val repository: Repository?, private val label: String?, private val name: String?, private val route: String?, private val flag: Boolean, private val list: List<String>?, private val callback: ChannelHandler?, private val client: PeerClient?) {
+
+    constructor(repository: Repository, label: String, name: String, flag: Boolean, list: List<String>, callback: ChannelHandler) :
+        this(0, repository, label, name, null, flag, list, callback, null)
+
+    constructor(repository: Repository, label: String, name: String, route: String, flag: Boolean, callback: ChannelHandler) :
+        this(1, repository, label, name, route, flag, null, callback, null)
+
+    constructor(client: PeerClient) :
+        this(2, null, null, null, null, false, null, null, client)
+
+    // The receiver is the coroutine scope for kinds 0 and 1 and the route context for kind 2
+    suspend fun run(receiver: Any?) {
+        when (kind) {
+            0 -> runSignIn()
+            1 -> runExecute()
+            else -> runConnect(receiver as RouteHolder)
+        }
+    }
+
+    private suspend fun runSignIn() {
+        // Failures are never rethrown. The callback always gets either the unwrapped result or an
+        // error list.
+        val result = try {
+            AppUtils.unwrap(repository!!.signIn(label!!, name!!, flag, list!!))
+        } catch (error: Throwable) {
+            errorList(error)
+        }
+        callback!!.onSettingsChanged(result)
+    }
+
+    private suspend fun runExecute() {
+        val result = try {
+            AppUtils.unwrap(
+                repository!!.executeAndWrap(
+                    RequestFetcher(
+                        repository = repository,
+                        url = label!!,
+                        key = name!!,
+                        route = route!!,
+                        refresh = flag
+                    )
+                )
+            )
+        } catch (error: Throwable) {
+            errorList(error)
+        }
+        callback!!.onSettingsChanged(result)
+    }
+
+    /**
+     * Both branches yield a three-element list. ApiException keeps its code, reason and details,
+     * and other errors give class name, text and stack trace.
+     */
+    private fun errorList(error: Throwable): List<Any?> = when (error) {
+        is ApiException -> listOf(error.code, error.reason, error.details)
+        else -> listOf(
+            error::class.java.simpleName,
+            error.toString(),
+            "Cause: ${error.cause}, Stacktrace: ${Log.getStackTraceString(error)}"
+        )
+    }
+
+    private suspend fun runConnect(route: RouteHolder) {
+        val stage = "connect"
+        val peer = client!!
+        val ticket = runCatching {
+            Codec.json.decodeFromString(PeerTicket.serializer(), route.call.receive<String>())
+        }.getOrNull()
+
+        // An undecodable body, an id outside 8 to 64 characters, or a peer without keyBytes gets
+        // the invalid-request reply with an empty body.
+        if (ticket == null || ticket.id.length !in 8..64 || peer.keyBytes == null) {
+            AppUtils.respondText(route.call, "", null, ErrorTemplate.invalidRequest)
+            return
+        }
+
+        var accepted = true
+        // Pruning, counting and inserting share one lock, so concurrent connects cannot push the
+        // waiting count past three.
+        peer.permissionMutex.withLock {
+            val now = peer.clock.now()
+            // Requests older than two minutes are dropped
+            val iterator = peer.pendingJoins.values.iterator()
+            while (iterator.hasNext()) {
+                if (now - iterator.next().request.requestedAt > 120000L) {
+                    iterator.remove()
+                }
+            }
+            // At most three undecided requests are kept at a time
+            val waiting = peer.pendingJoins.values.count { it.decision == null }
+            // Decided entries do not count here. They leave the map only once older than two
+            // minutes.
+            if (waiting >= 3) {
+                accepted = false
+            } else {
+                // Every ticket mode other than "connect" is recorded as "join".
+                val mode = if (ticket.mode != "connect") "join" else stage
+                val request = JoinRequest(
+                    ticket.id,
+                    TextSanitizer.clean(ticket.name).take(60),
+                    TextSanitizer.clean(ticket.device).take(80),
+                    mode,
+                    now,
+                    ticket.message.take(128)
+                )
+                // A repeated id replaces its earlier entry and timestamp.
+                peer.pendingJoins[ticket.id] = JoinState(request)
+            }
+        }
+
+        if (!accepted) {
+            AppUtils.respondText(route.call, "", null, ErrorTemplate.tooManyRequests)
+            return
+        }
+
+        // The peer is notified only for accepted requests, after the lock is released.
+        peer.onJoinRequested()
+        val status = Codec.json.encodeToString(JoinStatus.serializer(), JoinStatus("waiting", null))
+        AppUtils.respondText(route.call, status, ErrorTemplateSet.json)
+    }
+}

@@ -1,0 +1,21 @@
+package rating;
+
+public final class KeyBody {
+    public static final KeyBodyCompanion Companion = new KeyBodyCompanion();
+    public final String key;
+
+    public KeyBody(String key, int seen) {
+        // The key bit is required, so seen 0 never builds a KeyBody.
+        if (1 != (seen & 1)) {
+            xa.q0_2.e(seen, 1, KeyBodySerializer.INSTANCE.d());
+            throw null;
+        }
+        this.key = key;
+    }
+
+    public KeyBody(String key) {
+        // A null key fails here.
+        key.getClass();
+        this.key = key;
+    }
+}

@@ -1,0 +1,25 @@
+package rating;
+
+public final class MineBody {
+    public static final MineBodyCompanion Companion;
+    public final long since;
+
+    static {
+        Companion = new MineBodyCompanion();
+    }
+
+    public MineBody(int seen, long since) {
+        if (1 != (seen & 1)) {
+            xa.q0_2.e(seen, 1, MineBodySerializer.INSTANCE.d());
+            throw null;
+        }
+        this.since = since;
+    }
+
+    /**
+     * Direct constructor with no presence check. Any long, including 0, is accepted.
+     */
+    public MineBody(long since) {
+        this.since = since;
+    }
+}

@@ -1,0 +1,25 @@
+package rating;
+
+import app.media3.MediaRepository;
+
+/**
+ * Suspend state for runWithRetry. It keeps the resumed result and the label to continue from.
+ */
+public final class PageSuspendState extends w6.c_2 {
+    public Object result;
+    public int label;
+    public final MediaRepository owner;
+
+    public PageSuspendState(MediaRepository mediaRepository, w6.c_2 continuation) {
+        super(continuation);
+        this.owner = mediaRepository;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // The sign bit is set before runWithRetry is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runWithRetry(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package rating;
+
+import ta.KSerializer;
+
+public final class RatingCompanion {
+    /**
+     * Each call returns the same ListAnswerSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ListAnswerSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package rating;
+
+public final class RatingKey {
+    public static final CodeBodyCompanion Companion = new CodeBodyCompanion();
+    public final String value;
+
+    /**
+     * Bit 0 marks value as present. Any seen without it is reported before assignment.
+     */
+    public RatingKey(String value, int seen) {
+        if (1 != (seen & 1)) {
+            xa.q0_2.e(seen, 1, CodeBodySerializer.INSTANCE.d());
+            throw null;
+        }
+        this.value = value;
+    }
+
+    public RatingKey(String value) {
+        value.getClass();
+        this.value = value;
+    }
+}

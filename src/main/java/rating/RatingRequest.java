@@ -1,0 +1,49 @@
+package rating;
+
+import app.peer.ServiceFactory;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RatingRequest {
+    public static final SignupBodyCompanion Companion = new SignupBodyCompanion();
+
+    /**
+     * Slot 5 holds the serializer for tags, the last element. The other five slots stay null.
+     */
+    public static final p6.g_2[] childSerializers = {null, null, null, null, null, p6.a_2.c(p6.h_2.PUBLICATION, new ServiceFactory(20))};
+    public final String comment;
+    public final String commentState;
+    public final String key;
+    public final String kind;
+    public final boolean spoiler;
+    public final List tags;
+
+    public RatingRequest(int seen, String key, String kind, boolean spoiler, String comment, String commentState, List tags) {
+        // all six elements are required
+        if (63 != (seen & 63)) {
+            xa.q0_2.e(seen, 63, SignupBodySerializer.INSTANCE.d());
+            throw null;
+        }
+        this.key = key;
+        this.kind = kind;
+        this.spoiler = spoiler;
+        this.comment = comment;
+        this.commentState = commentState;
+        this.tags = tags;
+    }
+
+    /**
+     * Arguments run in a different order from the mask constructor, with spoiler last. Only key
+     * and kind are checked for null.
+     */
+    public RatingRequest(String key, String kind, String comment, String commentState, ArrayList tags, boolean spoiler) {
+        key.getClass();
+        kind.getClass();
+        this.key = key;
+        this.kind = kind;
+        this.spoiler = spoiler;
+        this.comment = comment;
+        this.commentState = commentState;
+        this.tags = tags;
+    }
+}

@@ -1,0 +1,30 @@
+package rating;
+
+public final class ReportBody {
+    public static final ReportBodyCompanion Companion;
+    public final String id;
+    public final String reason;
+
+    static {
+        Companion = new ReportBodyCompanion();
+    }
+
+    public ReportBody(int seen, String id, String reason) {
+        // Both fields are required
+        if (3 != (seen & 3)) {
+            xa.q0_2.e(seen, 3, ReportBodySerializer.INSTANCE.d());
+            // If xa.q0_2.e returns, throw null raises NullPointerException, so no ReportBody is
+            // built with a missing field.
+            throw null;
+        }
+        this.id = id;
+        this.reason = reason;
+    }
+
+    public ReportBody(String id, String reason) {
+        id.getClass();
+        reason.getClass();
+        this.id = id;
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,24 @@
+package rating;
+
+public final class StatusBody {
+    public static final StatusBodyCompanion Companion = new StatusBodyCompanion();
+
+    public final boolean value;
+
+    public StatusBody(boolean value) {
+        this.value = value;
+    }
+
+    /**
+     * Bit 0 of i must be set. Otherwise the error is reported, and the throw keeps the final value
+     * from being left unassigned.
+     */
+    public StatusBody(int i, boolean value) {
+        if (1 == (i & 1)) {
+            this.value = value;
+        } else {
+            xa.q0_2.e(i, 1, DeleteBodySerializer.INSTANCE.d());
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package rating;
+
+import app.media3.MediaRepository;
+import app.hls.ContinuationImpl;
+
+/**
+ * Continuation for MediaRepository.postRequest. It carries the resumed result and the label
+ * between calls.
+ */
+public final class SuspendCollectContinuation extends ContinuationImpl {
+
+    public final MediaRepository repository;
+
+    public Object result;
+
+    public int label;
+
+    public ya.x_2 payload;
+
+    public SuspendCollectContinuation(MediaRepository repository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its other bits before re-entering postRequest with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.postRequest(null, null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package teletext;
+
+/**
+ * Constant order fixes ordinal values; reordering changes them.
+ */
+public enum Broadcaster {
+    SRF,
+    ZDF,
+    ARD
+}
