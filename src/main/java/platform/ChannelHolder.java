@@ -1,17 +1,22 @@
 package platform;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMessageCodec;
+
 /**
  * Each constructor binds a different Flutter channel name to its own messenger type.
  */
 public final class ChannelHolder {
 
-    public final c5.c_2 channel;
+    public final BasicMessageChannel<Object> channel;
 
-    public ChannelHolder(i4.b_2 messenger) {
-        channel = new c5.c_2(messenger, "flutter/system", p4.j.a, 21);
+    public ChannelHolder(DartExecutor messenger) {
+        channel = new BasicMessageChannel<>(messenger, "flutter/system", JSONMessageCodec.INSTANCE);
     }
 
-    public ChannelHolder(p4.f_2 messenger) {
-        channel = new c5.c_2(messenger, "flutter/keyevent", p4.j.a, 21);
+    public ChannelHolder(BinaryMessenger messenger) {
+        channel = new BasicMessageChannel<>(messenger, "flutter/keyevent", JSONMessageCodec.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class KeyBody {
     public static final KeyBodyCompanion Companion = new KeyBodyCompanion();
     public final String key;
@@ -7,7 +9,7 @@ public final class KeyBody {
     public KeyBody(String key, int seen) {
         // The key bit is required, so seen 0 never builds a KeyBody.
         if (1 != (seen & 1)) {
-            xa.q0_2.e(seen, 1, KeyBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, KeyBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = key;

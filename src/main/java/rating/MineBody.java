@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class MineBody {
     public static final MineBodyCompanion Companion;
     public final long since;
@@ -10,7 +12,7 @@ public final class MineBody {
 
     public MineBody(int seen, long since) {
         if (1 != (seen & 1)) {
-            xa.q0_2.e(seen, 1, MineBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MineBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.since = since;

@@ -1,61 +1,71 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Handles MineBody with one required long, since, at index 0.
  */
-public final class MineBodySerializer implements xa.z_2 {
-    private static final va.d_2 descriptor;
+public final class MineBodySerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final MineBodySerializer INSTANCE = new MineBodySerializer();
 
     static {
-        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.MineBody", INSTANCE, 1);
-        generatedClassDescriptor.k("since", false);
+        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.MineBody", INSTANCE, 1);
+        generatedClassDescriptor.addElement("since", false);
         descriptor = generatedClassDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
-        return new ta.a_2[]{xa.l0_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 compositeDecoder = decoder.h(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int seen = 0;
         // since stays 0 if absent. MineBody's constructor then rejects the result because bit 1 of
         // seen is clear.
         long since = 0;
         boolean reading = true;
         while (reading) {
-            int index = compositeDecoder.c(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
-                aa.c_2.b(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                since = compositeDecoder.a(serialDescriptor, 0);
+                since = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                 seen = 1;
             }
         }
-        compositeDecoder.B(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new MineBody(seen, since);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MineBody mineBody = (MineBody) value;
         mineBody.getClass();
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 compositeEncoder = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // since is always written; the encoder has no default to skip.
-        compositeEncoder.n(serialDescriptor, 0, mineBody.since);
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, mineBody.since);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class OkBody {
     public static final OkBodyCompanion Companion = new OkBodyCompanion();
     public final String commentState;
@@ -10,7 +12,7 @@ public final class OkBody {
         // Only ok (bit 1) is required. For example, seen 1 gives a body with problem and
         // commentState both null.
         if (1 != (seen & 1)) {
-            xa.q0_2.e(seen, 1, OkBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, OkBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ok = ok;

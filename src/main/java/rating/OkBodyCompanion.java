@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class OkBodyCompanion {
     /**
      * Returns the shared OkBodySerializer.INSTANCE and does not create a new one.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return OkBodySerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class ReportBody {
     public static final ReportBodyCompanion Companion;
     public final String id;
@@ -12,7 +14,7 @@ public final class ReportBody {
     public ReportBody(int seen, String id, String reason) {
         // Both fields are required
         if (3 != (seen & 3)) {
-            xa.q0_2.e(seen, 3, ReportBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ReportBodySerializer.INSTANCE.getDescriptor());
             // If xa.q0_2.e returns, throw null raises NullPointerException, so no ReportBody is
             // built with a missing field.
             throw null;

@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ReportBodyCompanion {
     /**
      * Returns the single shared ReportBodySerializer instance; no new serializer is made.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return ReportBodySerializer.INSTANCE;
     }
 }

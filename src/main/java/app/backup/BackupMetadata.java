@@ -1,6 +1,6 @@
 package app.backup;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * This is the header of a backup file. Fields absent from the input fall back to the defaults set
@@ -27,7 +27,7 @@ public final class BackupMetadata {
       // Bits 3 to 7 (0xf8 = 248) must all be set, so iterations, salt, iv, checksum and payload
       // are required. If one is missing, the constructor never returns normally.
       if (248 != (seen & 0xf8)) {
-         q0_2.e(seen, 248, BackupEnvelopeSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 248, BackupEnvelopeSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       // For example, seen = 0xf8 gives name "zap-backup", version 1, the default kdf, compressed

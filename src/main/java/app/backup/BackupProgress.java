@@ -1,6 +1,6 @@
 package app.backup;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class BackupProgress {
     public static final BackupProgressCompanion Companion = new BackupProgressCompanion();
@@ -28,7 +28,7 @@ public final class BackupProgress {
         // 61 is bits 1, 4, 8, 16 and 32: every element except seriesKey (2). With durationMs
         // missing the mask is 53, and 61 & 53 = 53, which fails.
         if ((61 & seen) != 61) {
-            q0_2.e(seen, 61, BackupProgressSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 61, BackupProgressSerializer.INSTANCE.getDescriptor());
             // If q0_2.e returns, throw null still raises NullPointerException.
             throw null;
         }

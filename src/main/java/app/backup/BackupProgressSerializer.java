@@ -9,6 +9,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class BackupProgressSerializer implements GeneratedSerializer {
 
@@ -32,14 +36,14 @@ public final class BackupProgressSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer stringSer = StringSerializer.INSTANCE;
         // Only seriesKey goes through y5.d_2.w, matching the one field that may be null.
-        KSerializer nullableOfString = y5.d_2.w(stringSer);
+        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
         return new KSerializer[]{stringSer, nullableOfString, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder dec = decoder.h(desc);
+        CompositeDecoder dec = decoder.beginStructure(desc);
         String key = null;
         String seriesKey = null;
         // These are placeholders only. The seen-constructor checks the required bits and sets
@@ -53,62 +57,61 @@ public final class BackupProgressSerializer implements GeneratedSerializer {
         while (loop) {
             // Elements may arrive in any order; a repeated index overwrites the earlier value and
             // sets the same bit again.
-            int idx = dec.c(desc);
+            int idx = dec.decodeElementIndex(desc);
             switch (idx) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    key = dec.i(desc, 0);
+                    key = dec.decodeStringElement(desc, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    seriesKey = (String) dec.n(desc, 1, StringSerializer.INSTANCE, seriesKey);
+                    seriesKey = (String) dec.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, seriesKey);
                     bitMask |= 2;
                     break;
                 case 2:
-                    positionMs = dec.a(desc, 2);
+                    positionMs = dec.decodeLongElement(desc, 2);
                     bitMask |= 4;
                     break;
                 case 3:
-                    durationMs = dec.a(desc, 3);
+                    durationMs = dec.decodeLongElement(desc, 3);
                     bitMask |= 8;
                     break;
                 case 4:
-                    watched = dec.A(desc, 4);
+                    watched = dec.decodeBooleanElement(desc, 4);
                     bitMask |= 16;
                     break;
                 case 5:
-                    updatedAt = dec.a(desc, 5);
+                    updatedAt = dec.decodeLongElement(desc, 5);
                     bitMask |= 32;
                     break;
                 default:
-                    aa.c_2.b(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
-        dec.B(desc);
+        dec.endStructure(desc);
         return new BackupProgress(bitMask, key, seriesKey, positionMs, durationMs, watched, updatedAt);
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BackupProgress p = (BackupProgress) value;
         // A null value fails here before any output.
         p.getClass();
         SerialDescriptor desc = descriptor;
-        za.s_2 enc = encoder.a(desc);
-        enc.u(desc, 0, p.key);
+        CompositeEncoder enc = encoder.beginStructure(desc);
+        enc.encodeStringElement(desc, 0, p.key);
         // A null seriesKey is left out, and decoding restores it as null.
-        if (enc.w(desc) || p.seriesKey != null) {
-            enc.p(desc, 1, StringSerializer.INSTANCE, p.seriesKey);
+        if (enc.shouldEncodeElementDefault(desc, 1) || p.seriesKey != null) {
+            enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, p.seriesKey);
         }
         // The remaining fields are required, so they are written every time.
-        enc.n(desc, 2, p.positionMs);
-        enc.n(desc, 3, p.durationMs);
-        enc.c(desc, 4, p.watched);
-        enc.n(desc, 5, p.updatedAt);
-        enc.v(desc);
+        enc.encodeLongElement(desc, 2, p.positionMs);
+        enc.encodeLongElement(desc, 3, p.durationMs);
+        enc.encodeBooleanElement(desc, 4, p.watched);
+        enc.encodeLongElement(desc, 5, p.updatedAt);
+        enc.endStructure(desc);
     }
 
     @Override

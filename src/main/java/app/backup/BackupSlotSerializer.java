@@ -9,7 +9,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class BackupSlotSerializer implements GeneratedSerializer {
     public static final BackupSlotSerializer INSTANCE;
@@ -64,16 +65,16 @@ public final class BackupSlotSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         BackupSlot backupSlot = (BackupSlot) obj;
         // Throws NullPointerException at once when obj is null.
         backupSlot.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        s_2 composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Both fields are always written, because neither one is optional.
-        composite.u(serialDescriptor, 0, backupSlot.channel);
-        composite.n(serialDescriptor, 1, backupSlot.number);
-        composite.v(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, backupSlot.channel);
+        composite.encodeLongElement(serialDescriptor, 1, backupSlot.number);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override // kotlinx.serialization.KSerializer

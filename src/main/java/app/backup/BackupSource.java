@@ -1,6 +1,6 @@
 package app.backup;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class BackupSource {
     public static final BackupSourceCompanion Companion = new BackupSourceCompanion();
@@ -33,7 +33,7 @@ public final class BackupSource {
     public BackupSource(int seen, long id, String name, String kind, String url, String username, String password, String epgUrl, String userAgent, boolean enabled) {
         // Mask 15 covers bits 0–3, so id, name, kind and url must all be present.
         if ((15 != (seen & 15))) {
-            q0_2.e(seen, 15, BackupSourceSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, BackupSourceSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

@@ -1,10 +1,12 @@
 package app.backup;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BackupSourceCompanion {
     /**
      * Every caller gets the single shared serializer and its descriptor.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return BackupSourceSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.content;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A feed item's title, with an optional publish time in milliseconds.

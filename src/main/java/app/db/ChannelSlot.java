@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.Objects;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed by both channelKey and number. Two slots are equal only when both fields match.
@@ -30,7 +30,7 @@ public final class ChannelSlot {
             return false;
         }
         Object that = other;
-        if (!Equality.areEqual(this.channelKey, ((ChannelSlot) that).channelKey)) {
+        if (!Intrinsics.areEqual(this.channelKey, ((ChannelSlot) that).channelKey)) {
             return false;
         }
         if (this.number != ((ChannelSlot) that).number) {

@@ -1,10 +1,10 @@
 package app.db;
 
-import functions.Function4;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the Easy constructor
-public final class ConstructorAdapter4 extends FunctionRefBase implements Function4 {
+public final class ConstructorAdapter4 extends FunctionReferenceImpl implements Function4 {
     public static final ConstructorAdapter4 instance = new ConstructorAdapter4(4, Easy.class, "<init>",
             "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;J)V", 0);
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.functional.ref.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class EpgChannelId {
         if (!(other instanceof EpgChannelId)) return false;
         EpgChannelId that = (EpgChannelId) other;
         if (this.sourceId != that.sourceId) return false;
-        if (!Equality.equal(this.xmlId, that.xmlId)) return false;
+        if (!Intrinsics.areEqual(this.xmlId, that.xmlId)) return false;
         return true;
     }
 

@@ -1,6 +1,9 @@
 package app.db;
 
-public final class FourArgConstructor extends g7.i_2 implements f7.o_2 {
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class FourArgConstructor extends FunctionReferenceImpl implements Function4 {
     public static final FourArgConstructor INSTANCE = new FourArgConstructor(4, MoviesWithoutGenres.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     public FourArgConstructor(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +15,7 @@ public final class FourArgConstructor extends g7.i_2 implements f7.o_2 {
      * string is null-checked; the other two may be null.
      */
     @Override
-    public final Object U(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         long jLongValue = ((Number) obj).longValue();
         String str = (String) obj2;
         String str2 = (String) obj3;

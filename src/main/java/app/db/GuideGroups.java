@@ -1,6 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideGroups {
   public final String name;
@@ -21,7 +22,7 @@ public final class GuideGroups {
       return false;
     }
     GuideGroups x = (GuideGroups) obj;
-    if (!g7.k_2.b(this.name, x.name)) {
+    if (!Intrinsics.areEqual(this.name, x.name)) {
       return false;
     }
 

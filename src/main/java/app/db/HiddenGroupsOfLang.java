@@ -1,6 +1,6 @@
 package app.db;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HiddenGroupsOfLang {
    public final String kind;

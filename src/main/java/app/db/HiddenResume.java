@@ -1,6 +1,6 @@
 package app.db;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
 
 public final class HiddenResume {
@@ -24,7 +24,7 @@ public final class HiddenResume {
             return false;
         }
         HiddenResume hiddenResume = (HiddenResume) obj;
-        if (!Equality.areEqual(this.item, hiddenResume.item)) {
+        if (!Intrinsics.areEqual(this.item, hiddenResume.item)) {
             return false;
         }
         return this.at == hiddenResume.at;

@@ -1,10 +1,10 @@
 package app.db;
 
-import f7.Function2;
-import g7.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Constructor reference to MovieWithoutYear(long, String).
-public final class IdLabelFactory extends FunctionRefBase implements Function2 {
+public final class IdLabelFactory extends FunctionReferenceImpl implements Function2 {
    public static final IdLabelFactory INSTANCE = new IdLabelFactory(2, MovieWithoutYear.class, "<init>", "<init>(JLjava/lang/String;)V", 0);
 
    public IdLabelFactory(int arity, Class owner, String name, String descriptor, int flags) {

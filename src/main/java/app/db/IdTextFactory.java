@@ -1,10 +1,10 @@
 package app.db;
 
-import f7.Function2;
-import g7.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Constructor reference to EpgChannelId(long, String).
-public final class IdTextFactory extends FunctionRefBase implements Function2 {
+public final class IdTextFactory extends FunctionReferenceImpl implements Function2 {
    /**
     * Arity 2 and the descriptor "(JLjava/lang/String;)V" describe a constructor taking long and
     * String. Keep them in step with invoke.

@@ -1,13 +1,13 @@
 package app.db;
 
-import functions.Function4;
-import references.FunctionRefBase;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ItemFactory extends FunctionRefBase implements Function4 {
+public final class ItemFactory extends FunctionReferenceImpl implements Function4 {
     public static final ItemFactory factory = new ItemFactory(4, ProgrammesWithoutWords.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override // functions.Function4
-    public final Object create(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         long firstValue = ((Number) obj).longValue();
         String second = (String) obj2;
         String third = (String) obj3;

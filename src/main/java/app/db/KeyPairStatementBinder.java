@@ -1,13 +1,13 @@
 package app.db;
 
-import base.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.db2.SqlStatement;
-import fn.Func1;
 
 /**
  * Binds a key and a value into a prepared statement. kind decides the parameter layout.
  */
-public final class KeyPairStatementBinder implements Func1 {
+public final class KeyPairStatementBinder implements Function1 {
     public final int kind;
     public final Long key;
     public final long value;
@@ -28,20 +28,20 @@ public final class KeyPairStatementBinder implements Func1 {
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
                 sqlStatement.bindLong(2, this.key);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Kinds 1, 2 and all others bind key at 0 and value at 1 only.
             case 1:
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

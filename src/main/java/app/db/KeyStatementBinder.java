@@ -1,8 +1,8 @@
 package app.db;
 
 import app.db2.SqlStatement;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the row id and label as the two parameters of a statement; both variants bind the same

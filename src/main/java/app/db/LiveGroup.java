@@ -1,6 +1,6 @@
 package app.db;
 
-import app.functional.ref.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
 
 /**
@@ -23,7 +23,7 @@ public final class LiveGroup {
         if (this == other) return true;
         if (!(other instanceof LiveGroup)) return false;
         LiveGroup that = (LiveGroup) other;
-        if (!Equality.equal(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.count != that.count) return false;
         return true;
     }

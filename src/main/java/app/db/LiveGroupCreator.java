@@ -1,7 +1,7 @@
 package app.db;
 
-import f7.Function2;
-import g7.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class LiveGroupCreator extends FunctionReferenceImpl implements Function2 {
    public static final LiveGroupCreator creator = new LiveGroupCreator(2, LiveGroup.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);

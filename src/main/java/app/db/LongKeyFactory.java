@@ -1,14 +1,14 @@
 package app.db;
 
-import f7.m_2;
-import g7.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LongKeyFactory extends i_2 implements m_2 {
+public final class LongKeyFactory extends FunctionReferenceImpl implements Function2 {
 
     public static final LongKeyFactory INSTANCE = new LongKeyFactory(2, Favorite.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     @Override
-    public final Object H(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String p0 = (String) obj;
         // Any Number subtype is accepted, and longValue truncates fractional values.
         long longValue = ((Number) obj2).longValue();

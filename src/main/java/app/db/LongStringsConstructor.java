@@ -1,6 +1,9 @@
 package app.db;
 
-public final class LongStringsConstructor extends g7.i_2 implements f7.n_2 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LongStringsConstructor extends FunctionReferenceImpl implements Function3 {
     public static final LongStringsConstructor INSTANCE = new LongStringsConstructor(3, StreamAudioRows.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;)V", 0);
 
     public LongStringsConstructor(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +15,7 @@ public final class LongStringsConstructor extends g7.i_2 implements f7.n_2 {
      * checked before construction.
      */
     @Override
-    public final Object G(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         long jLongValue = ((Number) obj).longValue();
         String str = (String) obj2;
         String str2 = (String) obj3;

@@ -1,6 +1,6 @@
 package app.db;
 
-import g7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value with one field per column; two instances are equal only when all 35 fields
@@ -103,7 +103,7 @@ public final class MovieByKey {
         // key, name, group_title, url, genres, subgenres, lang, source_name and source_kind are
         // compared with a direct equals call, so they must be non-null. The other reference fields
         // may be null.
-        return this.id == data.id && this.source_id == data.source_id && this.key.equals(data.key) && this.position == data.position && this.name.equals(data.name) && k_2.b(this.poster, data.poster) && this.group_title.equals(data.group_title) && this.url.equals(data.url) && k_2.b(this.year, data.year) && k_2.b(this.rating, data.rating) && k_2.b(this.plot, data.plot) && k_2.b(this.user_agent, data.user_agent) && k_2.b(this.referrer, data.referrer) && k_2.b(this.genre, data.genre) && k_2.b(this.duration_secs, data.duration_secs) && k_2.b(this.xtream_vod_id, data.xtream_vod_id) && this.info_loaded == data.info_loaded && k_2.b(this.country, data.country) && this.adult == data.adult && this.genres.equals(data.genres) && k_2.b(this.provider, data.provider) && k_2.b(this.tmdb_id, data.tmdb_id) && this.subgenres.equals(data.subgenres) && k_2.b(this.aired, data.aired) && k_2.b(this.page_url, data.page_url) && k_2.b(this.subtitle_url, data.subtitle_url) && k_2.b(this.tag, data.tag) && this.lang.equals(data.lang) && this.hidden == data.hidden && k_2.b(this.height, data.height) && this.source_name.equals(data.source_name) && this.source_kind.equals(data.source_kind) && k_2.b(this.position_ms, data.position_ms) && k_2.b(this.duration_ms, data.duration_ms) && k_2.b(this.watched, data.watched);
+        return this.id == data.id && this.source_id == data.source_id && this.key.equals(data.key) && this.position == data.position && this.name.equals(data.name) && Intrinsics.areEqual(this.poster, data.poster) && this.group_title.equals(data.group_title) && this.url.equals(data.url) && Intrinsics.areEqual(this.year, data.year) && Intrinsics.areEqual(this.rating, data.rating) && Intrinsics.areEqual(this.plot, data.plot) && Intrinsics.areEqual(this.user_agent, data.user_agent) && Intrinsics.areEqual(this.referrer, data.referrer) && Intrinsics.areEqual(this.genre, data.genre) && Intrinsics.areEqual(this.duration_secs, data.duration_secs) && Intrinsics.areEqual(this.xtream_vod_id, data.xtream_vod_id) && this.info_loaded == data.info_loaded && Intrinsics.areEqual(this.country, data.country) && this.adult == data.adult && this.genres.equals(data.genres) && Intrinsics.areEqual(this.provider, data.provider) && Intrinsics.areEqual(this.tmdb_id, data.tmdb_id) && this.subgenres.equals(data.subgenres) && Intrinsics.areEqual(this.aired, data.aired) && Intrinsics.areEqual(this.page_url, data.page_url) && Intrinsics.areEqual(this.subtitle_url, data.subtitle_url) && Intrinsics.areEqual(this.tag, data.tag) && this.lang.equals(data.lang) && this.hidden == data.hidden && Intrinsics.areEqual(this.height, data.height) && this.source_name.equals(data.source_name) && this.source_kind.equals(data.source_kind) && Intrinsics.areEqual(this.position_ms, data.position_ms) && Intrinsics.areEqual(this.duration_ms, data.duration_ms) && Intrinsics.areEqual(this.watched, data.watched);
     }
 
     @Override

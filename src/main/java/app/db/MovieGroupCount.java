@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group name with its row count. name is required, and cnt is stored as given.
@@ -35,6 +35,6 @@ public final class MovieGroupCount {
             return false;
         }
         MovieGroupCount movieGroupCount = (MovieGroupCount) other;
-        return Equality.areEqual(this.name, movieGroupCount.name) && this.cnt == movieGroupCount.cnt;
+        return Intrinsics.areEqual(this.name, movieGroupCount.name) && this.cnt == movieGroupCount.cnt;
     }
 }

@@ -1,6 +1,6 @@
 package app.db;
 
-import g7.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * groupTitle is required and checked in the constructor. genre is optional and hashes as 0 when
@@ -22,8 +22,8 @@ public final class MovieTagSource {
       if(this == other) return true;
       if(!(other instanceof MovieTagSource)) return false;
       MovieTagSource that = (MovieTagSource)other;
-      if(!Equality.equal(this.groupTitle, that.groupTitle)) return false;
-      if(!Equality.equal(this.genre, that.genre)) return false;
+      if(!Intrinsics.areEqual(this.groupTitle, that.groupTitle)) return false;
+      if(!Intrinsics.areEqual(this.genre, that.genre)) return false;
       return true;
    }
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
 
 public final class MovieWithoutYear {
@@ -27,7 +27,7 @@ public final class MovieWithoutYear {
         if (this.id != movieWithoutYear.id) {
             return false;
         }
-        return Equality.areEqual(this.name, movieWithoutYear.name);
+        return Intrinsics.areEqual(this.name, movieWithoutYear.name);
     }
 
     public final int hashCode() {

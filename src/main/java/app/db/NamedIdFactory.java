@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function2;
-import internal.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NamedIdFactory extends FunctionRefBase implements Function2 {
+public final class NamedIdFactory extends FunctionReferenceImpl implements Function2 {
     public static final NamedIdFactory INSTANCE = new NamedIdFactory(2, SellelioCategoryCounts.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     /**
@@ -11,7 +11,7 @@ public final class NamedIdFactory extends FunctionRefBase implements Function2 {
      * takes them in the reverse order. The name must be non-null.
      */
     @Override // functions.Function2
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         long longValue = ((Number) obj2).longValue();
         str.getClass();

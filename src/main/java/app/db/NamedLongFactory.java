@@ -1,12 +1,12 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that builds a GuideGroups from a title and a count.
  */
-public final class NamedLongFactory extends FunctionRefBase implements Function2 {
+public final class NamedLongFactory extends FunctionReferenceImpl implements Function2 {
     public static final NamedLongFactory INSTANCE = new NamedLongFactory(2, GuideGroups.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     public NamedLongFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -1,12 +1,12 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that builds a StashedFavorites from a name and a count.
  */
-public final class NamedLongRowFactory extends FunctionRefBase implements Function2 {
+public final class NamedLongRowFactory extends FunctionReferenceImpl implements Function2 {
     public static final NamedLongRowFactory INSTANCE = new NamedLongRowFactory(2, StashedFavorites.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     public NamedLongRowFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Fn2;
-import support.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PairFactory3 extends FunctionRefBase implements Fn2 {
+public final class PairFactory3 extends FunctionReferenceImpl implements Function2 {
     /**
      * Two strings are passed straight through in the same order, matching the two-argument
      * signature.

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Fn4;
-import support.FunctionRefBase;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ParsedEntryFactory extends FunctionRefBase implements Fn4 {
+public final class ParsedEntryFactory extends FunctionReferenceImpl implements Function4 {
     /**
      * Arguments arrive in the signature's order (String, long, String, long). The constructor
      * takes both longs first, so invoke reorders them.

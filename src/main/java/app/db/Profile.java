@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile value compared field by field. name, pinHash and pinSalt are not checked for
@@ -44,16 +44,16 @@ public final class Profile {
         if (this.id != ((Profile) that).id) {
             return false;
         }
-        if (!Equality.areEqual(this.name, ((Profile) that).name)) {
+        if (!Intrinsics.areEqual(this.name, ((Profile) that).name)) {
             return false;
         }
         if (this.color != ((Profile) that).color) {
             return false;
         }
-        if (!Equality.areEqual(this.pinHash, ((Profile) that).pinHash)) {
+        if (!Intrinsics.areEqual(this.pinHash, ((Profile) that).pinHash)) {
             return false;
         }
-        if (!Equality.areEqual(this.pinSalt, ((Profile) that).pinSalt)) {
+        if (!Intrinsics.areEqual(this.pinSalt, ((Profile) that).pinSalt)) {
             return false;
         }
         if (this.position != ((Profile) that).position) {

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function3;
-import internal.FunctionRefBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RangeRecordFactory extends FunctionRefBase implements Function3 {
+public final class RangeRecordFactory extends FunctionReferenceImpl implements Function3 {
     public static final RangeRecordFactory INSTANCE = new RangeRecordFactory(3, SeasonProgress.class, "<init>", "<init>(JLjava/lang/Long;Ljava/lang/Long;)V", 0);
 
     /**
@@ -11,7 +11,7 @@ public final class RangeRecordFactory extends FunctionRefBase implements Functio
      * and may be null.
      */
     @Override // functions.Function3
-    public final Object create(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         return new SeasonProgress(((Number) obj).longValue(), (Long) obj2, (Long) obj3);
     }
 

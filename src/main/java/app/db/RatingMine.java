@@ -1,6 +1,6 @@
 package app.db;
 
-import g7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable rating entry. stars, spoiler and updated_at are primitive longs, so they are always
@@ -39,7 +39,7 @@ public final class RatingMine {
         }
         final RatingMine data = (RatingMine)other;
         // key and kind are compared with a direct equals call and must be non-null.
-        return this.key.equals(data.key) && this.kind.equals(data.kind) && k_2.b(this.title, data.title) && this.stars == data.stars && k_2.b(this.tags, data.tags) && k_2.b(this.comment, data.comment) && this.spoiler == data.spoiler && k_2.b(this.comment_state, data.comment_state) && this.updated_at == data.updated_at;
+        return this.key.equals(data.key) && this.kind.equals(data.kind) && Intrinsics.areEqual(this.title, data.title) && this.stars == data.stars && Intrinsics.areEqual(this.tags, data.tags) && Intrinsics.areEqual(this.comment, data.comment) && this.spoiler == data.spoiler && Intrinsics.areEqual(this.comment_state, data.comment_state) && this.updated_at == data.updated_at;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cached row: a JSON payload stored under a key, with the time it was fetched. All three
@@ -42,6 +42,6 @@ public final class RatingStats {
             return false;
         }
         RatingStats ratingStats = (RatingStats) other;
-        return Equality.areEqual(this.key, ratingStats.key) && Equality.areEqual(this.json, ratingStats.json) && this.fetched_at == ratingStats.fetched_at;
+        return Intrinsics.areEqual(this.key, ratingStats.key) && Intrinsics.areEqual(this.json, ratingStats.json) && this.fetched_at == ratingStats.fetched_at;
     }
 }

@@ -1,7 +1,7 @@
 package app.db;
 
-import f7.Function3;
-import g7.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class RatingStatsCreator extends FunctionReferenceImpl implements Function3 {
    public static final RatingStatsCreator creator = new RatingStatsCreator(3, RatingStats.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;J)V", 0);

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function6;
-import internals.FunctionRefBase;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RowConstructorRef extends FunctionRefBase implements Function6 {
+public final class RowConstructorRef extends FunctionReferenceImpl implements Function6 {
     public static final RowConstructorRef constructorRef = new RowConstructorRef(6,
             SellelioShowRow.class, "<init>",
             "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",

@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeasonProgress {
     public final Long last;
@@ -29,10 +29,10 @@ public final class SeasonProgress {
         if (this.total != seasonProgress.total) {
             return false;
         }
-        if (!Equality.areEqual(this.seen, seasonProgress.seen)) {
+        if (!Intrinsics.areEqual(this.seen, seasonProgress.seen)) {
             return false;
         }
-        return Equality.areEqual(this.last, seasonProgress.last);
+        return Intrinsics.areEqual(this.last, seasonProgress.last);
     }
 
     @Override

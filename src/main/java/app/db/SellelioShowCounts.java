@@ -1,7 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name must be non-null: hashCode calls name.hashCode() even though equals accepts null. toString
@@ -24,7 +24,7 @@ public final class SellelioShowCounts {
             return false;
         }
         SellelioShowCounts sellelioShowCounts = (SellelioShowCounts) obj;
-        if (Checks.areEqual(this.name, sellelioShowCounts.name) && this.count == sellelioShowCounts.count) {
+        if (Intrinsics.areEqual(this.name, sellelioShowCounts.name) && this.count == sellelioShowCounts.count) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.Objects;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row value. equals and hashCode cover all six fields, so any differing field, including
@@ -47,19 +47,19 @@ public final class SellelioShowRow {
         if (this.id != ((SellelioShowRow) that).id) {
             return false;
         }
-        if (!Equality.areEqual(this.name, ((SellelioShowRow) that).name)) {
+        if (!Intrinsics.areEqual(this.name, ((SellelioShowRow) that).name)) {
             return false;
         }
-        if (!Equality.areEqual(this.stations, ((SellelioShowRow) that).stations)) {
+        if (!Intrinsics.areEqual(this.stations, ((SellelioShowRow) that).stations)) {
             return false;
         }
-        if (!Equality.areEqual(this.category, ((SellelioShowRow) that).category)) {
+        if (!Intrinsics.areEqual(this.category, ((SellelioShowRow) that).category)) {
             return false;
         }
-        if (!Equality.areEqual(this.tmdbId, ((SellelioShowRow) that).tmdbId)) {
+        if (!Intrinsics.areEqual(this.tmdbId, ((SellelioShowRow) that).tmdbId)) {
             return false;
         }
-        if (!Equality.areEqual(this.plots, ((SellelioShowRow) that).plots)) {
+        if (!Intrinsics.areEqual(this.plots, ((SellelioShowRow) that).plots)) {
             return false;
         }
         return true;

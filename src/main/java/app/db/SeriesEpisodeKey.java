@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.Objects;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of id and key. Two instances are equal only when both match, and hashCode uses the same two
@@ -32,7 +32,7 @@ public final class SeriesEpisodeKey {
         if (this.id != ((SeriesEpisodeKey) that).id) {
             return false;
         }
-        if (!Equality.areEqual(this.key, ((SeriesEpisodeKey) that).key)) {
+        if (!Intrinsics.areEqual(this.key, ((SeriesEpisodeKey) that).key)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id/name pair. Two instances are equal only when both id and name match.
@@ -36,6 +36,6 @@ public final class SeriesWithoutYear {
             return false;
         }
         SeriesWithoutYear seriesWithoutYear = (SeriesWithoutYear) other;
-        return this.id == seriesWithoutYear.id && Equality.areEqual(this.name, seriesWithoutYear.name);
+        return this.id == seriesWithoutYear.id && Intrinsics.areEqual(this.name, seriesWithoutYear.name);
     }
 }

@@ -1,8 +1,8 @@
 package app.db;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.db2.SqlStatement;
-import functions.Function1;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -21,7 +21,7 @@ public final class SetBinder implements Function1 {
     }
 
     @Override // functions.Function1
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
                 SqlStatement sqlStatement = (SqlStatement) obj;

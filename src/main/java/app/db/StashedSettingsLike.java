@@ -1,6 +1,6 @@
 package app.db;
 
-import g7.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StashedSettingsLike {
    public final String key;
@@ -22,8 +22,8 @@ public final class StashedSettingsLike {
       if(this == other) return true;
       if(!(other instanceof StashedSettingsLike)) return false;
       StashedSettingsLike that = (StashedSettingsLike)other;
-      if(!Equality.equal(this.key, that.key)) return false;
-      if(!Equality.equal(this.value, that.value)) return false;
+      if(!Intrinsics.areEqual(this.key, that.key)) return false;
+      if(!Intrinsics.areEqual(this.value, that.value)) return false;
       return true;
    }
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stream row of a channel. Constructor order matches the order used by equals, hashCode and

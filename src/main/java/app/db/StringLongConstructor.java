@@ -1,6 +1,9 @@
 package app.db;
 
-public final class StringLongConstructor extends g7.i_2 implements f7.m_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class StringLongConstructor extends FunctionReferenceImpl implements Function2 {
     public static final StringLongConstructor INSTANCE = new StringLongConstructor(2, HiddenResume.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     public StringLongConstructor(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +15,7 @@ public final class StringLongConstructor extends g7.i_2 implements f7.m_2 {
      * throws before construction.
      */
     @Override
-    public final Object H(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         long jLongValue = ((Number) obj2).longValue();
         str.getClass();

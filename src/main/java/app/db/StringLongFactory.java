@@ -1,13 +1,13 @@
 package app.db;
 
-import app.functional.Function2;
-import app.functional.ref.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter that builds SeriesGroups from a name and a count. count may be any Number and is
  * narrowed to long.
  */
-public final class StringLongFactory extends FunctionRefBase implements Function2 {
+public final class StringLongFactory extends FunctionReferenceImpl implements Function2 {
     public static final StringLongFactory FACTORY = new StringLongFactory(2,
             SeriesGroups.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 

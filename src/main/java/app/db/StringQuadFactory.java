@@ -1,13 +1,13 @@
 package app.db;
 
-import functions.Function4;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference for MovieFacets taking four Strings in order. Any non-String argument
  * fails its cast.
  */
-public final class StringQuadFactory extends FunctionRefBase implements Function4 {
+public final class StringQuadFactory extends FunctionReferenceImpl implements Function4 {
     public static final StringQuadFactory quadFactory = new StringQuadFactory(4, MovieFacets.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     public StringQuadFactory(int arity, Class owner, String name, String signature, int flags) {

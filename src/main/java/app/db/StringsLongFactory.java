@@ -1,13 +1,13 @@
 package app.db;
 
-import app.functional.Function4;
-import app.functional.ref.FunctionRefBase;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter that builds Easy from four untyped arguments. updatedAt may be any Number and is
  * narrowed to long.
  */
-public final class StringsLongFactory extends FunctionRefBase implements Function4 {
+public final class StringsLongFactory extends FunctionReferenceImpl implements Function4 {
     public static final StringsLongFactory FACTORY = new StringsLongFactory(4,
             Easy.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;J)V", 0);
 

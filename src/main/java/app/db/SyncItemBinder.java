@@ -1,8 +1,8 @@
 package app.db;
 
 import app.db2.SqlStatement;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds thirteen captured values to statement indexes 0 through 12 and returns Unit.

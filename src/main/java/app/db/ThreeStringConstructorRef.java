@@ -1,9 +1,9 @@
 package app.db;
 
-import app.runtime.FunctionRefBase;
-import app.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function4;
 
-public final class ThreeStringConstructorRef extends FunctionRefBase implements Function4 {
+public final class ThreeStringConstructorRef extends FunctionReferenceImpl implements Function4 {
     public static final ThreeStringConstructorRef INSTANCE = new ThreeStringConstructorRef(4, SeriesWithoutGenres.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override

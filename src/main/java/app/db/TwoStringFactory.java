@@ -1,14 +1,14 @@
 package app.db;
 
-import f7.m_2;
-import g7.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TwoStringFactory extends i_2 implements m_2 {
+public final class TwoStringFactory extends FunctionReferenceImpl implements Function2 {
 
     public static final TwoStringFactory INSTANCE = new TwoStringFactory(2, MovieTagSource.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override
-    public final Object H(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String p0 = (String) obj;
         String p1 = (String) obj2;
         // Arguments pass through in the order received. A non-String argument fails the cast with

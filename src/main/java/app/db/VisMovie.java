@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
 
 /**
@@ -62,6 +62,6 @@ public final class VisMovie {
             return false;
         }
         VisMovie visMovie = (VisMovie) other;
-        return this.id == visMovie.id && Equality.areEqual(this.key, visMovie.key) && this.source_id == visMovie.source_id && Equality.areEqual(this.group_title, visMovie.group_title) && Equality.areEqual(this.lang, visMovie.lang) && Equality.areEqual(this.tag, visMovie.tag) && this.hidden == visMovie.hidden;
+        return this.id == visMovie.id && Intrinsics.areEqual(this.key, visMovie.key) && this.source_id == visMovie.source_id && Intrinsics.areEqual(this.group_title, visMovie.group_title) && Intrinsics.areEqual(this.lang, visMovie.lang) && Intrinsics.areEqual(this.tag, visMovie.tag) && this.hidden == visMovie.hidden;
     }
 }

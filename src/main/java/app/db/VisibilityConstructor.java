@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class VisibilityConstructor extends FunctionRefBase implements Function2 {
+public final class VisibilityConstructor extends FunctionReferenceImpl implements Function2 {
     public static final VisibilityConstructor INSTANCE = new VisibilityConstructor(2, Visibility.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     public VisibilityConstructor(int arity, Class owner, String name, String signature, int flags) {

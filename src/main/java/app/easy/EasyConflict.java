@@ -1,5 +1,7 @@
 package app.easy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A clash on one device between from and to. When running is true, to is the current time;
  * otherwise it is the plan's end.
@@ -26,7 +28,7 @@ public final class EasyConflict {
       if(this != other) {
          if(other instanceof EasyConflict) {
             EasyConflict conflict = (EasyConflict)other;
-            if(g7.k_2.b(this.device, conflict.device) && g7.k_2.b(this.deviceName, conflict.deviceName) && g7.k_2.b(this.title, conflict.title) && this.from == conflict.from && this.to == conflict.to && this.running == conflict.running) {
+            if(Intrinsics.areEqual(this.device, conflict.device) && Intrinsics.areEqual(this.deviceName, conflict.deviceName) && Intrinsics.areEqual(this.title, conflict.title) && this.from == conflict.from && this.to == conflict.to && this.running == conflict.running) {
                return true;
             }
          }

@@ -1,6 +1,7 @@
 package app.easy;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EasyLog {
    public static final EasyLogCompanion Companion = new EasyLogCompanion();
@@ -14,7 +15,7 @@ public final class EasyLog {
       // q0_2.e runs and the constructor never completes. If q0_2.e returns, throw null raises a
       // NullPointerException.
       if (7 != (seen & 7)) {
-         q0_2.e(seen, 7, EasyLogSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, EasyLogSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.title = title;
@@ -43,7 +44,7 @@ public final class EasyLog {
          return false;
       } else {
          EasyLog log = (EasyLog) other;
-         if (!g7.k_2.b(this.title, log.title)) {
+         if (!Intrinsics.areEqual(this.title, log.title)) {
             return false;
          } else if (this.from != log.from) {
             return false;

@@ -1,6 +1,7 @@
 package app.easy;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EasyProgramme {
    public static final EasyProgrammeCompanion Companion = new EasyProgrammeCompanion();
@@ -13,7 +14,7 @@ public final class EasyProgramme {
       // All three bits are required. Example: with stop missing, seen is 3 and fails the check. If
       // q0_2.e returns, throw null raises a NullPointerException.
       if (7 != (seen & 7)) {
-         q0_2.e(seen, 7, EasyProgrammeSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, EasyProgrammeSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.title = title;
@@ -52,7 +53,7 @@ public final class EasyProgramme {
          return false;
       } else {
          EasyProgramme programme = (EasyProgramme) other;
-         if (!g7.k_2.b(this.title, programme.title)) {
+         if (!Intrinsics.areEqual(this.title, programme.title)) {
             return false;
          } else if (this.start != programme.start) {
             return false;

@@ -1,7 +1,9 @@
 package app.easy;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EasyProgrammeCompanion {
-   public final ta.a_2 serializer() {
+   public final KSerializer serializer() {
       // Always returns the one shared EasyProgrammeSerializer instance.
       return EasyProgrammeSerializer.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ConnectAnswer {
     public static final ConnectAnswerCompanion Companion = new ConnectAnswerCompanion();
@@ -13,7 +13,7 @@ public final class ConnectAnswer {
      */
     public ConnectAnswer(int seen, String result, String other, String req) {
         if (1 != (seen & 1)) {
-            q0_2.throwMissingFieldException(seen, 1, ConnectAnswerSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConnectAnswerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.result = result;

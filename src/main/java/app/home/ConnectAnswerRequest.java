@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ConnectAnswerRequest {
     public static final ConnectAnswerRequestCompanion Companion = new ConnectAnswerRequestCompanion();
@@ -12,7 +12,7 @@ public final class ConnectAnswerRequest {
      */
     public ConnectAnswerRequest(int seen, String req, boolean allow) {
         if (3 != (seen & 3)) {
-            q0_2.throwMissingFieldException(seen, 3, ConnectAnswerRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ConnectAnswerRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.req = req;

@@ -1,15 +1,16 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.BooleanSerializer;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Both "req" and "allow" are required; a missing element makes the ConnectAnswerRequest
@@ -65,14 +66,14 @@ public final class ConnectAnswerRequestSerializer implements GeneratedSerializer
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ConnectAnswerRequest value = (ConnectAnswerRequest) obj;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         String req = value.req;
         // Both elements are required, so both are always written.
-        output.u(desc, 0, req);
-        output.c(desc, 1, value.allow);
-        output.v(desc);
+        output.encodeStringElement(desc, 0, req);
+        output.encodeBooleanElement(desc, 1, value.allow);
+        output.endStructure(desc);
     }
 }

@@ -1,15 +1,16 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Only "result" is required; "other" and "req" may be absent and then become "".
@@ -72,22 +73,22 @@ public final class ConnectAnswerSerializer implements GeneratedSerializer {
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ConnectAnswer value = (ConnectAnswer) obj;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         String result = value.result;
         String req = value.req;
         String other = value.other;
-        output.u(desc, 0, result);
+        output.encodeStringElement(desc, 0, result);
         // An optional string is left out only when output.w(desc) is false and the value equals
         // "", the default ConnectAnswer restores, so a round trip keeps the value.
-        if (output.w(desc) || !Intrinsics.areEqual(other, "")) {
-            output.u(desc, 1, other);
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(other, "")) {
+            output.encodeStringElement(desc, 1, other);
         }
-        if (output.w(desc) || !Intrinsics.areEqual(req, "")) {
-            output.u(desc, 2, req);
+        if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(req, "")) {
+            output.encodeStringElement(desc, 2, req);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ConnectRemoveRequest {
 
@@ -13,7 +13,7 @@ public final class ConnectRemoveRequest {
      */
     public ConnectRemoveRequest(String str, int i) {
         if (1 != (i & 1)) {
-            PluginExceptionsKt.e(i, 1, ConnectRemoveRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, ConnectRemoveRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.other = str;

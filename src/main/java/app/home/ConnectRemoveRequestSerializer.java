@@ -1,14 +1,15 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for ConnectRemoveRequest, whose single string field, other, is required.
@@ -30,23 +31,23 @@ public final class ConnectRemoveRequestSerializer implements GeneratedSerializer
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder beginStructure = decoder.h(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         String str = null;
         boolean z = true;
         int i = 0;
         while (z) {
-            int decodeElementIndex = beginStructure.c(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex != 0) {
                 ErrorLogger.b(decodeElementIndex);
                 return null;
             } else {
-                str = beginStructure.i(descriptor, 0);
+                str = beginStructure.decodeStringElement(descriptor, 0);
                 i = 1;
             }
         }
-        beginStructure.B(descriptor);
+        beginStructure.endStructure(descriptor);
         return new ConnectRemoveRequest(str, i);
     }
 
@@ -56,13 +57,13 @@ public final class ConnectRemoveRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void serialize(s_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ConnectRemoveRequest connectRemoveRequest = (ConnectRemoveRequest) value;
         SerialDescriptor descriptor = getDescriptor();
-        s_2 beginStructure = encoder.a(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // other is always written; there is no optional field to skip.
-        beginStructure.u(descriptor, 0, connectRemoveRequest.other);
-        beginStructure.v(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, connectRemoveRequest.other);
+        beginStructure.endStructure(descriptor);
     }
 
     static {
@@ -70,7 +71,7 @@ public final class ConnectRemoveRequestSerializer implements GeneratedSerializer
         INSTANCE = connectRemoveRequestSerializer;
         // One element, other, at index 0, and it is not optional.
         PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.ConnectRemoveRequest", connectRemoveRequestSerializer, 1);
-        generatedClassDescriptor.k("other", false);
+        generatedClassDescriptor.addElement("other", false);
         descriptor = generatedClassDescriptor;
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Connection {
     public static final ConnectionCompanion Companion = new ConnectionCompanion();
@@ -12,7 +12,7 @@ public final class Connection {
      */
     public Connection(int seen, long since, String other, String model) {
         if (1 != (seen & 1)) {
-            q0_2.throwMissingFieldException(seen, 1, ConnectionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConnectionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.other = other;

@@ -1,16 +1,17 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * "other" is required; "model" falls back to "" and "since" to 0 when absent.
@@ -71,25 +72,25 @@ public final class ConnectionSerializer implements GeneratedSerializer {
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Connection value = (Connection) obj;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         String other = value.other;
-        output.u(desc, 0, other);
-        boolean encodeModel = output.w(desc);
+        output.encodeStringElement(desc, 0, other);
+        boolean encodeModel = output.shouldEncodeElementDefault(desc, 1);
         String model = value.model;
         // model is skipped only when output.w(desc) is false and it equals "", which Connection
         // restores on read.
         if (encodeModel || !Intrinsics.areEqual(model, "")) {
-            output.u(desc, 1, model);
+            output.encodeStringElement(desc, 1, model);
         }
-        boolean encodeSince = output.w(desc);
+        boolean encodeSince = output.shouldEncodeElementDefault(desc, 2);
         long since = value.since;
         // The same rule applies to since with default 0.
         if (encodeSince || since != 0) {
-            output.n(desc, 2, since);
+            output.encodeLongElement(desc, 2, since);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class LicenseRequest {
 
@@ -13,7 +13,7 @@ public final class LicenseRequest {
      */
     public LicenseRequest(int i, long j) {
         if (1 != (i & 1)) {
-            PluginExceptionsKt.e(i, 1, LicenseRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, LicenseRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.firstStart = j;

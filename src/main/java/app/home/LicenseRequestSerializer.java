@@ -1,14 +1,15 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for LicenseRequest, which holds one required long, firstStart.
@@ -30,23 +31,23 @@ public final class LicenseRequestSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder beginStructure = decoder.h(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         long j = 0;
         boolean z = true;
         int i = 0;
         while (z) {
-            int decodeElementIndex = beginStructure.c(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex != 0) {
                 ErrorLogger.b(decodeElementIndex);
                 return null;
             } else {
-                j = beginStructure.a(descriptor, 0);
+                j = beginStructure.decodeLongElement(descriptor, 0);
                 i = 1;
             }
         }
-        beginStructure.B(descriptor);
+        beginStructure.endStructure(descriptor);
         return new LicenseRequest(i, j);
     }
 
@@ -56,13 +57,13 @@ public final class LicenseRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(s_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         LicenseRequest licenseRequest = (LicenseRequest) value;
         SerialDescriptor descriptor = getDescriptor();
-        s_2 beginStructure = encoder.a(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // firstStart is always written, since it has no default.
-        beginStructure.n(descriptor, 0, licenseRequest.firstStart);
-        beginStructure.v(descriptor);
+        beginStructure.encodeLongElement(descriptor, 0, licenseRequest.firstStart);
+        beginStructure.endStructure(descriptor);
     }
 
     static {
@@ -70,7 +71,7 @@ public final class LicenseRequestSerializer implements GeneratedSerializer {
         INSTANCE = licenseRequestSerializer;
         PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.LicenseRequest", licenseRequestSerializer, 1);
         // A single element, firstStart, at index 0, and it is required.
-        generatedClassDescriptor.k("firstStart", false);
+        generatedClassDescriptor.addElement("firstStart", false);
         descriptor = generatedClassDescriptor;
     }
 }

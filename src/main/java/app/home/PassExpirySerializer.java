@@ -1,14 +1,15 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * "exp" is optional, so an empty structure decodes to exp = 0.
@@ -59,16 +60,16 @@ public final class PassExpirySerializer implements GeneratedSerializer {
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PassExpiry value = (PassExpiry) obj;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         long exp = value.exp;
         // exp == 0 is left out unless output.w(desc) is true, since PassExpiry maps a missing exp
         // back to 0.
-        if (output.w(desc) || exp != 0) {
-            output.n(desc, 0, exp);
+        if (output.shouldEncodeElementDefault(desc, 0) || exp != 0) {
+            output.encodeLongElement(desc, 0, exp);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Registered {
 
@@ -15,7 +15,7 @@ public final class Registered {
      */
     public Registered(int i, String str, String str2) {
         if (3 != (i & 3)) {
-            PluginExceptionsKt.e(i, 3, RegisteredSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, RegisteredSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.device = str;

@@ -1,14 +1,15 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for Registered, whose two string fields, device and token, are both required.
@@ -31,27 +32,27 @@ public final class RegisteredSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder beginStructure = decoder.h(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         int i = 0;
         String str = null;
         String str2 = null;
         boolean z = true;
         while (z) {
-            int decodeElementIndex = beginStructure.c(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                str = beginStructure.i(descriptor, 0);
+                str = beginStructure.decodeStringElement(descriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
                 ErrorLogger.b(decodeElementIndex);
                 return null;
             } else {
-                str2 = beginStructure.i(descriptor, 1);
+                str2 = beginStructure.decodeStringElement(descriptor, 1);
                 i |= 2;
             }
         }
-        beginStructure.B(descriptor);
+        beginStructure.endStructure(descriptor);
         return new Registered(i, str, str2);
     }
 
@@ -61,15 +62,15 @@ public final class RegisteredSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(s_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Registered value2 = (Registered) value;
         SerialDescriptor descriptor = getDescriptor();
-        s_2 beginStructure = encoder.a(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         String str = value2.device;
         // Both fields are always written, device at index 0 and token at index 1.
-        beginStructure.u(descriptor, 0, str);
-        beginStructure.u(descriptor, 1, value2.token);
-        beginStructure.v(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, str);
+        beginStructure.encodeStringElement(descriptor, 1, value2.token);
+        beginStructure.endStructure(descriptor);
     }
 
     static {
@@ -77,8 +78,8 @@ public final class RegisteredSerializer implements GeneratedSerializer {
         INSTANCE = registeredSerializer;
         // The name order fixes indices 0 and 1; neither field is optional.
         PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.Registered", registeredSerializer, 2);
-        generatedClassDescriptor.k("device", false);
-        generatedClassDescriptor.k("token", false);
+        generatedClassDescriptor.addElement("device", false);
+        generatedClassDescriptor.addElement("token", false);
         descriptor = generatedClassDescriptor;
     }
 }

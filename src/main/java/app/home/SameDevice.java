@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SameDevice {
     public static final SameDeviceCompanion Companion = new SameDeviceCompanion();
@@ -10,7 +10,7 @@ public final class SameDevice {
      */
     public SameDevice(String box, int seen) {
         if (1 != (seen & 1)) {
-            q0_2.throwMissingFieldException(seen, 1, SameDeviceSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SameDeviceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.box = box;

@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class UnlockRequest {
     public static final UnlockRequestCompanion Companion = new UnlockRequestCompanion();
@@ -11,7 +11,7 @@ public final class UnlockRequest {
      */
     public UnlockRequest(String code, int seen) {
         if (1 != (seen & 1)) {
-            q0_2.throwMissingFieldException(seen, 1, UnlockRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UnlockRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

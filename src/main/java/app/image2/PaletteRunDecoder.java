@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import java.util.Arrays;
 
-import o1.f_2;
+import androidx.media3.common.util.ParsableBitArray;
 
 /**
  * Decodes 2-bit palette runs into a packed ARGB pixel array, starting on one row parity and then
@@ -34,7 +34,7 @@ public final class PaletteRunDecoder {
       return alpha * 17 << 24 | color & 16777215;
    }
 
-   public final void decodeRuns(final f_2 bits, final boolean evenRows, final Rect bounds, final int[] pixels) {
+   public final void decodeRuns(final ParsableBitArray bits, final boolean evenRows, final Rect bounds, final int[] pixels) {
       int width = bounds.width();
       int height = bounds.height();
       // Starts at row 0 when evenRows is set, otherwise at row 1.
@@ -55,13 +55,13 @@ public final class PaletteRunDecoder {
                // example, the nibble 0x7 alone gives run 1 and index 3, while 0,0,0,0 gives code
                // 0.
                if (code < limit && limit <= 64) {
-                  if (bits.c() < 4) {
+                  if (bits.bitsLeft() < 4) {
                      colorIndex = -1;
                      runLength = 0;
                      break;
                   }
 
-                  code = code << 4 | bits.j(4);
+                  code = code << 4 | bits.readBits(4);
                   limit <<= 2;
                   continue;
                }
@@ -93,7 +93,7 @@ public final class PaletteRunDecoder {
          }
 
          // Runs between rows, never after the last one.
-         bits.d();
+         bits.byteAlign();
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** One page of the podcast directory, plus the total count. */
@@ -31,7 +31,7 @@ public final class DirectoryPage {
         if (!(o instanceof DirectoryPage)) return false;
         DirectoryPage other = (DirectoryPage) o;
         if (total != other.total) return false;
-        if (!Equality.equal(podcasts, other.podcasts)) return false;
+        if (!Intrinsics.areEqual(podcasts, other.podcasts)) return false;
         return true;
     }
 

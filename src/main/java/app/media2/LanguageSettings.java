@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /** Working languages, optionally tied to a source. */
@@ -30,7 +30,7 @@ public final class LanguageSettings {
             if (o instanceof LanguageSettings) {
                 LanguageSettings other = (LanguageSettings) o;
                 // A null sourceId equals only another null sourceId.
-                if (Equality.equal(sourceId, other.sourceId) && custom == other.custom && languages.equals(other.languages)) {
+                if (Intrinsics.areEqual(sourceId, other.sourceId) && custom == other.custom && languages.equals(other.languages)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.media2;
 
 import java.util.Set;
-import q6.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class ProgrammeFilter {
     public final String title;

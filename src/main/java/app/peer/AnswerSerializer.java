@@ -1,35 +1,47 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Serializer for PairingAnswer, which has one field: error, at index 0. That field may be null.
  */
-public final class AnswerSerializer implements xa.z_2 {
+public final class AnswerSerializer implements GeneratedSerializer {
     public static final AnswerSerializer INSTANCE;
 
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PairingAnswer answer = (PairingAnswer) value;
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 output = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         String error = answer.error;
         // error is written when output.w returns true or when error is non-null. Otherwise a null
         // error is left out.
-        if (output.w(serialDescriptor) || error != null) {
-            output.p(serialDescriptor, 0, xa.c1_2.a, error);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || error != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, error);
         }
-        output.v(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final ta.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // The wrapped entry matches the null check in c, because error may be null.
-        return new ta.a_2[]{y5.d_2.w(xa.c1_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -37,35 +49,34 @@ public final class AnswerSerializer implements xa.z_2 {
         AnswerSerializer answerSerializer = new AnswerSerializer();
         INSTANCE = answerSerializer;
         // The last argument, 1, matches the one field name registered below.
-        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.EasyPairing.Answer", answerSerializer, 1);
-        classDescriptor.k("error", true);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.EasyPairing.Answer", answerSerializer, 1);
+        classDescriptor.addElement("error", true);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 input = decoder.h(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String error = null;
         boolean running = true;
         // Bit set of the fields present in the input.
         int mask = 0;
         while (running) {
-            int index = input.c(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     // Any index other than 0 or -1 is passed to aa.c_2.b, and no answer is built.
-                    aa.c_2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                error = (String) input.n(serialDescriptor, 0, xa.c1_2.a, error);
+                error = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, error);
                 // There is only field 0, so the mask is either 0 or 1.
                 mask = 1;
             } else {
                 running = false;
             }
         }
-        input.B(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new PairingAnswer(error, mask);
     }
 }

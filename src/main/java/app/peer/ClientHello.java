@@ -1,5 +1,7 @@
 package app.peer;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class ClientHello {
   public static final ClientHelloCompanion Companion = new ClientHelloCompanion();
   
@@ -21,7 +23,7 @@ public final class ClientHello {
   public ClientHello(int seen1, String pass, String ephemeralKey, String nonce) {
     // All three bits (mask 7) must be set. For example, seen1 = 3 throws because nonce is missing.
     if (7 != (seen1 & 7)) {
-      xa.PluginExceptionsKt.throwMissingFieldException(seen1, 7, ClientHelloSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 7, ClientHelloSerializer.INSTANCE.getDescriptor());
       throw null;
     } else {
       this.pass = pass;

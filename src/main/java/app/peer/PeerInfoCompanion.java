@@ -1,10 +1,12 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PeerInfoCompanion {
     /**
      * Returns the shared PeerInfoSerializer instance each time.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return PeerInfoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.peer;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteMark {
 
     public static final RemoteMarkCompanion Companion = new RemoteMarkCompanion();
@@ -15,7 +18,7 @@ public final class RemoteMark {
     public RemoteMark(long start, String title, int mask) {
         // Both fields are required.
         if (3 != (mask & 3)) {
-            xa.q0_2.e(mask, 3, RemoteMarkSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, RemoteMarkSerializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if xa.q0_2.e returns.
             throw null;
         }
@@ -34,7 +37,7 @@ public final class RemoteMark {
         if (this.start != remoteMark.start) {
             return false;
         }
-        if (!g7.k_2.b(this.title, remoteMark.title)) {
+        if (!Intrinsics.areEqual(this.title, remoteMark.title)) {
             return false;
         }
         return true;

@@ -1,12 +1,14 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RemoteMarkCompanion {
   public RemoteMarkCompanion() {}
   
   /**
    * Returns the shared RemoteMarkSerializer instance.
    */
-  public final ta.KSerializer serializer() {
+  public final KSerializer serializer() {
     return RemoteMarkSerializer.INSTANCE;
   }
 }

@@ -1,41 +1,51 @@
 package app.peer;
 
 import app.dispatch.ErrorLogger;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RemoteMark with two required elements, start (long) and title (string). Both are
  * always written.
  */
-public final class RemoteMarkSerializer implements xa.GeneratedSerializer {
+public final class RemoteMarkSerializer implements GeneratedSerializer {
   public static final RemoteMarkSerializer INSTANCE = new RemoteMarkSerializer();
   
-  private static final va.SerialDescriptor descriptor;
+  private static final SerialDescriptor descriptor;
   
   public RemoteMarkSerializer() {
   }
   
   static {
-    xa.PluginGeneratedSerialDescriptor d = new xa.PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.RemoteMark", INSTANCE, 2);
+    PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.RemoteMark", INSTANCE, 2);
     d.addElement("start", false);
     d.addElement("title", false);
     descriptor = d;
   }
   
   @Override
-  public final void serialize(za.s_2 encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     RemoteMark p = (RemoteMark) value;
     p.getClass();
-    va.SerialDescriptor desc = descriptor;
-    za.s_2 out = encoder.a(desc);
-    out.n(desc, 0, p.start);
-    out.u(desc, 1, p.title);
-    out.v(desc);
+    SerialDescriptor desc = descriptor;
+    CompositeEncoder out = encoder.beginStructure(desc);
+    out.encodeLongElement(desc, 0, p.start);
+    out.encodeStringElement(desc, 1, p.title);
+    out.endStructure(desc);
   }
   
   @Override
-  public final Object deserialize(wa.Decoder decoder) {
-    va.SerialDescriptor desc = descriptor;
-    wa.CompositeDecoder in = decoder.h(desc);
+  public final Object deserialize(Decoder decoder) {
+    SerialDescriptor desc = descriptor;
+    CompositeDecoder in = decoder.beginStructure(desc);
     String title = null;
     long start = 0;
     int flags = 0;
@@ -44,27 +54,27 @@ public final class RemoteMarkSerializer implements xa.GeneratedSerializer {
     while (running) {
       // -1 ends reading. Index 0 sets flag 1 and index 1 sets flag 2, so a complete mark gives
       // flags 3.
-      int idx = in.c(desc);
+      int idx = in.decodeElementIndex(desc);
       switch (idx) {
         case -1: running = false; break;
-        case 0: start = in.a(desc, 0); flags |= 1; break;
-        case 1: title = in.i(desc, 1); flags |= 2; break;
+        case 0: start = in.decodeLongElement(desc, 0); flags |= 1; break;
+        case 1: title = in.decodeStringElement(desc, 1); flags |= 2; break;
         // An unknown index is reported and null is returned.
         default: ErrorLogger.reportUnknownField(idx); return null;
       }
     }
-    in.B(desc);
+    in.endStructure(desc);
     // This constructor takes flags last, unlike the other seen-mask constructors here.
     return new RemoteMark(start, title, flags);
   }
   
   @Override
-  public final ta.KSerializer[] childSerializers() {
-    return new ta.KSerializer[] {xa.LongSerializer.INSTANCE, xa.StringSerializer.INSTANCE};
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[] {LongSerializer.INSTANCE, StringSerializer.INSTANCE};
   }
   
   @Override
-  public final va.SerialDescriptor getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 }

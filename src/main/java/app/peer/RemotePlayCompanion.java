@@ -1,10 +1,12 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RemotePlayCompanion {
    /**
     * Always hands out the one shared RemotePlaySerializer instance.
     */
-   public final ta.a_2 serializer() {
+   public final KSerializer serializer() {
       return RemotePlaySerializer.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.profile;
 
 import app.sync.BuilderHelper;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileRecord {
     public final boolean active;
@@ -32,7 +32,7 @@ public final class ProfileRecord {
         ProfileRecord profileRecord = (ProfileRecord) obj;
         // Every field takes part here and in hashCode, keeping the two consistent. Name and email
         // may be null.
-        return this.profileId == profileRecord.profileId && Equality.areEqual(this.name, profileRecord.name) && this.color == profileRecord.color && this.locked == profileRecord.locked && this.active == profileRecord.active && Equality.areEqual(this.email, profileRecord.email);
+        return this.profileId == profileRecord.profileId && Intrinsics.areEqual(this.name, profileRecord.name) && this.color == profileRecord.color && this.locked == profileRecord.locked && this.active == profileRecord.active && Intrinsics.areEqual(this.email, profileRecord.email);
     }
 
     @Override

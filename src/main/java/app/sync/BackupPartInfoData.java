@@ -1,6 +1,6 @@
 package app.sync;
 
-import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupPartInfoData {
 
@@ -24,7 +24,7 @@ public final class BackupPartInfoData {
             return true;
         }
         BackupPartInfoData o = (BackupPartInfoData) other;
-        return ErrorFormatter.equal(this.part, o.part) && ErrorFormatter.equal(this.count, o.count);
+        return Intrinsics.areEqual(this.part, o.part) && Intrinsics.areEqual(this.count, o.count);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.sync;
 import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * kind fixes the argument type: 0 is Boolean, 1 is String, 2 is Uri, and anything else is a
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChannelSender implements Function1 {
     public final int kind;
-    public final ga.l_2 channel;
+    public final CancellableContinuation channel;
 
-    public ChannelSender(ga.l_2 channel, int kind) {
+    public ChannelSender(CancellableContinuation channel, int kind) {
         this.kind = kind;
         this.channel = channel;
     }
@@ -25,28 +26,28 @@ public final class ChannelSender implements Function1 {
                     Boolean flag = (Boolean) arg;
                     // A null flag throws NullPointerException here, before anything is sent.
                     flag.getClass();
-                    ga.l_2 action = channel;
+                    CancellableContinuation action = channel;
                     // Values are passed on only while u() holds; otherwise they are dropped.
-                    if (action.u()) {
-                        action.A(flag);
+                    if (action.isActive()) {
+                        action.resumeWith(flag);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String text = (String) arg;
-                    ga.l_2 action = channel;
-                    if (action.u()) {
-                        action.A(text);
+                    CancellableContinuation action = channel;
+                    if (action.isActive()) {
+                        action.resumeWith(text);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Uri uri = (Uri) arg;
-                    ga.l_2 action = channel;
-                    if (action.u()) {
-                        action.A(uri);
+                    CancellableContinuation action = channel;
+                    if (action.isActive()) {
+                        action.resumeWith(uri);
                     }
                     return Unit.INSTANCE;
                 }
@@ -54,9 +55,9 @@ public final class ChannelSender implements Function1 {
                 {
                     // The error itself is ignored. Unit is always sent, without the u() check.
                     Throwable error = (Throwable) arg;
-                    ga.l_2 action = channel;
+                    CancellableContinuation action = channel;
                     Unit unit = Unit.INSTANCE;
-                    action.A(unit);
+                    action.resumeWith(unit);
                     return unit;
                 }
         }

@@ -3,6 +3,9 @@ package app.sync;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
+import kotlin.ExceptionsKt;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 
 public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
 
@@ -20,18 +23,18 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             logDir.mkdirs();
             File file = new File(logDir, System.currentTimeMillis() + ".txt");
             String threadName = thread.getName();
-            String str = p6.a_2.d(exception);
+            String str = ExceptionsKt.stackTraceToString(exception);
             String content = exception + "\n\u0000Thread " + threadName + "\n" + str;
-            Charset charset = ca.a_2.a;
+            Charset charset = Charsets.UTF_8;
             charset.getClass();
             FileOutputStream fos = new FileOutputStream(file);
             try {
-                y5.d_2.M(fos, content, charset);
+                FilesKt.writeTextImpl(fos, content, charset);
             } catch (Throwable error) {
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    t5.a_2.o(fos, error);
+                    kotlin.io.CloseableKt.closeFinally(fos, error);
                     throw rethrown;
                 }
             }

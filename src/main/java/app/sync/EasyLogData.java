@@ -1,7 +1,7 @@
 package app.sync;
 
-import collect.Lists;
-import common.ErrorFormatter;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class EasyLogData {
@@ -27,7 +27,7 @@ public final class EasyLogData {
         elements[0] = this.title;
         elements[1] = Long.valueOf(this.from);
         elements[2] = Long.valueOf(this.to);
-        return Lists.asList(elements);
+        return ArraysKt.asList(elements);
     }
 
     public final boolean equals(Object obj) {
@@ -36,7 +36,7 @@ public final class EasyLogData {
         }
         if (this != obj) {
             EasyLogData easyLogData = (EasyLogData) obj;
-            if (!ErrorFormatter.equal(this.title, easyLogData.title) || !ErrorFormatter.equal(this.from, easyLogData.from) || !ErrorFormatter.equal(this.to, easyLogData.to)) {
+            if (!Intrinsics.areEqual(this.title, easyLogData.title) || !Intrinsics.areEqual(this.from, easyLogData.from) || !Intrinsics.areEqual(this.to, easyLogData.to)) {
                 return false;
             }
         }

@@ -3,15 +3,15 @@ package app.sync;
 import java.util.Collection;
 import java.util.List;
 
-import app.hls.SuspendLambda;
-import base.Pair2;
-import base.ResultKt;
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /// Verbindet zwei Listen je nach [mode]: 0 prüft, ob eine davon Einträge hat, sonst entsteht ein Paar.
-public final class ListCombiner extends SuspendLambda implements Function3 {
+public final class ListCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List first;
     public List second;
     /**
@@ -57,7 +57,7 @@ public final class ListCombiner extends SuspendLambda implements Function3 {
                 List feedItems2 = this.second;
                 ResultKt.throwOnFailure(result);
                 // Keeps argument order: the first list goes first and the second list goes second.
-                return new Pair2(entries2, feedItems2);
+                return new Pair(entries2, feedItems2);
         }
     }
 }

@@ -1,10 +1,15 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ListSuspendAction extends w6.j implements f7.n_2 {
+public final class ListSuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public ListSuspendAction(int arity, u6.c_2 continuation) {
+    public ListSuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -13,19 +18,19 @@ public final class ListSuspendAction extends w6.j implements f7.n_2 {
      * and always returns unit.
      */
     @Override
-    public final Object G(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         ((Number) obj2).longValue();
-        u6.c_2 continuation = (u6.c_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         ListSuspendAction listSuspendAction = new ListSuspendAction(3, continuation);
-        p6.x_2 unit = p6.x_2.a;
-        listSuspendAction.q(unit);
+        Unit unit = Unit.INSTANCE;
+        listSuspendAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        p6.a_2.e(obj);
-        return p6.x_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferOfferData {
     public final String code;
@@ -22,7 +22,7 @@ public final class TransferOfferData {
         }
         if (this != other) {
             TransferOfferData transferOfferData = (TransferOfferData) other;
-            if (!ErrorFormatter.areEqual(this.code, transferOfferData.code) || !ErrorFormatter.areEqual(this.expiresAt, transferOfferData.expiresAt)) {
+            if (!Intrinsics.areEqual(this.code, transferOfferData.code) || !Intrinsics.areEqual(this.expiresAt, transferOfferData.expiresAt)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.sync;
 
-import app.collections.Lists;
-import app.common.ErrorFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,7 +25,7 @@ public final class UiPackStateData {
      * Two entries: index 0 is changed as a Boolean, index 1 is missing as a Long.
      */
     public final List toList() {
-        List result = Lists.listOf(Boolean.valueOf(changed), Long.valueOf(missing));
+        List result = CollectionsKt.listOf(Boolean.valueOf(changed), Long.valueOf(missing));
         return result;
     }
 
@@ -34,8 +34,8 @@ public final class UiPackStateData {
         if (other == null || !other.getClass().equals(UiPackStateData.class)) return false;
         if (this == other) return true;
         UiPackStateData o = (UiPackStateData) other;
-        return ErrorFormatter.areEqual(this.changed, o.changed)
-                && ErrorFormatter.areEqual(this.missing, o.missing);
+        return Intrinsics.areEqual(this.changed, o.changed)
+                && Intrinsics.areEqual(this.missing, o.missing);
     }
 
     @Override

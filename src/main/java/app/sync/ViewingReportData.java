@@ -1,7 +1,7 @@
 package app.sync;
 
-import collections.Lists;
-import common.ErrorFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ViewingReportData {
      * Nine elements in constructor order. The primitive longs are boxed into the list.
      */
     public final List asList() {
-        return Lists.listOf(this.key, this.positionMs, this.durationMs, this.playedMs, this.audio, this.subtitles, this.special, this.height, this.stalls);
+        return CollectionsKt.listOf(this.key, this.positionMs, this.durationMs, this.playedMs, this.audio, this.subtitles, this.special, this.height, this.stalls);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ViewingReportData {
         }
         ViewingReportData o = (ViewingReportData) other;
         // Primitive fields are boxed for this comparison, and every field counts.
-        return ErrorFormatter.equal(this.key, o.key) && ErrorFormatter.equal(this.positionMs, o.positionMs) && ErrorFormatter.equal(this.durationMs, o.durationMs) && ErrorFormatter.equal(this.playedMs, o.playedMs) && ErrorFormatter.equal(this.audio, o.audio) && ErrorFormatter.equal(this.subtitles, o.subtitles) && ErrorFormatter.equal(this.special, o.special) && ErrorFormatter.equal(this.height, o.height) && ErrorFormatter.equal(this.stalls, o.stalls);
+        return Intrinsics.areEqual(this.key, o.key) && Intrinsics.areEqual(this.positionMs, o.positionMs) && Intrinsics.areEqual(this.durationMs, o.durationMs) && Intrinsics.areEqual(this.playedMs, o.playedMs) && Intrinsics.areEqual(this.audio, o.audio) && Intrinsics.areEqual(this.subtitles, o.subtitles) && Intrinsics.areEqual(this.special, o.special) && Intrinsics.areEqual(this.height, o.height) && Intrinsics.areEqual(this.stalls, o.stalls);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.serial.internal.Connections;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One synced setting: section, key, optional value, time and origin.
@@ -17,7 +17,7 @@ public final class WireItem {
         // fields 0, 1, 3 and 4 are required
         if (27 != (i & 27)) {
             // The throw null after this call ends the constructor if the call ever returns.
-            Connections.throwMissingFields(i, 27, WireItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 27, WireItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.section = str;

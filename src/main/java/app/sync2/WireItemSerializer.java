@@ -1,28 +1,29 @@
 package app.sync2;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
-import app.serial.KSerializer;
-import app.serial.decoding.CompositeDecoder;
-import app.serial.decoding.Decoder;
-import app.serial.descriptors.SerialDescriptor;
-import app.serial.encoding.Encoder;
-import app.serial.internal.EntitySerializer;
-import app.serial.internal.GeneratedClassDescriptor;
-import app.serial.internal.LongSerializer;
-import app.serial.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for WireItem using the wire names s, k, v, t and o for section, key, value, time and
  * origin. Element order here must match the indexes in deserialize and serialize and the bit mask
  * checked by WireItem.
  */
-public final class WireItemSerializer implements EntitySerializer {
+public final class WireItemSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final WireItemSerializer INSTANCE = new WireItemSerializer();
 
     static {
-        GeneratedClassDescriptor generatedClassDescriptor = new GeneratedClassDescriptor("com.talnotia.media.zap.core.sync.WireItem", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.sync.WireItem", INSTANCE, 5);
         generatedClassDescriptor.addElement("s", false);
         generatedClassDescriptor.addElement("k", false);
         // Only "v" is marked optional, so only value may be absent on the wire.
@@ -36,7 +37,7 @@ public final class WireItemSerializer implements EntitySerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Serializers follow element order, and only value's serializer is nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, CommonUtilsKt.wrapIfNotNullable(stringSerializer), LongSerializer.INSTANCE, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, stringSerializer};
     }
 
     @Override
@@ -89,12 +90,12 @@ public final class WireItemSerializer implements EntitySerializer {
         WireItem wireItem = (WireItem) obj;
         wireItem.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeStringElement(serialDescriptor, 0, wireItem.section);
         structureEncoder.encodeStringElement(serialDescriptor, 1, wireItem.key);
         // A null value is left out unless the encoder asks for defaults. The decoder then sees bit
         // 4 unset and keeps value null.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || wireItem.value != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || wireItem.value != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, wireItem.value);
         }
         structureEncoder.encodeLongElement(serialDescriptor, 3, wireItem.time);

@@ -3,7 +3,7 @@ package app.topics;
 import java.util.List;
 import java.util.Set;
 
-import q6.v_2;
+import kotlin.collections.EmptyList;
 
 public final class CategoryGroup {
 	public final String name;
@@ -18,6 +18,6 @@ public final class CategoryGroup {
 	 * Used for groups that have no subcategories, such as truecrime and history.
 	 */
 	public CategoryGroup(String name, Set keywords) {
-		this(name, keywords, v_2.i);
+		this(name, keywords, EmptyList.INSTANCE);
 	}
 }

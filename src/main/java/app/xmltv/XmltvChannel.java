@@ -1,6 +1,6 @@
 package app.xmltv;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class XmltvChannel {
         if (!(obj instanceof XmltvChannel)) return false;
         XmltvChannel o = (XmltvChannel) obj;
         return channelId.equals(o.channelId)
-                && Equality.areEqual(displayName, o.displayName)
-                && Equality.areEqual(iconUrl, o.iconUrl)
+                && Intrinsics.areEqual(displayName, o.displayName)
+                && Intrinsics.areEqual(iconUrl, o.iconUrl)
                 && streams.equals(o.streams);
     }
 

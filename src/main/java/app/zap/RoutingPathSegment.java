@@ -1,5 +1,7 @@
 package app.zap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Two segments are equal only when both text and kind match, so a Constant and a
  * Parameter with the same text stay distinct.
@@ -18,7 +20,7 @@ public final class RoutingPathSegment {
         if (this != object) {
             if (object instanceof RoutingPathSegment) {
                 RoutingPathSegment other = (RoutingPathSegment) object;
-                if (g7.k_2.b(value, other.value) && kind == other.kind) {
+                if (Intrinsics.areEqual(value, other.value) && kind == other.kind) {
                     return true;
                 }
             }

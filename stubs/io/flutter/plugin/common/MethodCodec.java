@@ -1,0 +1,16 @@
+// Stand-in for the Flutter engine class io.flutter.plugin.common.MethodCodec.
+package io.flutter.plugin.common;
+
+import java.nio.ByteBuffer;
+
+public interface MethodCodec {
+    ByteBuffer encodeMethodCall(MethodCall methodCall);
+
+    MethodCall decodeMethodCall(ByteBuffer methodCall);
+
+    ByteBuffer encodeSuccessEnvelope(Object result);
+
+    ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails);
+
+    Object decodeEnvelope(ByteBuffer envelope);
+}
