@@ -1,37 +1,36 @@
 package data;
 
-import driver.SqlExecutor;
-import helper.DatabaseExecutor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.cash.sqldelight.db.AfterVersion;
+import app.db2.SqlDatabase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import migration.UpgradeStep;
-import runtime.Fallback;
-import sqlite.DatabaseHandle;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Defines the database schema. onConfigure sets the journal mode, onCreate builds every table and
  * index of the current version, and onUpgrade applies the versioned steps to an older file.
  */
-public final class RangeRecord extends DatabaseExecutor {
-    public final UpgradeStep[] migrations;
+public final class RangeRecord extends SupportSQLiteOpenHelper.Callback {
+    public final AfterVersion[] migrations;
 
     /**
      * Called with separate steps, varargs builds a new array. Called with an existing array, the
      * field refers to that very array, so later changes to it show here. Called with no arguments,
      * the array is empty, not null.
      */
-    public RangeRecord(UpgradeStep... migrations) {
-        super((int) 30L, 0);
+    public RangeRecord(AfterVersion... migrations) {
+        super((int) 30L);
         this.migrations = migrations;
     }
 
     @Override
-    public final void onConfigure(DatabaseHandle db) {
+    public final void onConfigure(SupportSQLiteDatabase db) {
         // Write-ahead logging lets readers go on while a writer commits, and a writer does not
         // wait for readers.
-        db.delegate.enableWriteAheadLogging();
+        db.enableWriteAheadLogging();
     }
 
     /**
@@ -41,8 +40,8 @@ public final class RangeRecord extends DatabaseExecutor {
      * added only here would be missing after an upgrade.
      */
     @Override
-    public final void onCreate(DatabaseHandle db) {
-        SqlExecutor sql = new SqlExecutor(db);
+    public final void onCreate(SupportSQLiteDatabase db) {
+        SqlDatabase sql = new SqlDatabase(db);
         // The `--` comments inside these statements are part of the SQL text. SQLite keeps the
         // CREATE text unchanged in sqlite_master, comments included.
         sql.execute(null, "CREATE TABLE source (\n    id INTEGER PRIMARY KEY AUTOINCREMENT,\n    name TEXT NOT NULL,\n    kind TEXT NOT NULL,\n    url TEXT NOT NULL,\n    username TEXT,\n    password TEXT,\n    epg_url TEXT,\n    user_agent TEXT,\n    position INTEGER NOT NULL DEFAULT 0,\n    enabled INTEGER NOT NULL DEFAULT 1,\n    refreshed_at INTEGER,\n    last_error TEXT,\n    created_at INTEGER NOT NULL\n)", null);
@@ -126,20 +125,20 @@ public final class RangeRecord extends DatabaseExecutor {
      * of the schema steps run.
      */
     @Override
-    public final void onUpgrade(DatabaseHandle db, int oldVersion, int newVersion) {
-        SqlExecutor sql = new SqlExecutor(db);
+    public final void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+        SqlDatabase sql = new SqlDatabase(db);
         long from = oldVersion;
         long to = newVersion;
-        // Only the copy is read below. Arrays.copyOf is shallow, so the UpgradeStep objects are
+        // Only the copy is read below. Arrays.copyOf is shallow, so the AfterVersion objects are
         // the same ones the field holds.
-        UpgradeStep[] callbacks = Arrays.copyOf(this.migrations, this.migrations.length);
+        AfterVersion[] callbacks = Arrays.copyOf(this.migrations, this.migrations.length);
         ArrayList list = new ArrayList<>();
         // A zero-length migrations array skips this block and leaves the list empty.
         if (callbacks.length > 0) {
-            UpgradeStep first = callbacks[0];
+            AfterVersion first = callbacks[0];
             throw null;
         }
-        Iterator iterator = ListUtils.sorted(list, new SortComparator(7)).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(list, (a, b) -> Long.compare(((AfterVersion) a).getAfterVersion(), ((AfterVersion) b).getAfterVersion())).iterator();
         // The built-in schema steps run only when the sorted list has no entry.
         if (!iterator.hasNext()) {
             // Applies every schema step between the old and the new version.
@@ -348,6 +347,6 @@ public final class RangeRecord extends DatabaseExecutor {
             return;
         }
         iterator.next();
-        Fallback.handle();
+        throw new IllegalStateException();
     }
 }

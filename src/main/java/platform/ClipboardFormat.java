@@ -1,6 +1,6 @@
 package platform;
 
-import text.CursorHelper;
+import helpers.CursorHelper;
 
 public enum ClipboardFormat {
     PLAIN_TEXT;

@@ -3,10 +3,10 @@ package teletext;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ca.Regex;
-import ca.StringsKt;
-import p6.Pair;
-import q6.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class TeletextPatterns {
 
@@ -26,7 +26,7 @@ public abstract class TeletextPatterns {
      */
     public static final Regex datePattern = new Regex("new Date\\(\\s*\"([A-Za-z]{3}),? (\\d{1,2}),? (\\d{4}) (\\d{1,2}):(\\d{2}):(\\d{2})\"");
 
-    public static final Object teletextColors = MapsKt.R(
+    public static final Object teletextColors = MapsKt.mapOf(
             new Pair("b", 0x000000),
             new Pair("r", 0xFF0000),
             new Pair("g", 0x00FF00),
@@ -40,7 +40,7 @@ public abstract class TeletextPatterns {
     /**
      * The second map holds "b" and "bl" with their values swapped from teletextColors.
      */
-    public static final LinkedHashMap colorNames = MapsKt.S((Map) teletextColors, MapsKt.R(
+    public static final LinkedHashMap colorNames = (LinkedHashMap) MapsKt.plus((Map) teletextColors, MapsKt.mapOf(
             new Pair("b", 0x0000FF),
             new Pair("bl", 0x000000)
     ));
@@ -50,10 +50,10 @@ public abstract class TeletextPatterns {
      * must be present.
      */
     public static boolean isTeletextPage(String html) {
-        if (!StringsKt.I0(html, "id='page_1'", false)
-                && !StringsKt.I0(html, "id=\"page_1\"", false)) {
+        if (!StringsKt.contains(html, "id='page_1'", false)
+                && !StringsKt.contains(html, "id=\"page_1\"", false)) {
             return false;
         }
-        return StringsKt.I0(html, "subpageCounter", false);
+        return StringsKt.contains(html, "subpageCounter", false);
     }
 }

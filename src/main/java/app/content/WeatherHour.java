@@ -1,7 +1,7 @@
 package app.content;
 
-import app.text.CursorHelper;
-import g7.k_2;
+import helpers.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields take part in equals and hashCode; keep both in step when adding a field.
@@ -33,7 +33,7 @@ public final class WeatherHour {
         if (Double.compare(temperature, weatherHour.temperature) != 0) {
             return false;
         }
-        if (!k_2.b(symbol, weatherHour.symbol)) {
+        if (!Intrinsics.areEqual(symbol, weatherHour.symbol)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.db;
 
 import app.db2.SqlStatement;
-import core.Unit;
-import functions.Function1;
-import support.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 
 /**
  * Binds the values for one channel insert to indexes 0 to 11, in constructor parameter order.

@@ -1,14 +1,14 @@
 package app.db;
 
-import base.UnitValue;
-import dbutil.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 import app.db2.SqlStatement;
-import fn.Func1;
 
 /**
  * Binds the seven fields into parameters 0 to 6, in field order.
  */
-public final class ChannelStatementBinder implements Func1 {
+public final class ChannelStatementBinder implements Function1 {
     public final String key;
     public final String name;
     public final Long sourceId;
@@ -39,6 +39,6 @@ public final class ChannelStatementBinder implements Func1 {
         sqlStatement.bindString(this.subtitle, 4);
         sqlStatement.bindString(this.poster, 5);
         sqlStatement.bindString(this.genre, 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.db;
 
 import checks.Preconditions;
-import functions.Factory31;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.FunctionN;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the MovieByKey constructor, called with all 35 arguments in one array
-public final class ConstructorAdapter35 extends FunctionRefBase implements Factory31 {
+public final class ConstructorAdapter35 extends FunctionReferenceImpl implements FunctionN {
     public static final ConstructorAdapter35 instance = new ConstructorAdapter35(35, MovieByKey.class, "<init>",
             "<init>(JJLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;JLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/Long;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;)V",
             0);

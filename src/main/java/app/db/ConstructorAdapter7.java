@@ -1,10 +1,10 @@
 package app.db;
 
-import functions.Factory7;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the Profile constructor
-public final class ConstructorAdapter7 extends FunctionRefBase implements Factory7 {
+public final class ConstructorAdapter7 extends FunctionReferenceImpl implements Function7 {
     /**
      * The arity must equal the parameter count in the descriptor. J, String, J, String, String, J,
      * J gives 7, so both must change together.
@@ -14,5 +14,10 @@ public final class ConstructorAdapter7 extends FunctionRefBase implements Factor
 
     public ConstructorAdapter7(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+        return new Profile(((Number) p1).longValue(), (String) p2, ((Number) p3).longValue(), (String) p4, (String) p5, ((Number) p6).longValue(), ((Number) p7).longValue());
     }
 }

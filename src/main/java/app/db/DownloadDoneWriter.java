@@ -1,9 +1,9 @@
 package app.db;
 
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.db2.SqlStatement;
-import app.helpers.CursorHelper;
-import app.core.Unit;
+import helpers.CursorHelper;
 
 /**
  * Binds one row write. Parameter 0 is always "done" and parameter 1 is always null.

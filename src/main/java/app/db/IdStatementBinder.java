@@ -1,14 +1,14 @@
 package app.db;
 
-import base.UnitValue;
-import dbutil.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 import app.db2.SqlStatement;
-import fn.Func1;
 
 /**
  * Binds one id into a prepared statement. kind decides how many parameter slots receive it.
  */
-public final class IdStatementBinder implements Func1 {
+public final class IdStatementBinder implements Function1 {
     public final int kind;
     public final long id;
 
@@ -26,14 +26,14 @@ public final class IdStatementBinder implements Func1 {
             case 22:
                 CursorHelper.bindId(sqlStatement, this.id, 0);
                 sqlStatement.bindLong(1, this.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 CursorHelper.bindId(sqlStatement, this.id, 0);
                 sqlStatement.bindLong(1, this.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CursorHelper.bindId(sqlStatement, this.id, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.db;
 
 import app.db2.SqlStatement;
-import core.Unit;
-import functions.Function1;
-import helper.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 
 public final class KeyScopeBinder implements Function1 {
     public final int mode;

@@ -1,11 +1,14 @@
 package app.db;
 
-import support.CursorHelper;
+import helpers.CursorHelper;
+import app.db2.SqlStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds two long values to the first two statement parameters.
  */
-public final class LongPairBinder implements f7.j {
+public final class LongPairBinder implements Function1 {
   public final int kind;
   public final long firstId;
   public final long secondId;
@@ -16,23 +19,23 @@ public final class LongPairBinder implements f7.j {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object invoke(Object obj) {
     int kind = this.kind;
     // Binds firstId at zero-based index 0 through CursorHelper.bindKey and secondId at index 1.
     // Every kind value binds these same two slots, so the statement needs parameters at both
     // indexes.
-    t2.g_2 statement = (t2.g_2) obj;
+    SqlStatement statement = (SqlStatement) obj;
     if (kind != 0) {
       CursorHelper.bindKey(statement, this.firstId, 0);
-      statement.c(1, this.secondId);
+      statement.bindLong(1, this.secondId);
     } else if (kind != 1) {
       CursorHelper.bindKey(statement, this.firstId, 0);
-      statement.c(1, this.secondId);
+      statement.bindLong(1, this.secondId);
     } else {
       CursorHelper.bindKey(statement, this.firstId, 0);
-      statement.c(1, this.secondId);
+      statement.bindLong(1, this.secondId);
     }
 
-    return p6.x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package app.db;
 
-import f7.j;
-import p6.x_2;
-import support.CursorHelper;
-import app.db2.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
+import app.db2.SqlStatement;
 
 /**
  * Binds one long and two strings into a statement. The variant picks the parameter layout.
  */
-public final class LongStringsBinder implements j {
+public final class LongStringsBinder implements Function1 {
 
     public final int variant;
 
@@ -36,57 +36,57 @@ public final class LongStringsBinder implements j {
     }
 
     @Override
-    public final Object a(Object p) {
+    public final Object invoke(Object p) {
         // Variants 0 to 7 share one layout: first at 0, second at 1, value at 2. Because they are
         // separate cases, changing one leaves the others as they are.
         switch (this.variant) {
             case 0:
-                g_2 st = (g_2) p;
+                SqlStatement st = (SqlStatement) p;
                 CursorHelper.bindStringPair(st, 0, this.first, 1, this.second);
-                st.c(2, this.value);
-                return x_2.a;
+                st.bindLong(2, this.value);
+                return Unit.INSTANCE;
             case 1:
-                g_2 st2 = (g_2) p;
+                SqlStatement st2 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st2, 0, this.first, 1, this.second);
-                st2.c(2, this.value);
-                return x_2.a;
+                st2.bindLong(2, this.value);
+                return Unit.INSTANCE;
             case 2:
-                g_2 st3 = (g_2) p;
+                SqlStatement st3 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st3, 0, this.first, 1, this.second);
-                st3.c(2, this.value);
-                return x_2.a;
+                st3.bindLong(2, this.value);
+                return Unit.INSTANCE;
             case 3:
-                g_2 st4 = (g_2) p;
+                SqlStatement st4 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st4, 0, this.first, 1, this.second);
-                st4.c(2, this.value);
-                return x_2.a;
+                st4.bindLong(2, this.value);
+                return Unit.INSTANCE;
             case 4:
-                g_2 st5 = (g_2) p;
+                SqlStatement st5 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st5, 0, this.first, 1, this.second);
-                st5.c(2, this.value);
-                return x_2.a;
+                st5.bindLong(2, this.value);
+                return Unit.INSTANCE;
             case 5:
-                g_2 st6 = (g_2) p;
+                SqlStatement st6 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st6, 0, this.first, 1, this.second);
-                st6.c(2, this.value);
-                return x_2.a;
+                st6.bindLong(2, this.value);
+                return Unit.INSTANCE;
             case 6:
-                g_2 st7 = (g_2) p;
+                SqlStatement st7 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st7, 0, this.first, 1, this.second);
-                st7.c(2, this.value);
-                return x_2.a;
+                st7.bindLong(2, this.value);
+                return Unit.INSTANCE;
             case 7:
-                g_2 st8 = (g_2) p;
+                SqlStatement st8 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st8, 0, this.first, 1, this.second);
-                st8.c(2, this.value);
-                return x_2.a;
+                st8.bindLong(2, this.value);
+                return Unit.INSTANCE;
             // The default layout puts the long first: value at 0, first at 1, second at 2.
             default:
-                g_2 st9 = (g_2) p;
+                SqlStatement st9 = (SqlStatement) p;
                 CursorHelper.bindLongAt(st9, this.value, 0);
-                st9.d(this.first, 1);
-                st9.d(this.second, 2);
-                return x_2.a;
+                st9.bindString(this.first, 1);
+                st9.bindString(this.second, 2);
+                return Unit.INSTANCE;
         }
     }
 }

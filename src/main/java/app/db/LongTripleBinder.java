@@ -1,11 +1,14 @@
 package app.db;
 
-import support.CursorHelper;
+import helpers.CursorHelper;
+import app.db2.SqlStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds three long values to the first three statement parameters.
  */
-public final class LongTripleBinder implements f7.j {
+public final class LongTripleBinder implements Function1 {
   public final long rowId;
   public final long positionMs;
   public final long durationMs;
@@ -20,11 +23,11 @@ public final class LongTripleBinder implements f7.j {
    * durationMs at 2.
    */
   @Override
-  public final Object a(Object obj) {
-    t2.g_2 statement = (t2.g_2) obj;
+  public final Object invoke(Object obj) {
+    SqlStatement statement = (SqlStatement) obj;
     CursorHelper.bindKey(statement, this.rowId, 0);
-    statement.c(1, this.positionMs);
-    statement.c(2, this.durationMs);
-    return p6.x_2.a;
+    statement.bindLong(1, this.positionMs);
+    statement.bindLong(2, this.durationMs);
+    return Unit.INSTANCE;
   }
 }

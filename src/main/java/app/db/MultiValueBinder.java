@@ -1,15 +1,15 @@
 package app.db;
 
-import f7.j;
-import p6.x_2;
-import support.CursorHelper;
-import app.db2.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
+import app.db2.SqlStatement;
 
 /**
  * Binds seven values. Variants 0 and 1 place the payload and the third string at different
  * indices.
  */
-public final class MultiValueBinder implements j {
+public final class MultiValueBinder implements Function1 {
 
     public final int variant;
 
@@ -43,32 +43,32 @@ public final class MultiValueBinder implements j {
     }
 
     @Override
-    public final Object a(Object p) {
+    public final Object invoke(Object p) {
         switch (this.variant) {
             // Layout 0: first 0, second 1, payload 2, third 3, then firstLong, secondLong and
             // thirdLong at 4, 5 and 6.
             case 0:
                 Long payloadValue = (Long) this.payload;
-                g_2 st = (g_2) p;
+                SqlStatement st = (SqlStatement) p;
                 CursorHelper.bindStringPair(st, 0, this.first, 1, this.second);
-                st.c(2, payloadValue);
-                st.d(this.third, 3);
-                st.c(4, this.firstLong);
-                st.c(5, this.secondLong);
-                st.c(6, this.thirdLong);
-                return x_2.a;
+                st.bindLong(2, payloadValue);
+                st.bindString(this.third, 3);
+                st.bindLong(4, this.firstLong);
+                st.bindLong(5, this.secondLong);
+                st.bindLong(6, this.thirdLong);
+                return Unit.INSTANCE;
             // Layout 1: first 0, second 1, third 2, firstLong 3, payload 4, secondLong 5,
             // thirdLong 6.
             default:
                 Object obj = this.payload;
-                g_2 st2 = (g_2) p;
+                SqlStatement st2 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st2, 0, this.first, 1, this.second);
-                st2.d(this.third, 2);
-                st2.c(3, this.firstLong);
-                st2.d((String) obj, 4);
-                st2.c(5, this.secondLong);
-                st2.c(6, this.thirdLong);
-                return x_2.a;
+                st2.bindString(this.third, 2);
+                st2.bindLong(3, this.firstLong);
+                st2.bindString((String) obj, 4);
+                st2.bindLong(5, this.secondLong);
+                st2.bindLong(6, this.thirdLong);
+                return Unit.INSTANCE;
         }
     }
 

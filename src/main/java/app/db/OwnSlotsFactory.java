@@ -1,9 +1,9 @@
 package app.db;
 
-import f7.Factory9;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OwnSlotsFactory extends FunctionRefBase implements Factory9 {
+public final class OwnSlotsFactory extends FunctionReferenceImpl implements Function9 {
     public static final OwnSlotsFactory ownSlotsFactory = new OwnSlotsFactory(9, OwnSlots.class, "<init>", "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJLjava/lang/String;)V", 0);
 
     public OwnSlotsFactory(int i, Class<?> cls, String str, String str2, int i2) {
@@ -11,7 +11,9 @@ public final class OwnSlotsFactory extends FunctionRefBase implements Factory9 {
     }
 
     @Override
-    public final Object create(Object obj, Object obj2, String name, Object obj4, String country, Object obj6, Object obj7, Object obj8, Object obj9) {
+    public final Object invoke(Object obj, Object obj2, Object nameArg, Object obj4, Object countryArg, Object obj6, Object obj7, Object obj8, Object obj9) {
+        String name = (String) nameArg;
+        String country = (String) countryArg;
         String str = (String) obj;
         long longValue = ((Number) obj2).longValue();
         String str2 = (String) obj4;

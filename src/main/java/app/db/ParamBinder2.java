@@ -1,8 +1,11 @@
 package app.db;
 
-import app.common.CursorHelper;
+import helpers.CursorHelper;
+import app.db2.SqlStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ParamBinder2 implements f7.j {
+public final class ParamBinder2 implements Function1 {
     public final long first;
     public final long fourth;
     public final long second;
@@ -20,15 +23,15 @@ public final class ParamBinder2 implements f7.j {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         // Binds tag and value at indices 0 and 1, then first to fourth at 2 to 5. This follows
         // constructor argument order, not field declaration order.
-        t2.g_2 statement = (t2.g_2) arg;
+        SqlStatement statement = (SqlStatement) arg;
         CursorHelper.bindStrings(statement, 0, this.tag, 1, this.value);
-        statement.c(2, this.first);
-        statement.c(3, this.second);
-        statement.c(4, this.third);
-        statement.c(5, this.fourth);
-        return p6.x_2.a;
+        statement.bindLong(2, this.first);
+        statement.bindLong(3, this.second);
+        statement.bindLong(4, this.third);
+        statement.bindLong(5, this.fourth);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.db;
 
-import helper.CursorHelper;
+import helpers.CursorHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.db2.SqlStatement;
 
 // Binds a peer row; kind selects where the number goes among the parameters.
 public final class PeerBinder implements Function1 {
@@ -55,22 +56,22 @@ public final class PeerBinder implements Function1 {
 
     @Override
     public Object invoke(final Object p1) {
-        final t2.g_2 use = (t2.g_2) p1;
+        final SqlStatement use = (SqlStatement) p1;
         switch (this.kind) {
             case 0:
                 CursorHelper.bindPair(use, 0, boxId, 1, name);
-                use.d(model, 2);
-                use.d(host, 3);
-                use.c(4, seq);
-                use.d(seenAt, 5);
+                use.bindString(model, 2);
+                use.bindString(host, 3);
+                use.bindLong(4, seq);
+                use.bindString(seenAt, 5);
                 break;
             // Kind 1, the only other value either constructor sets.
             default:
                 CursorHelper.bindPair(use, 0, boxId, 1, name);
-                use.d(model, 2);
-                use.d(host, 3);
-                use.d(seenAt, 4);
-                use.c(5, seq);
+                use.bindString(model, 2);
+                use.bindString(host, 3);
+                use.bindString(seenAt, 4);
+                use.bindLong(5, seq);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * must list the same parameter types that invoke passes.
  */
 public final class ProgrammeFactory extends FunctionReferenceImpl
-    implements Function14<String, Object, Object, String, String, String, Object, Object, Object, Long, Long, Long, String, Long, Object> {
+    implements Function14 {
     public static final ProgrammeFactory INSTANCE = new ProgrammeFactory(14, EpisodesOfSeries.class, "<init>", "<init>(Ljava/lang/String;JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)V", 0);
 
     public ProgrammeFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -16,7 +16,16 @@ public final class ProgrammeFactory extends FunctionReferenceImpl
     }
 
     @Override
-    public final Object invoke(String p0, Object p1, Object p2, String p3, String p4, String p5, Object p6, Object p7, Object p8, Long p9, Long p10, Long p11, String p12, Long p13) {
+    public final Object invoke(Object p0Arg, Object p1, Object p2, Object p3Arg, Object p4Arg, Object p5Arg, Object p6, Object p7, Object p8, Object p9Arg, Object p10Arg, Object p11Arg, Object p12Arg, Object p13Arg) {
+        String p0 = (String) p0Arg;
+        String p3 = (String) p3Arg;
+        String p4 = (String) p4Arg;
+        String p5 = (String) p5Arg;
+        Long p9 = (Long) p9Arg;
+        Long p10 = (Long) p10Arg;
+        Long p11 = (Long) p11Arg;
+        String p12 = (String) p12Arg;
+        Long p13 = (Long) p13Arg;
         // p1 and p2 are unboxed to long for the two primitive slots, so a null there throws
         // NullPointerException.
         return new EpisodesOfSeries(

@@ -2,9 +2,11 @@ package app.db;
 
 import app.db2.SqlStatement;
 import helpers.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* Binds a text, an optional long and a long to a statement; the constructor used picks the column order. */
-public final class ProgressBinder implements f7.j {
+public final class ProgressBinder implements Function1 {
     /**
      * 0 binds text, optional, value at indexes 0, 1, 2. 1 binds value, optional, text at the same
      * indexes in reverse.
@@ -33,7 +35,7 @@ public final class ProgressBinder implements f7.j {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i = kind;
         SqlStatement sqlStatement = (SqlStatement) obj;
         switch (i) {
@@ -51,6 +53,6 @@ public final class ProgressBinder implements f7.j {
                 sqlStatement.bindString(text, 2);
                 break;
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

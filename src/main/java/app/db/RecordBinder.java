@@ -1,8 +1,8 @@
 package app.db;
 
-import f7.Function1;
-import g.CursorHelper;
-import p6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 import app.db2.SqlStatement;
 
 // Binds every field to its statement parameter index.

@@ -1,12 +1,15 @@
 package app.db;
 
 import helpers.CursorHelper;
+import app.db2.SqlStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds its ten fields to statement parameters 0 through 9 in field order. The statement's
  * placeholders must follow the same order.
  */
-public final class RowBinder2 implements f7.j {
+public final class RowBinder2 implements Function1 {
     public final String id;
     public final String seriesKey;
     public final String name;
@@ -32,20 +35,20 @@ public final class RowBinder2 implements f7.j {
     }
 
     @Override
-    public final Object a(Object obj) {
-        t2.g_2 sqlStatement = (t2.g_2) obj;
+    public final Object invoke(Object obj) {
+        SqlStatement sqlStatement = (SqlStatement) obj;
         // id and seriesKey fill slots 0 and 1 in a single helper call.
         CursorHelper.bindPair(sqlStatement, 0, this.id, 1, this.seriesKey);
-        sqlStatement.d(this.name, 2);
-        sqlStatement.d(this.title, 3);
-        sqlStatement.d(this.url, 4);
-        sqlStatement.d(this.mime, 5);
-        sqlStatement.c(6, this.sizeSecs);
+        sqlStatement.bindString(this.name, 2);
+        sqlStatement.bindString(this.title, 3);
+        sqlStatement.bindString(this.url, 4);
+        sqlStatement.bindString(this.mime, 5);
+        sqlStatement.bindLong(6, this.sizeSecs);
         // publishedAt is a boxed Long and can reach the statement as null. sizeSecs and updatedAt
         // are primitives and always carry a value.
-        sqlStatement.c(7, this.publishedAt);
-        sqlStatement.d(this.provider, 8);
-        sqlStatement.c(9, this.updatedAt);
-        return p6.x_2.a;
+        sqlStatement.bindLong(7, this.publishedAt);
+        sqlStatement.bindString(this.provider, 8);
+        sqlStatement.bindLong(9, this.updatedAt);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.db;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.db2.SqlStatement;
-import functions.Function1;
-import util.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * Binds one row's seventeen values into a statement, filling parameter indices 0 to 16 in
@@ -53,7 +53,7 @@ public final class RowBinder3 implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         SqlStatement sqlStatement = (SqlStatement) obj;
         // channelId and position go through CursorHelper.bindKeyedLong with the statement and
         // index 0. Its return value is then bound at index 1.

@@ -1,9 +1,9 @@
 package app.db;
 
 import app.db2.SqlStatement;
-import core.Unit;
-import functions.Function1;
-import support.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 
 // Binds the stored number and text to a prepared statement; kind selects the binding layout
 public final class StatementBinder implements Function1 {

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.db2.SqlStatement;
-import app.util.CursorHelper;
+import helpers.CursorHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

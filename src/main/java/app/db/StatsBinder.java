@@ -1,9 +1,9 @@
 package app.db;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.db2.SqlStatement;
-import functions.Function1;
-import util.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * Binds seven values at indices 0 to 6, in constructor order.
@@ -28,7 +28,7 @@ public final class StatsBinder implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         SqlStatement sqlStatement = (SqlStatement) obj;
         // rowId goes through CursorHelper.bindLongAt, which takes the value before the index,
         // unlike bindLong.

@@ -1,10 +1,10 @@
 package app.db;
 
-import functions.Fn5;
-import support.FunctionRefBase;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.io.Serializable;
 
-public final class TrackFactory extends FunctionRefBase implements Fn5 {
+public final class TrackFactory extends FunctionReferenceImpl implements Function5 {
     /**
      * The signature lists the long fourth; the constructor takes it first, followed by the four
      * strings in their original order.
@@ -12,7 +12,8 @@ public final class TrackFactory extends FunctionRefBase implements Fn5 {
     public static final TrackFactory FACTORY = new TrackFactory(5, RefChannels.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;)V", 0);
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Serializable p5) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5Arg) {
+        Serializable p5 = (Serializable) p5Arg;
         String first = (String) p1;
         String second = (String) p2;
         String third = (String) p3;

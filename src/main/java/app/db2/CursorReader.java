@@ -2,7 +2,12 @@ package app.db2;
 
 import android.database.Cursor;
 
-public final class CursorReader {
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlCursor;
+
+import result.ResultValue;
+
+public final class CursorReader implements SqlCursor {
     public final Cursor cursor;
     public CursorReader(Cursor cursor) {
         this.cursor = cursor;
@@ -26,5 +31,29 @@ public final class CursorReader {
             return null;
         }
         return cursor.getString(index);
+    }
+    @Override
+    public final QueryResult next() {
+        return new ResultValue(Boolean.valueOf(this.cursor.moveToNext()));
+    }
+    @Override
+    public final Long getLong(int index) {
+        return readLong(index);
+    }
+    @Override
+    public final String getString(int index) {
+        return readString(index);
+    }
+    @Override
+    public final byte[] getBytes(int index) {
+        return this.cursor.isNull(index) ? null : this.cursor.getBlob(index);
+    }
+    @Override
+    public final Double getDouble(int index) {
+        return this.cursor.isNull(index) ? null : Double.valueOf(this.cursor.getDouble(index));
+    }
+    @Override
+    public final Boolean getBoolean(int index) {
+        return this.cursor.isNull(index) ? null : Boolean.valueOf(this.cursor.getLong(index) == 1L);
     }
 }

@@ -1,18 +1,17 @@
 package app.db2;
 
-import android.database.sqlite.SQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
-
-import sqlite.StatementHandle;
 
 /**
  * Wraps a compiled framework statement. It can only update or delete, because execute always
  * throws.
  */
 public final class FrameworkStatement implements SqlStatement {
-    public final StatementHandle statement;
-    public FrameworkStatement(StatementHandle statement) {
+    public final FrameworkSQLiteStatement statement;
+    public FrameworkStatement(FrameworkSQLiteStatement statement) {
         this.statement = statement;
     }
     @Override
@@ -22,12 +21,11 @@ public final class FrameworkStatement implements SqlStatement {
     }
     @Override
     public final long executeUpdateDelete() {
-        return this.statement.nativeStatement.executeUpdateDelete();
+        return this.statement.executeUpdateDelete();
     }
     @Override
     public final void bindLong(int index, Long value) {
-        StatementHandle handle = this.statement;
-        SQLiteProgram program = handle.program;
+        SupportSQLiteProgram program = this.statement;
         // SQLite bind positions start at 1
         int position = index + 1;
         if (value == null) {
@@ -38,8 +36,7 @@ public final class FrameworkStatement implements SqlStatement {
     }
     @Override
     public final void bindString(String value, int index) {
-        StatementHandle handle = this.statement;
-        SQLiteProgram program = handle.program;
+        SupportSQLiteProgram program = this.statement;
         int position = index + 1;
         if (value == null) {
             program.bindNull(position);

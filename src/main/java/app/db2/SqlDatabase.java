@@ -1,56 +1,47 @@
 package app.db2;
 
-import checks.Failures;
-
-import factory.QueryStatementFactory;
-
-import app.feed.MappingFunction;
-
 import java.io.Closeable;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.media2.ActionWrapper;
-import media.EpisodeInfo;
-
 import result.ResultValue;
 
-import sqlite.DatabaseConfig;
-import sqlite.DatabaseHandle;
-
-import support.Fallback;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 /**
  * Owns the database handle, a per-thread transaction stack, and an LRU of reusable statements
  * keyed by identifier.
  */
 public final class SqlDatabase implements Closeable {
-    public final DatabaseConfig openHelper;
+    public final SupportSQLiteOpenHelper openHelper;
     /**
      * Holds the innermost open Transaction of the current thread.
      */
     public final ThreadLocal transactions;
-    public final SynchronizedLazyImpl lazyDatabase;
+    public final Lazy lazyDatabase;
     public final StatementCache statementCache;
     public final LinkedHashMap tableObservers;
 
-    public SqlDatabase(DatabaseConfig openHelper, DatabaseHandle database, int cacheSize) {
+    public SqlDatabase(SupportSQLiteOpenHelper openHelper, SupportSQLiteDatabase database, int cacheSize) {
         this.openHelper = openHelper;
         // exactly one of openHelper and database must be supplied
         if (!((database != null) ^ (openHelper != null))) {
-            Failures.requireFailed("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         this.transactions = new ThreadLocal();
-        EpisodeInfo databaseInit = new EpisodeInfo(5, this, database);
+        Function0 databaseInit = () -> openHelper != null ? openHelper.getWritableDatabase() : database;
         // The handle is created on first use, and at most once even with concurrent callers.
-        this.lazyDatabase = new SynchronizedLazyImpl(databaseInit);
+        this.lazyDatabase = LazyKt.lazy(databaseInit);
         this.statementCache = new StatementCache(cacheSize);
         this.tableObservers = new LinkedHashMap();
     }
@@ -58,12 +49,12 @@ public final class SqlDatabase implements Closeable {
     /**
      * Wraps an existing handle, with room for one cached statement.
      */
-    public SqlDatabase(DatabaseHandle database) {
-        this((DatabaseConfig) null, database, 1);
+    public SqlDatabase(SupportSQLiteDatabase database) {
+        this((SupportSQLiteOpenHelper) null, database, 1);
     }
 
-    public final ResultValue query(Integer identifier, String sql, Function1 binder) {
-        return new ResultValue(executeCached(identifier, new EpisodeInfo(6, this, sql), binder, new MappingFunction(9)));
+    public final ResultValue execute(Integer identifier, String sql, Function1 binder) {
+        return new ResultValue(executeCached(identifier, () -> new FrameworkStatement((FrameworkSQLiteStatement) getDatabase().compileStatement(sql)), binder, statement -> ((SqlStatement) statement).executeUpdateDelete()));
     }
     /**
      * The cached statement is taken out of the cache while it runs, so a nested call with the same
@@ -111,10 +102,10 @@ public final class SqlDatabase implements Closeable {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         // evictAll closes every cached statement before the database itself is closed.
         this.statementCache.evictAll();
-        DatabaseConfig databaseConfig = this.openHelper;
+        SupportSQLiteOpenHelper databaseConfig = this.openHelper;
         if (databaseConfig != null) {
             databaseConfig.close();
         } else {
@@ -125,10 +116,10 @@ public final class SqlDatabase implements Closeable {
     public final ResultValue queryWithCount(Integer identifier, String sql, Function1 mapper, int parameters, Function1 binder) {
         sql.getClass();
         mapper.getClass();
-        return new ResultValue(executeCached(identifier, new QueryStatementFactory(sql, this, parameters), binder, new ActionWrapper(1, mapper)));
+        return new ResultValue(executeCached(identifier, () -> new ArgsStatement(sql, getDatabase(), parameters), binder, statement -> ((SqlStatement) statement).execute(mapper)));
     }
-    public final DatabaseHandle getDatabase() {
-        return (DatabaseHandle) this.lazyDatabase.getValue();
+    public final SupportSQLiteDatabase getDatabase() {
+        return (SupportSQLiteDatabase) this.lazyDatabase.getValue();
     }
     /**
      * Observer sets are copied under the lock so no callback runs while holding it. A listener
@@ -150,6 +141,6 @@ public final class SqlDatabase implements Closeable {
             return;
         }
         iterator.next().getClass();
-        Fallback.fail();
+        throw new UnsupportedOperationException();
     }
 }

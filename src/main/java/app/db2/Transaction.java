@@ -1,8 +1,6 @@
 package app.db2;
 
-import checks.Failures;
-
-import result.SqlResult;
+import app.cash.sqldelight.db.QueryResult;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -32,8 +30,7 @@ public final class Transaction {
     public final void finish() {
         long ownerId = this.threadId;
         if (ownerId != Thread.currentThread().getId()) {
-            Failures.checkFailed("Transaction objects (`TransactionWithReturn` and `TransactionWithoutReturn`) must be used\nonly within the transaction lambda scope.");
-            return;
+            throw new IllegalStateException("Transaction objects (`TransactionWithReturn` and `TransactionWithoutReturn`) must be used\nonly within the transaction lambda scope.");
         }
         // Commits only if marked successful and still open. Otherwise endTransaction alone rolls
         // back.
@@ -43,15 +40,15 @@ public final class Transaction {
         // only the outermost transaction touches the underlying database
         if (parent == null) {
             if (success) {
-                db.getDatabase().database.setTransactionSuccessful();
-                db.getDatabase().database.endTransaction();
+                db.getDatabase().setTransactionSuccessful();
+                db.getDatabase().endTransaction();
             } else {
-                db.getDatabase().database.endTransaction();
+                db.getDatabase().endTransaction();
             }
         }
         // Pops this level, so the thread's current transaction becomes the parent, or null after
         // the outermost one.
         db.transactions.set(parent);
-        SqlResult.Companion.getClass();
+        QueryResult.Companion.getClass();
     }
 }

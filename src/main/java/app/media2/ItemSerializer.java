@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.support.Failures;
-import app.wire.WireEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for Item. ref, kind and query are required; year and tmdbId are optional nullable
@@ -82,26 +83,26 @@ public final class ItemSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new Item(seen, ref, kind, query, year, tmdbId);
+        return new StreamSource(seen, ref, kind, query, year, tmdbId);
     }
 
     @Override
-    public final void serialize(WireEncoder encoder, Object value) {
-        Item item = (Item) value;
+    public final void serialize(Encoder encoder, Object value) {
+        StreamSource item = (StreamSource) value;
         SerialDescriptor descriptor = ItemSerializer.descriptor;
-        WireEncoder output = encoder.beginStructure(descriptor);
-        String ref = item.ref;
-        String tmdbId = item.tmdbId;
-        String year = item.year;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        String ref = item.id;
+        String tmdbId = item.description;
+        String year = item.logo;
         // The three required elements are always written, in index order.
         output.encodeStringElement(descriptor, 0, ref);
-        output.encodeStringElement(descriptor, 1, item.kind);
-        output.encodeStringElement(descriptor, 2, item.query);
+        output.encodeStringElement(descriptor, 1, item.name);
+        output.encodeStringElement(descriptor, 2, item.url);
         // Optional fields are written only when set, unless defaults are encoded.
-        if (output.shouldEncodeDefaults(descriptor) || year != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || year != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, year);
         }
-        if (output.shouldEncodeDefaults(descriptor) || tmdbId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || tmdbId != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, tmdbId);
         }
         output.endStructure(descriptor);

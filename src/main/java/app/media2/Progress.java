@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.cursor.CursorHelper;
+import helpers.CursorHelper;
 import app.sync.BuilderHelper;
 
 /**

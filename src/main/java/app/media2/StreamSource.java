@@ -1,5 +1,7 @@
 package app.media2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class StreamSource {
     public static final SerializerHolder2 Companion = new SerializerHolder2();
     public final String id;
@@ -23,7 +25,7 @@ public final class StreamSource {
      */
     public StreamSource(int seenMask, String id, String name, String url, String logo, String description) {
         if (7 != (seenMask & 7)) {
-            xa.q0_2.e(seenMask, 7, ItemSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, ItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -1,10 +1,10 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import format.CursorHelper;
+import helpers.CursorHelper;
 import java.util.ArrayList;
 import java.util.List;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VodBrowse {
     public final long total;
@@ -59,7 +59,7 @@ public final class VodBrowse {
         if (this != obj) {
             if (obj instanceof VodBrowse) {
                 VodBrowse other = (VodBrowse) obj;
-                return this.total == other.total && this.inProgress == other.inProgress && this.genres.equals(other.genres) && this.providers.equals(other.providers) && Equality.areEqual(this.subgenres, other.subgenres) && this.favorites == other.favorites;
+                return this.total == other.total && this.inProgress == other.inProgress && this.genres.equals(other.genres) && this.providers.equals(other.providers) && Intrinsics.areEqual(this.subgenres, other.subgenres) && this.favorites == other.favorites;
             }
             return false;
         }
@@ -84,6 +84,6 @@ public final class VodBrowse {
         builder.append(this.providers);
         builder.append(", subgenres=");
         builder.append(this.subgenres);
-        return BuilderHelper.appendLongWith(builder, this.favorites, ", favorites=", ")");
+        return BuilderHelper.appendLongFinish(builder, this.favorites, ", favorites=", ")");
     }
 }

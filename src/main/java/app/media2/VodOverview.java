@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import app.text.CursorHelper;
+import helpers.CursorHelper;
 import java.util.List;
 
 /**

@@ -2,54 +2,57 @@ package app.sync;
 
 import java.util.Objects;
 
+// Outlined pieces of the data classes' hashCode, toString and null checks.
+// A hash step adds a field's hash (0 for null) to the running hash and multiplies; a text
+// piece appends its arguments in reading order.
 public final class BuilderHelper {
 
-    public static int a(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int a(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int accumulateBoolean(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int accumulateBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int accumulateLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int accumulateLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int accumulateObject(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int accumulateObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int accumulateString(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int accumulateString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int addBooleanHash(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int addBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int addHash(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int addHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int addIntHash(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int addIntHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int addLong(int h, Object v) {
-        return h + (v == null ? 0 : v.hashCode());
+    public static int addLong(int hash, Object value) {
+        return hash + (value == null ? 0 : value.hashCode());
     }
 
-    public static int addLongHash(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int addLongHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int addLongHash(int h, Object v) {
-        return h + (v == null ? 0 : v.hashCode());
+    public static int addLongHash(int hash, Object value) {
+        return hash + (value == null ? 0 : value.hashCode());
     }
 
-    public static int addObjectHash(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int addObjectHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static StringBuilder append4(StringBuilder sb, Object a0, Object a1, Object a2, Object a3) {
@@ -312,44 +315,44 @@ public final class BuilderHelper {
         Objects.requireNonNull(a0); Objects.requireNonNull(a1); Objects.requireNonNull(a2);
     }
 
-    public static int combineBoolean(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineBooleanHash(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineHash(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineHashList(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineHashList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineInt(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineList(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineListHash(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineListHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineLongHash(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineLongHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineObjectHash(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int combineObjectHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static String concat(Object a0, Object a1, Object a2) {
@@ -380,8 +383,8 @@ public final class BuilderHelper {
         return sb.append(a0).append(a1).append(a2).append(a3).toString();
     }
 
-    public static int finishLong(int h, Object v) {
-        return h + (v == null ? 0 : v.hashCode());
+    public static int finishLong(int hash, Object value) {
+        return hash + (value == null ? 0 : value.hashCode());
     }
 
     public static String finishString(StringBuilder sb, Object a0, Object a1, Object a2, Object a3) {
@@ -400,100 +403,100 @@ public final class BuilderHelper {
         return sb.append(a0).append(a1).append(a2).append(a3).toString();
     }
 
-    public static int hashAddLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashAddLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashBoolean(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashBoxedLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashBoxedLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashCombine(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashCombine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashCombineBoolean(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashCombineBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashInt(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashList(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashLong(int h, Object v) {
-        return h + (v == null ? 0 : v.hashCode());
+    public static int hashLong(int hash, Object value) {
+        return hash + (value == null ? 0 : value.hashCode());
     }
 
-    public static int hashLongStep(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashLongStep(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashObject(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashStep(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashStep(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashString(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashWith(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashWith(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashWithLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashWithLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static String joinParts(StringBuilder sb, Object a0, Object a1, Object a2, Object a3) {
         return sb.append(a0).append(a1).append(a2).append(a3).toString();
     }
 
-    public static int mix(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mix(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixBoolean(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mixBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixHash(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixInt(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mixInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixList(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mixList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mixLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixObject(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mixObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixString(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int mixString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static StringBuilder newBuilder(Object a0, Object a1, Object a2, Object a3) {

@@ -1,11 +1,12 @@
 package app.sync;
 
-import java.util.Objects;
-
+// Outlined pieces of the data classes' hashCode and toString.
+// A hash step adds a field's hash (0 for null) to the running hash and multiplies; a text
+// piece appends its arguments in reading order.
 public final class DataClassSupport {
 
-    public static int addLongHash(int h, Object v) {
-        return h + (v == null ? 0 : v.hashCode());
+    public static int addLongHash(int hash, Object value) {
+        return hash + (value == null ? 0 : value.hashCode());
     }
 
     public static StringBuilder appendLongLabeled(StringBuilder sb, Object a0, Object a1, Object a2) {
@@ -28,36 +29,36 @@ public final class DataClassSupport {
         return new StringBuilder().append(a0).append(a1).append(a2).append(a3);
     }
 
-    public static int hashList(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashNullableLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashNullableLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashString(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashWithBoolean(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashWithBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashWithList(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashWithList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashWithLong(Object v, int h, int m) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashWithLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashWithString(int h, int m, Object v) {
-        return (h + (v == null ? 0 : v.hashCode())) * m;
+    public static int hashWithString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static String endWithLabeledLong(StringBuilder sb, long v, String label, String end) {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import enums.EnumLookupInit;
+import l9.EnumLookupInit;
 
 /**
  * Codes run 0 to 4 and equal each constant's ordinal.

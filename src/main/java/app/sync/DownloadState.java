@@ -1,6 +1,6 @@
 package app.sync;
 
-import lookup.EnumLookupInit;
+import l9.EnumLookupInit;
 
 public enum DownloadState {
 
@@ -13,6 +13,7 @@ public enum DownloadState {
 
     /**
      * Code is set per constant and currently equals the ordinal, 0 to 3.
+     * A new constant needs its own distinct code.
      */
     public final int code;
 

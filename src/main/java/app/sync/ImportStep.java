@@ -10,7 +10,7 @@ public enum ImportStep {
     DONE(6),
     FAILED(7);
 
-    public static final l9.d_2 byCode = new l9.d_2(12);
+    public static final l9.EnumLookupInit byCode = new l9.EnumLookupInit(12);
     /**
      * code matches declaration position, from 0 for PLAYLIST to 7 for FAILED.
      */

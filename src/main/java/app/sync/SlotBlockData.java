@@ -1,7 +1,7 @@
 package app.sync;
 
-import common.ErrorFormatter;
-import format.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 
 /**
  * No field is null-checked, so label may be null. start, end and count carry no ordering rule
@@ -33,19 +33,19 @@ public final class SlotBlockData {
             return true;
         }
         SlotBlockData other = (SlotBlockData) p1;
-        boolean sameLabel = ErrorFormatter.same(this.label, other.label);
+        boolean sameLabel = Intrinsics.areEqual(this.label, other.label);
         if (!sameLabel) {
             return false;
         }
-        boolean sameStart = ErrorFormatter.same(this.start, other.start);
+        boolean sameStart = Intrinsics.areEqual(this.start, other.start);
         if (!sameStart) {
             return false;
         }
-        boolean sameEnd = ErrorFormatter.same(this.end, other.end);
+        boolean sameEnd = Intrinsics.areEqual(this.end, other.end);
         if (!sameEnd) {
             return false;
         }
-        boolean sameCount = ErrorFormatter.same(this.count, other.count);
+        boolean sameCount = Intrinsics.areEqual(this.count, other.count);
         if (!sameCount) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import lookup.EnumLookupInit;
+import l9.EnumLookupInit;
 
 /**
  * Each constant carries a fixed code that does not depend on declaration order.

@@ -1,14 +1,14 @@
 package app.db.queries;
 
-import app.seed.shuffle.s_2;
+import app.cash.sqldelight.ExecutableQuery;
 
-import f7.j;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adds nothing to s_2; subclasses only pass their mapper through to it.
+ * Adds nothing to ExecutableQuery; subclasses only pass their mapper through to it.
  */
-public abstract class AbstractQuery extends s_2 {
-    public AbstractQuery(j mapper) {
+public abstract class AbstractQuery extends ExecutableQuery {
+    public AbstractQuery(Function1 mapper) {
         super(mapper);
     }
 }

@@ -1,12 +1,13 @@
 package app.db.queries;
 
-import f7.j;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.QueryResult;
+import app.db2.SqlDatabase;
 
-import app.db2.f_2;
 
 public final class KeyedQuery extends AbstractQuery {
     public final int queryId;
-    public final f_2 this$0;
+    public final SqlDatabase this$0;
     public final String fileName;
     public final String label;
     public final String query;
@@ -15,7 +16,7 @@ public final class KeyedQuery extends AbstractQuery {
      * Id, label and SQL come from the caller, but fileName is always "Tv.sq", so toString reads
      * "Tv.sq:<label>".
      */
-    public KeyedQuery(int queryId, String[] queryKeys, f_2 sqlDatabase, String label, String query, j mapper) {
+    public KeyedQuery(int queryId, String[] queryKeys, SqlDatabase sqlDatabase, String label, String query, Function1 mapper) {
         super(mapper);
         this.queryId = queryId;
         this.this$0 = sqlDatabase;
@@ -30,8 +31,8 @@ public final class KeyedQuery extends AbstractQuery {
     }
 
     @Override
-    public final s2.c_2 w0(j mapper) {
+    public final QueryResult execute(Function1 mapper) {
         // Runs with the mapper passed here, not the one given to the constructor.
-        return this.this$0.e(Integer.valueOf(this.queryId), this.query, mapper, 0, null);
+        return this.this$0.queryWithCount(Integer.valueOf(this.queryId), this.query, mapper, 0, null);
     }
 }
