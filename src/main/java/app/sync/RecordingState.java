@@ -2,7 +2,7 @@ package app.sync;
 
 import app.lookup.EnumLookupInit;
 
-public enum DownloadState {
+public enum RecordingState {
     /**
      * The codes equal the declaration order, 0 to 2. A new constant needs its own distinct code.
      */
@@ -13,7 +13,7 @@ public enum DownloadState {
     public static final EnumLookupInit byCode = new EnumLookupInit(11);
     public final int code;
 
-    DownloadState(int code) {
+    RecordingState(int code) {
         this.code = code;
     }
 }
