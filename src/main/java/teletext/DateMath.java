@@ -3,14 +3,17 @@ package teletext;
 import checks.Preconditions;
 
 import java.util.List;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.LongRange;
 
 public abstract class DateMath {
-    public static final List names = q6.n_2.a0(new String[]{"Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"});
-    public static final List names2 = q6.n_2.a0(new String[]{"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep",
+    public static final List names = CollectionsKt.listOf(new String[]{"Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"});
+    public static final List names2 = CollectionsKt.listOf(new String[]{"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep",
             "oct", "nov", "dec"});
 
     // Converts days since 1970-01-01 into (year, month, day).
-    public static p6.n_2 civilDate(long epochDay) {
+    public static Triple civilDate(long epochDay) {
         // Shifting by 719468 days moves the start to March 1 of year 0, so the leap day falls at
         // the end of each shifted year.
         long shifted = epochDay + 719468;
@@ -30,7 +33,7 @@ public abstract class DateMath {
         // year, hence the +1 below.
         int month = (int) (monthIndex < 10L ? monthIndex + 3 : monthIndex - 9);
         Integer year = (int) (era * 400 + yearOfEra + (month <= 2 ? 1 : 0));
-        return new p6.n_2(year, Integer.valueOf(month), Integer.valueOf(day));
+        return new Triple(year, Integer.valueOf(month), Integer.valueOf(day));
     }
 
     // Converts (year, month, day) into days since 1970-01-01.
@@ -58,14 +61,14 @@ public abstract class DateMath {
     }
 
     // Summer time span of the year in epoch milliseconds, switching at 01:00 UTC.
-    public static l7.g_2 dstRange(int year) {
+    public static LongRange dstRange(int year) {
         long start = (epochDay(year, 3, lastSunday(year, 3)) * 24 + 1L) * 3600000;
         long end = (epochDay(year, 10, lastSunday(year, 10)) * 24 + 1L) * 3600000;
         if (end <= Long.MIN_VALUE) {
-            return l7.g_2.l;
+            return LongRange.Companion.getEMPTY();
         }
         // The switch back is exclusive, so the stored range ends 1 ms earlier.
-        return new l7.g_2(start, end - 1L);
+        return new LongRange(start, end - 1L);
     }
 
     // Epoch milliseconds to local wall time (UTC+1, UTC+2 during summer time).
@@ -73,15 +76,15 @@ public abstract class DateMath {
         long days = millis / 86400000L;
         // 0x5265c00 is 86400000; the sign test turns truncating division into floor division for
         // negative millis. The UTC date's year picks the summer range.
-        l7.g_2 summer = dstRange(((Number) civilDate((millis ^ 0x5265c00L) < 0L && days * 86400000L != millis ? days + -1L : days).i).intValue());
-        long summerStart = summer.i;
+        LongRange summer = dstRange(((Number) civilDate((millis ^ 0x5265c00L) < 0L && days * 86400000L != millis ? days + -1L : days).getFirst()).intValue());
+        long summerStart = summer.getFirst();
         // Both ends of the range are inclusive.
-        long local = millis + (millis <= summer.j && summerStart <= millis ? 7200000 : 3600000);
+        long local = millis + (millis <= summer.getLast() && summerStart <= millis ? 7200000 : 3600000);
         long localDays = local / 86400000L;
-        p6.n_2 date = civilDate((local ^ 0x5265c00L) < 0L && localDays * 86400000L != local ? localDays + -1L : localDays);
-        int year = ((Number) date.i).intValue();
-        int month = ((Number) date.j).intValue();
-        int day = ((Number) date.k).intValue();
+        Triple date = civilDate((local ^ 0x5265c00L) < 0L && localDays * 86400000L != local ? localDays + -1L : localDays);
+        int year = ((Number) date.getFirst()).intValue();
+        int month = ((Number) date.getSecond()).intValue();
+        int day = ((Number) date.getThird()).intValue();
         long millisOfDay = local % 86400000L;
         // Branch-free floor modulo: a negative millisOfDay gets one day added, so seconds stay in
         // 0..86399.

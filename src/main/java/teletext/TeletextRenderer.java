@@ -4,6 +4,8 @@ import checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TeletextRenderer {
     public static final TeletextRenderer INSTANCE = new TeletextRenderer();
@@ -39,7 +41,7 @@ public final class TeletextRenderer {
         StringBuilder sb = new StringBuilder();
         sb.append(' ');
         String str2 = String.valueOf(pageNumber);
-        sb.append(ca.p_2.Z0(str2, 3, ' '));
+        sb.append(StringsKt.padStart(str2, 3, ' '));
         sb.append("  ");
         String header = sb.toString();
         String timeStr = "";
@@ -72,7 +74,7 @@ public final class TeletextRenderer {
             // leaving 40 - 6 - 21 = 13 columns for the title.
             timeStr = " ".concat(sb2.toString());
         }
-        String mid = ca.p_2.s1(title, 40 - header.length() - timeStr.length());
+        String mid = StringsKt.take(title, 40 - header.length() - timeStr.length());
         int desiredLength = 40 - header.length() - timeStr.length();
         if (desiredLength >= 0) {
             CharSequence paddedMid;
@@ -90,7 +92,7 @@ public final class TeletextRenderer {
             }
             String padded = paddedMid.toString();
             // The title is drawn in 16776960 (0xFFFF00), header and time in 0xFFFFFF.
-            return q6.m_2.I0(q6.m_2.I0(teletextToCells(this, header, 16777215), teletextToCells(this, padded, 16776960)), teletextToCells(this, timeStr, 16777215));
+            return (ArrayList) CollectionsKt.plus(CollectionsKt.plus(teletextToCells(this, header, 16777215), teletextToCells(this, padded, 16776960)), teletextToCells(this, timeStr, 16777215));
         }
         Preconditions.fail(String.format("Desired length %s is less than zero.", Integer.valueOf(desiredLength)));
         return null;

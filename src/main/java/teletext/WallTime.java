@@ -1,6 +1,7 @@
 package teletext;
 
 import util.Helpers;
+import kotlin.text.StringsKt;
 
 /**
  * Local date and time fields. year holds the full year; only rendering cuts it to two digits.
@@ -26,7 +27,7 @@ public final class WallTime {
      * Left-pads with '0' to two characters, e.g. 7 becomes "07".
      */
     public static final String twoDigits(int value) {
-        return ca.p_2.Z0(String.valueOf(value), 2, '0');
+        return StringsKt.padStart(String.valueOf(value), 2, '0');
     }
 
     /**

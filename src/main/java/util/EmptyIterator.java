@@ -2,10 +2,9 @@ package util;
 
 import java.util.Iterator;
 
-import support.Closer;
 
 /** Iterator ohne Elemente. */
-public final class EmptyIterator extends Closer implements Iterator {
+public final class EmptyIterator implements Iterator {
 
     @Override
     public boolean hasNext() {

@@ -1,8 +1,11 @@
 package app.feed;
 
-import app.time.DateMath;
-import ca.x_2;
-import q6.a0_2;
+import teletext.DateMath;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,44 +13,44 @@ import java.util.Locale;
 import java.util.Map;
 
 public abstract class DateParser {
-   public static final List monthNames = q6.n_2.a0(new String[]{"", "", "", "", "", "", "", "", "",
+   public static final List monthNames = CollectionsKt.listOf(new String[]{"", "", "", "", "", "", "", "", "",
          "", "", ""});
    public static final Object zoneOffsets;
 
    static {
-      p6.i_2[] offsets = new p6.i_2[]{
-         new p6.i_2("gmt", 0),
-         new p6.i_2("", 0),
-         new p6.i_2("utc", 0),
-         new p6.i_2("", 0),
-         new p6.i_2("", -300),
-         new p6.i_2("", -240),
-         new p6.i_2("", -360),
-         new p6.i_2("", -300),
-         new p6.i_2("", -420),
-         new p6.i_2("", -360),
-         new p6.i_2("", -480),
-         new p6.i_2("", -420),
-         new p6.i_2("", 60),
-         new p6.i_2("cest", 120),
-         new p6.i_2("", 60),
-         new p6.i_2("mesz", 120),
-         new p6.i_2("", 60)
+      Pair[] offsets = new Pair[]{
+         new Pair("gmt", 0),
+         new Pair("", 0),
+         new Pair("utc", 0),
+         new Pair("", 0),
+         new Pair("", -300),
+         new Pair("", -240),
+         new Pair("", -360),
+         new Pair("", -300),
+         new Pair("", -420),
+         new Pair("", -360),
+         new Pair("", -480),
+         new Pair("", -420),
+         new Pair("", 60),
+         new Pair("cest", 120),
+         new Pair("", 60),
+         new Pair("mesz", 120),
+         new Pair("", 60)
       };
-      zoneOffsets = a0_2.R(offsets);
+      zoneOffsets = MapsKt.mapOf(offsets);
    }
 
    public static Long parseDate(String text) {
-      String trimmed = ca.p_2.t1(text).toString();
+      String trimmed = StringsKt.trim(text).toString();
       if (trimmed.length() >= 10 && trimmed.charAt(4) == '-' && trimmed.charAt(7) == '-') {
          // year-month-day, optionally followed by 'T', a clock time and a zone
-         Integer year = ca.w_2.u0(trimmed.substring(0, 4), 10);
+         Integer year = StringsKt.toIntOrNull(trimmed.substring(0, 4), 10);
          if (year != null) {
-            Integer month = ca.w_2.u0(trimmed.substring(5, 7), 10);
+            Integer month = StringsKt.toIntOrNull(trimmed.substring(5, 7), 10);
             if (month != null) {
-               Integer day = ca.w_2.u0(trimmed.substring(8, 10), 10);
+               Integer day = StringsKt.toIntOrNull(trimmed.substring(8, 10), 10);
                if (day != null) {
-                  String time = ca.p_2.l1('T', trimmed, "");
+                  String time = StringsKt.substringAfter(trimmed, 'T', "");
                   int timeLength = time.length();
                   int index = 0;
                   String clock;
@@ -64,7 +67,7 @@ public abstract class DateParser {
                      }
                      index++;
                   }
-                  List clockParts = ca.p_2.g1(clock, new char[]{}, 0, 6);
+                  List clockParts = StringsKt.split(clock, new char[]{}, false, 0);
                   int zoneStart = 0;
                   while (true) {
                      if (zoneStart >= timeLength) {
@@ -83,33 +86,33 @@ public abstract class DateParser {
                   }
                   int offsetMinutes;
                   if (zone.length() >= 6 && (zone.charAt(0) == '+' || zone.charAt(0) == '-')) {
-                     Integer zoneHours = ca.w_2.u0(zone.substring(1, 3), 10);
+                     Integer zoneHours = StringsKt.toIntOrNull(zone.substring(1, 3), 10);
                      int hourMinutes = (zoneHours != null ? zoneHours.intValue() : 0) * 60;
-                     Integer zoneMinutes = ca.w_2.u0(zone.substring(4, 6), 10);
+                     Integer zoneMinutes = StringsKt.toIntOrNull(zone.substring(4, 6), 10);
                      offsetMinutes = (hourMinutes + (zoneMinutes != null ? zoneMinutes.intValue() : 0)) * (zone.charAt(0) == '-' ? -1 : 1);
                   } else {
                      offsetMinutes = 0;
                   }
-                  String hourText = (String) q6.m_2.v0(0, clockParts);
+                  String hourText = (String) CollectionsKt.getOrNull(clockParts, 0);
                   Integer hourValue;
                   int hour;
-                  if (hourText != null && (hourValue = ca.w_2.u0(hourText, 10)) != null) {
+                  if (hourText != null && (hourValue = StringsKt.toIntOrNull(hourText, 10)) != null) {
                      hour = hourValue;
                   } else {
                      hour = 0;
                   }
-                  String minuteText = (String) q6.m_2.v0(1, clockParts);
+                  String minuteText = (String) CollectionsKt.getOrNull(clockParts, 1);
                   Integer minuteValue;
                   int minute;
-                  if (minuteText != null && (minuteValue = ca.w_2.u0(minuteText, 10)) != null) {
+                  if (minuteText != null && (minuteValue = StringsKt.toIntOrNull(minuteText, 10)) != null) {
                      minute = minuteValue;
                   } else {
                      minute = 0;
                   }
                   int second = 0;
-                  String secondText = (String) q6.m_2.v0(2, clockParts);
+                  String secondText = (String) CollectionsKt.getOrNull(clockParts, 2);
                   if (secondText != null) {
-                     Integer secondValue = ca.w_2.u0(ca.p_2.s1(secondText, 2), 10);
+                     Integer secondValue = StringsKt.toIntOrNull(StringsKt.take(secondText, 2), 10);
                      if (secondValue != null) {
                         second = secondValue;
                      }
@@ -120,7 +123,7 @@ public abstract class DateParser {
          }
       } else {
          // day, month name, year, optional clock time and zone, with an optional leading weekday
-         Iterable tokens = ca.p_2.g1(x_2.E0(trimmed, ",", " "), new char[]{}, 0, 6);
+         Iterable tokens = StringsKt.split(StringsKt.replace(trimmed, ",", " ", false), new char[]{}, false, 0);
          ArrayList nonEmpty = new ArrayList<>();
          for (Object token : tokens) {
             if (((String) token).length() > 0) {
@@ -142,9 +145,9 @@ public abstract class DateParser {
          }
          if (parts.size() >= 3) {
             String dayText = (String) parts.get(0);
-            Integer day = ca.w_2.u0(dayText, 10);
+            Integer day = StringsKt.toIntOrNull(dayText, 10);
             if (day != null) {
-               String monthText = ca.p_2.s1((String) parts.get(1), 3);
+               String monthText = StringsKt.take((String) parts.get(1), 3);
                Locale locale = Locale.ROOT;
                String monthKey = monthText.toLowerCase(locale);
                int monthIndex = monthNames.indexOf(monthKey);
@@ -155,54 +158,54 @@ public abstract class DateParser {
                if (month != null) {
                   int monthNumber = month.intValue() + 1;
                   String yearText = (String) parts.get(2);
-                  Integer yearValue = ca.w_2.u0(yearText, 10);
+                  Integer yearValue = StringsKt.toIntOrNull(yearText, 10);
                   if (yearValue != null) {
                      int year = yearValue;
                      if (year < 100) {
                         year += 2000;
                      }
                      List clockParts = null;
-                     String clock = (String) q6.m_2.v0(3, parts);
+                     String clock = (String) CollectionsKt.getOrNull(parts, 3);
                      if (clock != null) {
-                        clockParts = ca.p_2.g1(clock, new char[]{}, 0, 6);
+                        clockParts = StringsKt.split(clock, new char[]{}, false, 0);
                      }
                      if (clockParts == null) {
-                        clockParts = q6.v_2.i;
+                        clockParts = EmptyList.INSTANCE;
                      }
-                     String hourText = (String) q6.m_2.v0(0, clockParts);
+                     String hourText = (String) CollectionsKt.getOrNull(clockParts, 0);
                      Integer hourValue;
                      int hour;
-                     if (hourText != null && (hourValue = ca.w_2.u0(hourText, 10)) != null) {
+                     if (hourText != null && (hourValue = StringsKt.toIntOrNull(hourText, 10)) != null) {
                         hour = hourValue;
                      } else {
                         hour = 0;
                      }
-                     String minuteText = (String) q6.m_2.v0(1, clockParts);
+                     String minuteText = (String) CollectionsKt.getOrNull(clockParts, 1);
                      Integer minuteValue;
                      int minute;
-                     if (minuteText != null && (minuteValue = ca.w_2.u0(minuteText, 10)) != null) {
+                     if (minuteText != null && (minuteValue = StringsKt.toIntOrNull(minuteText, 10)) != null) {
                         minute = minuteValue;
                      } else {
                         minute = 0;
                      }
-                     String secondText = (String) q6.m_2.v0(2, clockParts);
+                     String secondText = (String) CollectionsKt.getOrNull(clockParts, 2);
                      Integer secondValue;
                      int second;
-                     if (secondText != null && (secondValue = ca.w_2.u0(secondText, 10)) != null) {
+                     if (secondText != null && (secondValue = StringsKt.toIntOrNull(secondText, 10)) != null) {
                         second = secondValue;
                      } else {
                         second = 0;
                      }
                      String zone = "";
-                     String zoneText = (String) q6.m_2.v0(4, parts);
+                     String zoneText = (String) CollectionsKt.getOrNull(parts, 4);
                      if (zoneText != null) {
                         zone = zoneText;
                      }
                      int offsetMinutes = 0;
                      if (zone.length() == 5 && (zone.charAt(0) == '+' || zone.charAt(0) == '-')) {
-                        Integer zoneHours = ca.w_2.u0(zone.substring(1, 3), 10);
+                        Integer zoneHours = StringsKt.toIntOrNull(zone.substring(1, 3), 10);
                         int hours = zoneHours != null ? zoneHours.intValue() : 0;
-                        Integer zoneMinutes = ca.w_2.u0(zone.substring(3, 5), 10);
+                        Integer zoneMinutes = StringsKt.toIntOrNull(zone.substring(3, 5), 10);
                         offsetMinutes = (hours * 60 + (zoneMinutes != null ? zoneMinutes.intValue() : 0))
                               * (zone.charAt(0) == '-' ? -1 : 1);
                      } else {
@@ -222,15 +225,15 @@ public abstract class DateParser {
    }
 
    public static Long parseDuration(String text) {
-      String trimmed = ca.p_2.t1(text).toString();
+      String trimmed = StringsKt.trim(text).toString();
       if (trimmed.length() != 0) {
-         List parts = ca.p_2.g1(trimmed, new char[]{}, 0, 6);
+         List parts = StringsKt.split(trimmed, new char[]{}, false, 0);
          if (parts.size() != 1) {
             // each further part counts in units of 60 of the part before
             double total = 0.0;
             for (String part : (List<String>) parts) {
                double shifted = total * 60;
-               Double value = ca.v_2.s0(part);
+               Double value = StringsKt.toDoubleOrNull(part);
                if (value != null) {
                   total = shifted + value;
                   continue;
@@ -239,7 +242,7 @@ public abstract class DateParser {
             }
             return (long) (total * 1000);
          }
-         Number seconds = ca.v_2.s0(trimmed);
+         Number seconds = StringsKt.toDoubleOrNull(trimmed);
          if (seconds != null) {
             return (long) (seconds.doubleValue() * 1000);
          }
@@ -248,6 +251,6 @@ public abstract class DateParser {
    }
 
    public static long toMillis(int year, int month, int day, int hour, int minute, int second, int offsetMinutes) {
-      return (minute * 60L + (hour * 3600L + DateMath.daysSinceEpoch(year, month, day) * 86400L) + second - offsetMinutes * 60L) * 1000L;
+      return (minute * 60L + (hour * 3600L + DateMath.epochDay(year, month, day) * 86400L) + second - offsetMinutes * 60L) * 1000L;
    }
 }

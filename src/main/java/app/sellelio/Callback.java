@@ -1,10 +1,10 @@
 package app.sellelio;
 
-import app.hls.j;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface Callback {
     /**
      * Implementations may cast handler to a type chosen by their own state.
      */
-    void install(v4.b_2 client, j handler);
+    void install(io.ktor.client.HttpClient client, SuspendLambda handler);
 }

@@ -1,15 +1,15 @@
 package app.sellelio;
 
-import app.hls.j;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Keeps a callback together with the handler later given to its install.
  */
 public final class CallbackEntry {
     public final Callback callback;
-    public final j payload;
+    public final SuspendLambda payload;
 
-    public CallbackEntry(Callback callback, j payload) {
+    public CallbackEntry(Callback callback, SuspendLambda payload) {
         this.callback = callback;
         this.payload = payload;
     }

@@ -2,8 +2,10 @@ package app.sync;
 
 import java.util.List;
 
-import app.base.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
+import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class ConnectResultData {
     public final String result;
@@ -25,7 +27,7 @@ public final class ConnectResultData {
 
     public final List asList() {
         // Order is always result, other, req, message.
-        return q6.n_2.a0(new String[]{this.result, this.other, this.req, this.message});
+        return CollectionsKt.listOf(new String[]{this.result, this.other, this.req, this.message});
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class ConnectResultData {
         if (obj != null && obj.getClass().equals(ConnectResultData.class)) {
             if (this != obj) {
                 ConnectResultData that = (ConnectResultData) obj;
-                if (!Equality.areEqual(result, that.result) || !Equality.areEqual(other, that.other) || !Equality.areEqual(req, that.req) || !Equality.areEqual(message, that.message)) {
+                if (!Intrinsics.areEqual(result, that.result) || !Intrinsics.areEqual(other, that.other) || !Intrinsics.areEqual(req, that.req) || !Intrinsics.areEqual(message, that.message)) {
                     return false;
                 }
             }
@@ -47,7 +49,7 @@ public final class ConnectResultData {
         // Folds in the same four fields that equals compares, in the same order. Keep both in
         // step.
         int hash = Outlines.mixString(Outlines.mixString(Outlines.mixString(ConnectResultData.class.hashCode() * 31, 31, result), 31, this.other), 31, req);
-        return Equality.hashOf(message) + hash;
+        return Objects.hashCode(message) + hash;
     }
 
     @Override

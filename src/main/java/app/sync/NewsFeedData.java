@@ -1,7 +1,8 @@
 package app.sync;
 
-import app.base.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
+import java.util.Objects;
 
 public final class NewsFeedData {
     public final String id;
@@ -21,7 +22,7 @@ public final class NewsFeedData {
         if (obj != null && obj.getClass().equals(NewsFeedData.class)) {
             if (this != obj) {
                 NewsFeedData that = (NewsFeedData) obj;
-                if (!Equality.areEqual(id, that.id) || !Equality.areEqual(name, that.name)) {
+                if (!Intrinsics.areEqual(id, that.id) || !Intrinsics.areEqual(name, that.name)) {
                     return false;
                 }
             }
@@ -34,7 +35,7 @@ public final class NewsFeedData {
     public final int hashCode() {
         // Covers the same two fields as equals, id first.
         int hash = Outlines.mixString(NewsFeedData.class.hashCode() * 31, 31, id);
-        return Equality.hashOf(this.name) + hash;
+        return Objects.hashCode(this.name) + hash;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sync;
 
-import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresetCountryData {
     public final String code;
@@ -22,7 +22,7 @@ public final class PresetCountryData {
                 return true;
             }
             PresetCountryData presetCountryData = (PresetCountryData) obj;
-            return ErrorFormatter.areEqual(this.code, presetCountryData.code) && ErrorFormatter.areEqual(Long.valueOf(this.matches), Long.valueOf(presetCountryData.matches));
+            return Intrinsics.areEqual(this.code, presetCountryData.code) && Intrinsics.areEqual(Long.valueOf(this.matches), Long.valueOf(presetCountryData.matches));
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.lookup.EnumLookupInit;
+import l9.EnumLookupInit;
 
 public enum RecordingState {
     /**

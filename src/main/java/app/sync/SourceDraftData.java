@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.Objects;
 
-import app.base.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
 
 /**
@@ -39,8 +39,8 @@ public final class SourceDraftData {
         if (obj != null && obj.getClass().equals(SourceDraftData.class)) {
             if (this != obj) {
                 SourceDraftData that = (SourceDraftData) obj;
-                if (!Equality.areEqual(name, that.name) || !Equality.areEqual(kind, that.kind) || !Equality.areEqual(url, that.url) || !Equality.areEqual(username, that.username)
-                        || !Equality.areEqual(password, that.password) || !Equality.areEqual(epgUrl, that.epgUrl) || !Equality.areEqual(userAgent, that.userAgent)) {
+                if (!Intrinsics.areEqual(name, that.name) || !Intrinsics.areEqual(kind, that.kind) || !Intrinsics.areEqual(url, that.url) || !Intrinsics.areEqual(username, that.username)
+                        || !Intrinsics.areEqual(password, that.password) || !Intrinsics.areEqual(epgUrl, that.epgUrl) || !Intrinsics.areEqual(userAgent, that.userAgent)) {
                     return false;
                 }
             }
@@ -54,8 +54,8 @@ public final class SourceDraftData {
         int h1 = Outlines.mixString(SourceDraftData.class.hashCode() * 31, 31, name);
         // Adds the kind hash before multiplying, then folds the strings in field order, matching
         // equals.
-        int h2 = Outlines.mixString(Outlines.mixString(Outlines.mixString(Outlines.mixString((Equality.hashOf(this.kind) + h1) * 31, 31, url), 31, username), 31, password), 31, epgUrl);
-        return Equality.hashOf(userAgent) + h2;
+        int h2 = Outlines.mixString(Outlines.mixString(Outlines.mixString(Outlines.mixString((Objects.hashCode(this.kind) + h1) * 31, 31, url), 31, username), 31, password), 31, epgUrl);
+        return Objects.hashCode(userAgent) + h2;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.sync;
 
-import collections.Lists;
-import common.ErrorFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Wie weit eine Sprache ist: Eintraege ohne Uebersetzung, von wie vielen gesamt. */
@@ -31,7 +31,7 @@ public final class UiLanguageProgressData {
         values[0] = code;
         values[1] = boxedMissing;
         values[2] = boxedTotal;
-        return Lists.listOf(values);
+        return CollectionsKt.listOf(values);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class UiLanguageProgressData {
         if (o != null && o.getClass().equals(UiLanguageProgressData.class)) {
             if (this != o) {
                 UiLanguageProgressData other = (UiLanguageProgressData) o;
-                if (!ErrorFormatter.areEqual(code, other.code) || !ErrorFormatter.areEqual(missing, other.missing)
-                        || !ErrorFormatter.areEqual(total, other.total)) {
+                if (!Intrinsics.areEqual(code, other.code) || !Intrinsics.areEqual(missing, other.missing)
+                        || !Intrinsics.areEqual(total, other.total)) {
                     return false;
                 }
             }

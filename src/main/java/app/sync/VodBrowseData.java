@@ -1,7 +1,7 @@
 package app.sync;
 
-import common.ErrorFormatter;
-import db.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class VodBrowseData {
                 return true;
             }
             VodBrowseData vodBrowseData = (VodBrowseData) obj;
-            return ErrorFormatter.areEqual(Long.valueOf(this.total), Long.valueOf(vodBrowseData.total)) && ErrorFormatter.areEqual(Long.valueOf(this.inProgress), Long.valueOf(vodBrowseData.inProgress)) && ErrorFormatter.areEqual(this.genres, vodBrowseData.genres) && ErrorFormatter.areEqual(this.providers, vodBrowseData.providers) && ErrorFormatter.areEqual(this.subgenres, vodBrowseData.subgenres) && ErrorFormatter.areEqual(Long.valueOf(this.favorites), Long.valueOf(vodBrowseData.favorites));
+            return Intrinsics.areEqual(Long.valueOf(this.total), Long.valueOf(vodBrowseData.total)) && Intrinsics.areEqual(Long.valueOf(this.inProgress), Long.valueOf(vodBrowseData.inProgress)) && Intrinsics.areEqual(this.genres, vodBrowseData.genres) && Intrinsics.areEqual(this.providers, vodBrowseData.providers) && Intrinsics.areEqual(this.subgenres, vodBrowseData.subgenres) && Intrinsics.areEqual(Long.valueOf(this.favorites), Long.valueOf(vodBrowseData.favorites));
         }
         return false;
     }

@@ -1,7 +1,10 @@
 // Stand-in for the Flutter engine class io.flutter.plugin.common.EventChannel.
 package io.flutter.plugin.common;
 
-/** The Dart side sends "listen" / "cancel" method calls; events go back as success envelopes. */
+/**
+ * The Dart side sends "listen" / "cancel" method calls; events go back on the same name as success
+ * envelopes, where a test playing Dart can pick them up by registering its own handler after listening.
+ */
 public final class EventChannel {
     private final BinaryMessenger messenger;
     private final String name;
@@ -23,7 +26,15 @@ public final class EventChannel {
             return;
         }
         messenger.setMessageHandler(name, (message, reply) -> {
-            MethodCall call = codec.decodeMethodCall(message);
+            MethodCall call;
+            try {
+                call = codec.decodeMethodCall(message);
+            } catch (RuntimeException e) {
+                // The stand-in's messenger has one handler per name, so this channel's own events
+                // come back here; only "listen" and "cancel" calls are handled.
+                reply.reply(null);
+                return;
+            }
             if (call.method.equals("listen")) {
                 handler.onListen(call.arguments, new EventSink() {
                     @Override
