@@ -7,7 +7,7 @@ import iptv.xtream.ApiRequest;
 import java.util.List;
 
 /** Runs the channel operation selected by operationId; most operations are launched as coroutines. */
-public final class OperationInvoker implements p4.b_2 {
+public final class GuideHandlers implements p4.b_2 {
     /**
      * Selects the branch in c. Values 0 to 28 each have their own case, and every other value,
      * including negatives, goes to the default branch.
@@ -15,7 +15,7 @@ public final class OperationInvoker implements p4.b_2 {
     public final int operationId;
     public final Repository repository;
 
-    public OperationInvoker(Repository repository, int operationId) {
+    public GuideHandlers(Repository repository, int operationId) {
         this.operationId = operationId;
         this.repository = repository;
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Handles one kind of channel message, chosen by the case index, by starting
  * the matching repository call and passing the reply along.
  */
-public final class BridgeDispatcher implements p4.b_2 {
+public final class PodcastHandlers implements p4.b_2 {
    /**
     * Fixed at construction and read on every call, so one instance always serves the same message
     * kind.
@@ -16,7 +16,7 @@ public final class BridgeDispatcher implements p4.b_2 {
    public final int caseIndex;
    public final AppRepository pluginHost;
 
-   public BridgeDispatcher(AppRepository pluginHost, int caseIndex) {
+   public PodcastHandlers(AppRepository pluginHost, int caseIndex) {
       this.caseIndex = caseIndex;
       this.pluginHost = pluginHost;
    }

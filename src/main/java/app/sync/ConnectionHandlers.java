@@ -19,11 +19,11 @@ import java.util.List;
  * on the IO dispatcher and hands reply to that coroutine, so invoke returns before any answer is
  * sent.
  */
-public final class ActionDispatcher implements MessageHandler {
+public final class ConnectionHandlers implements MessageHandler {
     public final int kind;
     public final Repository repository;
 
-    public ActionDispatcher(Repository repository, int kind) {
+    public ConnectionHandlers(Repository repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }

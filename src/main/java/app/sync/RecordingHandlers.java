@@ -8,7 +8,7 @@ import java.util.List;
  * Behaviour is fixed by kind at construction. Every path either replies on channelHandler directly
  * or passes channelHandler to a launched task.
  */
-public final class CoreApiHandlerW implements messaging.MessageHandler {
+public final class RecordingHandlers implements messaging.MessageHandler {
 
     /**
      * Selects the operation that dispatch performs. Values 0 to 28 have their own cases; any other
@@ -18,7 +18,7 @@ public final class CoreApiHandlerW implements messaging.MessageHandler {
 
     public final Repository repository;
 
-    public CoreApiHandlerW(Repository repository, int kind) {
+    public RecordingHandlers(Repository repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * decodes the arguments and starts a task on the IO dispatcher, so onMessage returns before any
  * reply is sent. That task receives result and must answer through it.
  */
-public final class RequestDispatcher implements MessageHandler {
+public final class ProfileHandlers implements MessageHandler {
     public final int kind;
     public final AppRepository repository;
 
@@ -476,7 +476,7 @@ public final class RequestDispatcher implements MessageHandler {
         }
     }
 
-    public RequestDispatcher(AppRepository appRepository, int kind) {
+    public ProfileHandlers(AppRepository appRepository, int kind) {
         this.kind = kind;
         this.repository = appRepository;
     }

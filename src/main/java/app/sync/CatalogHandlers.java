@@ -23,11 +23,11 @@ import java.util.List;
  * and a wrong element type throws ClassCastException. Both escape handle before anything is
  * launched or replied.
  */
-public final class ZapMessageHandler implements MessageHandler {
+public final class CatalogHandlers implements MessageHandler {
     public final int callId;
     public final AppRepository host;
 
-    public ZapMessageHandler(AppRepository repository, int callId) {
+    public CatalogHandlers(AppRepository repository, int callId) {
         this.callId = callId;
         this.host = repository;
     }

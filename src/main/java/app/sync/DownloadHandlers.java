@@ -16,11 +16,11 @@ import scheduling.AppCoroutineContext;
  * case. Every case except 9 launches a coroutine on the main dispatcher and returns at once; the
  * coroutine gets the channel handler to send its own reply.
  */
-public final class ActionDispatcher2 implements MessageHandler {
+public final class DownloadHandlers implements MessageHandler {
     public final int action;
     public final AppRepository repository;
 
-    public ActionDispatcher2(AppRepository appRepository, int action) {
+    public DownloadHandlers(AppRepository appRepository, int action) {
         this.action = action;
         this.repository = appRepository;
     }

@@ -16,12 +16,12 @@ import java.util.List;
  * Serves one of 29 request kinds chosen by handlerId, which is fixed at construction; any id
  * outside 0 to 28 goes to the default branch.
  */
-public final class RequestHandler implements p4.b_2 {
+public final class PairingHandlers implements p4.b_2 {
 	public final int handlerId;
 
 	public final Repository repository;
 
-	public RequestHandler(Repository repository, int i) {
+	public PairingHandlers(Repository repository, int i) {
 		this.handlerId = i;
 		this.repository = repository;
 	}

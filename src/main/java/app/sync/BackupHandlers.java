@@ -12,11 +12,11 @@ import java.util.List;
  * Each instance serves exactly one opCode, fixed at construction, and forwards channel calls for
  * it to the shared AppRepository.
  */
-public final class BridgeHandler implements p4.b_2 {
+public final class BackupHandlers implements p4.b_2 {
     public final int opCode;
     public final AppRepository controller;
 
-    public BridgeHandler(AppRepository repository, int opCode) {
+    public BackupHandlers(AppRepository repository, int opCode) {
         this.opCode = opCode;
         this.controller = repository;
     }
