@@ -4,6 +4,7 @@ import app.media2.ChannelArea;
 import app.sync.DownloadState;
 import app.sync.ImportStep;
 import app.sync.JobKind;
+import app.sync.RecordingState;
 import app.sync.SourceType;
 
 /**
@@ -28,6 +29,15 @@ public final class EnumLookupInit {
 
     public static ImportStep importStepOf(int code) {
         for (ImportStep value : ImportStep.values()) {
+            if (value.code == code) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    public static RecordingState recordingStateOf(int code) {
+        for (RecordingState value : RecordingState.values()) {
             if (value.code == code) {
                 return value;
             }

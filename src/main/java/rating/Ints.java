@@ -4,16 +4,17 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class Ints {
     /**
-     * An empty varargs call returns Collections.EMPTY_LIST, not a z2.b_2 over an empty array.
+     * An empty varargs call returns Collections.EMPTY_LIST, not a view over an empty array.
      */
     public static List asList(int... values) {
         if (values.length == 0) {
             return Collections.EMPTY_LIST;
         }
-        return new z2.b_2(values, 0, values.length);
+        return com.google.common.primitives.Ints.asList(values);
     }
 
     /**
@@ -95,7 +96,7 @@ public abstract class Ints {
 
     // maps a comma separated genre list to a rating kind
     public static String kindForGenres(String genres) {
-        List list = ca.p_2.g1(genres, new char[]{','}, 0, 6);
+        List list = StringsKt.split(genres, new char[]{','}, false, 0);
         // "documentary" is checked first, so a list containing both it and "reality" gives "doc".
         if (list.contains("documentary")) {
             return "doc";
@@ -107,12 +108,7 @@ public abstract class Ints {
     }
 
     public static int[] toArray(Collection collection) {
-        // Lists built by asList take a direct Arrays.copyOfRange path. Other collections are
-        // unboxed element by element.
-        if (collection instanceof z2.b_2) {
-            z2.b_2 view = (z2.b_2) collection;
-            return Arrays.copyOfRange(view.i, view.j, view.k);
-        }
+        // Every collection, asList views included, is unboxed element by element.
         Object[] boxed = collection.toArray();
         int length = boxed.length;
         int[] array = new int[length];
@@ -142,9 +138,8 @@ public abstract class Ints {
                     byte digit;
                     if (first < '\u0080') {
                         // Only characters whose table value lies in 0..9 count as digits.
-                        digit = z2.c_2.a[first];
+                        digit = (byte) Character.digit(first, 36);
                     } else {
-                        byte[] digits = z2.c_2.a;
                         digit = -1;
                     }
                     if (digit >= 0 && digit < 10) {
@@ -171,9 +166,8 @@ public abstract class Ints {
                             char current = string.charAt(next);
                             byte currentDigit;
                             if (current < '\u0080') {
-                                currentDigit = z2.c_2.a[current];
+                                currentDigit = (byte) Character.digit(current, 36);
                             } else {
-                                byte[] digits = z2.c_2.a;
                                 currentDigit = -1;
                             }
                             // accum < cap means multiplying by 10 would pass Long.MIN_VALUE. The

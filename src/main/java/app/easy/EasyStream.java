@@ -1,6 +1,7 @@
 package app.easy;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stream reference: a required url plus an optional userAgent and referrer.
@@ -17,7 +18,7 @@ public final class EasyStream {
     */
    public EasyStream(int seen, String url, String userAgent, String referrer) {
       if(1 != (seen & 1)) {
-         q0_2.e(seen, 1, EasyStreamSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, EasyStreamSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.url = url;
@@ -42,11 +43,11 @@ public final class EasyStream {
          return false;
       } else {
          EasyStream stream = (EasyStream)other;
-         if(!g7.k_2.b(this.url, stream.url)) {
+         if(!Intrinsics.areEqual(this.url, stream.url)) {
             return false;
-         } else if(!g7.k_2.b(this.userAgent, stream.userAgent)) {
+         } else if(!Intrinsics.areEqual(this.userAgent, stream.userAgent)) {
             return false;
-         } else if(!g7.k_2.b(this.referrer, stream.referrer)) {
+         } else if(!Intrinsics.areEqual(this.referrer, stream.referrer)) {
             return false;
          } else {
             return true;

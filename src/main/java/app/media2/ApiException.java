@@ -15,4 +15,13 @@ public final class ApiException extends Exception {
         // statusCode may be null, either when passed as null or when bit 4 is set.
         this.statusCode = (defaultMask & 4) != 0 ? null : statusCode;
     }
+
+    // The Kotlin callers' short forms: no cause and no status code, or a cause only.
+    public ApiException(final String message) {
+        this(message, null, null, 6);
+    }
+
+    public ApiException(final String message, final Throwable cause) {
+        this(message, cause, null, 4);
+    }
 }

@@ -1,32 +1,33 @@
 package app.sellelio;
 
-import f7.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Closeable;
 
-import ya.r_2;
+import kotlin.Unit;
 
 public final class ManagedSession implements Closeable {
-    public final c6.a_2 context;
+    public final io.ktor.util.AttributeKey context;
     public final Object type;
-    public final j function;
-    public f7.a_2 resources;
+    public final Function1 function;
+    public Function0 resources;
 
     /**
      * context and payload are null-checked, but functionRef is stored unchecked.
      */
-    public ManagedSession(c6.a_2 context, Object payload, j functionRef) {
+    public ManagedSession(io.ktor.util.AttributeKey context, Object payload, Function1 functionRef) {
         context.getClass();
         payload.getClass();
         this.context = context;
         this.type = payload;
         this.function = functionRef;
-        this.resources = new r_2(4);
+        this.resources = () -> Unit.INSTANCE;
     }
 
     @Override
     public final void close() {
         // Acts on whatever resources holds at close time, since the field is not final.
-        this.resources.e();
+        this.resources.invoke();
     }
 }

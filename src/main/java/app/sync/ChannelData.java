@@ -1,6 +1,6 @@
 package app.sync;
 
-import cursor.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * Channel record. key and name must be non-null, and logo and country may be null. number,

@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Six fields are used in the same order by toList, equals, hashCode and toString; a new field must
@@ -34,7 +35,7 @@ public final class DeviceLicenseMemberData {
      * boxed, and apps is placed as the list reference itself.
      */
     public final List toList() {
-        return q6.n_2.a0(new Object[]{this.box, this.model, Boolean.valueOf(this.you), Boolean.valueOf(this.covered), this.apps, Boolean.valueOf(this.owner)});
+        return CollectionsKt.listOf(new Object[]{this.box, this.model, Boolean.valueOf(this.you), Boolean.valueOf(this.covered), this.apps, Boolean.valueOf(this.owner)});
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PhoneRatingInputData {
     public final String comment;
@@ -51,6 +52,6 @@ public final class PhoneRatingInputData {
     public final List toList() {
         Boolean remindersValue = Boolean.valueOf(this.reminders);
         Boolean spoilerValue = Boolean.valueOf(this.spoiler);
-        return q6.n_2.a0(new Object[]{this.mode, this.name, this.email, remindersValue, this.comment, spoilerValue});
+        return CollectionsKt.listOf(new Object[]{this.mode, this.name, this.email, remindersValue, this.comment, spoilerValue});
     }
 }

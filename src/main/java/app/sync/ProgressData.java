@@ -1,6 +1,6 @@
 package app.sync;
 
-import cursor.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * Playback progress. No relation is enforced: positionMs may be negative or exceed durationMs, and

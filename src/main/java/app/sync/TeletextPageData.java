@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * rows is held as passed, and equals and hashCode both read it, so the result depends on that
@@ -30,7 +31,7 @@ public final class TeletextPageData {
      * List order is number, sub, subCount, prev, next, rows. prev and next may be null.
      */
     public final List toList() {
-        return q6.n_2.a0(new Object[]{number, sub, subCount, prev, next, rows});
+        return CollectionsKt.listOf(new Object[]{number, sub, subCount, prev, next, rows});
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable record of ten fields. toList emits them in declaration order, so reordering the fields
@@ -32,7 +33,7 @@ public final class TrackRecord {
     }
 
     public final List toList() {
-        return q6.n_2.a0(new Object[]{box, name, model, reachable, syncedAt, seenAt, remote, linked, tv, deviceId});
+        return CollectionsKt.listOf(new Object[]{box, name, model, reachable, syncedAt, seenAt, remote, linked, tv, deviceId});
     }
 
     @Override
