@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import common.Fallback;
 
-import r9.l_2;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 import s.a_2;
 
@@ -58,7 +58,7 @@ public abstract class Util {
         return sb;
     }
 
-    public static StringBuilder buildWithObject(String prefix, l_2 obj, String suffix) {
+    public static StringBuilder buildWithObject(String prefix, TypeConstructorMarker obj, String suffix) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(obj);
         sb.append(suffix);
@@ -128,5 +128,128 @@ public abstract class Util {
             default:
                 return "null";
         }
+    }
+
+    // Folds one more field into a running data class hash: (hash + field hash) * multiplier,
+    // with 0 for null.
+    public static int addString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addStringHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAdd(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWith(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    // Appends label and value, then the label of the next field.
+    public static void appendLabeledLong(StringBuilder sb, long value, String label, String nextLabel) {
+        sb.append(label).append(value).append(nextLabel);
+    }
+
+    public static void appendLong(StringBuilder sb, long value, String label, String nextLabel) {
+        sb.append(label).append(value).append(nextLabel);
+    }
+
+    public static void appendLongBetween(StringBuilder sb, long value, String label, String nextLabel) {
+        sb.append(label).append(value).append(nextLabel);
+    }
+
+    public static void appendLongField(StringBuilder sb, long value, String label, String nextLabel) {
+        sb.append(label).append(value).append(nextLabel);
+    }
+
+    // Appends the last value and the closing text, then returns the builder's whole content.
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendLongEnd(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String endWith(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String finishLong(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String finishWithLong(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    // Appends the last label, its value and the closing text, then returns the whole content.
+    public static String appendAndClose(StringBuilder sb, String label, Object value, String end) {
+        return sb.append(label).append(value).append(end).toString();
+    }
+
+    public static String endWithLabeled(StringBuilder sb, String label, Object value, String end) {
+        return sb.append(label).append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder sb, String label, Object value, String end) {
+        return sb.append(label).append(value).append(end).toString();
+    }
+
+    public static String finishWithString(StringBuilder sb, String label, Object value, String end) {
+        return sb.append(label).append(value).append(end).toString();
+    }
+
+    // A builder holding the five pieces in order.
+    public static StringBuilder beginPairs(String prefix, Object first, String label, Object second, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static StringBuilder beginWithStrings(String prefix, Object first, String label, Object second, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
+    }
+
+    // The same five pieces as one text.
+    public static String builderOf(String prefix, Object first, String label, Object second, String nextLabel) {
+        return prefix + first + label + second + nextLabel;
+    }
+
+    public static StringBuilder newBuilder(String prefix, Object first, String label, Object second, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static StringBuilder openBuilder(String prefix, Object first, String label, Object second, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static StringBuilder startBuilder(String prefix, Object first, String label, Object second, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static String concat(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
     }
 }

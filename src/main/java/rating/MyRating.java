@@ -2,7 +2,7 @@ package rating;
 
 import java.util.List;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
 

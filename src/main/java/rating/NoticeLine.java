@@ -1,7 +1,7 @@
 package rating;
 
 import platform.Util;
-import text.CursorHelper;
+import helpers.CursorHelper;
 
 public final class NoticeLine {
 

@@ -2,6 +2,7 @@ package rating;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingTarget {
     public final boolean canRate;
@@ -58,7 +59,7 @@ public final class RatingTarget {
         RatingTarget that = (RatingTarget) other;
         // kind and tagSet are dereferenced directly, so they must be non-null on this instance.
         // The other fields are compared in a way that tolerates null.
-        return g7.k_2.b(this.key, that.key) && this.kind.equals(that.kind) && g7.k_2.b(this.title, that.title) && g7.k_2.b(this.subtitle, that.subtitle) && g7.k_2.b(this.poster, that.poster) && this.tagSet.equals(that.tagSet) && this.canRate == that.canRate && g7.k_2.b(this.context, that.context) && g7.k_2.b(this.mine, that.mine);
+        return Intrinsics.areEqual(this.key, that.key) && this.kind.equals(that.kind) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subtitle, that.subtitle) && Intrinsics.areEqual(this.poster, that.poster) && this.tagSet.equals(that.tagSet) && this.canRate == that.canRate && Intrinsics.areEqual(this.context, that.context) && Intrinsics.areEqual(this.mine, that.mine);
     }
 
     @Override

@@ -2,6 +2,7 @@ package rating;
 
 import platform.Util;
 import app.sync.BuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds twelve nullable fields. equals, hashCode and toString cover all of them.
@@ -56,7 +57,7 @@ public final class ViewContext {
         ViewContext viewContext = (ViewContext) obj;
         // Compares every field, allowing nulls. It must cover the same fields as hashCode, so that
         // equal objects hash alike.
-        return g7.k_2.b(this.audio, viewContext.audio) && g7.k_2.b(this.subtitles, viewContext.subtitles) && g7.k_2.b(this.special, viewContext.special) && g7.k_2.b(this.height, viewContext.height) && g7.k_2.b(this.stalls, viewContext.stalls) && g7.k_2.b(this.via, viewContext.via) && g7.k_2.b(this.station, viewContext.station) && g7.k_2.b(this.watched, viewContext.watched) && g7.k_2.b(this.percent, viewContext.percent) && g7.k_2.b(this.episodes, viewContext.episodes) && g7.k_2.b(this.episodesTotal, viewContext.episodesTotal) && g7.k_2.b(this.at, viewContext.at);
+        return Intrinsics.areEqual(this.audio, viewContext.audio) && Intrinsics.areEqual(this.subtitles, viewContext.subtitles) && Intrinsics.areEqual(this.special, viewContext.special) && Intrinsics.areEqual(this.height, viewContext.height) && Intrinsics.areEqual(this.stalls, viewContext.stalls) && Intrinsics.areEqual(this.via, viewContext.via) && Intrinsics.areEqual(this.station, viewContext.station) && Intrinsics.areEqual(this.watched, viewContext.watched) && Intrinsics.areEqual(this.percent, viewContext.percent) && Intrinsics.areEqual(this.episodes, viewContext.episodes) && Intrinsics.areEqual(this.episodesTotal, viewContext.episodesTotal) && Intrinsics.areEqual(this.at, viewContext.at);
     }
 
     public int hashCode() {

@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ViewContextCompanion {
     /**
      * Always returns the shared ViewContextSerializer instance. None is created per call.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return ViewContextSerializer.INSTANCE;
     }
 }

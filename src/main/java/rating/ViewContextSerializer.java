@@ -1,57 +1,69 @@
 package rating;
 
 import app.dispatch.ErrorLogger;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ViewContext. All twelve elements may hold null.
  */
-public final class ViewContextSerializer implements xa.z_2 {
+public final class ViewContextSerializer implements GeneratedSerializer {
     public static final ViewContextSerializer INSTANCE = new ViewContextSerializer();
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.ViewContext", INSTANCE, 12);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.ViewContext", INSTANCE, 12);
         // Every element is flagged true. An input with none of them decodes with roughMask 0 and
         // all fields null.
-        serialDesc.k("audio", true);
-        serialDesc.k("subtitles", true);
-        serialDesc.k("special", true);
-        serialDesc.k("height", true);
-        serialDesc.k("stalls", true);
-        serialDesc.k("via", true);
-        serialDesc.k("station", true);
-        serialDesc.k("watched", true);
-        serialDesc.k("percent", true);
-        serialDesc.k("episodes", true);
-        serialDesc.k("episodesTotal", true);
-        serialDesc.k("at", true);
+        serialDesc.addElement("audio", true);
+        serialDesc.addElement("subtitles", true);
+        serialDesc.addElement("special", true);
+        serialDesc.addElement("height", true);
+        serialDesc.addElement("stalls", true);
+        serialDesc.addElement("via", true);
+        serialDesc.addElement("station", true);
+        serialDesc.addElement("watched", true);
+        serialDesc.addElement("percent", true);
+        serialDesc.addElement("episodes", true);
+        serialDesc.addElement("episodesTotal", true);
+        serialDesc.addElement("at", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final ta.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // Index order must match the descriptor. The decoder casts xa.c1_2.a results to String,
         // xa.f0_2.a to Integer and xa.l0_2.a to Long, so each index must keep the same one of
         // these three in a(), b() and c().
-        ta.a_2 audioSerializer = y5.d_2.w(xa.c1_2.a);
-        ta.a_2 subtitlesSerializer = y5.d_2.w(xa.c1_2.a);
-        ta.a_2 specialSerializer = y5.d_2.w(xa.c1_2.a);
-        ta.a_2 heightSerializer = y5.d_2.w(xa.f0_2.a);
-        ta.a_2 stallsSerializer = y5.d_2.w(xa.f0_2.a);
-        ta.a_2 viaSerializer = y5.d_2.w(xa.c1_2.a);
-        ta.a_2 stationSerializer = y5.d_2.w(xa.c1_2.a);
-        ta.a_2 watchedSerializer = y5.d_2.w(xa.c1_2.a);
-        ta.a_2 percentSerializer = y5.d_2.w(xa.f0_2.a);
-        ta.a_2 episodesSerializer = y5.d_2.w(xa.f0_2.a);
-        ta.a_2 episodesTotalSerializer = y5.d_2.w(xa.f0_2.a);
-        ta.a_2 atSerializer = y5.d_2.w(xa.l0_2.a);
-        return new ta.a_2[]{audioSerializer, subtitlesSerializer, specialSerializer, heightSerializer, stallsSerializer, viaSerializer, stationSerializer, watchedSerializer, percentSerializer, episodesSerializer, episodesTotalSerializer, atSerializer};
+        KSerializer audioSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer subtitlesSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer specialSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer heightSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer stallsSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer viaSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer stationSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer watchedSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer percentSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer episodesSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer episodesTotalSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer atSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        return new KSerializer[]{audioSerializer, subtitlesSerializer, specialSerializer, heightSerializer, stallsSerializer, viaSerializer, stationSerializer, watchedSerializer, percentSerializer, episodesSerializer, episodesTotalSerializer, atSerializer};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 desc = descriptor;
-        wa.a_2 composite = decoder.h(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         String audio = null;
         String subtitles = null;
         String special = null;
@@ -69,59 +81,59 @@ public final class ViewContextSerializer implements xa.z_2 {
         int roughMask = 0;
         boolean go = true;
         while (go) {
-            int idx = composite.c(desc);
+            int idx = composite.decodeElementIndex(desc);
             switch (idx) {
                 case -1:
                     go = false;
                     break;
                 case 0:
-                    audio = (String) composite.n(desc, 0, xa.c1_2.a, audio);
+                    audio = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, audio);
                     roughMask |= 1;
                     break;
                 case 1:
-                    subtitles = (String) composite.n(desc, 1, xa.c1_2.a, subtitles);
+                    subtitles = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, subtitles);
                     roughMask |= 2;
                     break;
                 case 2:
-                    special = (String) composite.n(desc, 2, xa.c1_2.a, special);
+                    special = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, special);
                     roughMask |= 4;
                     break;
                 case 3:
-                    height = (Integer) composite.n(desc, 3, xa.f0_2.a, height);
+                    height = (Integer) composite.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, height);
                     roughMask |= 8;
                     break;
                 case 4:
-                    stalls = (Integer) composite.n(desc, 4, xa.f0_2.a, stalls);
+                    stalls = (Integer) composite.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, stalls);
                     roughMask |= 16;
                     break;
                 case 5:
-                    via = (String) composite.n(desc, 5, xa.c1_2.a, via);
+                    via = (String) composite.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, via);
                     roughMask |= 32;
                     break;
                 case 6:
-                    station = (String) composite.n(desc, 6, xa.c1_2.a, station);
+                    station = (String) composite.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, station);
                     roughMask |= 64;
                     break;
                 case 7:
-                    watched = (String) composite.n(desc, 7, xa.c1_2.a, watched);
+                    watched = (String) composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, watched);
                     roughMask |= 128;
                     break;
                 case 8:
                     // percent and episodes are stored as decoded. No range, and no relation to
                     // episodesTotal, is checked here.
-                    percent = (Integer) composite.n(desc, 8, xa.f0_2.a, percent);
+                    percent = (Integer) composite.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, percent);
                     roughMask |= 256;
                     break;
                 case 9:
-                    episodes = (Integer) composite.n(desc, 9, xa.f0_2.a, episodes);
+                    episodes = (Integer) composite.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, episodes);
                     roughMask |= 512;
                     break;
                 case 10:
-                    episodesTotal = (Integer) composite.n(desc, 10, xa.f0_2.a, episodesTotal);
+                    episodesTotal = (Integer) composite.decodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, episodesTotal);
                     roughMask |= 1024;
                     break;
                 case 11:
-                    at = (Long) composite.n(desc, 11, xa.l0_2.a, at);
+                    at = (Long) composite.decodeNullableSerializableElement(desc, 11, LongSerializer.INSTANCE, at);
                     roughMask |= 2048;
                     break;
                 default:
@@ -130,12 +142,12 @@ public final class ViewContextSerializer implements xa.z_2 {
                     return null;
             }
         }
-        composite.B(desc);
+        composite.endStructure(desc);
         return new ViewContext(roughMask, audio, subtitles, special, height, stalls, via, station, watched, percent, episodes, episodesTotal, at);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ViewContext self = (ViewContext) value;
         // A null value fails here before the encoder is opened.
         self.getClass();
@@ -151,52 +163,52 @@ public final class ViewContextSerializer implements xa.z_2 {
         Integer episodes = self.episodes;
         Integer episodesTotal = self.episodesTotal;
         Long at = self.at;
-        va.d_2 desc = descriptor;
-        za.s_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Each element is written only when non-null or when output.w(desc) returns true. A value
         // with every field null and w false writes no elements at all.
-        if (output.w(desc) || audio != null) {
-            output.p(desc, 0, xa.c1_2.a, audio);
+        if (output.shouldEncodeElementDefault(desc, 0) || audio != null) {
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, audio);
         }
-        if (output.w(desc) || subtitles != null) {
-            output.p(desc, 1, xa.c1_2.a, subtitles);
+        if (output.shouldEncodeElementDefault(desc, 1) || subtitles != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, subtitles);
         }
-        if (output.w(desc) || special != null) {
-            output.p(desc, 2, xa.c1_2.a, special);
+        if (output.shouldEncodeElementDefault(desc, 2) || special != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, special);
         }
-        if (output.w(desc) || height != null) {
-            output.p(desc, 3, xa.f0_2.a, height);
+        if (output.shouldEncodeElementDefault(desc, 3) || height != null) {
+            output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, height);
         }
-        if (output.w(desc) || stalls != null) {
-            output.p(desc, 4, xa.f0_2.a, stalls);
+        if (output.shouldEncodeElementDefault(desc, 4) || stalls != null) {
+            output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, stalls);
         }
-        if (output.w(desc) || via != null) {
-            output.p(desc, 5, xa.c1_2.a, via);
+        if (output.shouldEncodeElementDefault(desc, 5) || via != null) {
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, via);
         }
-        if (output.w(desc) || station != null) {
-            output.p(desc, 6, xa.c1_2.a, station);
+        if (output.shouldEncodeElementDefault(desc, 6) || station != null) {
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, station);
         }
-        if (output.w(desc) || watched != null) {
-            output.p(desc, 7, xa.c1_2.a, watched);
+        if (output.shouldEncodeElementDefault(desc, 7) || watched != null) {
+            output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, watched);
         }
-        if (output.w(desc) || percent != null) {
-            output.p(desc, 8, xa.f0_2.a, percent);
+        if (output.shouldEncodeElementDefault(desc, 8) || percent != null) {
+            output.encodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, percent);
         }
-        if (output.w(desc) || episodes != null) {
-            output.p(desc, 9, xa.f0_2.a, episodes);
+        if (output.shouldEncodeElementDefault(desc, 9) || episodes != null) {
+            output.encodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, episodes);
         }
-        if (output.w(desc) || episodesTotal != null) {
-            output.p(desc, 10, xa.f0_2.a, episodesTotal);
+        if (output.shouldEncodeElementDefault(desc, 10) || episodesTotal != null) {
+            output.encodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, episodesTotal);
         }
-        if (output.w(desc) || at != null) {
-            output.p(desc, 11, xa.l0_2.a, at);
+        if (output.shouldEncodeElementDefault(desc, 11) || at != null) {
+            output.encodeNullableSerializableElement(desc, 11, LongSerializer.INSTANCE, at);
         }
         // Called once after all twelve checks, whether or not any element was written.
-        output.v(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import a.ErrorFormatter;
-import q6.CollectionsKt;
-import q6.EmptyList;
-import q6.MapsKt;
+import common.ErrorFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 public enum TeletextCharset {
     /**
@@ -34,12 +34,12 @@ public enum TeletextCharset {
                     list.add(Character.valueOf(substitutes.charAt(i)));
                 }
             } else {
-                characters = ErrorFormatter.listOf(substitutes.charAt(0));
+                characters = CollectionsKt.listOf(substitutes.charAt(0));
             }
         } else {
-            characters = EmptyList.i;
+            characters = EmptyList.INSTANCE;
         }
-        this.charMap = MapsKt.W(CollectionsKt.e1(codes, characters));
+        this.charMap = MapsKt.toMap(CollectionsKt.zip(codes, characters));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.catalog;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Chapter entry. startMs and title are required; image is optional and null when absent.
@@ -19,7 +19,7 @@ public final class CatalogChapter {
         // Example: mask 2 (title only) fails because bit 1, startMs, is missing. If e returns,
         // throw null raises NullPointerException.
         if (3 != (i & 3)) {
-            q0_2.e(i, 3, CatalogChapterSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CatalogChapterSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.startMs = j;

@@ -1,40 +1,47 @@
 package app.catalog;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
-import xa.c1_2;
-import xa.l0_2;
-import xa.s0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Three fields: startMs as a long, title, and an optional image. Indices must match
  * CatalogChapter's mask bits.
  */
-public final class CatalogChapterSerializer implements xa.z_2 {
+public final class CatalogChapterSerializer implements GeneratedSerializer {
     public static final CatalogChapterSerializer INSTANCE;
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CatalogChapterSerializer catalogChapterSerializer = new CatalogChapterSerializer();
         INSTANCE = catalogChapterSerializer;
-        s0_2 generatedClassDescriptor = new s0_2("com.talnotia.media.zap.core.catalog.CatalogChapter", catalogChapterSerializer, 3);
-        generatedClassDescriptor.k("startMs", false);
-        generatedClassDescriptor.k("title", false);
-        generatedClassDescriptor.k("image", true);
+        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.catalog.CatalogChapter", catalogChapterSerializer, 3);
+        generatedClassDescriptor.addElement("startMs", false);
+        generatedClassDescriptor.addElement("title", false);
+        generatedClassDescriptor.addElement("image", true);
         descriptor = generatedClassDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
-        c1_2 stringSerializer = c1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 0 holds the long serializer, read with a() and written with n().
-        return new ta.a_2[]{l0_2.a, stringSerializer, CommonUtilsKt.wrapIfNotNullable(stringSerializer)};
+        return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 beginDecode = decoder.h(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginDecode = decoder.beginStructure(serialDescriptor);
         String str = null;
         // Only a placeholder. Without bit 1 the constructor rejects the result, so 0 never
         // survives as a decoded value.
@@ -43,18 +50,18 @@ public final class CatalogChapterSerializer implements xa.z_2 {
         int i = 0;
         boolean z = true;
         while (z) {
-            int decodeIndex = beginDecode.c(serialDescriptor);
+            int decodeIndex = beginDecode.decodeElementIndex(serialDescriptor);
             // -1 ends the loop; fields may arrive in any order.
             if (decodeIndex == -1) {
                 z = false;
             } else if (decodeIndex == 0) {
-                j = beginDecode.a(serialDescriptor, 0);
+                j = beginDecode.decodeLongElement(serialDescriptor, 0);
                 i |= 1;
             } else if (decodeIndex == 1) {
-                str = beginDecode.i(serialDescriptor, 1);
+                str = beginDecode.decodeStringElement(serialDescriptor, 1);
                 i |= 2;
             } else if (decodeIndex == 2) {
-                str2 = (String) beginDecode.n(serialDescriptor, 2, c1_2.a, str2);
+                str2 = (String) beginDecode.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
                 i |= 4;
             } else {
                 // An unknown index returns null at once, without calling B.
@@ -62,26 +69,26 @@ public final class CatalogChapterSerializer implements xa.z_2 {
                 return null;
             }
         }
-        beginDecode.B(serialDescriptor);
+        beginDecode.endStructure(serialDescriptor);
         return new CatalogChapter(i, j, str, str2);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CatalogChapter catalogChapter = (CatalogChapter) obj;
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 beginEncode = encoder.a(serialDescriptor);
-        beginEncode.n(serialDescriptor, 0, catalogChapter.startMs);
-        beginEncode.u(serialDescriptor, 1, catalogChapter.title);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginEncode = encoder.beginStructure(serialDescriptor);
+        beginEncode.encodeLongElement(serialDescriptor, 0, catalogChapter.startMs);
+        beginEncode.encodeStringElement(serialDescriptor, 1, catalogChapter.title);
         // image is written only when it is non-null, or when w() asks for defaults.
-        if (beginEncode.w(serialDescriptor) || catalogChapter.image != null) {
-            beginEncode.p(serialDescriptor, 2, c1_2.a, catalogChapter.image);
+        if (beginEncode.shouldEncodeElementDefault(serialDescriptor, 2) || catalogChapter.image != null) {
+            beginEncode.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, catalogChapter.image);
         }
-        beginEncode.v(serialDescriptor);
+        beginEncode.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

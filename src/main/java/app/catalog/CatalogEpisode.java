@@ -1,9 +1,9 @@
 package app.catalog;
 
 import app.sync.BuilderHelper;
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
-import xa.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Catalog episode with five required fields (id, season, number, title, url) and seven nullable

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import ta.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CatalogEpisodeCompanion {
     /**

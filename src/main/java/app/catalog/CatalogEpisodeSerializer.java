@@ -1,16 +1,18 @@
 package app.catalog;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.IntSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes and decodes CatalogEpisode as a 12-element structure. Each element index must stay in
@@ -45,11 +47,11 @@ public final class CatalogEpisodeSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer wrapIfNotNullable = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Slot order follows the descriptor: id as a string, season and number as ints, title and
         // url as strings. Slots 5 to 11 are wrapped because those fields may be null.
-        return new KSerializer[]{stringSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, CommonUtilsKt.wrapIfNotNullable(longSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(longSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(intSerializer)};
+        return new KSerializer[]{stringSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
 
@@ -59,43 +61,43 @@ public final class CatalogEpisodeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CatalogEpisode catalogEpisode = (CatalogEpisode) value;
         // Throws NullPointerException for a null value before the structure is started, so nothing
         // partial is written.
         catalogEpisode.getClass();
         SerialDescriptor serialDesc = descriptor;
         // The structure opened here is closed by output.v at the end of the method.
-        za.s_2 output = encoder.a(serialDesc);
-        output.u(serialDesc, 0, catalogEpisode.id);
-        output.l(1, catalogEpisode.season, serialDesc);
-        output.l(2, catalogEpisode.number, serialDesc);
-        output.u(serialDesc, 3, catalogEpisode.title);
-        output.u(serialDesc, 4, catalogEpisode.url);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, catalogEpisode.id);
+        output.encodeIntElement(serialDesc, 1, catalogEpisode.season);
+        output.encodeIntElement(serialDesc, 2, catalogEpisode.number);
+        output.encodeStringElement(serialDesc, 3, catalogEpisode.title);
+        output.encodeStringElement(serialDesc, 4, catalogEpisode.url);
         // An optional element is written only when it is non-null or output.w(serialDesc) returns
         // true. An omitted element decodes back to null.
-        if (output.w(serialDesc) || catalogEpisode.plot != null) {
-            output.p(serialDesc, 5, StringSerializer.INSTANCE, catalogEpisode.plot);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || catalogEpisode.plot != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, catalogEpisode.plot);
         }
-        if (output.w(serialDesc) || catalogEpisode.durationSecs != null) {
-            output.p(serialDesc, 6, LongSerializer.INSTANCE, catalogEpisode.durationSecs);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || catalogEpisode.durationSecs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, catalogEpisode.durationSecs);
         }
-        if (output.w(serialDesc) || catalogEpisode.still != null) {
-            output.p(serialDesc, 7, StringSerializer.INSTANCE, catalogEpisode.still);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || catalogEpisode.still != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, catalogEpisode.still);
         }
-        if (output.w(serialDesc) || catalogEpisode.aired != null) {
-            output.p(serialDesc, 8, LongSerializer.INSTANCE, catalogEpisode.aired);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || catalogEpisode.aired != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, catalogEpisode.aired);
         }
-        if (output.w(serialDesc) || catalogEpisode.page != null) {
-            output.p(serialDesc, 9, StringSerializer.INSTANCE, catalogEpisode.page);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || catalogEpisode.page != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, catalogEpisode.page);
         }
-        if (output.w(serialDesc) || catalogEpisode.subtitle != null) {
-            output.p(serialDesc, 10, StringSerializer.INSTANCE, catalogEpisode.subtitle);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || catalogEpisode.subtitle != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, catalogEpisode.subtitle);
         }
-        if (output.w(serialDesc) || catalogEpisode.height != null) {
-            output.p(serialDesc, 11, IntSerializer.INSTANCE, catalogEpisode.height);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || catalogEpisode.height != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, catalogEpisode.height);
         }
-        output.v(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override

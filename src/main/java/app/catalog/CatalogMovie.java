@@ -1,9 +1,9 @@
 package app.catalog;
 
 import app.sync.BuilderHelper;
-import jvminternal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
-import serialinternal.Connections;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable movie entry; every field is final and set once in a constructor. equals compares all
@@ -38,7 +38,7 @@ public final class CatalogMovie {
         // because 1031 & 7 = 7, and it keeps durationSecs (bit 1024). seen = 11 gives 11 & 7 = 3
         // and fails.
         if (7 != (seen & 7)) {
-            Connections.throwMissingFields(seen, 7, CatalogMovieSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, CatalogMovieSerializer.INSTANCE.getDescriptor());
             // This branch always ends in a throw, so no instance is built without the three
             // required fields.
             throw null;
@@ -103,64 +103,64 @@ public final class CatalogMovie {
             return false;
         }
         CatalogMovie movie = (CatalogMovie) other;
-        if (!Equality.areEqual(movieId, movie.movieId)) {
+        if (!Intrinsics.areEqual(movieId, movie.movieId)) {
             return false;
         }
-        if (!Equality.areEqual(name, movie.name)) {
+        if (!Intrinsics.areEqual(name, movie.name)) {
             return false;
         }
-        if (!Equality.areEqual(url, movie.url)) {
+        if (!Intrinsics.areEqual(url, movie.url)) {
             return false;
         }
-        if (!Equality.areEqual(poster, movie.poster)) {
+        if (!Intrinsics.areEqual(poster, movie.poster)) {
             return false;
         }
-        if (!Equality.areEqual(group, movie.group)) {
+        if (!Intrinsics.areEqual(group, movie.group)) {
             return false;
         }
-        if (!Equality.areEqual(year, movie.year)) {
+        if (!Intrinsics.areEqual(year, movie.year)) {
             return false;
         }
-        if (!Equality.areEqual(rating, movie.rating)) {
+        if (!Intrinsics.areEqual(rating, movie.rating)) {
             return false;
         }
-        if (!Equality.areEqual(plot, movie.plot)) {
+        if (!Intrinsics.areEqual(plot, movie.plot)) {
             return false;
         }
-        if (!Equality.areEqual(headers, movie.headers)) {
+        if (!Intrinsics.areEqual(headers, movie.headers)) {
             return false;
         }
-        if (!Equality.areEqual(genre, movie.genre)) {
+        if (!Intrinsics.areEqual(genre, movie.genre)) {
             return false;
         }
-        if (!Equality.areEqual(durationSecs, movie.durationSecs)) {
+        if (!Intrinsics.areEqual(durationSecs, movie.durationSecs)) {
             return false;
         }
-        if (!Equality.areEqual(xtreamVodId, movie.xtreamVodId)) {
+        if (!Intrinsics.areEqual(xtreamVodId, movie.xtreamVodId)) {
             return false;
         }
-        if (!Equality.areEqual(country, movie.country)) {
+        if (!Intrinsics.areEqual(country, movie.country)) {
             return false;
         }
         if (adult != movie.adult) {
             return false;
         }
-        if (!Equality.areEqual(tmdbId, movie.tmdbId)) {
+        if (!Intrinsics.areEqual(tmdbId, movie.tmdbId)) {
             return false;
         }
-        if (!Equality.areEqual(aired, movie.aired)) {
+        if (!Intrinsics.areEqual(aired, movie.aired)) {
             return false;
         }
-        if (!Equality.areEqual(page, movie.page)) {
+        if (!Intrinsics.areEqual(page, movie.page)) {
             return false;
         }
-        if (!Equality.areEqual(subtitle, movie.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, movie.subtitle)) {
             return false;
         }
-        if (!Equality.areEqual(language, movie.language)) {
+        if (!Intrinsics.areEqual(language, movie.language)) {
             return false;
         }
-        return Equality.areEqual(height, movie.height);
+        return Intrinsics.areEqual(height, movie.height);
     }
 
     @Override

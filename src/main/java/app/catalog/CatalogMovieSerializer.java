@@ -1,17 +1,19 @@
 package app.catalog;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.BooleanSerializer;
-import xa.GeneratedSerializer;
-import xa.IntSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes and decodes CatalogMovie as 20 elements, of which only id, name and url are required.
@@ -55,17 +57,17 @@ public final class CatalogMovieSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer wrapIfNotNullable = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
-        KSerializer wrapIfNotNullable2 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
-        KSerializer wrapIfNotNullable3 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
-        KSerializer wrapIfNotNullable4 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
-        KSerializer wrapIfNotNullable5 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
-        KSerializer wrapIfNotNullable6 = CommonUtilsKt.wrapIfNotNullable(NamedIdRecord.INSTANCE);
-        KSerializer wrapIfNotNullable7 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable6 = BuiltinSerializersKt.getNullable(NamedIdRecord.INSTANCE);
+        KSerializer wrapIfNotNullable7 = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Slot 13 is the bare BooleanSerializer because adult cannot be null. Every other optional
         // slot is wrapped.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, wrapIfNotNullable2, wrapIfNotNullable3, wrapIfNotNullable4, wrapIfNotNullable5, wrapIfNotNullable6, wrapIfNotNullable7, CommonUtilsKt.wrapIfNotNullable(longSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), BooleanSerializer.INSTANCE, CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(longSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, wrapIfNotNullable2, wrapIfNotNullable3, wrapIfNotNullable4, wrapIfNotNullable5, wrapIfNotNullable6, wrapIfNotNullable7, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
 
@@ -75,73 +77,73 @@ public final class CatalogMovieSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CatalogMovie catalogMovie = (CatalogMovie) value;
         // Throws NullPointerException for a null value before the structure is started, so nothing
         // partial is written.
         catalogMovie.getClass();
         SerialDescriptor serialDesc = descriptor;
         // The structure opened here is closed by output.v at the end of the method.
-        za.s_2 output = encoder.a(serialDesc);
-        output.u(serialDesc, 0, catalogMovie.movieId);
-        output.u(serialDesc, 1, catalogMovie.name);
-        output.u(serialDesc, 2, catalogMovie.url);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, catalogMovie.movieId);
+        output.encodeStringElement(serialDesc, 1, catalogMovie.name);
+        output.encodeStringElement(serialDesc, 2, catalogMovie.url);
         // An optional element is written only when it is non-null or output.w(serialDesc) returns
         // true. An omitted element decodes back to null.
-        if (output.w(serialDesc) || catalogMovie.poster != null) {
-            output.p(serialDesc, 3, StringSerializer.INSTANCE, catalogMovie.poster);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || catalogMovie.poster != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, catalogMovie.poster);
         }
-        if (output.w(serialDesc) || catalogMovie.group != null) {
-            output.p(serialDesc, 4, StringSerializer.INSTANCE, catalogMovie.group);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || catalogMovie.group != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, catalogMovie.group);
         }
-        if (output.w(serialDesc) || catalogMovie.year != null) {
-            output.p(serialDesc, 5, StringSerializer.INSTANCE, catalogMovie.year);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || catalogMovie.year != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, catalogMovie.year);
         }
-        if (output.w(serialDesc) || catalogMovie.rating != null) {
-            output.p(serialDesc, 6, StringSerializer.INSTANCE, catalogMovie.rating);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || catalogMovie.rating != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, catalogMovie.rating);
         }
-        if (output.w(serialDesc) || catalogMovie.plot != null) {
-            output.p(serialDesc, 7, StringSerializer.INSTANCE, catalogMovie.plot);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || catalogMovie.plot != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, catalogMovie.plot);
         }
-        if (output.w(serialDesc) || catalogMovie.headers != null) {
-            output.p(serialDesc, 8, NamedIdRecord.INSTANCE, catalogMovie.headers);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || catalogMovie.headers != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, NamedIdRecord.INSTANCE, catalogMovie.headers);
         }
-        if (output.w(serialDesc) || catalogMovie.genre != null) {
-            output.p(serialDesc, 9, StringSerializer.INSTANCE, catalogMovie.genre);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || catalogMovie.genre != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, catalogMovie.genre);
         }
-        if (output.w(serialDesc) || catalogMovie.durationSecs != null) {
-            output.p(serialDesc, 10, LongSerializer.INSTANCE, catalogMovie.durationSecs);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || catalogMovie.durationSecs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, catalogMovie.durationSecs);
         }
-        if (output.w(serialDesc) || catalogMovie.xtreamVodId != null) {
-            output.p(serialDesc, 11, StringSerializer.INSTANCE, catalogMovie.xtreamVodId);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || catalogMovie.xtreamVodId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, catalogMovie.xtreamVodId);
         }
-        if (output.w(serialDesc) || catalogMovie.country != null) {
-            output.p(serialDesc, 12, StringSerializer.INSTANCE, catalogMovie.country);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || catalogMovie.country != null) {
+            output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, catalogMovie.country);
         }
         // false is left out unless output.w(serialDesc) returns true. When left out, deserialize
         // keeps its initial false.
-        if (output.w(serialDesc) || catalogMovie.adult) {
-            output.c(serialDesc, 13, catalogMovie.adult);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || catalogMovie.adult) {
+            output.encodeBooleanElement(serialDesc, 13, catalogMovie.adult);
         }
-        if (output.w(serialDesc) || catalogMovie.tmdbId != null) {
-            output.p(serialDesc, 14, StringSerializer.INSTANCE, catalogMovie.tmdbId);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || catalogMovie.tmdbId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, catalogMovie.tmdbId);
         }
-        if (output.w(serialDesc) || catalogMovie.aired != null) {
-            output.p(serialDesc, 15, LongSerializer.INSTANCE, catalogMovie.aired);
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || catalogMovie.aired != null) {
+            output.encodeNullableSerializableElement(serialDesc, 15, LongSerializer.INSTANCE, catalogMovie.aired);
         }
-        if (output.w(serialDesc) || catalogMovie.page != null) {
-            output.p(serialDesc, 16, StringSerializer.INSTANCE, catalogMovie.page);
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || catalogMovie.page != null) {
+            output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, catalogMovie.page);
         }
-        if (output.w(serialDesc) || catalogMovie.subtitle != null) {
-            output.p(serialDesc, 17, StringSerializer.INSTANCE, catalogMovie.subtitle);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || catalogMovie.subtitle != null) {
+            output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, catalogMovie.subtitle);
         }
-        if (output.w(serialDesc) || catalogMovie.language != null) {
-            output.p(serialDesc, 18, StringSerializer.INSTANCE, catalogMovie.language);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || catalogMovie.language != null) {
+            output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, catalogMovie.language);
         }
-        if (output.w(serialDesc) || catalogMovie.height != null) {
-            output.p(serialDesc, 19, IntSerializer.INSTANCE, catalogMovie.height);
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || catalogMovie.height != null) {
+            output.encodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, catalogMovie.height);
         }
-        output.v(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
@@ -160,7 +162,7 @@ public final class CatalogMovieSerializer implements GeneratedSerializer {
         Integer height = null;
         String rating = null;
         String plot = null;
-        CatalogHeaders headers = null;
+        StreamHeaders headers = null;
         String id = null;
         String name = null;
         String url = null;
@@ -215,7 +217,7 @@ public final class CatalogMovieSerializer implements GeneratedSerializer {
                     seen |= 128;
                     break;
                 case 8:
-                    headers = (CatalogHeaders) input.decodeNullableSerializableElement(serialDesc, 8, NamedIdRecord.INSTANCE, headers);
+                    headers = (StreamHeaders) input.decodeNullableSerializableElement(serialDesc, 8, NamedIdRecord.INSTANCE, headers);
                     seen |= 256;
                     break;
                 case 9:

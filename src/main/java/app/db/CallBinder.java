@@ -1,16 +1,16 @@
 package app.db;
 
 import app.db2.CursorReader;
-import cursors.CursorHelper;
-import functions.Factory31;
-import functions.Function1;
-import functions.Function10;
-import functions.Function14;
-import functions.Function18;
-import functions.Function19;
-import functions.Function6;
-import functions.Function8;
-import references.FunctionRefBase;
+import helpers.CursorHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.FunctionN;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reads one cursor row column by column and passes the values to the wrapped
@@ -23,21 +23,21 @@ public final class CallBinder implements Function1 {
      */
     public final int kind;
     /**
-     * The constructors cast to FunctionRefBase, so a target that does not also extend that class
+     * The constructors cast to FunctionReferenceImpl, so a target that does not also extend that class
      * throws ClassCastException when the binder is built.
      */
-    public final FunctionRefBase target;
+    public final FunctionReferenceImpl target;
 
     /**
      * An 18-argument target has only one layout, so kind is fixed at 8.
      */
     public CallBinder(Function18 target) {
         this.kind = 8;
-        this.target = (FunctionRefBase) target;
+        this.target = (FunctionReferenceImpl) target;
     }
 
     @Override // functions.Function1
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Each case reads columns in ascending index order and passes them on in that same order.
         // Kinds outside 0 to 13 fall through to default.
         switch (this.kind) {
@@ -57,7 +57,7 @@ public final class CallBinder implements Function1 {
                 // NullPointerException before create runs. Columns without such a check can pass
                 // null through.
                 col7.getClass();
-                return ((Function8) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7);
+                return ((Function8) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7);
             }
             // Close to kinds 9 and 10, but here column 9 comes from column 8 and column 11 from
             // column 10, and column 8 is not null-checked.
@@ -79,7 +79,7 @@ public final class CallBinder implements Function1 {
                 Long col11 = CursorHelper.longFallback(col10, it1, 11);
                 String col12 = it1.readString(12);
                 Long col13 = it1.readLong(13);
-                return ((Function14) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13);
+                return ((Function14) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13);
             }
             // Same layout as kinds 0 and 3 and the default branch.
             case 2: {
@@ -93,7 +93,7 @@ public final class CallBinder implements Function1 {
                 Long col6 = CursorHelper.longFallback(col5, it2, 6);
                 Long col7 = it2.readLong(7);
                 col7.getClass();
-                return ((Function8) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7);
+                return ((Function8) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7);
             }
             // Same layout as kind 0.
             case 3: {
@@ -107,7 +107,7 @@ public final class CallBinder implements Function1 {
                 Long col6 = CursorHelper.longFallback(col5, it3, 6);
                 Long col7 = it3.readLong(7);
                 col7.getClass();
-                return ((Function8) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7);
+                return ((Function8) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7);
             }
             // Columns 1, 3 and 7 must be non-null. Kinds 12 and 13 use the same layout.
             case 4: {
@@ -125,7 +125,7 @@ public final class CallBinder implements Function1 {
                 col7.getClass();
                 String col8 = it4.readString(8);
                 Long col9 = it4.readLong(9);
-                return ((Function10) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9);
+                return ((Function10) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9);
             }
             // Twenty-eight columns go to the factory as one array, and args[i] always holds column
             // i. Where a value is stored and then null-checked, a null still throws before create,
@@ -163,7 +163,7 @@ public final class CallBinder implements Function1 {
                 args[25] = it5.readLong(25);
                 args[26] = it5.readLong(26);
                 args[27] = it5.readLong(27);
-                return ((Factory31) this.target).create(args);
+                return ((FunctionN) this.target).invoke(args);
             }
             // Kinds 6 and 7 share this layout. Column 11 comes from column 10 and column 13 from
             // column 12, so each source column is read first.
@@ -191,7 +191,7 @@ public final class CallBinder implements Function1 {
                 Long col16 = it6.readLong(16);
                 Long col17 = it6.readLong(17);
                 Long col18 = it6.readLong(18);
-                return ((Function19) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13, col14, col15, col16, col17, col18);
+                return ((Function19) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13, col14, col15, col16, col17, col18);
             }
             // Same layout as kind 6.
             case 7: {
@@ -218,7 +218,7 @@ public final class CallBinder implements Function1 {
                 Long col16 = it7.readLong(16);
                 Long col17 = it7.readLong(17);
                 Long col18 = it7.readLong(18);
-                return ((Function19) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13, col14, col15, col16, col17, col18);
+                return ((Function19) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13, col14, col15, col16, col17, col18);
             }
             // Four derived pairs: 8 from 7, 10 from 9, 12 from 11 and 16 from 15. Only column 4
             // and column 17 are null-checked.
@@ -244,7 +244,7 @@ public final class CallBinder implements Function1 {
                 Long col16 = CursorHelper.longFallback(col15, it8, 16);
                 Long col17 = it8.readLong(17);
                 col17.getClass();
-                return ((Function18) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13, col14, col15, col16, col17);
+                return ((Function18) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13, col14, col15, col16, col17);
             }
             // Same layout as kind 10. Columns 1, 3 and 8 must be non-null.
             case 9: {
@@ -266,7 +266,7 @@ public final class CallBinder implements Function1 {
                 Long col11 = it9.readLong(11);
                 String col12 = it9.readString(12);
                 Long col13 = it9.readLong(13);
-                return ((Function14) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13);
+                return ((Function14) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13);
             }
             // Same layout as kind 9.
             case 10: {
@@ -288,7 +288,7 @@ public final class CallBinder implements Function1 {
                 Long col11 = it10.readLong(11);
                 String col12 = it10.readString(12);
                 Long col13 = it10.readLong(13);
-                return ((Function14) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13);
+                return ((Function14) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12, col13);
             }
             // Six columns with no null checks. The Function6 constructor fixes kind at 11.
             case 11: {
@@ -299,7 +299,7 @@ public final class CallBinder implements Function1 {
                 String col3 = it11.readString(3);
                 String col4 = it11.readString(4);
                 String col5 = it11.readString(5);
-                return ((Function6) this.target).create(col0, col1, col2, col3, col4, col5);
+                return ((Function6) this.target).invoke(col0, col1, col2, col3, col4, col5);
             }
             case 12: {
                 CursorReader it12 = (CursorReader) obj;
@@ -316,7 +316,7 @@ public final class CallBinder implements Function1 {
                 col7.getClass();
                 String col8 = it12.readString(8);
                 Long col9 = it12.readLong(9);
-                return ((Function10) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9);
+                return ((Function10) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9);
             }
             case 13: {
                 CursorReader it13 = (CursorReader) obj;
@@ -333,7 +333,7 @@ public final class CallBinder implements Function1 {
                 col7.getClass();
                 String col8 = it13.readString(8);
                 Long col9 = it13.readLong(9);
-                return ((Function10) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9);
+                return ((Function10) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9);
             }
             // Any kind not listed, including negatives, reads the kind-0 layout and needs a
             // Function8 target.
@@ -348,7 +348,7 @@ public final class CallBinder implements Function1 {
                 Long col6 = CursorHelper.longFallback(col5, it14, 6);
                 Long col7 = it14.readLong(7);
                 col7.getClass();
-                return ((Function8) this.target).create(col0, col1, col2, col3, col4, col5, col6, col7);
+                return ((Function8) this.target).invoke(col0, col1, col2, col3, col4, col5, col6, col7);
             }
         }
     }
@@ -358,7 +358,7 @@ public final class CallBinder implements Function1 {
      */
     public CallBinder(Function14 target, int kind) {
         this.kind = kind;
-        this.target = (FunctionRefBase) target;
+        this.target = (FunctionReferenceImpl) target;
     }
 
     /**
@@ -366,7 +366,7 @@ public final class CallBinder implements Function1 {
      */
     public CallBinder(Function10 target, int kind) {
         this.kind = kind;
-        this.target = (FunctionRefBase) target;
+        this.target = (FunctionReferenceImpl) target;
     }
 
     /**
@@ -374,7 +374,7 @@ public final class CallBinder implements Function1 {
      */
     public CallBinder(Function19 target, int kind) {
         this.kind = kind;
-        this.target = (FunctionRefBase) target;
+        this.target = (FunctionReferenceImpl) target;
     }
 
     /**
@@ -382,7 +382,7 @@ public final class CallBinder implements Function1 {
      */
     public CallBinder(Function6 target) {
         this.kind = 11;
-        this.target = (FunctionRefBase) target;
+        this.target = (FunctionReferenceImpl) target;
     }
 
     /**
@@ -390,14 +390,14 @@ public final class CallBinder implements Function1 {
      */
     public CallBinder(Function8 target, int kind) {
         this.kind = kind;
-        this.target = (FunctionRefBase) target;
+        this.target = (FunctionReferenceImpl) target;
     }
 
     /**
      * Kind is fixed at 5, the only layout that passes an array.
      */
-    public CallBinder(Factory31 target) {
+    public CallBinder(FunctionN target) {
         this.kind = 5;
-        this.target = (FunctionRefBase) target;
+        this.target = (FunctionReferenceImpl) target;
     }
 }

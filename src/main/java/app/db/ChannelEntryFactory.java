@@ -1,17 +1,20 @@
 package app.db;
 
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Constructor reference that builds a {@link ChannelRef} from six row values.
  */
-public final class ChannelEntryFactory extends g7.i_2 implements f7.q_2 {
+public final class ChannelEntryFactory extends FunctionReferenceImpl implements Function6 {
     /**
      * Arity 6 and the descriptor string identify the ChannelRef constructor this reference stands
      * for.
      */
-    public static final ChannelEntryFactory CONSTRUCTOR = new ChannelEntryFactory(6, ChannelRef.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+    public static final ChannelEntryFactory CONSTRUCTOR = new ChannelEntryFactory(6, AllTmdbMatches.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override
-    public final Object B(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
         String first = (String) p0;
         Long second = (Long) p1;
         String third = (String) p2;
@@ -21,7 +24,7 @@ public final class ChannelEntryFactory extends g7.i_2 implements f7.q_2 {
         // The third value must be non-null or this throws NullPointerException. The Long from the
         // second position is passed to ChannelRef first.
         third.getClass();
-        return new ChannelRef(second, first, third, fourth, fifth, sixth);
+        return new AllTmdbMatches(second, first, third, fourth, fifth, sixth);
     }
 
     public ChannelEntryFactory(int arity, Class owner, String name, String signature, int flags) {

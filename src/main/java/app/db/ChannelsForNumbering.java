@@ -1,6 +1,6 @@
 package app.db;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
 
@@ -32,7 +32,7 @@ public final class ChannelsForNumbering {
         if (this != obj) {
             if (obj instanceof ChannelsForNumbering) {
                 ChannelsForNumbering channelsForNumbering = (ChannelsForNumbering) obj;
-                if (this.key.equals(channelsForNumbering.key) && Equality.areEqual(this.name, channelsForNumbering.name) && Equality.areEqual(this.refId, channelsForNumbering.refId) && Equality.areEqual(this.liveCategories, channelsForNumbering.liveCategories) && this.nonstop == channelsForNumbering.nonstop) {
+                if (this.key.equals(channelsForNumbering.key) && Intrinsics.areEqual(this.name, channelsForNumbering.name) && Intrinsics.areEqual(this.refId, channelsForNumbering.refId) && Intrinsics.areEqual(this.liveCategories, channelsForNumbering.liveCategories) && this.nonstop == channelsForNumbering.nonstop) {
                     return true;
                 }
                 return false;

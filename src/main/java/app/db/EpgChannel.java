@@ -1,7 +1,7 @@
 package app.db;
 
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * xmlId is required; name may be null.
@@ -27,7 +27,7 @@ public final class EpgChannel {
             return false;
         }
         EpgChannel other = (EpgChannel) obj;
-        return Equality.areEqual(this.xmlId, other.xmlId) && Equality.areEqual(this.name, other.name);
+        return Intrinsics.areEqual(this.xmlId, other.xmlId) && Intrinsics.areEqual(this.name, other.name);
     }
 
     @Override

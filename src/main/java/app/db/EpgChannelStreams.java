@@ -1,7 +1,7 @@
 package app.db;
 
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of an xml_id with its streams string. Both are required, and both take part in
@@ -39,6 +39,6 @@ public final class EpgChannelStreams {
             return false;
         }
         EpgChannelStreams epgChannelStreams = (EpgChannelStreams) other;
-        return Equality.areEqual(this.xml_id, epgChannelStreams.xml_id) && Equality.areEqual(this.streams, epgChannelStreams.streams);
+        return Intrinsics.areEqual(this.xml_id, epgChannelStreams.xml_id) && Intrinsics.areEqual(this.streams, epgChannelStreams.streams);
     }
 }

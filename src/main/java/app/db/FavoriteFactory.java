@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * second, and passes the number first.
  */
 public final class FavoriteFactory extends FunctionReferenceImpl implements Function2 {
-    public static final FavoriteFactory FACTORY = new FavoriteFactory(2, KeyedTimestamp.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
+    public static final FavoriteFactory FACTORY = new FavoriteFactory(2, ChannelSlot.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     public FavoriteFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -20,6 +20,6 @@ public final class FavoriteFactory extends FunctionReferenceImpl implements Func
         long jLongValue = ((Number) obj2).longValue();
         // A null key throws NullPointerException.
         str.getClass();
-        return new KeyedTimestamp(jLongValue, str);
+        return new ChannelSlot(jLongValue, str);
     }
 }

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Factory7;
-import internal.FunctionRefBase;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FeedSourceFactory extends FunctionRefBase implements Factory7 {
+public final class FeedSourceFactory extends FunctionReferenceImpl implements Function7 {
     /**
      * Arity 7 matches the seven constructor parameters in the SearchSeriesNames descriptor.
      */
@@ -11,5 +11,10 @@ public final class FeedSourceFactory extends FunctionRefBase implements Factory7
 
     public FeedSourceFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+        return new SearchSeriesNames(((Number) p3).longValue(), ((Number) p6).longValue(), (String) p1, (String) p2, (String) p4, (String) p5, (String) p7);
     }
 }

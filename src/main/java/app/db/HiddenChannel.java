@@ -2,7 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HiddenChannel {
     public final String key;
@@ -32,16 +32,16 @@ public final class HiddenChannel {
             return false;
         }
         HiddenChannel hiddenChannel = (HiddenChannel) obj;
-        if (!Equality.sameValue(this.key, hiddenChannel.key)) {
+        if (!Intrinsics.areEqual(this.key, hiddenChannel.key)) {
             return false;
         }
-        if (!Equality.sameValue(this.name, hiddenChannel.name)) {
+        if (!Intrinsics.areEqual(this.name, hiddenChannel.name)) {
             return false;
         }
         if (this.sourceId != hiddenChannel.sourceId) {
             return false;
         }
-        return Equality.sameValue(this.groupTitle, hiddenChannel.groupTitle);
+        return Intrinsics.areEqual(this.groupTitle, hiddenChannel.groupTitle);
     }
 
     @Override

@@ -1,17 +1,19 @@
 package app.db;
 
-import functions.Function8;
-import internals.FunctionRefBase;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ItemConstructorRef extends FunctionRefBase implements Function8 {
+public final class ItemConstructorRef extends FunctionReferenceImpl implements Function8 {
     public static final ItemConstructorRef constructorRef = new ItemConstructorRef(8, SyncPeer.class,
             "<init>",
             "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;)V",
             0);
 
     @Override
-    public final Object invoke(String box, Object nameObj, String model, Object seenSeqObj,
+    public final Object invoke(Object boxArg, Object nameObj, Object modelArg, Object seenSeqObj,
                                Object hostObj, Object portAObj, Object portBObj, Object portCObj) {
+        String box = (String) boxArg;
+        String model = (String) modelArg;
         String name = (String) nameObj;
         // Any Number is accepted and narrowed to long; a null value throws NullPointerException.
         long seenSeq = ((Number) seenSeqObj).longValue();

@@ -2,7 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row value. equals and hashCode cover all five fields, so two rows differing only in
@@ -32,7 +32,7 @@ public final class KeptPodcasts {
         if (this != obj) {
             if (obj instanceof KeptPodcasts) {
                 KeptPodcasts keptPodcasts = (KeptPodcasts) obj;
-                if (this.key.equals(keptPodcasts.key) && Equality.areEqual(this.feedUrl, keptPodcasts.feedUrl) && Equality.areEqual(this.name, keptPodcasts.name) && Equality.areEqual(this.author, keptPodcasts.author) && Equality.areEqual(this.image, keptPodcasts.image)) {
+                if (this.key.equals(keptPodcasts.key) && Intrinsics.areEqual(this.feedUrl, keptPodcasts.feedUrl) && Intrinsics.areEqual(this.name, keptPodcasts.name) && Intrinsics.areEqual(this.author, keptPodcasts.author) && Intrinsics.areEqual(this.image, keptPodcasts.image)) {
                     return true;
                 }
             }

@@ -1,13 +1,13 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference for EpgChannelStreams taking two Strings. Any other argument type fails
  * the cast.
  */
-public final class KeyPairFactory extends FunctionRefBase implements Function2 {
+public final class KeyPairFactory extends FunctionReferenceImpl implements Function2 {
     public static final KeyPairFactory pairFactory = new KeyPairFactory(2, EpgChannelStreams.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     public KeyPairFactory(int arity, Class owner, String name, String signature, int flags) {

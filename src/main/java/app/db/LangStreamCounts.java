@@ -1,6 +1,6 @@
 package app.db;
 
-import internals.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 public final class LangStreamCounts {
@@ -24,8 +24,8 @@ public final class LangStreamCounts {
         if (this == obj) return true;
         if (!(obj instanceof LangStreamCounts)) return false;
         LangStreamCounts other = (LangStreamCounts) obj;
-        if (!Equality.areEqual(lang, other.lang)) return false;
-        if (!Equality.areEqual(tag, other.tag)) return false;
+        if (!Intrinsics.areEqual(lang, other.lang)) return false;
+        if (!Intrinsics.areEqual(tag, other.tag)) return false;
         return count == other.count;
     }
 

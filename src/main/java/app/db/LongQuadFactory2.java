@@ -1,11 +1,11 @@
 package app.db;
 
-import f7.Factory5;
-import g7.FunctionRefBase;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.io.Serializable;
 
 // Constructor reference to StreamLangRow(long, String, String, String, String).
-public final class LongQuadFactory2 extends FunctionRefBase implements Factory5 {
+public final class LongQuadFactory2 extends FunctionReferenceImpl implements Function5 {
    public static final LongQuadFactory2 INSTANCE = new LongQuadFactory2(5, StreamLangRow.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
    public LongQuadFactory2(int arity, Class owner, String name, String descriptor, int flags) {
@@ -17,7 +17,8 @@ public final class LongQuadFactory2 extends FunctionRefBase implements Factory5 
     * or null.
     */
    @Override
-   public Object invoke(Object a, Object b, Object c, Object d, Serializable e) {
+   public Object invoke(Object a, Object b, Object c, Object d, Object eArg) {
+      Serializable e = (Serializable) eArg;
       long id = ((Number)a).longValue();
       String url = (String)b;
       String group = (String)c;

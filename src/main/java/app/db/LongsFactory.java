@@ -1,13 +1,13 @@
 package app.db;
 
-import app.functional.Function6;
-import app.functional.ref.FunctionRefBase;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter that builds WatchProgress from six untyped values. Each numeric value may be any Number,
  * for example Integer or Long, and is narrowed to long.
  */
-public final class LongsFactory extends FunctionRefBase implements Function6 {
+public final class LongsFactory extends FunctionReferenceImpl implements Function6 {
     public static final LongsFactory FACTORY = new LongsFactory(6,
             WatchProgress.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;JJJJ)V", 0);
 

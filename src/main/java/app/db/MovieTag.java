@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieTag {
     public final long id;
@@ -43,7 +44,7 @@ public final class MovieTag {
         MovieTag other = (MovieTag) obj;
         // id is compared first, so rows with different ids are rejected before any string is
         // compared.
-        return this.id == other.id && this.name.equals(other.name) && g7.k_2.b(this.year, other.year) && g7.k_2.b(this.tmdbId, other.tmdbId) && g7.k_2.b(this.groupTitle, other.groupTitle) && g7.k_2.b(this.genre, other.genre) && this.genres.equals(other.genres) && g7.k_2.b(this.provider, other.provider) && g7.k_2.b(this.subgenres, other.subgenres);
+        return this.id == other.id && this.name.equals(other.name) && Intrinsics.areEqual(this.year, other.year) && Intrinsics.areEqual(this.tmdbId, other.tmdbId) && Intrinsics.areEqual(this.groupTitle, other.groupTitle) && Intrinsics.areEqual(this.genre, other.genre) && this.genres.equals(other.genres) && Intrinsics.areEqual(this.provider, other.provider) && Intrinsics.areEqual(this.subgenres, other.subgenres);
     }
 
     @Override

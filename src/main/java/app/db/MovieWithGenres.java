@@ -2,7 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieWithGenres {
     public final long id;
@@ -38,19 +38,19 @@ public final class MovieWithGenres {
         if (this.id != movieWithGenres.id) {
             return false;
         }
-        if (!Equality.sameValue(this.name, movieWithGenres.name)) {
+        if (!Intrinsics.areEqual(this.name, movieWithGenres.name)) {
             return false;
         }
-        if (!Equality.sameValue(this.year, movieWithGenres.year)) {
+        if (!Intrinsics.areEqual(this.year, movieWithGenres.year)) {
             return false;
         }
-        if (!Equality.sameValue(this.tmdbId, movieWithGenres.tmdbId)) {
+        if (!Intrinsics.areEqual(this.tmdbId, movieWithGenres.tmdbId)) {
             return false;
         }
-        if (!Equality.sameValue(this.genres, movieWithGenres.genres)) {
+        if (!Intrinsics.areEqual(this.genres, movieWithGenres.genres)) {
             return false;
         }
-        return Equality.sameValue(this.subgenres, movieWithGenres.subgenres);
+        return Intrinsics.areEqual(this.subgenres, movieWithGenres.subgenres);
     }
 
     @Override

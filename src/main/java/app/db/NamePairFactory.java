@@ -1,13 +1,13 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference for TranslationsOf taking two Strings. Any other argument type fails the
  * cast.
  */
-public final class NamePairFactory extends FunctionRefBase implements Function2 {
+public final class NamePairFactory extends FunctionReferenceImpl implements Function2 {
     public static final NamePairFactory namePairFactory = new NamePairFactory(2, TranslationsOf.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     public NamePairFactory(int arity, Class owner, String name, String signature, int flags) {

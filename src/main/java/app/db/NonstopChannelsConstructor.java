@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function3;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NonstopChannelsConstructor extends FunctionRefBase implements Function3 {
+public final class NonstopChannelsConstructor extends FunctionReferenceImpl implements Function3 {
     public static final NonstopChannelsConstructor INSTANCE = new NonstopChannelsConstructor(3, NonstopChannels.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     public NonstopChannelsConstructor(int arity, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.functional.ref.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
 import platform.Util;
 
@@ -26,9 +26,9 @@ public final class NonstopStreamName {
         if (this == other) return true;
         if (!(other instanceof NonstopStreamName)) return false;
         NonstopStreamName that = (NonstopStreamName) other;
-        if (!Equality.equal(this.channelKey, that.channelKey)) return false;
-        if (!Equality.equal(this.name, that.name)) return false;
-        if (!Equality.equal(this.groupTitle, that.groupTitle)) return false;
+        if (!Intrinsics.areEqual(this.channelKey, that.channelKey)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.groupTitle, that.groupTitle)) return false;
         return true;
     }
 

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function2;
-import references.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PairFactory extends FunctionRefBase implements Function2 {
+public final class PairFactory extends FunctionReferenceImpl implements Function2 {
     /**
      * The arity of 2 and the descriptor must match EpisodePage's two-String constructor that
      * create calls.
@@ -11,7 +11,7 @@ public final class PairFactory extends FunctionRefBase implements Function2 {
     public static final PairFactory factory = new PairFactory(2, EpisodePage.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override // functions.Function2
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String first = (String) obj;
         String second = (String) obj2;
         return new EpisodePage(first, second);

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Fn6;
-import support.FunctionRefBase;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PlayerStateFactory extends FunctionRefBase implements Fn6 {
+public final class PlayerStateFactory extends FunctionReferenceImpl implements Function6 {
     /**
      * Inputs follow the signature: one long, then five strings. The constructor wants strings two
      * to five, then the long, then the sixth string.

@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a podcast episode row. key, title and url must be non-null because equals
@@ -54,7 +55,7 @@ public final class PodcastEpisode {
         }
         PodcastEpisode other = (PodcastEpisode) obj;
         // A null key, title or url here throws NullPointerException instead of returning false.
-        return this.key.equals(other.key) && this.title.equals(other.title) && this.url.equals(other.url) && g7.k_2.b(this.mime, other.mime) && g7.k_2.b(this.description, other.description) && g7.k_2.b(this.image, other.image) && g7.k_2.b(this.durationSecs, other.durationSecs) && g7.k_2.b(this.publishedAt, other.publishedAt) && g7.k_2.b(this.season, other.season) && g7.k_2.b(this.number, other.number) && g7.k_2.b(this.chapters, other.chapters) && g7.k_2.b(this.positionMs, other.positionMs) && g7.k_2.b(this.durationMs, other.durationMs) && g7.k_2.b(this.watched, other.watched) && this.serial == other.serial;
+        return this.key.equals(other.key) && this.title.equals(other.title) && this.url.equals(other.url) && Intrinsics.areEqual(this.mime, other.mime) && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.image, other.image) && Intrinsics.areEqual(this.durationSecs, other.durationSecs) && Intrinsics.areEqual(this.publishedAt, other.publishedAt) && Intrinsics.areEqual(this.season, other.season) && Intrinsics.areEqual(this.number, other.number) && Intrinsics.areEqual(this.chapters, other.chapters) && Intrinsics.areEqual(this.positionMs, other.positionMs) && Intrinsics.areEqual(this.durationMs, other.durationMs) && Intrinsics.areEqual(this.watched, other.watched) && this.serial == other.serial;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.db;
 
-import functions.Factory14;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference for the 14-argument MoviesFavorite constructor.
  */
-public final class ProgramFactory extends FunctionRefBase implements Factory14 {
+public final class ProgramFactory extends FunctionReferenceImpl implements Function14 {
     public static final ProgramFactory INSTANCE = new ProgramFactory(14, MoviesFavorite.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)V", 0);
 
     public ProgramFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -19,7 +19,16 @@ public final class ProgramFactory extends FunctionRefBase implements Factory14 {
      * NullPointerException before construction.
      */
     @Override
-    public final Object invoke(String key, Object name, Object logo, String group_title, String country, String lang, Object description, Object duration_secs, Object tmdb_id, Long position, Long favorite, Long added_at, String provider, Long play_count) {
+    public final Object invoke(Object keyArg, Object name, Object logo, Object group_titleArg, Object countryArg, Object langArg, Object description, Object duration_secs, Object tmdb_id, Object positionArg, Object favoriteArg, Object added_atArg, Object providerArg, Object play_countArg) {
+        String key = (String) keyArg;
+        String group_title = (String) group_titleArg;
+        String country = (String) countryArg;
+        String lang = (String) langArg;
+        Long position = (Long) positionArg;
+        Long favorite = (Long) favoriteArg;
+        Long added_at = (Long) added_atArg;
+        String provider = (String) providerArg;
+        Long play_count = (Long) play_countArg;
         String nameText = (String) name;
         String logoText = (String) logo;
         String descriptionText = (String) description;

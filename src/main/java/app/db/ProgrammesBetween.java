@@ -1,9 +1,9 @@
 package app.db;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
-import app.helpers.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * Immutable programme row, in the same column order as the programme SELECTs in TvSqlQuery.
@@ -45,16 +45,16 @@ public final class ProgrammesBetween {
         if (this.stop != programmesBetween.stop) {
             return false;
         }
-        if (!Equality.areEqual(this.title, programmesBetween.title)) {
+        if (!Intrinsics.areEqual(this.title, programmesBetween.title)) {
             return false;
         }
-        if (!Equality.areEqual(this.subtitle, programmesBetween.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, programmesBetween.subtitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.description, programmesBetween.description)) {
+        if (!Intrinsics.areEqual(this.description, programmesBetween.description)) {
             return false;
         }
-        if (!Equality.areEqual(this.category, programmesBetween.category)) {
+        if (!Intrinsics.areEqual(this.category, programmesBetween.category)) {
             return false;
         }
         return true;

@@ -1,18 +1,20 @@
 package app.db;
 
-import fn.Factory9;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton function reference to RecentChannel's nine-argument constructor.
  */
-public final class ProgressRowFactory extends FunctionRefBase implements Factory9 {
+public final class ProgressRowFactory extends FunctionReferenceImpl implements Function9 {
     public static final ProgressRowFactory INSTANCE = new ProgressRowFactory(9, RecentChannel.class, "<init>",
             "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJJ)V", 0);
 
     @Override
-    public final Object create(Object keyArg, Object sourceIdArg, String name, Object logoArg, String groupTitle, Object positionArg,
+    public final Object invoke(Object keyArg, Object sourceIdArg, Object nameArg, Object logoArg, Object groupTitleArg, Object positionArg,
             Object durationArg, Object openedAtArg, Object countArg) {
+        String name = (String) nameArg;
+        String groupTitle = (String) groupTitleArg;
         String key = (String) keyArg;
         // Numeric arguments are cast to Number and unboxed. A null throws NullPointerException,
         // and a non-numeric value throws ClassCastException.

@@ -1,13 +1,13 @@
 package app.db;
 
-import fn.Factory8;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton function reference to FreshEpisode's eight-argument constructor. It turns loosely
  * typed cursor values into a typed row.
  */
-public final class RatingRowFactory extends FunctionRefBase implements Factory8 {
+public final class RatingRowFactory extends FunctionReferenceImpl implements Function8 {
     /**
      * Arity 8 and this descriptor must stay in step with the create signature and the FreshEpisode
      * constructor.
@@ -17,7 +17,9 @@ public final class RatingRowFactory extends FunctionRefBase implements Factory8 
             0);
 
     @Override
-    public final Object create(String key, Object nameArg, String image, Object seasonArg, Object episodeArg, Object parentKeyArg, Object parentNameArg, Object airDateArg) {
+    public final Object invoke(Object keyArg, Object nameArg, Object imageArg, Object seasonArg, Object episodeArg, Object parentKeyArg, Object parentNameArg, Object airDateArg) {
+        String key = (String) keyArg;
+        String image = (String) imageArg;
         String name = (String) nameArg;
         Long season = (Long) seasonArg;
         Long episode = (Long) episodeArg;

@@ -1,14 +1,15 @@
 package app.db;
 
-import functions.Factory5;
+import kotlin.jvm.functions.Function5;
 import java.io.Serializable;
-import references.FunctionRefBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RecordFactory2 extends FunctionRefBase implements Factory5 {
+public final class RecordFactory2 extends FunctionReferenceImpl implements Function5 {
     public static final RecordFactory2 factory = new RecordFactory2(5, MovieLangRow.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override // functions.Factory5
-    public final Object create(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5Arg) {
+        Serializable obj5 = (Serializable) obj5Arg;
         // A null first argument throws on unboxing. The second, third and fifth arguments are
         // null-checked, but the fourth may be null.
         Number first = (Number) obj;

@@ -1,10 +1,10 @@
 package app.db;
 
-import app.checks.Preconditions;
-import f7.u_2;
-import g7.i_2;
+import checks.Preconditions;
+import kotlin.jvm.functions.FunctionN;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RecordFactory28 extends i_2 implements u_2 {
+public final class RecordFactory28 extends FunctionReferenceImpl implements FunctionN {
     /**
      * Arity 28 and the descriptor string must stay in step with the DownloadByKey constructor.
      * Positions marked J there are primitive longs.
@@ -16,7 +16,7 @@ public final class RecordFactory28 extends i_2 implements u_2 {
     }
 
     @Override
-    public final Object N(Object[] args) {
+    public final Object invoke(Object[] args) {
         if (args.length == 28) {
             // Positions 0, 18, 22 and 24 go through Number.longValue, so any Number works but null
             // throws NullPointerException. Every other slot is a plain cast and accepts null.

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
-import helper.CursorHelper;
+import helpers.CursorHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 

@@ -1,8 +1,9 @@
 package app.db;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function11;
 
-public final class RecordingCtorRef extends FunctionReferenceImpl implements f7.c_2 {
+public final class RecordingCtorRef extends FunctionReferenceImpl implements Function11 {
    public static final int $stable;
 
    static {
@@ -14,5 +15,10 @@ public final class RecordingCtorRef extends FunctionReferenceImpl implements f7.
 
    public RecordingCtorRef(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11) {
+      return new PodcastRow(((Number) p1).longValue(), (String) p2, (String) p3, (String) p4, (String) p5, (String) p6, ((Number) p7).longValue(), (Long) p8, (String) p9, ((Number) p10).longValue(), (String) p11);
    }
 }

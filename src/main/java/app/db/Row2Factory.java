@@ -1,13 +1,13 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument reference to the MoviePage constructor. Both arguments are cast to String, so a
  * null passes through and a non-String throws ClassCastException.
  */
-public final class Row2Factory extends FunctionRefBase implements Function2 {
+public final class Row2Factory extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Factory6;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Row6Factory extends FunctionRefBase implements Factory6 {
+public final class Row6Factory extends FunctionReferenceImpl implements Function6 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {

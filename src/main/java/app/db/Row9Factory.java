@@ -1,16 +1,18 @@
 package app.db;
 
-import functions.Factory9;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the SeriesTagRows constructor. invoke passes its nine arguments on in the
  * same order, casting all except the already typed p3 and p5.
  */
-public final class Row9Factory extends FunctionRefBase implements Factory9 {
+public final class Row9Factory extends FunctionReferenceImpl implements Function9 {
 
     @Override
-    public final Object invoke(Object p1, Object p2, String p3, Object p4, String p5, Object p6, Object p7, Object p8, Object p9) {
+    public final Object invoke(Object p1, Object p2, Object p3Arg, Object p4, Object p5Arg, Object p6, Object p7, Object p8, Object p9) {
+        String p3 = (String) p3Arg;
+        String p5 = (String) p5Arg;
         // The first argument must be a Number. A null or a non-numeric value throws here, before
         // any row is built.
         long id = ((Number) p1).longValue();

@@ -1,8 +1,8 @@
 package app.db;
 
-import f7.Function1;
-import g.CursorHelper;
-import p6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 import app.db2.CursorReader;
 
 // Several small lambdas merged into one class; id selects either a table name to pass on or a row mapper.
@@ -33,7 +33,7 @@ public final class RowDecoder implements Function1 {
             // Column 3 is required: getClass() throws NullPointerException when it is null. The
             // other columns are passed on as read.
             col3.getClass();
-            return MaConstructorRef.INSTANCE.invoke(col0, col1, col2, col3, row.readString(4));
+            return VisStreamsConstructorRef.INSTANCE.invoke(col0, col1, col2, col3, row.readString(4));
          }
          case 2: {
             Function1 it = (Function1)raw;
@@ -98,7 +98,7 @@ public final class RowDecoder implements Function1 {
             long col6Value = col6.longValue();
             col4.getClass();
             // Case 21 repeats this mapping exactly, so a change here needs the same change there.
-            return new ListingRecord(col3Value, col5Value, col6Value, col0, col1, col2, col4);
+            return new SyncItem(col3Value, col5Value, col6Value, col0, col1, col2, col4);
          }
          case 11: {
             Function1 it = (Function1)raw;
@@ -119,7 +119,7 @@ public final class RowDecoder implements Function1 {
             Long col2 = row.readLong(2);
             Long col3 = CursorHelper.readLongAfterLong(col2, row, 3);
             Long col4 = row.readLong(4);
-            return RowFactory6.INSTANCE.create(col0, col1, col2, col3, col4, CursorHelper.readLongAfterLong(col4, row, 5));
+            return RowFactory6.INSTANCE.invoke(col0, col1, col2, col3, col4, CursorHelper.readLongAfterLong(col4, row, 5));
          }
          case 14: {
             Function1 it = (Function1)raw;
@@ -130,7 +130,7 @@ public final class RowDecoder implements Function1 {
          case 15: {
             CursorReader row = (CursorReader)raw;
             (row).getClass();
-            return Row2Factory.INSTANCE.invoke(row.readString(0), row.readString(1));
+            return Row2Factory.instance.invoke(row.readString(0), row.readString(1));
          }
          case 16: {
             Function1 it = (Function1)raw;
@@ -180,7 +180,7 @@ public final class RowDecoder implements Function1 {
             long col5Value = col5.longValue();
             long col6Value = col6.longValue();
             col4.getClass();
-            return new ListingRecord(col3Value, col5Value, col6Value, col0, col1, col2, col4);
+            return new SyncItem(col3Value, col5Value, col6Value, col0, col1, col2, col4);
          }
          case 22: {
             Function1 it = (Function1)raw;
@@ -242,7 +242,7 @@ public final class RowDecoder implements Function1 {
             col1.getClass();
             col3.getClass();
             col4.getClass();
-            return new ChannelsForNumbering(col0Value, col2Value, col6Value, col1, col3, col4, col5);
+            return new VisSeries(col0Value, col2Value, col6Value, col1, col3, col4, col5);
          }
          case 27: {
             CursorReader row = (CursorReader)raw;

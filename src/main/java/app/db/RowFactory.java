@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * eight strings, as the signature string states.
  */
 public final class RowFactory extends FunctionReferenceImpl
-    implements Function9<Object, Object, String, Object, String, Object, Object, Object, Object, Object> {
+    implements Function9 {
     public static final RowFactory INSTANCE = new RowFactory(9, MovieTag.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     public RowFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -16,7 +16,9 @@ public final class RowFactory extends FunctionReferenceImpl
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, String p2, Object p3, String p4, Object p5, Object p6, Object p7, Object p8) {
+    public final Object invoke(Object p0, Object p1, Object p2Arg, Object p3, Object p4Arg, Object p5, Object p6, Object p7, Object p8) {
+        String p2 = (String) p2Arg;
+        String p4 = (String) p4Arg;
         // p0 is unboxed to long, so a null id throws. The remaining arguments are cast to String.
         return new MovieTag(
                 ((Number) p0).longValue(),

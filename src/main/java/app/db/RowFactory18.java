@@ -1,16 +1,22 @@
 package app.db;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function18;
 
 // Constructor reference building a RecordingPlan from a result row.
-public final class RowFactory18 extends FunctionReferenceImpl implements f7.h_2 {
+public final class RowFactory18 extends FunctionReferenceImpl implements Function18 {
 
     /**
      * The arity, 18, must match the parameter count of O and the constructor.
      */
     public static final RowFactory18 INSTANCE = new RowFactory18(18, RecordingPlan.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;JJJ)V", 0);
     @Override
-    public Object O(final Object p1, final String p2, final String p3, final String p4, final Object p5, final String p6, final Object p7, final Object p8, final Object p9, final Object p10, final Object p11, final Object p12, final Object p13, final Object p14, final Object p15, final Object p16, final Object p17, final Long p18) {
+    public Object invoke(final Object p1, final Object p2Arg, final Object p3Arg, final Object p4Arg, final Object p5, final Object p6Arg, final Object p7, final Object p8, final Object p9, final Object p10, final Object p11, final Object p12, final Object p13, final Object p14, final Object p15, final Object p16, final Object p17, final Object p18Arg) {
+        String p2 = (String) p2Arg;
+        String p3 = (String) p3Arg;
+        String p4 = (String) p4Arg;
+        String p6 = (String) p6Arg;
+        Long p18 = (Long) p18Arg;
         // Numeric columns go through Number.longValue, so Integer or Long values both work; a null
         // throws.
         final long key = ((Number) p1).longValue();

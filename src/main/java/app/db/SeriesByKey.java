@@ -1,7 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
-import g7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -88,7 +88,7 @@ public final class SeriesByKey {
                 // sourceUrl are compared with equals on this instance. Each must therefore be
                 // non-null here, or NullPointerException is thrown. The remaining reference fields
                 // go through k_2.b.
-                if (this.id != seriesByKey.id || this.sourceId != seriesByKey.sourceId || !this.key.equals(seriesByKey.key) || this.position != seriesByKey.position || !this.name.equals(seriesByKey.name) || !k_2.b(this.cover, seriesByKey.cover) || !this.groupTitle.equals(seriesByKey.groupTitle) || !k_2.b(this.plot, seriesByKey.plot) || !k_2.b(this.year, seriesByKey.year) || !k_2.b(this.rating, seriesByKey.rating) || !k_2.b(this.xtreamSeriesId, seriesByKey.xtreamSeriesId) || !k_2.b(this.genre, seriesByKey.genre) || !k_2.b(this.country, seriesByKey.country) || this.adult != seriesByKey.adult || !this.genres.equals(seriesByKey.genres) || !k_2.b(this.provider, seriesByKey.provider) || !k_2.b(this.tmdbId, seriesByKey.tmdbId) || !this.subgenres.equals(seriesByKey.subgenres) || this.show != seriesByKey.show || !k_2.b(this.stations, seriesByKey.stations) || !k_2.b(this.category, seriesByKey.category) || !k_2.b(this.tag, seriesByKey.tag) || !this.lang.equals(seriesByKey.lang) || this.hidden != seriesByKey.hidden || !k_2.b(this.height, seriesByKey.height) || !this.sourceName.equals(seriesByKey.sourceName) || !this.sourceKind.equals(seriesByKey.sourceKind) || !this.sourceUrl.equals(seriesByKey.sourceUrl) || !k_2.b(this.username, seriesByKey.username) || !k_2.b(this.password, seriesByKey.password) || !k_2.b(this.sourceUserAgent, seriesByKey.sourceUserAgent)) {
+                if (this.id != seriesByKey.id || this.sourceId != seriesByKey.sourceId || !this.key.equals(seriesByKey.key) || this.position != seriesByKey.position || !this.name.equals(seriesByKey.name) || !Intrinsics.areEqual(this.cover, seriesByKey.cover) || !this.groupTitle.equals(seriesByKey.groupTitle) || !Intrinsics.areEqual(this.plot, seriesByKey.plot) || !Intrinsics.areEqual(this.year, seriesByKey.year) || !Intrinsics.areEqual(this.rating, seriesByKey.rating) || !Intrinsics.areEqual(this.xtreamSeriesId, seriesByKey.xtreamSeriesId) || !Intrinsics.areEqual(this.genre, seriesByKey.genre) || !Intrinsics.areEqual(this.country, seriesByKey.country) || this.adult != seriesByKey.adult || !this.genres.equals(seriesByKey.genres) || !Intrinsics.areEqual(this.provider, seriesByKey.provider) || !Intrinsics.areEqual(this.tmdbId, seriesByKey.tmdbId) || !this.subgenres.equals(seriesByKey.subgenres) || this.show != seriesByKey.show || !Intrinsics.areEqual(this.stations, seriesByKey.stations) || !Intrinsics.areEqual(this.category, seriesByKey.category) || !Intrinsics.areEqual(this.tag, seriesByKey.tag) || !this.lang.equals(seriesByKey.lang) || this.hidden != seriesByKey.hidden || !Intrinsics.areEqual(this.height, seriesByKey.height) || !this.sourceName.equals(seriesByKey.sourceName) || !this.sourceKind.equals(seriesByKey.sourceKind) || !this.sourceUrl.equals(seriesByKey.sourceUrl) || !Intrinsics.areEqual(this.username, seriesByKey.username) || !Intrinsics.areEqual(this.password, seriesByKey.password) || !Intrinsics.areEqual(this.sourceUserAgent, seriesByKey.sourceUserAgent)) {
                     result = false;
                 }
                 return result;

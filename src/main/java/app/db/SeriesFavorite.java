@@ -1,7 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -48,7 +48,7 @@ public final class SeriesFavorite {
         SeriesFavorite seriesFavorite = (SeriesFavorite) obj;
         // Fields are compared in declaration order. A field added here must also be folded into
         // hashCode, or equal objects could hash differently.
-        if (!this.key.equals(seriesFavorite.key) || !this.name.equals(seriesFavorite.name) || !Equality.areEqual(this.cover, seriesFavorite.cover) || !this.groupTitle.equals(seriesFavorite.groupTitle) || !Equality.areEqual(this.year, seriesFavorite.year) || !Equality.areEqual(this.rating, seriesFavorite.rating) || !Equality.areEqual(this.genre, seriesFavorite.genre) || !this.sourceName.equals(seriesFavorite.sourceName) || !Equality.areEqual(this.provider, seriesFavorite.provider) || !Equality.areEqual(this.height, seriesFavorite.height)) {
+        if (!this.key.equals(seriesFavorite.key) || !this.name.equals(seriesFavorite.name) || !Intrinsics.areEqual(this.cover, seriesFavorite.cover) || !this.groupTitle.equals(seriesFavorite.groupTitle) || !Intrinsics.areEqual(this.year, seriesFavorite.year) || !Intrinsics.areEqual(this.rating, seriesFavorite.rating) || !Intrinsics.areEqual(this.genre, seriesFavorite.genre) || !this.sourceName.equals(seriesFavorite.sourceName) || !Intrinsics.areEqual(this.provider, seriesFavorite.provider) || !Intrinsics.areEqual(this.height, seriesFavorite.height)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.db;
 
 import platform.Util;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * key must be non-null: hashCode calls key.hashCode(), while equals accepts a null key. category
@@ -24,10 +24,10 @@ public final class SeriesKindsByKeys {
             return false;
         }
         SeriesKindsByKeys seriesKindsByKeys = (SeriesKindsByKeys) obj;
-        if (!Checks.areEqual(this.key, seriesKindsByKeys.key)) {
+        if (!Intrinsics.areEqual(this.key, seriesKindsByKeys.key)) {
             return false;
         }
-        if (!Checks.areEqual(this.category, seriesKindsByKeys.category)) {
+        if (!Intrinsics.areEqual(this.category, seriesKindsByKeys.category)) {
             return false;
         }
         return true;

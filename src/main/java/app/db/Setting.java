@@ -1,7 +1,7 @@
 package app.db;
 
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings entry. key and value_ are both required, and both decide equality and the
@@ -39,6 +39,6 @@ public final class Setting {
             return false;
         }
         Setting setting = (Setting) other;
-        return Equality.areEqual(this.key, setting.key) && Equality.areEqual(this.value_, setting.value_);
+        return Intrinsics.areEqual(this.key, setting.key) && Intrinsics.areEqual(this.value_, setting.value_);
     }
 }

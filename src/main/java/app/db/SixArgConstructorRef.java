@@ -1,9 +1,9 @@
 package app.db;
 
-import app.runtime.FunctionRefBase;
-import app.functions.Function6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function6;
 
-public final class SixArgConstructorRef extends FunctionRefBase implements Function6 {
+public final class SixArgConstructorRef extends FunctionReferenceImpl implements Function6 {
     public static final SixArgConstructorRef INSTANCE = new SixArgConstructorRef(6, WatchProgress.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;JJJJ)V", 0);
 
     @Override

@@ -2,7 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamInOrder {
     public final long adult;
@@ -72,52 +72,52 @@ public final class StreamInOrder {
         if (!this.name.equals(streamInOrder.name)) {
             return false;
         }
-        if (!Equality.sameValue(this.logo, streamInOrder.logo)) {
+        if (!Intrinsics.areEqual(this.logo, streamInOrder.logo)) {
             return false;
         }
-        if (!Equality.sameValue(this.country, streamInOrder.country)) {
+        if (!Intrinsics.areEqual(this.country, streamInOrder.country)) {
             return false;
         }
         if (this.sourceId != streamInOrder.sourceId) {
             return false;
         }
-        if (!Equality.sameValue(this.epgId, streamInOrder.epgId)) {
+        if (!Intrinsics.areEqual(this.epgId, streamInOrder.epgId)) {
             return false;
         }
         if (this.adult != streamInOrder.adult) {
             return false;
         }
-        if (!Equality.sameValue(this.tvgId, streamInOrder.tvgId)) {
+        if (!Intrinsics.areEqual(this.tvgId, streamInOrder.tvgId)) {
             return false;
         }
-        if (!Equality.sameValue(this.groupTitle, streamInOrder.groupTitle)) {
+        if (!Intrinsics.areEqual(this.groupTitle, streamInOrder.groupTitle)) {
             return false;
         }
         if (!this.lang.equals(streamInOrder.lang)) {
             return false;
         }
-        if (!Equality.sameValue(this.tag, streamInOrder.tag)) {
+        if (!Intrinsics.areEqual(this.tag, streamInOrder.tag)) {
             return false;
         }
         if (this.audio != streamInOrder.audio) {
             return false;
         }
-        if (!Equality.sameValue(this.genres, streamInOrder.genres)) {
+        if (!Intrinsics.areEqual(this.genres, streamInOrder.genres)) {
             return false;
         }
-        if (!Equality.sameValue(this.url, streamInOrder.url)) {
+        if (!Intrinsics.areEqual(this.url, streamInOrder.url)) {
             return false;
         }
-        if (!Equality.sameValue(this.sortArea, streamInOrder.sortArea)) {
+        if (!Intrinsics.areEqual(this.sortArea, streamInOrder.sortArea)) {
             return false;
         }
-        if (!Equality.sameValue(this.sortCategories, streamInOrder.sortCategories)) {
+        if (!Intrinsics.areEqual(this.sortCategories, streamInOrder.sortCategories)) {
             return false;
         }
-        if (!Equality.sameValue(this.sortGenres, streamInOrder.sortGenres)) {
+        if (!Intrinsics.areEqual(this.sortGenres, streamInOrder.sortGenres)) {
             return false;
         }
-        return Equality.sameValue(this.measuredHeight, streamInOrder.measuredHeight);
+        return Intrinsics.areEqual(this.measuredHeight, streamInOrder.measuredHeight);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamNames {
   public final long id;
@@ -29,10 +30,10 @@ public final class StreamNames {
     if (this.id != x.id) {
       return false;
     }
-    if (!g7.k_2.b(this.name, x.name)) {
+    if (!Intrinsics.areEqual(this.name, x.name)) {
       return false;
     }
-    if (!g7.k_2.b(this.channelKey, x.channelKey)) {
+    if (!Intrinsics.areEqual(this.channelKey, x.channelKey)) {
       return false;
     }
     return true;

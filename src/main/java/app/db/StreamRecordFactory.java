@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Factory8;
-import internal.FunctionRefBase;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StreamRecordFactory extends FunctionRefBase implements Factory8 {
+public final class StreamRecordFactory extends FunctionReferenceImpl implements Function8 {
     /**
      * Arity 8 matches the eight descriptor parameters: a String, a long, three Strings and three
      * longs.
@@ -11,7 +11,9 @@ public final class StreamRecordFactory extends FunctionRefBase implements Factor
     public static final StreamRecordFactory INSTANCE = new StreamRecordFactory(8, ChannelByKey.class, "<init>", "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)V", 0);
 
     @Override // functions.Factory8
-    public final Object create(String str, Object obj, String str2, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object invoke(Object strArg, Object obj, Object str2Arg, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        String str = (String) strArg;
+        String str2 = (String) str2Arg;
         // Numeric arguments are unboxed through Number, so a null in any of them throws
         // NullPointerException. str2 is null-checked explicitly.
         long longValue = ((Number) obj).longValue();

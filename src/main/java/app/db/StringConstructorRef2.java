@@ -1,12 +1,12 @@
 package app.db;
 
-import functions.Function1;
-import internals.FunctionRefBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared function reference to the CachedEpisode constructor that takes a single String.
  */
-public final class StringConstructorRef2 extends FunctionRefBase implements Function1 {
+public final class StringConstructorRef2 extends FunctionReferenceImpl implements Function1 {
     public static final StringConstructorRef2 constructorRef = new StringConstructorRef2(1,
             CachedEpisode.class, "<init>", "<init>(Ljava/lang/String;)V", 0);
 

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function2;
-import internal.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StringPairFactory2 extends FunctionRefBase implements Function2 {
+public final class StringPairFactory2 extends FunctionReferenceImpl implements Function2 {
     public static final StringPairFactory2 INSTANCE = new StringPairFactory2(2, ChannelReference.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     /**
@@ -11,7 +11,7 @@ public final class StringPairFactory2 extends FunctionRefBase implements Functio
      * the ChannelReference constructor.
      */
     @Override // functions.Function2
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return new ChannelReference((String) obj, (String) obj2);
     }
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
 
@@ -32,13 +32,13 @@ public final class SubscribedPodcastBefore {
             if (this.id != subscribedPodcastBefore.id) {
                 return false;
             }
-            if (!Equality.areEqual(this.key, subscribedPodcastBefore.key)) {
+            if (!Intrinsics.areEqual(this.key, subscribedPodcastBefore.key)) {
                 return false;
             }
-            if (!Equality.areEqual(this.feedUrl, subscribedPodcastBefore.feedUrl)) {
+            if (!Intrinsics.areEqual(this.feedUrl, subscribedPodcastBefore.feedUrl)) {
                 return false;
             }
-            return Equality.areEqual(this.userAgent, subscribedPodcastBefore.userAgent);
+            return Intrinsics.areEqual(this.userAgent, subscribedPodcastBefore.userAgent);
         }
         return true;
     }

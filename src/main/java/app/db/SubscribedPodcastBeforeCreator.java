@@ -1,7 +1,7 @@
 package app.db;
 
-import f7.Function4;
-import g7.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class SubscribedPodcastBeforeCreator extends FunctionReferenceImpl implements Function4 {
    public static final SubscribedPodcastBeforeCreator creator = new SubscribedPodcastBeforeCreator(4, SubscribedPodcastBefore.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);

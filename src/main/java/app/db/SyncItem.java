@@ -3,7 +3,7 @@ package app.db;
 import app.sync.BuilderHelper;
 import helpers.CursorHelper;
 import platform.Util;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncItem {
     public final String key;
@@ -37,7 +37,7 @@ public final class SyncItem {
                 SyncItem syncItem = (SyncItem) obj;
                 // pending is part of equality, so the same scope and key with a different pending
                 // value is a different item.
-                if (this.scope.equals(syncItem.scope) && Equality.areEqual(this.key, syncItem.key) && Equality.areEqual(this.value, syncItem.value) && this.stamp == syncItem.stamp && Equality.areEqual(this.origin, syncItem.origin) && this.seq == syncItem.seq && this.pending == syncItem.pending) {
+                if (this.scope.equals(syncItem.scope) && Intrinsics.areEqual(this.key, syncItem.key) && Intrinsics.areEqual(this.value, syncItem.value) && this.stamp == syncItem.stamp && Intrinsics.areEqual(this.origin, syncItem.origin) && this.seq == syncItem.seq && this.pending == syncItem.pending) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.db;
 
 import platform.Util;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslationsOf {
     public final String hash;
@@ -32,10 +32,10 @@ public final class TranslationsOf {
             return false;
         }
         TranslationsOf translationsOf = (TranslationsOf) obj;
-        if (!Equality.areEqual(this.hash, translationsOf.hash)) {
+        if (!Intrinsics.areEqual(this.hash, translationsOf.hash)) {
             return false;
         }
-        if (!Equality.areEqual(this.text, translationsOf.text)) {
+        if (!Intrinsics.areEqual(this.text, translationsOf.text)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function3;
-import internal.FunctionRefBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TripleFactory extends FunctionRefBase implements Function3 {
+public final class TripleFactory extends FunctionReferenceImpl implements Function3 {
     public static final TripleFactory INSTANCE = new TripleFactory(3, NonstopStreamName.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     /**
@@ -11,7 +11,7 @@ public final class TripleFactory extends FunctionRefBase implements Function3 {
      * NullPointerException and no NonstopStreamName is built.
      */
     @Override // functions.Function3
-    public final Object create(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         String str2 = (String) obj2;
         String str3 = (String) obj3;

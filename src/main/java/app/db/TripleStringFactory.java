@@ -1,10 +1,10 @@
 package app.db;
 
-import f7.Function3;
-import g7.FunctionRefBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Constructor reference to RefName(String, String, String).
-public final class TripleStringFactory extends FunctionRefBase implements Function3 {
+public final class TripleStringFactory extends FunctionReferenceImpl implements Function3 {
    public static final TripleStringFactory INSTANCE = new TripleStringFactory(3, RefName.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
    public TripleStringFactory(int arity, Class owner, String name, String descriptor, int flags) {

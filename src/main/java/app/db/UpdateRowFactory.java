@@ -1,15 +1,18 @@
 package app.db;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference that builds a {@link SearchChannelName} from five row values.
  */
-public final class UpdateRowFactory extends g7.i_2 implements f7.p_2 {
+public final class UpdateRowFactory extends FunctionReferenceImpl implements Function5 {
     public static final UpdateRowFactory CONSTRUCTOR = new UpdateRowFactory(5, SearchChannelName.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override
-    public final Object m(Object p0, Object p1, Object p2, Object p3, Serializable p4) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4Arg) {
+        Serializable p4 = (Serializable) p4Arg;
         String first = (String) p0;
         String second = (String) p1;
         // Unboxing means a null third value throws NullPointerException. The long is moved to the

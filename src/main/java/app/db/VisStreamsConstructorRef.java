@@ -1,10 +1,10 @@
 package app.db;
 
 import java.io.Serializable;
-import app.runtime.FunctionRefBase;
-import app.functions.Factory5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function5;
 
-public final class VisStreamsConstructorRef extends FunctionRefBase implements Factory5 {
+public final class VisStreamsConstructorRef extends FunctionReferenceImpl implements Function5 {
     public static final VisStreamsConstructorRef INSTANCE = new VisStreamsConstructorRef(5, VisStreams.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     /**
@@ -12,7 +12,8 @@ public final class VisStreamsConstructorRef extends FunctionRefBase implements F
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object first, Object second, Object third, Object fourth, Serializable fifth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifthArg) {
+        Serializable fifth = (Serializable) fifthArg;
         long number = ((Number) first).longValue();
         String firstText = (String) second;
         String secondText = (String) third;

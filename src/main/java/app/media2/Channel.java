@@ -2,7 +2,7 @@ package app.media2;
 
 import app.sync.BuilderHelper;
 import helpers.CursorHelper;
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /** One channel entry. */
@@ -50,7 +50,7 @@ public final class Channel {
                 Channel other = (Channel) o;
                 // area is compared with ==, so only the same instance counts as equal. logo and
                 // country match when both are null.
-                if (Equality.equal(this.key, other.key) && this.number == other.number && Equality.equal(this.name, other.name) && Equality.equal(this.logo, other.logo) && Equality.equal(this.country, other.country) && this.streamCount == other.streamCount && this.favorite == other.favorite && this.area == other.area) {
+                if (Intrinsics.areEqual(this.key, other.key) && this.number == other.number && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.logo, other.logo) && Intrinsics.areEqual(this.country, other.country) && this.streamCount == other.streamCount && this.favorite == other.favorite && this.area == other.area) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 public final class Chapter {
@@ -25,7 +25,7 @@ public final class Chapter {
             return false;
         }
         Chapter other = (Chapter) obj;
-        if (this.startMs != other.startMs || !Equality.areEqual(this.title, other.title) || !Equality.areEqual(this.image, other.image)) {
+        if (this.startMs != other.startMs || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**

@@ -1,6 +1,6 @@
 package app.media2;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**

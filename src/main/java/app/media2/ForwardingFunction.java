@@ -1,8 +1,8 @@
 package app.media2;
 
-import f7.Function1;
-import f7.Function2;
-import p6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ForwardingFunction implements Function2 {
    public final int classId;
@@ -22,14 +22,14 @@ public final class ForwardingFunction implements Function2 {
    public final Object invoke(Object stage, Object value) {
       switch (this.classId) {
          case 0: {
-            SyncStage syncStage = (SyncStage)stage;
+            MediaKind syncStage = (MediaKind)stage;
             long longValue = (Long)value;
             RefreshStatus status = new RefreshStatus(this.id, syncStage, longValue, null);
             this.target.invoke(status);
             break;
          }
          default: {
-            SyncStage syncStage = (SyncStage)stage;
+            MediaKind syncStage = (MediaKind)stage;
             long longValue = (Long)value;
             RefreshStatus status = new RefreshStatus(this.id, syncStage, longValue, null);
             this.target.invoke(status);

@@ -2,6 +2,7 @@ package app.media2;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString each list all nine fields. A new field must be added to all three.
@@ -38,7 +39,7 @@ public final class LicenseStatus {
             return false;
         }
         LicenseStatus licenseStatus = (LicenseStatus) obj;
-        return this.state == licenseStatus.state && g7.k_2.b(this.kind, licenseStatus.kind) && g7.k_2.b(this.expiresAt, licenseStatus.expiresAt) && g7.k_2.b(this.trialEndsAt, licenseStatus.trialEndsAt) && this.validUntil == licenseStatus.validUntil && this.online == licenseStatus.online && g7.k_2.b(this.box, licenseStatus.box) && g7.k_2.b(this.contact, licenseStatus.contact) && g7.k_2.b(this.code, licenseStatus.code);
+        return this.state == licenseStatus.state && Intrinsics.areEqual(this.kind, licenseStatus.kind) && Intrinsics.areEqual(this.expiresAt, licenseStatus.expiresAt) && Intrinsics.areEqual(this.trialEndsAt, licenseStatus.trialEndsAt) && this.validUntil == licenseStatus.validUntil && this.online == licenseStatus.online && Intrinsics.areEqual(this.box, licenseStatus.box) && Intrinsics.areEqual(this.contact, licenseStatus.contact) && Intrinsics.areEqual(this.code, licenseStatus.code);
     }
 
     @Override

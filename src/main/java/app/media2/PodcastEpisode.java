@@ -3,7 +3,7 @@ package app.media2;
 import java.util.List;
 
 import app.sync.BuilderHelper;
-import app.text.StringBuilders;
+import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.common.CommonOps;
+import helpers.CursorHelper;
 import app.sync.BuilderHelper;
 import platform.Util;
 import java.util.Objects;
@@ -74,7 +74,7 @@ public final class Programme {
     public final String toString() {
         // Output reads like "Programme(start=…, stop=…, title=…, subtitle=…, description=…,
         // category=…)".
-        StringBuilder sb = CommonOps.startWithLong(this.start, "Programme(start=", ", stop=");
+        StringBuilder sb = CursorHelper.startWithLong(this.start, "Programme(start=", ", stop=");
         BuilderHelper.appendLong(sb, this.stop, ", title=", this.title);
         BuilderHelper.appendFields(sb, ", subtitle=", this.subtitle, ", description=", this.description);
         return Util.appendThree(sb, ", category=", this.category, ")");

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.cursor.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * A programme matched for one channel. inTitle records whether the match was in the title.

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /** Per-source refresh status. */
@@ -35,7 +35,7 @@ public final class RefreshStatus {
         if (stage != other.stage) return false;
         if (done != other.done) return false;
         // A null error equals only another null error.
-        if (!Equality.equal(error, other.error)) return false;
+        if (!Intrinsics.areEqual(error, other.error)) return false;
         return true;
     }
 

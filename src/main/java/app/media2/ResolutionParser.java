@@ -1,10 +1,13 @@
 package app.media2;
 
-import ca.MatchResult;
-import ca.Regex;
-import ca.StringsKt;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import java.util.Map;
-import p6.Pair;
+import kotlin.sequences.SequencesKt;
 
 public abstract class ResolutionParser {
     public static final Regex partPattern;
@@ -30,25 +33,25 @@ public abstract class ResolutionParser {
             new Pair(36, 720),
             new Pair(37, 1080)
         };
-        heightByPartCode = q6.a0_2.R(map1Entries);
+        heightByPartCode = MapsKt.mapOf(map1Entries);
         mp4NamePattern = new Regex("MP4-(\\d{3,4})_");
         Pair[] map2Entries = new Pair[] {
             new Pair(2200, 720),
             new Pair(1500, 406),
             new Pair(800, 360)
         };
-        heightByNameCode = q6.a0_2.R(map2Entries);
+        heightByNameCode = MapsKt.mapOf(map2Entries);
     }
 
     // Guesses the video height from a stream URL, ignoring its query string.
     public static Integer parseHeight(String url) {
-        String cleanUrl = StringsKt.p1('?', url, url);
+        String cleanUrl = StringsKt.substringBefore(url, '?', url);
 
         // Patterns are tried in a fixed order: explicit size, then mp4 suffix, part code, and name
         // code. The first one that yields a height wins.
-        MatchResult sizeMatch = (MatchResult) aa.o_2.P0(Regex.c(sizePattern, cleanUrl));
+        MatchResult sizeMatch = (MatchResult) SequencesKt.lastOrNull(sizePattern.findAll(cleanUrl, 0));
         if (sizeMatch != null) {
-            ca.j groups = (ca.j) sizeMatch.a();
+            List groups = (List) sizeMatch.getGroupValues();
             int height = Integer.parseInt((String) groups.get(2));
             // A size outside 144 to 4320, such as "640x100", is not returned. The later patterns
             // are tried instead.
@@ -57,15 +60,15 @@ public abstract class ResolutionParser {
             }
         }
 
-        MatchResult mp4Match = Regex.b(mp4SuffixPattern, cleanUrl);
+        MatchResult mp4Match = mp4SuffixPattern.find(cleanUrl, 0);
         if (mp4Match != null) {
-            ca.j groups = (ca.j) mp4Match.a();
+            List groups = (List) mp4Match.getGroupValues();
             return Integer.parseInt((String) groups.get(1));
         }
 
-        MatchResult partMatch = (MatchResult) aa.o_2.P0(Regex.c(partPattern, cleanUrl));
+        MatchResult partMatch = (MatchResult) SequencesKt.lastOrNull(partPattern.findAll(cleanUrl, 0));
         if (partMatch != null) {
-            ca.j groups = (ca.j) partMatch.a();
+            List groups = (List) partMatch.getGroupValues();
             int partCode = Integer.parseInt((String) groups.get(1));
             Number height = (Integer) ((Map) heightByPartCode).get(partCode);
             // A part code missing from the table falls through to the name pattern instead of
@@ -75,9 +78,9 @@ public abstract class ResolutionParser {
             }
         }
 
-        MatchResult nameMatch = Regex.b(mp4NamePattern, cleanUrl);
+        MatchResult nameMatch = mp4NamePattern.find(cleanUrl, 0);
         if (nameMatch != null) {
-            ca.j groups = (ca.j) nameMatch.a();
+            List groups = (List) nameMatch.getGroupValues();
             int nameCode = Integer.parseInt((String) groups.get(1));
             Number height = (Integer) ((Map) heightByNameCode).get(nameCode);
             if (height != null) {

@@ -2,6 +2,7 @@ package app.media2;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellelioProvider {
     public final String id;
@@ -43,7 +44,7 @@ public final class SellelioProvider {
         if (this.shows != other.shows) {
             return false;
         }
-        return g7.k_2.b(this.logo, other.logo);
+        return Intrinsics.areEqual(this.logo, other.logo);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 public final class SeriesInfo {
@@ -52,40 +52,40 @@ public final class SeriesInfo {
             return false;
         }
         SeriesInfo other = (SeriesInfo) obj;
-        if (!Equality.areEqual(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!Equality.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Equality.areEqual(this.cover, other.cover)) {
+        if (!Intrinsics.areEqual(this.cover, other.cover)) {
             return false;
         }
-        if (!Equality.areEqual(this.group, other.group)) {
+        if (!Intrinsics.areEqual(this.group, other.group)) {
             return false;
         }
-        if (!Equality.areEqual(this.year, other.year)) {
+        if (!Intrinsics.areEqual(this.year, other.year)) {
             return false;
         }
-        if (!Equality.areEqual(this.rating, other.rating)) {
+        if (!Intrinsics.areEqual(this.rating, other.rating)) {
             return false;
         }
-        if (!Equality.areEqual(this.genre, other.genre)) {
+        if (!Intrinsics.areEqual(this.genre, other.genre)) {
             return false;
         }
-        if (!Equality.areEqual(this.sourceName, other.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, other.sourceName)) {
             return false;
         }
-        if (!Equality.areEqual(this.plot, other.plot)) {
+        if (!Intrinsics.areEqual(this.plot, other.plot)) {
             return false;
         }
-        if (!Equality.areEqual(this.provider, other.provider)) {
+        if (!Intrinsics.areEqual(this.provider, other.provider)) {
             return false;
         }
         if (this.show != other.show) {
             return false;
         }
-        if (!Equality.areEqual(this.height, other.height)) {
+        if (!Intrinsics.areEqual(this.height, other.height)) {
             return false;
         }
         return true;

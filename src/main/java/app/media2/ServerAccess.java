@@ -1,6 +1,6 @@
 package app.media2;
 
-import g.CursorHelper;
+import helpers.CursorHelper;
 import platform.Util;
 
 public final class ServerAccess {

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -101,7 +101,7 @@ public final class Source {
         sb.append(this.enabled);
         sb.append(", refreshedAt=");
         sb.append(this.refreshedAt);
-        g.CursorHelper.appendThree(sb, ", lastError=", this.lastError, ", streamCount=");
+        helpers.CursorHelper.appendThree(sb, ", lastError=", this.lastError, ", streamCount=");
         sb.append(this.streamCount);
         Util.appendLongWith(sb, this.movieCount, ", movieCount=", ", seriesCount=");
         sb.append(this.seriesCount);

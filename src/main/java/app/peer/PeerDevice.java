@@ -1,7 +1,8 @@
 package app.peer;
 
 import app.sync.BuilderHelper;
-import app.text.CursorHelper;
+import helpers.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device record compared by value over all eleven fields.
@@ -49,11 +50,11 @@ public final class PeerDevice {
     if (!(other instanceof PeerDevice)) return false;
     PeerDevice that = (PeerDevice) other;
     if (!box.equals(that.box)) return false;
-    if (!g7.Intrinsics.areEqual(name, that.name)) return false;
-    if (!g7.Intrinsics.areEqual(model, that.model)) return false;
+    if (!Intrinsics.areEqual(name, that.name)) return false;
+    if (!Intrinsics.areEqual(model, that.model)) return false;
     if (reachable != that.reachable) return false;
-    if (!g7.Intrinsics.areEqual(syncedAt, that.syncedAt)) return false;
-    if (!g7.Intrinsics.areEqual(seenAt, that.seenAt)) return false;
+    if (!Intrinsics.areEqual(syncedAt, that.syncedAt)) return false;
+    if (!Intrinsics.areEqual(seenAt, that.seenAt)) return false;
     if (remote != that.remote) return false;
     if (!id.equals(that.id)) return false;
     if (!app.equals(that.app)) return false;

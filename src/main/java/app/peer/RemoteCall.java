@@ -1,6 +1,7 @@
 package app.peer;
 
 import app.sync.BuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote-control message. The defaults shared with RemoteCallSerializer are cmd "state", play
@@ -75,11 +76,11 @@ public final class RemoteCall {
     if (this == other) return true;
     if (!(other instanceof RemoteCall)) return false;
     RemoteCall that = (RemoteCall) other;
-    if (!g7.Intrinsics.areEqual(this.cmd, that.cmd)) return false;
-    if (!g7.Intrinsics.areEqual(this.play, that.play)) return false;
+    if (!Intrinsics.areEqual(this.cmd, that.cmd)) return false;
+    if (!Intrinsics.areEqual(this.play, that.play)) return false;
     if (this.value != that.value) return false;
-    if (!g7.Intrinsics.areEqual(this.from, that.from)) return false;
-    return g7.Intrinsics.areEqual(this.nav, that.nav);
+    if (!Intrinsics.areEqual(this.from, that.from)) return false;
+    return Intrinsics.areEqual(this.nav, that.nav);
   }
   
   /**

@@ -1,6 +1,7 @@
 package app.peer;
 
 import app.sync.BuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as RemoteCall but without serialization or defaults. cmd, from and nav go through
@@ -26,11 +27,11 @@ public final class RemoteCommand {
     if (this == other) return true;
     if (!(other instanceof RemoteCommand)) return false;
     RemoteCommand that = (RemoteCommand) other;
-    if (!g7.Intrinsics.areEqual(cmd, that.cmd)) return false;
-    if (!g7.Intrinsics.areEqual(play, that.play)) return false;
+    if (!Intrinsics.areEqual(cmd, that.cmd)) return false;
+    if (!Intrinsics.areEqual(play, that.play)) return false;
     if (value != that.value) return false;
-    if (!g7.Intrinsics.areEqual(from, that.from)) return false;
-    return g7.Intrinsics.areEqual(nav, that.nav);
+    if (!Intrinsics.areEqual(from, that.from)) return false;
+    return Intrinsics.areEqual(nav, that.nav);
   }
   
   /**

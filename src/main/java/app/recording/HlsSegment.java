@@ -1,7 +1,7 @@
 package app.recording;
 
 import platform.Util;
-import app.util.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * Value type. url must be non-null, since equals calls a method on it.

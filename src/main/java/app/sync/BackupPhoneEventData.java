@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are stored as given. The second constructor can null out every field except kind.
@@ -39,7 +40,7 @@ public final class BackupPhoneEventData {
             return true;
         }
         BackupPhoneEventData o = (BackupPhoneEventData) other;
-        return ErrorFormatter.equal(this.kind, o.kind) && ErrorFormatter.equal(this.password, o.password) && ErrorFormatter.equal(this.preview, o.preview) && ErrorFormatter.equal(this.email, o.email) && ErrorFormatter.equal(this.state, o.state) && ErrorFormatter.equal(this.problem, o.problem);
+        return Intrinsics.areEqual(this.kind, o.kind) && Intrinsics.areEqual(this.password, o.password) && Intrinsics.areEqual(this.preview, o.preview) && Intrinsics.areEqual(this.email, o.email) && Intrinsics.areEqual(this.state, o.state) && Intrinsics.areEqual(this.problem, o.problem);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.sync;
 import common.ErrorFormatter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * token and box are never checked and may be null.
@@ -35,7 +36,7 @@ public final class BackupPreviewData {
                 return true;
             }
             BackupPreviewData backupPreviewData = (BackupPreviewData) obj;
-            return ErrorFormatter.areEqual(this.token, backupPreviewData.token) && ErrorFormatter.areEqual(Long.valueOf(this.createdAt), Long.valueOf(backupPreviewData.createdAt)) && ErrorFormatter.areEqual(this.box, backupPreviewData.box) && ErrorFormatter.areEqual(this.sources, backupPreviewData.sources) && ErrorFormatter.areEqual(this.parts, backupPreviewData.parts) && ErrorFormatter.areEqual(this.profiles, backupPreviewData.profiles);
+            return Intrinsics.areEqual(this.token, backupPreviewData.token) && Intrinsics.areEqual(Long.valueOf(this.createdAt), Long.valueOf(backupPreviewData.createdAt)) && Intrinsics.areEqual(this.box, backupPreviewData.box) && Intrinsics.areEqual(this.sources, backupPreviewData.sources) && Intrinsics.areEqual(this.parts, backupPreviewData.parts) && Intrinsics.areEqual(this.profiles, backupPreviewData.profiles);
         }
         return false;
     }

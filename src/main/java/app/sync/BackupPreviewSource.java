@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one source shown in a backup preview. All six fields take part in equals,
@@ -31,7 +32,7 @@ public final class BackupPreviewSource {
         }
         if (this != obj) {
             BackupPreviewSource backupPreviewSource = (BackupPreviewSource) obj;
-            if (!ErrorFormatter.equal(this.id, backupPreviewSource.id) || !ErrorFormatter.equal(this.name, backupPreviewSource.name) || !ErrorFormatter.equal(this.kind, backupPreviewSource.kind) || !ErrorFormatter.equal(this.url, backupPreviewSource.url) || !ErrorFormatter.equal(this.present, backupPreviewSource.present) || !ErrorFormatter.equal(this.secret, backupPreviewSource.secret)) {
+            if (!Intrinsics.areEqual(this.id, backupPreviewSource.id) || !Intrinsics.areEqual(this.name, backupPreviewSource.name) || !Intrinsics.areEqual(this.kind, backupPreviewSource.kind) || !Intrinsics.areEqual(this.url, backupPreviewSource.url) || !Intrinsics.areEqual(this.present, backupPreviewSource.present) || !Intrinsics.areEqual(this.secret, backupPreviewSource.secret)) {
                 return false;
             }
         }

@@ -1,7 +1,8 @@
 package app.sync;
 
 import common.ErrorFormatter;
-import format.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public final class BackupRecordData {
             BackupRecordData backupRecordData = (BackupRecordData) obj;
             // All seven fields are compared. The parts lists must be equal as lists, not merely
             // hold the same elements.
-            if (!ErrorFormatter.equal(this.at, backupRecordData.at) || !ErrorFormatter.equal(this.target, backupRecordData.target) || !ErrorFormatter.equal(this.label, backupRecordData.label) || !ErrorFormatter.equal(this.sources, backupRecordData.sources) || !ErrorFormatter.equal(this.allSources, backupRecordData.allSources) || !ErrorFormatter.equal(this.parts, backupRecordData.parts) || !ErrorFormatter.equal(this.profiles, backupRecordData.profiles)) {
+            if (!Intrinsics.areEqual(this.at, backupRecordData.at) || !Intrinsics.areEqual(this.target, backupRecordData.target) || !Intrinsics.areEqual(this.label, backupRecordData.label) || !Intrinsics.areEqual(this.sources, backupRecordData.sources) || !Intrinsics.areEqual(this.allSources, backupRecordData.allSources) || !Intrinsics.areEqual(this.parts, backupRecordData.parts) || !Intrinsics.areEqual(this.profiles, backupRecordData.profiles)) {
                 return false;
             }
         }

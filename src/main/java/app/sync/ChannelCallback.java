@@ -1,9 +1,9 @@
 package app.sync;
 
-import functions.Action;
+import kotlinx.coroutines.CancellableContinuation;
 import java.util.List;
-import messaging.Reply;
-import base.Unit;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
+import kotlin.Unit;
 
 /**
  * Turns a channel reply into exactly one resumption of the waiting action. It resumes with either
@@ -11,7 +11,7 @@ import base.Unit;
  * below, default included, runs the same logic.
  */
 public final class ChannelCallback implements Reply {
-    public final Action continuation;
+    public final CancellableContinuation continuation;
     public final String channelName;
     public final int index;
 
@@ -19,7 +19,7 @@ public final class ChannelCallback implements Reply {
      * Any int is accepted for index. Values outside 0 to 13 fall to the default branch, which
      * behaves the same as the numbered cases.
      */
-    public ChannelCallback(Action action, String channelName, int index) {
+    public ChannelCallback(CancellableContinuation action, String channelName, int index) {
         this.index = index;
         this.continuation = action;
         this.channelName = channelName;
@@ -48,7 +48,7 @@ public final class ChannelCallback implements Reply {
                     } else {
                         // Success carries no payload; the action only learns that the call
                         // completed.
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -66,7 +66,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -80,7 +80,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -94,7 +94,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -108,7 +108,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -122,7 +122,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -136,7 +136,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -150,7 +150,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -164,7 +164,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -178,7 +178,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -192,7 +192,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -206,7 +206,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -221,7 +221,7 @@ public final class ChannelCallback implements Reply {
                                 continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -236,7 +236,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {
@@ -252,7 +252,7 @@ public final class ChannelCallback implements Reply {
                         Channel.resumeWithError(new ApiException((String) list.get(0), (String) list.get(1), (String) list.get(2)), continuation);
                         return;
                     } else {
-                        continuation.invoke(Unit.INSTANCE);
+                        continuation.resumeWith(Unit.INSTANCE);
                         return;
                     }
                 } else {

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Kapitel als Transport-Objekt.
 public final class ChapterData {
@@ -24,7 +25,7 @@ public final class ChapterData {
     public boolean equals(Object o) {
         // All four fields take part, so chapters with the same title at different start times stay
         // distinct.
-        return this == o || (o != null && o.getClass().equals(ChapterData.class) && o instanceof ChapterData) && (this == o || (ErrorFormatter.areEqual(this.startMs, ((ChapterData)o).startMs) && ErrorFormatter.areEqual(this.title, ((ChapterData)o).title) && ErrorFormatter.areEqual(this.image, ((ChapterData)o).image) && ErrorFormatter.areEqual(this.large, ((ChapterData)o).large)));
+        return this == o || (o != null && o.getClass().equals(ChapterData.class) && o instanceof ChapterData) && (this == o || (Intrinsics.areEqual(this.startMs, ((ChapterData)o).startMs) && Intrinsics.areEqual(this.title, ((ChapterData)o).title) && Intrinsics.areEqual(this.image, ((ChapterData)o).image) && Intrinsics.areEqual(this.large, ((ChapterData)o).large)));
     }
 
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import bridge.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import platform.Util;
@@ -52,8 +52,8 @@ public final class ConnectionData {
         if (o != null && o.getClass().equals(ConnectionData.class)) {
             if (this != o) {
                 ConnectionData other = (ConnectionData) o;
-                if (!ErrorFormatter.deepEquals(id, other.id) || !ErrorFormatter.deepEquals(name, other.name) || !ErrorFormatter.deepEquals(model, other.model) || !ErrorFormatter.deepEquals(reachable, other.reachable)
-                        || !ErrorFormatter.deepEquals(gives, other.gives) || !ErrorFormatter.deepEquals(gets, other.gets) || !ErrorFormatter.deepEquals(since, other.since)) {
+                if (!Intrinsics.areEqual(id, other.id) || !Intrinsics.areEqual(name, other.name) || !Intrinsics.areEqual(model, other.model) || !Intrinsics.areEqual(reachable, other.reachable)
+                        || !Intrinsics.areEqual(gives, other.gives) || !Intrinsics.areEqual(gets, other.gets) || !Intrinsics.areEqual(since, other.since)) {
                     return false;
                 }
             }

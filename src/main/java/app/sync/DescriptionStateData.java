@@ -1,6 +1,7 @@
 package app.sync;
 
-import bridge.ErrorFormatter;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import platform.Util;
@@ -40,7 +41,7 @@ public final class DescriptionStateData {
         if (o != null && o.getClass().equals(DescriptionStateData.class)) {
             if (this != o) {
                 DescriptionStateData other = (DescriptionStateData) o;
-                if (!ErrorFormatter.deepEquals(ref, other.ref) || !ErrorFormatter.deepEquals(status, other.status) || !ErrorFormatter.deepEquals(text, other.text)) {
+                if (!Intrinsics.areEqual(ref, other.ref) || !Intrinsics.areEqual(status, other.status) || !Intrinsics.areEqual(text, other.text)) {
                     return false;
                 }
             }

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public final class DirectoryPageData {
         }
         if (this != other) {
             DirectoryPageData directoryPageData = (DirectoryPageData) other;
-            if (!ErrorFormatter.areEqual(this.total, directoryPageData.total) || !ErrorFormatter.areEqual(this.podcasts, directoryPageData.podcasts)) {
+            if (!Intrinsics.areEqual(this.total, directoryPageData.total) || !Intrinsics.areEqual(this.podcasts, directoryPageData.podcasts)) {
                 return false;
             }
         }

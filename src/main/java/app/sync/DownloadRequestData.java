@@ -1,7 +1,8 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
 public final class DownloadRequestData {
 
     public final String key;
-    public final MediaKind kind;
+    public final JobKind kind;
     public final String title;
     public final String url;
     public final String seriesKey;
@@ -30,7 +31,7 @@ public final class DownloadRequestData {
      * Arguments are stored as given, unchecked and uncopied. Parameter order is the order that
      * asList and toString use.
      */
-    public DownloadRequestData(String key, MediaKind kind, String title, String url, String seriesKey, String seriesName, Long season, Long number, String context, String image, Long durationSecs, String userAgent, String referrer, String subtitleUrl) {
+    public DownloadRequestData(String key, JobKind kind, String title, String url, String seriesKey, String seriesName, Long season, Long number, String context, String image, Long durationSecs, String userAgent, String referrer, String subtitleUrl) {
         this.key = key;
         this.kind = kind;
         this.title = title;
@@ -52,7 +53,7 @@ public final class DownloadRequestData {
      * every later index in this list.
      */
     public final List asList() {
-        return Lists.listOf(this.key, this.kind, this.title, this.url, this.seriesKey, this.seriesName, this.season, this.number, this.context, this.image, this.durationSecs, this.userAgent, this.referrer, this.subtitleUrl);
+        return CollectionsKt.listOf(this.key, this.kind, this.title, this.url, this.seriesKey, this.seriesName, this.season, this.number, this.context, this.image, this.durationSecs, this.userAgent, this.referrer, this.subtitleUrl);
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class DownloadRequestData {
             return true;
         }
         DownloadRequestData o = (DownloadRequestData) other;
-        return ErrorFormatter.equal(this.key, o.key) && ErrorFormatter.equal(this.kind, o.kind) && ErrorFormatter.equal(this.title, o.title) && ErrorFormatter.equal(this.url, o.url) && ErrorFormatter.equal(this.seriesKey, o.seriesKey) && ErrorFormatter.equal(this.seriesName, o.seriesName) && ErrorFormatter.equal(this.season, o.season) && ErrorFormatter.equal(this.number, o.number) && ErrorFormatter.equal(this.context, o.context) && ErrorFormatter.equal(this.image, o.image) && ErrorFormatter.equal(this.durationSecs, o.durationSecs) && ErrorFormatter.equal(this.userAgent, o.userAgent) && ErrorFormatter.equal(this.referrer, o.referrer) && ErrorFormatter.equal(this.subtitleUrl, o.subtitleUrl);
+        return Intrinsics.areEqual(this.key, o.key) && Intrinsics.areEqual(this.kind, o.kind) && Intrinsics.areEqual(this.title, o.title) && Intrinsics.areEqual(this.url, o.url) && Intrinsics.areEqual(this.seriesKey, o.seriesKey) && Intrinsics.areEqual(this.seriesName, o.seriesName) && Intrinsics.areEqual(this.season, o.season) && Intrinsics.areEqual(this.number, o.number) && Intrinsics.areEqual(this.context, o.context) && Intrinsics.areEqual(this.image, o.image) && Intrinsics.areEqual(this.durationSecs, o.durationSecs) && Intrinsics.areEqual(this.userAgent, o.userAgent) && Intrinsics.areEqual(this.referrer, o.referrer) && Intrinsics.areEqual(this.subtitleUrl, o.subtitleUrl);
     }
 
     @Override

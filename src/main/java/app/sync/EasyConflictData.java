@@ -1,7 +1,8 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class EasyConflictData {
      * order in step with the field declarations.
      */
     public final List values() {
-        return Lists.listOf(new Object[]{this.device, this.deviceName, this.title, Long.valueOf(this.from), Long.valueOf(this.to), Boolean.valueOf(this.running)});
+        return CollectionsKt.listOf(new Object[]{this.device, this.deviceName, this.title, Long.valueOf(this.from), Long.valueOf(this.to), Boolean.valueOf(this.running)});
     }
 
     /**
@@ -43,7 +44,7 @@ public final class EasyConflictData {
                 return true;
             }
             EasyConflictData easyConflictData = (EasyConflictData) obj;
-            return ErrorFormatter.areEqual(this.device, easyConflictData.device) && ErrorFormatter.areEqual(this.deviceName, easyConflictData.deviceName) && ErrorFormatter.areEqual(this.title, easyConflictData.title) && ErrorFormatter.areEqual(Long.valueOf(this.from), Long.valueOf(easyConflictData.from)) && ErrorFormatter.areEqual(Long.valueOf(this.to), Long.valueOf(easyConflictData.to)) && ErrorFormatter.areEqual(Boolean.valueOf(this.running), Boolean.valueOf(easyConflictData.running));
+            return Intrinsics.areEqual(this.device, easyConflictData.device) && Intrinsics.areEqual(this.deviceName, easyConflictData.deviceName) && Intrinsics.areEqual(this.title, easyConflictData.title) && Intrinsics.areEqual(Long.valueOf(this.from), Long.valueOf(easyConflictData.from)) && Intrinsics.areEqual(Long.valueOf(this.to), Long.valueOf(easyConflictData.to)) && Intrinsics.areEqual(Boolean.valueOf(this.running), Boolean.valueOf(easyConflictData.running));
         }
         return false;
     }

@@ -1,10 +1,11 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
 import text.StringBuilders;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one device. Playback fields such as itemKey, title, since and positionMs are
@@ -53,7 +54,7 @@ public final class EasyDeviceData {
      * in step with the constructor.
      */
     public final List values() {
-        return Lists.listOf(new Object[]{this.id, this.name, Boolean.valueOf(this.reachable), Boolean.valueOf(this.playing), this.itemKey, this.title, this.subtitle, this.image, this.kind, this.since, this.positionMs, this.durationMs, this.today});
+        return CollectionsKt.listOf(new Object[]{this.id, this.name, Boolean.valueOf(this.reachable), Boolean.valueOf(this.playing), this.itemKey, this.title, this.subtitle, this.image, this.kind, this.since, this.positionMs, this.durationMs, this.today});
     }
 
     /**
@@ -67,7 +68,7 @@ public final class EasyDeviceData {
                 return true;
             }
             EasyDeviceData easyDeviceData = (EasyDeviceData) obj;
-            return ErrorFormatter.areEqual(this.id, easyDeviceData.id) && ErrorFormatter.areEqual(this.name, easyDeviceData.name) && ErrorFormatter.areEqual(Boolean.valueOf(this.reachable), Boolean.valueOf(easyDeviceData.reachable)) && ErrorFormatter.areEqual(Boolean.valueOf(this.playing), Boolean.valueOf(easyDeviceData.playing)) && ErrorFormatter.areEqual(this.itemKey, easyDeviceData.itemKey) && ErrorFormatter.areEqual(this.title, easyDeviceData.title) && ErrorFormatter.areEqual(this.subtitle, easyDeviceData.subtitle) && ErrorFormatter.areEqual(this.image, easyDeviceData.image) && ErrorFormatter.areEqual(this.kind, easyDeviceData.kind) && ErrorFormatter.areEqual(this.since, easyDeviceData.since) && ErrorFormatter.areEqual(this.positionMs, easyDeviceData.positionMs) && ErrorFormatter.areEqual(this.durationMs, easyDeviceData.durationMs) && ErrorFormatter.areEqual(this.today, easyDeviceData.today);
+            return Intrinsics.areEqual(this.id, easyDeviceData.id) && Intrinsics.areEqual(this.name, easyDeviceData.name) && Intrinsics.areEqual(Boolean.valueOf(this.reachable), Boolean.valueOf(easyDeviceData.reachable)) && Intrinsics.areEqual(Boolean.valueOf(this.playing), Boolean.valueOf(easyDeviceData.playing)) && Intrinsics.areEqual(this.itemKey, easyDeviceData.itemKey) && Intrinsics.areEqual(this.title, easyDeviceData.title) && Intrinsics.areEqual(this.subtitle, easyDeviceData.subtitle) && Intrinsics.areEqual(this.image, easyDeviceData.image) && Intrinsics.areEqual(this.kind, easyDeviceData.kind) && Intrinsics.areEqual(this.since, easyDeviceData.since) && Intrinsics.areEqual(this.positionMs, easyDeviceData.positionMs) && Intrinsics.areEqual(this.durationMs, easyDeviceData.durationMs) && Intrinsics.areEqual(this.today, easyDeviceData.today);
         }
         return false;
     }

@@ -1,9 +1,9 @@
 package app.sync;
 
-import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import platform.Util;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable item value with ten fields. equals, hashCode, toString and toValues all cover the same
@@ -43,7 +43,7 @@ public final class EasyItem {
      * constructor, so index 7 is entryCount and index 9 is addedAt.
      */
     public final List toValues() {
-        return Lists.listOf(new Object[]{this.key, this.kind, this.title, this.image, this.description, this.year, this.parts, Long.valueOf(this.entryCount), this.seasons, Long.valueOf(this.addedAt)});
+        return CollectionsKt.listOf(new Object[]{this.key, this.kind, this.title, this.image, this.description, this.year, this.parts, Long.valueOf(this.entryCount), this.seasons, Long.valueOf(this.addedAt)});
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class EasyItem {
         EasyItem that = (EasyItem) obj;
         // Compares all ten fields. Two items with the same key but any other difference are
         // unequal.
-        return ErrorFormatter.areEqual(this.key, that.key) && ErrorFormatter.areEqual(this.kind, that.kind) && ErrorFormatter.areEqual(this.title, that.title) && ErrorFormatter.areEqual(this.image, that.image) && ErrorFormatter.areEqual(this.description, that.description) && ErrorFormatter.areEqual(this.year, that.year) && ErrorFormatter.areEqual(this.parts, that.parts) && ErrorFormatter.areEqual(this.entryCount, that.entryCount) && ErrorFormatter.areEqual(this.seasons, that.seasons) && ErrorFormatter.areEqual(this.addedAt, that.addedAt);
+        return Intrinsics.areEqual(this.key, that.key) && Intrinsics.areEqual(this.kind, that.kind) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.image, that.image) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.year, that.year) && Intrinsics.areEqual(this.parts, that.parts) && Intrinsics.areEqual(this.entryCount, that.entryCount) && Intrinsics.areEqual(this.seasons, that.seasons) && Intrinsics.areEqual(this.addedAt, that.addedAt);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.sync;
 
 import java.util.List;
 import platform.Util;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable plan record. id, title, kind, devices and from must be non-null. subtitle, image,
@@ -46,7 +47,7 @@ public final class EasyPlanData {
      * this list in step with the fields if one is added or reordered.
      */
     public final List toValues() {
-        return q6.n_2.a0(new Object[]{
+        return CollectionsKt.listOf(new Object[]{
                 id, title, subtitle, image, kind,
                 Long.valueOf(at), Long.valueOf(durationMs),
                 devices, deviceNames, results, from

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -36,7 +37,7 @@ public final class FoundStationData {
         }
         if (this != other) {
             FoundStationData foundStationData = (FoundStationData) other;
-            if (!ErrorFormatter.areEqual(this.key, foundStationData.key) || !ErrorFormatter.areEqual(this.name, foundStationData.name) || !ErrorFormatter.areEqual(this.logo, foundStationData.logo) || !ErrorFormatter.areEqual(this.country, foundStationData.country) || !ErrorFormatter.areEqual(this.url, foundStationData.url) || !ErrorFormatter.areEqual(this.quality, foundStationData.quality) || !ErrorFormatter.areEqual(this.tags, foundStationData.tags)) {
+            if (!Intrinsics.areEqual(this.key, foundStationData.key) || !Intrinsics.areEqual(this.name, foundStationData.name) || !Intrinsics.areEqual(this.logo, foundStationData.logo) || !Intrinsics.areEqual(this.country, foundStationData.country) || !Intrinsics.areEqual(this.url, foundStationData.url) || !Intrinsics.areEqual(this.quality, foundStationData.quality) || !Intrinsics.areEqual(this.tags, foundStationData.tags)) {
                 return false;
             }
         }

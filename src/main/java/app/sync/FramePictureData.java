@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -27,7 +28,7 @@ public final class FramePictureData {
             FramePictureData framePictureData = (FramePictureData) other;
             // All four fields take part in equality, so entries that differ only in credit are
             // unequal.
-            if (!ErrorFormatter.areEqual(this.url, framePictureData.url) || !ErrorFormatter.areEqual(this.small, framePictureData.small) || !ErrorFormatter.areEqual(this.title, framePictureData.title) || !ErrorFormatter.areEqual(this.credit, framePictureData.credit)) {
+            if (!Intrinsics.areEqual(this.url, framePictureData.url) || !Intrinsics.areEqual(this.small, framePictureData.small) || !Intrinsics.areEqual(this.title, framePictureData.title) || !Intrinsics.areEqual(this.credit, framePictureData.credit)) {
                 return false;
             }
         }

@@ -1,6 +1,7 @@
 package app.sync;
 
-import app.common.ErrorFormatter;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -23,8 +24,8 @@ public final class GuideRowData {
         if (other == null || !other.getClass().equals(GuideRowData.class)) return false;
         if (this == other) return true;
         GuideRowData o = (GuideRowData) other;
-        return ErrorFormatter.areEqual(this.channelKey, o.channelKey)
-                && ErrorFormatter.areEqual(this.programmes, o.programmes);
+        return Intrinsics.areEqual(this.channelKey, o.channelKey)
+                && Intrinsics.areEqual(this.programmes, o.programmes);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadlineData {
 
@@ -24,7 +25,7 @@ public final class HeadlineData {
             return true;
         }
         HeadlineData o = (HeadlineData) other;
-        return ErrorFormatter.equal(this.title, o.title) && ErrorFormatter.equal(this.publishedMs, o.publishedMs);
+        return Intrinsics.areEqual(this.title, o.title) && Intrinsics.areEqual(this.publishedMs, o.publishedMs);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are Strings stored unchecked, so any of them may be null.
@@ -32,7 +33,7 @@ public final class HiddenItemData {
         HiddenItemData o = (HiddenItemData) other;
         // Equality needs all five fields to match, so two entries with the same key but a
         // different name are unequal.
-        return ErrorFormatter.equal(this.kind, o.kind) && ErrorFormatter.equal(this.key, o.key) && ErrorFormatter.equal(this.name, o.name) && ErrorFormatter.equal(this.detail, o.detail) && ErrorFormatter.equal(this.group, o.group);
+        return Intrinsics.areEqual(this.kind, o.kind) && Intrinsics.areEqual(this.key, o.key) && Intrinsics.areEqual(this.name, o.name) && Intrinsics.areEqual(this.detail, o.detail) && Intrinsics.areEqual(this.group, o.group);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinRequestData {
     public final String req;
@@ -31,7 +32,7 @@ public final class JoinRequestData {
      * Returns the five strings in declaration order, req first.
      */
     public final List values() {
-        return Lists.listOf(new String[]{this.req, this.name, this.model, this.kind, this.box});
+        return CollectionsKt.listOf(new String[]{this.req, this.name, this.model, this.kind, this.box});
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class JoinRequestData {
                 return true;
             }
             JoinRequestData joinRequestData = (JoinRequestData) obj;
-            return ErrorFormatter.areEqual(this.req, joinRequestData.req) && ErrorFormatter.areEqual(this.name, joinRequestData.name) && ErrorFormatter.areEqual(this.model, joinRequestData.model) && ErrorFormatter.areEqual(this.kind, joinRequestData.kind) && ErrorFormatter.areEqual(this.box, joinRequestData.box);
+            return Intrinsics.areEqual(this.req, joinRequestData.req) && Intrinsics.areEqual(this.name, joinRequestData.name) && Intrinsics.areEqual(this.model, joinRequestData.model) && Intrinsics.areEqual(this.kind, joinRequestData.kind) && Intrinsics.areEqual(this.box, joinRequestData.box);
         }
         return false;
     }

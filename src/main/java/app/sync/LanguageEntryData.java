@@ -4,6 +4,7 @@ import common.ErrorFormatter;
 import text.StringBuilders;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageEntryData {
     public final String id;
@@ -36,7 +37,7 @@ public final class LanguageEntryData {
                 return true;
             }
             LanguageEntryData languageEntryData = (LanguageEntryData) obj;
-            return ErrorFormatter.areEqual(this.id, languageEntryData.id) && ErrorFormatter.areEqual(this.label, languageEntryData.label) && ErrorFormatter.areEqual(Long.valueOf(this.rank), Long.valueOf(languageEntryData.rank)) && ErrorFormatter.areEqual(Long.valueOf(this.channels), Long.valueOf(languageEntryData.channels)) && ErrorFormatter.areEqual(Long.valueOf(this.movies), Long.valueOf(languageEntryData.movies)) && ErrorFormatter.areEqual(Long.valueOf(this.series), Long.valueOf(languageEntryData.series)) && ErrorFormatter.areEqual(Long.valueOf(this.shows), Long.valueOf(languageEntryData.shows)) && ErrorFormatter.areEqual(this.tags, languageEntryData.tags);
+            return Intrinsics.areEqual(this.id, languageEntryData.id) && Intrinsics.areEqual(this.label, languageEntryData.label) && Intrinsics.areEqual(Long.valueOf(this.rank), Long.valueOf(languageEntryData.rank)) && Intrinsics.areEqual(Long.valueOf(this.channels), Long.valueOf(languageEntryData.channels)) && Intrinsics.areEqual(Long.valueOf(this.movies), Long.valueOf(languageEntryData.movies)) && Intrinsics.areEqual(Long.valueOf(this.series), Long.valueOf(languageEntryData.series)) && Intrinsics.areEqual(Long.valueOf(this.shows), Long.valueOf(languageEntryData.shows)) && Intrinsics.areEqual(this.tags, languageEntryData.tags);
         }
         return false;
     }

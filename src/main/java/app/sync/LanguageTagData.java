@@ -1,7 +1,8 @@
 package app.sync;
 
 import common.ErrorFormatter;
-import format.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 import platform.Util;
 
 /**
@@ -35,7 +36,7 @@ public final class LanguageTagData {
         }
         if (this != obj) {
             LanguageTagData languageTagData = (LanguageTagData) obj;
-            if (!ErrorFormatter.equal(this.tag, languageTagData.tag) || !ErrorFormatter.equal(this.label, languageTagData.label) || !ErrorFormatter.equal(this.sample, languageTagData.sample) || !ErrorFormatter.equal(this.channels, languageTagData.channels) || !ErrorFormatter.equal(this.movies, languageTagData.movies) || !ErrorFormatter.equal(this.series, languageTagData.series) || !ErrorFormatter.equal(this.shows, languageTagData.shows) || !ErrorFormatter.equal(this.enabled, languageTagData.enabled)) {
+            if (!Intrinsics.areEqual(this.tag, languageTagData.tag) || !Intrinsics.areEqual(this.label, languageTagData.label) || !Intrinsics.areEqual(this.sample, languageTagData.sample) || !Intrinsics.areEqual(this.channels, languageTagData.channels) || !Intrinsics.areEqual(this.movies, languageTagData.movies) || !Intrinsics.areEqual(this.series, languageTagData.series) || !Intrinsics.areEqual(this.shows, languageTagData.shows) || !Intrinsics.areEqual(this.enabled, languageTagData.enabled)) {
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package app.sync;
 
 import java.util.List;
 import platform.Util;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Licence record. Only box is checked for null. state, contact, kind, code and trialEndsAt may all
@@ -38,7 +39,7 @@ public final class LicenseData {
      * and trialEndsAt is passed as it stands.
      */
     public final List toValues() {
-        return q6.n_2.a0(new Object[]{
+        return CollectionsKt.listOf(new Object[]{
                 state, box,
                 Long.valueOf(validUntil),
                 online, trialEndsAt, contact, kind, code

@@ -3,7 +3,8 @@ package app.sync;
 import java.util.List;
 
 import common.ErrorFormatter;
-import text.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 
 /**
  * Nothing is null-checked here, so groups may be null.
@@ -28,9 +29,9 @@ public final class LiveOverviewData {
         if (this == other)
             return true;
         LiveOverviewData o = (LiveOverviewData) other;
-        return ErrorFormatter.same(this.total, o.total)
-                && ErrorFormatter.same(this.favorites, o.favorites)
-                && ErrorFormatter.same(this.groups, o.groups);
+        return Intrinsics.areEqual(this.total, o.total)
+                && Intrinsics.areEqual(this.favorites, o.favorites)
+                && Intrinsics.areEqual(this.groups, o.groups);
     }
 
     @Override

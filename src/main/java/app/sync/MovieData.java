@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -69,7 +70,7 @@ public final class MovieData {
         MovieData o = (MovieData) other;
         // All twenty fields take part, so a change in the nested progress or in the versions list
         // makes two movies unequal.
-        return ErrorFormatter.equal(this.key, o.key) && ErrorFormatter.equal(this.name, o.name) && ErrorFormatter.equal(this.poster, o.poster) && ErrorFormatter.equal(this.group, o.group) && ErrorFormatter.equal(this.year, o.year) && ErrorFormatter.equal(this.rating, o.rating) && ErrorFormatter.equal(this.genre, o.genre) && ErrorFormatter.equal(this.durationSecs, o.durationSecs) && ErrorFormatter.equal(this.sourceName, o.sourceName) && ErrorFormatter.equal(this.progress, o.progress) && ErrorFormatter.equal(this.plot, o.plot) && ErrorFormatter.equal(this.url, o.url) && ErrorFormatter.equal(this.userAgent, o.userAgent) && ErrorFormatter.equal(this.referrer, o.referrer) && ErrorFormatter.equal(this.provider, o.provider) && ErrorFormatter.equal(this.aired, o.aired) && ErrorFormatter.equal(this.subtitleUrl, o.subtitleUrl) && ErrorFormatter.equal(this.language, o.language) && ErrorFormatter.equal(this.versions, o.versions) && ErrorFormatter.equal(this.height, o.height);
+        return Intrinsics.areEqual(this.key, o.key) && Intrinsics.areEqual(this.name, o.name) && Intrinsics.areEqual(this.poster, o.poster) && Intrinsics.areEqual(this.group, o.group) && Intrinsics.areEqual(this.year, o.year) && Intrinsics.areEqual(this.rating, o.rating) && Intrinsics.areEqual(this.genre, o.genre) && Intrinsics.areEqual(this.durationSecs, o.durationSecs) && Intrinsics.areEqual(this.sourceName, o.sourceName) && Intrinsics.areEqual(this.progress, o.progress) && Intrinsics.areEqual(this.plot, o.plot) && Intrinsics.areEqual(this.url, o.url) && Intrinsics.areEqual(this.userAgent, o.userAgent) && Intrinsics.areEqual(this.referrer, o.referrer) && Intrinsics.areEqual(this.provider, o.provider) && Intrinsics.areEqual(this.aired, o.aired) && Intrinsics.areEqual(this.subtitleUrl, o.subtitleUrl) && Intrinsics.areEqual(this.language, o.language) && Intrinsics.areEqual(this.versions, o.versions) && Intrinsics.areEqual(this.height, o.height);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.sync;
 
 import common.ErrorFormatter;
 import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieVersionData {
     public final String key;
@@ -33,7 +34,7 @@ public final class MovieVersionData {
                 return true;
             }
             MovieVersionData movieVersionData = (MovieVersionData) obj;
-            return ErrorFormatter.areEqual(this.key, movieVersionData.key) && ErrorFormatter.areEqual(this.language, movieVersionData.language) && ErrorFormatter.areEqual(this.label, movieVersionData.label) && ErrorFormatter.areEqual(this.sourceName, movieVersionData.sourceName);
+            return Intrinsics.areEqual(this.key, movieVersionData.key) && Intrinsics.areEqual(this.language, movieVersionData.language) && Intrinsics.areEqual(this.label, movieVersionData.label) && Intrinsics.areEqual(this.sourceName, movieVersionData.sourceName);
         }
         return false;
     }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.CursorHelper;
 import java.util.List;
 import platform.Util;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable rating value. equals, hashCode, toString and toValues all cover the same six fields,
@@ -32,7 +32,7 @@ public final class MyRating {
      * every later field for anyone reading the list by position.
      */
     public final List toValues() {
-        return Lists.listOf(new Object[]{this.stars, this.tags, this.comment, this.spoiler, this.commentState, this.updatedAt});
+        return CollectionsKt.listOf(new Object[]{this.stars, this.tags, this.comment, this.spoiler, this.commentState, this.updatedAt});
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class MyRating {
         }
 
         MyRating that = (MyRating) obj;
-        return ErrorFormatter.areEqual(this.stars, that.stars) && ErrorFormatter.areEqual(this.tags, that.tags) && ErrorFormatter.areEqual(this.comment, that.comment) && ErrorFormatter.areEqual(this.spoiler, that.spoiler) && ErrorFormatter.areEqual(this.commentState, that.commentState) && ErrorFormatter.areEqual(this.updatedAt, that.updatedAt);
+        return Intrinsics.areEqual(this.stars, that.stars) && Intrinsics.areEqual(this.tags, that.tags) && Intrinsics.areEqual(this.comment, that.comment) && Intrinsics.areEqual(this.spoiler, that.spoiler) && Intrinsics.areEqual(this.commentState, that.commentState) && Intrinsics.areEqual(this.updatedAt, that.updatedAt);
     }
 
     @Override

@@ -2,10 +2,11 @@ package app.sync;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
-import format.StringBuilders;
-import text.CursorHelper;
+import text.StringBuilders;
+import helpers.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NearbyDeviceData {
 
@@ -32,9 +33,9 @@ public final class NearbyDeviceData {
         if (this == other)
             return true;
         NearbyDeviceData o = (NearbyDeviceData) other;
-        return ErrorFormatter.same(this.box, o.box)
-                && ErrorFormatter.same(this.name, o.name)
-                && ErrorFormatter.same(this.purchased, o.purchased);
+        return Intrinsics.areEqual(this.box, o.box)
+                && Intrinsics.areEqual(this.name, o.name)
+                && Intrinsics.areEqual(this.purchased, o.purchased);
     }
 
     @Override
@@ -55,6 +56,6 @@ public final class NearbyDeviceData {
      * The order is box, name, purchased, matching equals and hashCode.
      */
     public final List asList() {
-        return Lists.listOf(this.box, this.name, this.purchased);
+        return CollectionsKt.listOf(this.box, this.name, this.purchased);
     }
 }

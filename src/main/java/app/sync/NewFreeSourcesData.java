@@ -3,6 +3,7 @@ package app.sync;
 import java.util.List;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewFreeSourcesData {
 
@@ -26,7 +27,7 @@ public final class NewFreeSourcesData {
             return true;
         }
         NewFreeSourcesData o = (NewFreeSourcesData) other;
-        return ErrorFormatter.same(this.mine, o.mine) && ErrorFormatter.same(this.others, o.others);
+        return Intrinsics.areEqual(this.mine, o.mine) && Intrinsics.areEqual(this.others, o.others);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
-import bridge.ErrorFormatter;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class NowNextData {
         if (o != null && o.getClass().equals(NowNextData.class)) {
             if (this != o) {
                 NowNextData other = (NowNextData) o;
-                if (!ErrorFormatter.deepEquals(channelKey, other.channelKey) || !ErrorFormatter.deepEquals(now, other.now) || !ErrorFormatter.deepEquals(next, other.next)) {
+                if (!Intrinsics.areEqual(channelKey, other.channelKey) || !Intrinsics.areEqual(now, other.now) || !Intrinsics.areEqual(next, other.next)) {
                     return false;
                 }
             }

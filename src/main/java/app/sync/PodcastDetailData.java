@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class PodcastDetailData {
             return true;
         }
         PodcastDetailData o = (PodcastDetailData) other;
-        return ErrorFormatter.equal(this.podcast, o.podcast) && ErrorFormatter.equal(this.episodes, o.episodes) && ErrorFormatter.equal(this.resumeKey, o.resumeKey) && ErrorFormatter.equal(this.userAgent, o.userAgent);
+        return Intrinsics.areEqual(this.podcast, o.podcast) && Intrinsics.areEqual(this.episodes, o.episodes) && Intrinsics.areEqual(this.resumeKey, o.resumeKey) && Intrinsics.areEqual(this.userAgent, o.userAgent);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class PodcastEpisodeData {
         PodcastEpisodeData o = (PodcastEpisodeData) other;
         // fresh takes part in equality, so flipping it makes an episode differ from an otherwise
         // identical copy.
-        return ErrorFormatter.equal(this.key, o.key) && ErrorFormatter.equal(this.title, o.title) && ErrorFormatter.equal(this.url, o.url) && ErrorFormatter.equal(this.mime, o.mime) && ErrorFormatter.equal(this.description, o.description) && ErrorFormatter.equal(this.image, o.image) && ErrorFormatter.equal(this.durationSecs, o.durationSecs) && ErrorFormatter.equal(this.published, o.published) && ErrorFormatter.equal(this.season, o.season) && ErrorFormatter.equal(this.number, o.number) && ErrorFormatter.equal(this.chapters, o.chapters) && ErrorFormatter.equal(this.progress, o.progress) && ErrorFormatter.equal(this.fresh, o.fresh);
+        return Intrinsics.areEqual(this.key, o.key) && Intrinsics.areEqual(this.title, o.title) && Intrinsics.areEqual(this.url, o.url) && Intrinsics.areEqual(this.mime, o.mime) && Intrinsics.areEqual(this.description, o.description) && Intrinsics.areEqual(this.image, o.image) && Intrinsics.areEqual(this.durationSecs, o.durationSecs) && Intrinsics.areEqual(this.published, o.published) && Intrinsics.areEqual(this.season, o.season) && Intrinsics.areEqual(this.number, o.number) && Intrinsics.areEqual(this.chapters, o.chapters) && Intrinsics.areEqual(this.progress, o.progress) && Intrinsics.areEqual(this.fresh, o.fresh);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -40,7 +41,7 @@ public final class Profile {
         Profile profile = (Profile) obj;
         // Email is compared like the other fields, so two profiles differing only in email are
         // unequal.
-        return ErrorFormatter.areEqual(this.id, profile.id) && ErrorFormatter.areEqual(this.name, profile.name) && ErrorFormatter.areEqual(this.color, profile.color) && ErrorFormatter.areEqual(this.locked, profile.locked) && ErrorFormatter.areEqual(this.active, profile.active) && ErrorFormatter.areEqual(this.standard, profile.standard) && ErrorFormatter.areEqual(this.email, profile.email);
+        return Intrinsics.areEqual(this.id, profile.id) && Intrinsics.areEqual(this.name, profile.name) && Intrinsics.areEqual(this.color, profile.color) && Intrinsics.areEqual(this.locked, profile.locked) && Intrinsics.areEqual(this.active, profile.active) && Intrinsics.areEqual(this.standard, profile.standard) && Intrinsics.areEqual(this.email, profile.email);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.sync;
 
 import common.ErrorFormatter;
-import format.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 import platform.Util;
 
 /**
@@ -33,7 +34,7 @@ public final class ProgrammeData {
             ProgrammeData programmeData = (ProgrammeData) obj;
             // All six fields are compared, so two entries with the same times but a different
             // title, subtitle, description or category are distinct.
-            if (!ErrorFormatter.equal(this.start, programmeData.start) || !ErrorFormatter.equal(this.stop, programmeData.stop) || !ErrorFormatter.equal(this.title, programmeData.title) || !ErrorFormatter.equal(this.subtitle, programmeData.subtitle) || !ErrorFormatter.equal(this.description, programmeData.description) || !ErrorFormatter.equal(this.category, programmeData.category)) {
+            if (!Intrinsics.areEqual(this.start, programmeData.start) || !Intrinsics.areEqual(this.stop, programmeData.stop) || !Intrinsics.areEqual(this.title, programmeData.title) || !Intrinsics.areEqual(this.subtitle, programmeData.subtitle) || !Intrinsics.areEqual(this.description, programmeData.description) || !Intrinsics.areEqual(this.category, programmeData.category)) {
                 return false;
             }
         }

@@ -1,7 +1,8 @@
 package app.sync;
 
 import common.ErrorFormatter;
-import format.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 
 /**
  * Links a programme to its channel. inTitle is part of equality, so the same pair with a different
@@ -25,7 +26,7 @@ public final class ProgrammeHitData {
         if (this != obj) {
             ProgrammeHitData programmeHitData = (ProgrammeHitData) obj;
             // Equality relies on the equals of ChannelData and ProgrammeData.
-            if (!ErrorFormatter.equal(this.channel, programmeHitData.channel) || !ErrorFormatter.equal(this.programme, programmeHitData.programme) || !ErrorFormatter.equal(this.inTitle, programmeHitData.inTitle)) {
+            if (!Intrinsics.areEqual(this.channel, programmeHitData.channel) || !Intrinsics.areEqual(this.programme, programmeHitData.programme) || !Intrinsics.areEqual(this.inTitle, programmeHitData.inTitle)) {
                 return false;
             }
         }

@@ -2,8 +2,9 @@ package app.sync;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Bewertungsfrage: Ziel, Folgeziel und der Zeitpunkt, zu dem sie gesehen wurde.
 public final class RatingAskData {
@@ -23,12 +24,12 @@ public final class RatingAskData {
     /// Fields as a list, in declaration order.
     public final java.util.List asList() {
         // The order is target, then, seenAt. Adding a field shifts later indices.
-        return Lists.listOf(new Object[]{target, then, Long.valueOf(seenAt)});
+        return CollectionsKt.listOf(new Object[]{target, then, Long.valueOf(seenAt)});
     }
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other != null && other.getClass().equals(RatingAskData.class) && other instanceof RatingAskData) && (this == other || (ErrorFormatter.areEqual(this.target, ((RatingAskData)other).target) && ErrorFormatter.areEqual(this.then, ((RatingAskData)other).then) && ErrorFormatter.areEqual(this.seenAt, ((RatingAskData)other).seenAt)));
+        return this == other || (other != null && other.getClass().equals(RatingAskData.class) && other instanceof RatingAskData) && (this == other || (Intrinsics.areEqual(this.target, ((RatingAskData)other).target) && Intrinsics.areEqual(this.then, ((RatingAskData)other).then) && Intrinsics.areEqual(this.seenAt, ((RatingAskData)other).seenAt)));
     }
 
 

@@ -2,8 +2,9 @@ package app.sync;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingPageData {
 
@@ -22,8 +23,8 @@ public final class RatingPageData {
         if (this == other)
             return true;
         RatingPageData o = (RatingPageData) other;
-        return ErrorFormatter.same(this.total, o.total)
-                && ErrorFormatter.same(this.list, o.list);
+        return Intrinsics.areEqual(this.total, o.total)
+                && Intrinsics.areEqual(this.list, o.list);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class RatingPageData {
      * The order is total then list, the same as the constructor.
      */
     public final List asList() {
-        return Lists.listOf(total, list);
+        return CollectionsKt.listOf(total, list);
     }
 }

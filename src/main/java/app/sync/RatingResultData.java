@@ -1,6 +1,7 @@
 package app.sync;
 
-import bridge.ErrorFormatter;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import platform.Util;
@@ -29,7 +30,7 @@ public final class RatingResultData {
         if (o != null && o.getClass().equals(RatingResultData.class)) {
             if (this != o) {
                 RatingResultData other = (RatingResultData) o;
-                if (!ErrorFormatter.deepEquals(ok, other.ok) || !ErrorFormatter.deepEquals(problem, other.problem) || !ErrorFormatter.deepEquals(commentState, other.commentState)) {
+                if (!Intrinsics.areEqual(ok, other.ok) || !Intrinsics.areEqual(problem, other.problem) || !Intrinsics.areEqual(commentState, other.commentState)) {
                     return false;
                 }
             }

@@ -2,8 +2,9 @@ package app.sync;
 
 import java.util.List;
 
-import app.common.ErrorFormatter;
-import app.format.CursorHelper;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 import platform.Util;
 
 /**
@@ -54,7 +55,7 @@ public final class RecordingData {
         // The same instance skips the field-by-field comparison.
         if (this != other) {
             RecordingData recordingData = (RecordingData) other;
-            if (!ErrorFormatter.areEqual(this.id, recordingData.id) || !ErrorFormatter.areEqual(this.channelKey, recordingData.channelKey) || !ErrorFormatter.areEqual(this.channelName, recordingData.channelName) || !ErrorFormatter.areEqual(this.logo, recordingData.logo) || !ErrorFormatter.areEqual(this.title, recordingData.title) || !ErrorFormatter.areEqual(this.subtitle, recordingData.subtitle) || !ErrorFormatter.areEqual(this.description, recordingData.description) || !ErrorFormatter.areEqual(this.startedAt, recordingData.startedAt) || !ErrorFormatter.areEqual(this.stopAt, recordingData.stopAt) || !ErrorFormatter.areEqual(this.endedAt, recordingData.endedAt) || !ErrorFormatter.areEqual(this.paths, recordingData.paths) || !ErrorFormatter.areEqual(this.bytes, recordingData.bytes) || !ErrorFormatter.areEqual(this.state, recordingData.state) || !ErrorFormatter.areEqual(this.error, recordingData.error) || !ErrorFormatter.areEqual(this.progress, recordingData.progress)) {
+            if (!Intrinsics.areEqual(this.id, recordingData.id) || !Intrinsics.areEqual(this.channelKey, recordingData.channelKey) || !Intrinsics.areEqual(this.channelName, recordingData.channelName) || !Intrinsics.areEqual(this.logo, recordingData.logo) || !Intrinsics.areEqual(this.title, recordingData.title) || !Intrinsics.areEqual(this.subtitle, recordingData.subtitle) || !Intrinsics.areEqual(this.description, recordingData.description) || !Intrinsics.areEqual(this.startedAt, recordingData.startedAt) || !Intrinsics.areEqual(this.stopAt, recordingData.stopAt) || !Intrinsics.areEqual(this.endedAt, recordingData.endedAt) || !Intrinsics.areEqual(this.paths, recordingData.paths) || !Intrinsics.areEqual(this.bytes, recordingData.bytes) || !Intrinsics.areEqual(this.state, recordingData.state) || !Intrinsics.areEqual(this.error, recordingData.error) || !Intrinsics.areEqual(this.progress, recordingData.progress)) {
                 return false;
             }
         }

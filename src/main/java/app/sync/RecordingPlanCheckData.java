@@ -1,6 +1,7 @@
 package app.sync;
 
-import app.i18n.CommonUtils;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,10 +36,10 @@ public final class RecordingPlanCheckData {
         if (obj != null && obj.getClass().equals(RecordingPlanCheckData.class)) {
             if (this != obj) {
                 RecordingPlanCheckData other = (RecordingPlanCheckData) obj;
-                if (!CommonUtils.areEqual(freeBytes, other.freeBytes) || !CommonUtils.areEqual(neededBytes, other.neededBytes)
-                        || !CommonUtils.areEqual(sourceName, other.sourceName)
-                        || !CommonUtils.areEqual(singleConnection, other.singleConnection)
-                        || !CommonUtils.areEqual(overlaps, other.overlaps)) {
+                if (!Intrinsics.areEqual(freeBytes, other.freeBytes) || !Intrinsics.areEqual(neededBytes, other.neededBytes)
+                        || !Intrinsics.areEqual(sourceName, other.sourceName)
+                        || !Intrinsics.areEqual(singleConnection, other.singleConnection)
+                        || !Intrinsics.areEqual(overlaps, other.overlaps)) {
                     return false;
                 }
             }
@@ -56,7 +57,7 @@ public final class RecordingPlanCheckData {
         int accumulated = BuilderHelper.accumulateBoolean(
                 BuilderHelper.accumulateString(BuilderHelper.accumulateLong(neededBytes, withFree, 31), 31, sourceName), 31,
                 singleConnection);
-        return CommonUtils.hashOf(overlaps) + accumulated;
+        return ErrorFormatter.hashOf(overlaps) + accumulated;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.ArraysKt;
 import common.ErrorFormatter;
 import java.util.List;
 import platform.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteAskData {
     public final String req;
@@ -22,7 +23,7 @@ public final class RemoteAskData {
      * The list order is req, then name; readers of the list depend on these positions.
      */
     public final List toList() {
-        return Lists.arrayAsList(new String[]{this.req, this.name});
+        return ArraysKt.asList(new String[]{this.req, this.name});
     }
 
     public final boolean equals(Object other) {
@@ -31,7 +32,7 @@ public final class RemoteAskData {
         }
         if (this != other) {
             RemoteAskData remoteAskData = (RemoteAskData) other;
-            if (!ErrorFormatter.areEqual(this.req, remoteAskData.req) || !ErrorFormatter.areEqual(this.name, remoteAskData.name)) {
+            if (!Intrinsics.areEqual(this.req, remoteAskData.req) || !Intrinsics.areEqual(this.name, remoteAskData.name)) {
                 return false;
             }
         }

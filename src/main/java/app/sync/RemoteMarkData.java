@@ -1,7 +1,8 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public final class RemoteMarkData {
     public final List toList() {
         // Two-element list [start, title] with start boxed to Long. For example, start 1200 and
         // title "Intro" give [1200, "Intro"].
-        return Lists.listOf(start, title);
+        return CollectionsKt.listOf(start, title);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class RemoteMarkData {
         if (o != null && o.getClass().equals(RemoteMarkData.class)) {
             if (this != o) {
                 RemoteMarkData other = (RemoteMarkData) o;
-                if (!ErrorFormatter.areEqual(start, other.start) || !ErrorFormatter.areEqual(title, other.title)) {
+                if (!Intrinsics.areEqual(start, other.start) || !Intrinsics.areEqual(title, other.title)) {
                     return false;
                 }
             }

@@ -1,7 +1,8 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class RemoteReplyData {
      * Two elements, state then now, in constructor order.
      */
     public final List asList() {
-        return Lists.listOf(this.state, this.now);
+        return CollectionsKt.listOf(this.state, this.now);
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class RemoteReplyData {
             return true;
         }
         RemoteReplyData o = (RemoteReplyData) other;
-        return ErrorFormatter.equal(this.state, o.state) && ErrorFormatter.equal(this.now, o.now);
+        return Intrinsics.areEqual(this.state, o.state) && Intrinsics.areEqual(this.now, o.now);
     }
 
     @Override

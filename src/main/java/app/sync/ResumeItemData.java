@@ -2,6 +2,7 @@ package app.sync;
 
 import common.ErrorFormatter;
 import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumeItemData {
     public final String key;
@@ -55,7 +56,7 @@ public final class ResumeItemData {
                 return true;
             }
             ResumeItemData resumeItemData = (ResumeItemData) obj;
-            return ErrorFormatter.areEqual(this.key, resumeItemData.key) && ErrorFormatter.areEqual(this.seriesKey, resumeItemData.seriesKey) && ErrorFormatter.areEqual(this.name, resumeItemData.name) && ErrorFormatter.areEqual(this.season, resumeItemData.season) && ErrorFormatter.areEqual(this.number, resumeItemData.number) && ErrorFormatter.areEqual(this.episodeTitle, resumeItemData.episodeTitle) && ErrorFormatter.areEqual(this.image, resumeItemData.image) && ErrorFormatter.areEqual(Boolean.valueOf(this.poster), Boolean.valueOf(resumeItemData.poster)) && ErrorFormatter.areEqual(Long.valueOf(this.positionMs), Long.valueOf(resumeItemData.positionMs)) && ErrorFormatter.areEqual(Long.valueOf(this.durationMs), Long.valueOf(resumeItemData.durationMs)) && ErrorFormatter.areEqual(Boolean.valueOf(this.next), Boolean.valueOf(resumeItemData.next)) && ErrorFormatter.areEqual(this.provider, resumeItemData.provider) && ErrorFormatter.areEqual(Long.valueOf(this.updatedAt), Long.valueOf(resumeItemData.updatedAt)) && ErrorFormatter.areEqual(this.height, resumeItemData.height);
+            return Intrinsics.areEqual(this.key, resumeItemData.key) && Intrinsics.areEqual(this.seriesKey, resumeItemData.seriesKey) && Intrinsics.areEqual(this.name, resumeItemData.name) && Intrinsics.areEqual(this.season, resumeItemData.season) && Intrinsics.areEqual(this.number, resumeItemData.number) && Intrinsics.areEqual(this.episodeTitle, resumeItemData.episodeTitle) && Intrinsics.areEqual(this.image, resumeItemData.image) && Intrinsics.areEqual(Boolean.valueOf(this.poster), Boolean.valueOf(resumeItemData.poster)) && Intrinsics.areEqual(Long.valueOf(this.positionMs), Long.valueOf(resumeItemData.positionMs)) && Intrinsics.areEqual(Long.valueOf(this.durationMs), Long.valueOf(resumeItemData.durationMs)) && Intrinsics.areEqual(Boolean.valueOf(this.next), Boolean.valueOf(resumeItemData.next)) && Intrinsics.areEqual(this.provider, resumeItemData.provider) && Intrinsics.areEqual(Long.valueOf(this.updatedAt), Long.valueOf(resumeItemData.updatedAt)) && Intrinsics.areEqual(this.height, resumeItemData.height);
         }
         return false;
     }

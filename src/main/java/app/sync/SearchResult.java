@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -37,7 +38,7 @@ public final class SearchResult {
         }
 
         SearchResult that = (SearchResult) obj;
-        return ErrorFormatter.areEqual(this.channels, that.channels) && ErrorFormatter.areEqual(this.movies, that.movies) && ErrorFormatter.areEqual(this.series, that.series) && ErrorFormatter.areEqual(this.hidden, that.hidden) && ErrorFormatter.areEqual(this.programmes, that.programmes);
+        return Intrinsics.areEqual(this.channels, that.channels) && Intrinsics.areEqual(this.movies, that.movies) && Intrinsics.areEqual(this.series, that.series) && Intrinsics.areEqual(this.hidden, that.hidden) && Intrinsics.areEqual(this.programmes, that.programmes);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.sync;
 
-import collect.Lists;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import lang.ErrorFormatter;
-import text.CursorHelper;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 
 /**
  * Value type. equals and hashCode both cover all five fields, and values() lists them in
@@ -29,7 +30,7 @@ public final class SearchSection {
 
     public final List values() {
         Object[] items = {this.id, this.label, this.androidPackage, Boolean.valueOf(this.licensed), Boolean.valueOf(this.here)};
-        return Lists.listOf(items);
+        return CollectionsKt.listOf(items);
     }
 
     public final boolean equals(Object obj) {
@@ -41,7 +42,7 @@ public final class SearchSection {
             return true;
         }
         SearchSection other = (SearchSection) obj;
-        return ErrorFormatter.areEqual(this.id, other.id) && ErrorFormatter.areEqual(this.label, other.label) && ErrorFormatter.areEqual(this.androidPackage, other.androidPackage) && ErrorFormatter.areEqual(Boolean.valueOf(this.licensed), Boolean.valueOf(other.licensed)) && ErrorFormatter.areEqual(Boolean.valueOf(this.here), Boolean.valueOf(other.here));
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.androidPackage, other.androidPackage) && Intrinsics.areEqual(Boolean.valueOf(this.licensed), Boolean.valueOf(other.licensed)) && Intrinsics.areEqual(Boolean.valueOf(this.here), Boolean.valueOf(other.here));
     }
 
     public final int hashCode() {

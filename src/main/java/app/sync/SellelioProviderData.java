@@ -1,6 +1,7 @@
 package app.sync;
 
-import app.common.ErrorFormatter;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all four fields, not just key, so two providers with the same key but different
@@ -32,10 +33,10 @@ public final class SellelioProviderData {
         if (other == null || !other.getClass().equals(SellelioProviderData.class)) return false;
         if (this == other) return true;
         SellelioProviderData o = (SellelioProviderData) other;
-        return ErrorFormatter.areEqual(this.key, o.key)
-                && ErrorFormatter.areEqual(this.label, o.label)
-                && ErrorFormatter.areEqual(this.shows, o.shows)
-                && ErrorFormatter.areEqual(this.logo, o.logo);
+        return Intrinsics.areEqual(this.key, o.key)
+                && Intrinsics.areEqual(this.label, o.label)
+                && Intrinsics.areEqual(this.shows, o.shows)
+                && Intrinsics.areEqual(this.logo, o.logo);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -44,7 +45,7 @@ public final class SeriesData {
             SeriesData seriesData = (SeriesData) obj;
             // All twelve fields are compared. A series differs from another even when only the
             // plot or the provider differs.
-            if (!ErrorFormatter.equal(this.key, seriesData.key) || !ErrorFormatter.equal(this.name, seriesData.name) || !ErrorFormatter.equal(this.cover, seriesData.cover) || !ErrorFormatter.equal(this.group, seriesData.group) || !ErrorFormatter.equal(this.year, seriesData.year) || !ErrorFormatter.equal(this.rating, seriesData.rating) || !ErrorFormatter.equal(this.genre, seriesData.genre) || !ErrorFormatter.equal(this.sourceName, seriesData.sourceName) || !ErrorFormatter.equal(this.plot, seriesData.plot) || !ErrorFormatter.equal(this.provider, seriesData.provider) || !ErrorFormatter.equal(this.show, seriesData.show) || !ErrorFormatter.equal(this.height, seriesData.height)) {
+            if (!Intrinsics.areEqual(this.key, seriesData.key) || !Intrinsics.areEqual(this.name, seriesData.name) || !Intrinsics.areEqual(this.cover, seriesData.cover) || !Intrinsics.areEqual(this.group, seriesData.group) || !Intrinsics.areEqual(this.year, seriesData.year) || !Intrinsics.areEqual(this.rating, seriesData.rating) || !Intrinsics.areEqual(this.genre, seriesData.genre) || !Intrinsics.areEqual(this.sourceName, seriesData.sourceName) || !Intrinsics.areEqual(this.plot, seriesData.plot) || !Intrinsics.areEqual(this.provider, seriesData.provider) || !Intrinsics.areEqual(this.show, seriesData.show) || !Intrinsics.areEqual(this.height, seriesData.height)) {
                 return false;
             }
         }

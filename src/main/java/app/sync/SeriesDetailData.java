@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import platform.Util;
 
@@ -29,7 +30,7 @@ public final class SeriesDetailData {
         }
         if (this != obj) {
             SeriesDetailData seriesDetailData = (SeriesDetailData) obj;
-            if (!ErrorFormatter.equal(this.series, seriesDetailData.series) || !ErrorFormatter.equal(this.episodes, seriesDetailData.episodes) || !ErrorFormatter.equal(this.resumeKey, seriesDetailData.resumeKey) || !ErrorFormatter.equal(this.userAgent, seriesDetailData.userAgent) || !ErrorFormatter.equal(this.referrer, seriesDetailData.referrer)) {
+            if (!Intrinsics.areEqual(this.series, seriesDetailData.series) || !Intrinsics.areEqual(this.episodes, seriesDetailData.episodes) || !Intrinsics.areEqual(this.resumeKey, seriesDetailData.resumeKey) || !Intrinsics.areEqual(this.userAgent, seriesDetailData.userAgent) || !Intrinsics.areEqual(this.referrer, seriesDetailData.referrer)) {
                 return false;
             }
         }

@@ -1,8 +1,9 @@
 package app.sync;
 
-import app.base.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
-import app.text.TextOutline;
+import helpers.CursorHelper;
+import java.util.Objects;
 
 /**
  * Immutable snapshot of one source, with its credentials, status and counters. Every field takes
@@ -64,11 +65,11 @@ public final class SourceData {
                 // All nineteen fields are compared, so two snapshots that differ only in a
                 // counter, refreshedAt or lastError are unequal. Keep this list in step with
                 // hashCode.
-                if (!Equality.areEqual(id, that.id) || !Equality.areEqual(name, that.name) || !Equality.areEqual(kind, that.kind) || !Equality.areEqual(url, that.url)
-                        || !Equality.areEqual(username, that.username) || !Equality.areEqual(password, that.password) || !Equality.areEqual(epgUrl, that.epgUrl) || !Equality.areEqual(userAgent, that.userAgent)
-                        || !Equality.areEqual(enabled, that.enabled) || !Equality.areEqual(refreshedAt, that.refreshedAt) || !Equality.areEqual(lastError, that.lastError) || !Equality.areEqual(streamCount, that.streamCount)
-                        || !Equality.areEqual(movieCount, that.movieCount) || !Equality.areEqual(seriesCount, that.seriesCount) || !Equality.areEqual(programmeCount, that.programmeCount) || !Equality.areEqual(plainCount, that.plainCount)
-                        || !Equality.areEqual(plain, that.plain) || !Equality.areEqual(podcastCount, that.podcastCount) || !Equality.areEqual(radioCount, that.radioCount)) {
+                if (!Intrinsics.areEqual(id, that.id) || !Intrinsics.areEqual(name, that.name) || !Intrinsics.areEqual(kind, that.kind) || !Intrinsics.areEqual(url, that.url)
+                        || !Intrinsics.areEqual(username, that.username) || !Intrinsics.areEqual(password, that.password) || !Intrinsics.areEqual(epgUrl, that.epgUrl) || !Intrinsics.areEqual(userAgent, that.userAgent)
+                        || !Intrinsics.areEqual(enabled, that.enabled) || !Intrinsics.areEqual(refreshedAt, that.refreshedAt) || !Intrinsics.areEqual(lastError, that.lastError) || !Intrinsics.areEqual(streamCount, that.streamCount)
+                        || !Intrinsics.areEqual(movieCount, that.movieCount) || !Intrinsics.areEqual(seriesCount, that.seriesCount) || !Intrinsics.areEqual(programmeCount, that.programmeCount) || !Intrinsics.areEqual(plainCount, that.plainCount)
+                        || !Intrinsics.areEqual(plain, that.plain) || !Intrinsics.areEqual(podcastCount, that.podcastCount) || !Intrinsics.areEqual(radioCount, that.radioCount)) {
                     return false;
                 }
             }
@@ -83,7 +84,7 @@ public final class SourceData {
         // hash times 31. A field added to equals must be added here as well.
         int start = SourceData.class.hashCode() * 31;
         int h1 = Outlines.mixString(Outlines.mixLong(id, start, 31), 31, this.name);
-        int h2 = Outlines.mixBoolean(Outlines.mixString(Outlines.mixString(Outlines.mixString(Outlines.mixString(Outlines.mixString((Equality.hashOf(kind) + h1) * 31, 31, this.url), 31, username), 31, this.password), 31, epgUrl),
+        int h2 = Outlines.mixBoolean(Outlines.mixString(Outlines.mixString(Outlines.mixString(Outlines.mixString(Outlines.mixString((Objects.hashCode(kind) + h1) * 31, 31, this.url), 31, username), 31, this.password), 31, epgUrl),
                 31, userAgent), 31, this.enabled);
         // refreshedAt is the only boxed number and may be null, so it takes the nullable mix.
         int h3 = Outlines.mixString(Outlines.mixNullableLong(refreshedAt, h2, 31), 31, lastError);
@@ -109,7 +110,7 @@ public final class SourceData {
         builder.append(enabled);
         builder.append(", refreshedAt=");
         builder.append(refreshedAt);
-        TextOutline.appendThree(builder, ", lastError=", lastError, ", streamCount=");
+        CursorHelper.appendThree(builder, ", lastError=", lastError, ", streamCount=");
         builder.append(streamCount);
         BuilderOutline.appendBetween(builder, movieCount, ", movieCount=", ", seriesCount=");
         builder.append(seriesCount);

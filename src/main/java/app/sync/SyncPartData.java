@@ -2,8 +2,9 @@ package app.sync;
 
 import java.util.List;
 
-import app.collections.Lists;
-import app.common.ErrorFormatter;
+import kotlin.collections.CollectionsKt;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an id with an on flag; equality and hashing cover both fields.
@@ -21,7 +22,7 @@ public final class SyncPartData {
      * The order is id, then on. Receivers read the entries by position.
      */
     public final List toList() {
-        return Lists.listOf(new Object[]{this.id, Boolean.valueOf(this.on)});
+        return CollectionsKt.listOf(new Object[]{this.id, Boolean.valueOf(this.on)});
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class SyncPartData {
         if (other != null && other.getClass().equals(SyncPartData.class)) {
             if (this != other) {
                 SyncPartData syncPartData = (SyncPartData) other;
-                if (!ErrorFormatter.areEqual(this.id, syncPartData.id) || !ErrorFormatter.areEqual(Boolean.valueOf(this.on), Boolean.valueOf(syncPartData.on))) {
+                if (!Intrinsics.areEqual(this.id, syncPartData.id) || !Intrinsics.areEqual(Boolean.valueOf(this.on), Boolean.valueOf(syncPartData.on))) {
                     return false;
                 }
             }

@@ -1,6 +1,7 @@
 package app.sync;
 
-import app.i18n.CommonUtils;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Titelstand zu einem Zeitpunkt. */
 public final class TapeTitleData {
@@ -23,7 +24,7 @@ public final class TapeTitleData {
             return true;
         }
         TapeTitleData tapeTitleData = (TapeTitleData) obj;
-        return CommonUtils.areEqual(this.at, tapeTitleData.at) && CommonUtils.areEqual(this.title, tapeTitleData.title);
+        return Intrinsics.areEqual(this.at, tapeTitleData.at) && Intrinsics.areEqual(this.title, tapeTitleData.title);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class TapeTitleData {
         // compares.
         int hash = TapeTitleData.class.hashCode() * 31;
         int accumulated = BuilderHelper.accumulateLong(this.at, hash, 31);
-        return CommonUtils.hashOf(this.title) + accumulated;
+        return ErrorFormatter.hashOf(this.title) + accumulated;
     }
 
     @Override

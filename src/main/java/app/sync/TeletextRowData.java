@@ -1,8 +1,9 @@
 package app.sync;
 
-import collect.Lists;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import lang.ErrorFormatter;
+import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one teletext row; equals, hashCode, toString and values() all cover the same
@@ -25,7 +26,7 @@ public final class TeletextRowData {
 
     public final List values() {
         Object[] items = {this.text, this.fg, this.bg, this.mosaic, this.flags};
-        return Lists.listOf(items);
+        return CollectionsKt.listOf(items);
     }
 
     public final boolean equals(Object obj) {
@@ -38,7 +39,7 @@ public final class TeletextRowData {
             return true;
         }
         TeletextRowData other = (TeletextRowData) obj;
-        return ErrorFormatter.areEqual(this.text, other.text) && ErrorFormatter.areEqual(this.fg, other.fg) && ErrorFormatter.areEqual(this.bg, other.bg) && ErrorFormatter.areEqual(this.mosaic, other.mosaic) && ErrorFormatter.areEqual(this.flags, other.flags);
+        return Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.fg, other.fg) && Intrinsics.areEqual(this.bg, other.bg) && Intrinsics.areEqual(this.mosaic, other.mosaic) && Intrinsics.areEqual(this.flags, other.flags);
     }
 
     public final int hashCode() {

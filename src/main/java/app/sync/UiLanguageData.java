@@ -1,9 +1,10 @@
 package app.sync;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
-import strings.StringBuilders;
-import text.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
+import helpers.CursorHelper;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public final class UiLanguageData {
         values[2] = german;
         values[3] = english;
         values[4] = boxedRtl;
-        return Lists.listOf(values);
+        return CollectionsKt.listOf(values);
     }
 
     @Override
@@ -46,10 +47,10 @@ public final class UiLanguageData {
         if (o != null && o.getClass().equals(UiLanguageData.class)) {
             if (this != o) {
                 UiLanguageData other = (UiLanguageData) o;
-                if (!ErrorFormatter.areEqual(code, other.code) || !ErrorFormatter.areEqual(endonym, other.endonym)
-                        || !ErrorFormatter.areEqual(german, other.german)
-                        || !ErrorFormatter.areEqual(english, other.english)
-                        || !ErrorFormatter.areEqual(rtl, other.rtl)) {
+                if (!Intrinsics.areEqual(code, other.code) || !Intrinsics.areEqual(endonym, other.endonym)
+                        || !Intrinsics.areEqual(german, other.german)
+                        || !Intrinsics.areEqual(english, other.english)
+                        || !Intrinsics.areEqual(rtl, other.rtl)) {
                     return false;
                 }
             }

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. No argument is checked, so kind, key and name may each be null.
@@ -29,7 +30,7 @@ public final class VisibilityOverrideData {
                 return true;
             }
             VisibilityOverrideData visibilityOverrideData = (VisibilityOverrideData) obj;
-            return ErrorFormatter.areEqual(this.kind, visibilityOverrideData.kind) && ErrorFormatter.areEqual(this.key, visibilityOverrideData.key) && ErrorFormatter.areEqual(this.name, visibilityOverrideData.name) && ErrorFormatter.areEqual(Boolean.valueOf(this.show), Boolean.valueOf(visibilityOverrideData.show));
+            return Intrinsics.areEqual(this.kind, visibilityOverrideData.kind) && Intrinsics.areEqual(this.key, visibilityOverrideData.key) && Intrinsics.areEqual(this.name, visibilityOverrideData.name) && Intrinsics.areEqual(Boolean.valueOf(this.show), Boolean.valueOf(visibilityOverrideData.show));
         }
         return false;
     }

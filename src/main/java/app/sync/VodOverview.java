@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.CursorHelper;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class VodOverview {
         }
 
         VodOverview that = (VodOverview) obj;
-        return ErrorFormatter.areEqual(this.total, that.total) && ErrorFormatter.areEqual(this.inProgress, that.inProgress) && ErrorFormatter.areEqual(this.groups, that.groups);
+        return Intrinsics.areEqual(this.total, that.total) && Intrinsics.areEqual(this.inProgress, that.inProgress) && Intrinsics.areEqual(this.groups, that.groups);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import common.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class WeatherForecastData {
         }
         if (this != obj) {
             WeatherForecastData weatherForecastData = (WeatherForecastData) obj;
-            if (!ErrorFormatter.equal(this.place, weatherForecastData.place) || !ErrorFormatter.equal(this.hours, weatherForecastData.hours)) {
+            if (!Intrinsics.areEqual(this.place, weatherForecastData.place) || !Intrinsics.areEqual(this.hours, weatherForecastData.hours)) {
                 return false;
             }
         }

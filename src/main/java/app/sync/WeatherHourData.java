@@ -1,7 +1,8 @@
 package app.sync;
 
 import common.ErrorFormatter;
-import format.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.CursorHelper;
 
 /**
  * One forecast hour. timeMs, temperature and symbol all count for equality, and temperature is
@@ -24,7 +25,7 @@ public final class WeatherHourData {
         }
         if (this != obj) {
             WeatherHourData weatherHourData = (WeatherHourData) obj;
-            if (!ErrorFormatter.equal(this.timeMs, weatherHourData.timeMs) || !ErrorFormatter.equal(this.temperature, weatherHourData.temperature) || !ErrorFormatter.equal(this.symbol, weatherHourData.symbol)) {
+            if (!Intrinsics.areEqual(this.timeMs, weatherHourData.timeMs) || !Intrinsics.areEqual((Object) this.temperature, weatherHourData.temperature) || !Intrinsics.areEqual(this.symbol, weatherHourData.symbol)) {
                 return false;
             }
         }

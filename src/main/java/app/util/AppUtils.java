@@ -1,0 +1,50 @@
+package app.util;
+
+import app.sync.LanguageEntryData;
+import app.sync.PodcastBrowseData;
+import app.sync.RemotePlayData;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class AppUtils {
+
+    // Throws unless 0 <= index < size.
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    // Throws unless 0 <= index <= size.
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    // A successful reply: the result wrapped in a one-element list.
+    public static List<Object> unwrap(Object result) {
+        return CollectionsKt.listOf(result);
+    }
+
+    public static void assertTrue(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
+    // Fields in the order ValueCodec writes them.
+    public static PodcastBrowseData toBooleanRecord(List fields) {
+        return new PodcastBrowseData(((Boolean) fields.get(0)).booleanValue(), ((Long) fields.get(1)).longValue(), ((Long) fields.get(2)).longValue(), ((Long) fields.get(3)).longValue(), ((Long) fields.get(4)).longValue(), (List) fields.get(5));
+    }
+
+    // Fields in the order ValueCodec writes them.
+    public static LanguageEntryData toRecord(List fields) {
+        return new LanguageEntryData((String) fields.get(0), (String) fields.get(1), ((Long) fields.get(2)).longValue(), ((Long) fields.get(3)).longValue(), ((Long) fields.get(4)).longValue(), ((Long) fields.get(5)).longValue(), ((Long) fields.get(6)).longValue(), (List) fields.get(7));
+    }
+
+    // Fields in the order ValueCodec writes them.
+    public static RemotePlayData toInfoRecord(List fields) {
+        return new RemotePlayData(((Long) fields.get(8)).longValue(), (String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7));
+    }
+}
