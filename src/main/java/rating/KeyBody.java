@@ -1,9 +1,15 @@
 package rating;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class KeyBody {
     public static final KeyBodyCompanion Companion = new KeyBodyCompanion();
+
+    // Kotlin callers write KeyBody.serializer().
+    public static KSerializer<KeyBody> serializer() {
+        return Companion.serializer();
+    }
     public final String key;
 
     public KeyBody(String key, int seen) {

@@ -1,9 +1,15 @@
 package rating;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class MineBody {
     public static final MineBodyCompanion Companion;
+
+    // Kotlin callers write MineBody.serializer().
+    public static KSerializer<MineBody> serializer() {
+        return Companion.serializer();
+    }
     public final long since;
 
     static {

@@ -1,9 +1,15 @@
 package rating;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class ReportBody {
     public static final ReportBodyCompanion Companion;
+
+    // Kotlin callers write ReportBody.serializer().
+    public static KSerializer<ReportBody> serializer() {
+        return Companion.serializer();
+    }
     public final String id;
     public final String reason;
 

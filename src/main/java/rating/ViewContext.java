@@ -3,12 +3,18 @@ package rating;
 import platform.Util;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holds twelve nullable fields. equals, hashCode and toString cover all of them.
  */
 public final class ViewContext {
     public static final ViewContextCompanion Companion = new ViewContextCompanion();
+
+    // Kotlin callers write ViewContext.serializer().
+    public static KSerializer<ViewContext> serializer() {
+        return Companion.serializer();
+    }
     public final String audio;
     public final Long at;
     public final Integer episodes;

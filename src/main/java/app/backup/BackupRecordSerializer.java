@@ -13,6 +13,10 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes BackupRecord; element index i maps to mask bit 1 << i.
@@ -42,7 +46,7 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
         Lazy[] serializers = BackupRecord.serializers;
         KSerializer longSer = LongSerializer.INSTANCE;
         KSerializer stringSer = StringSerializer.INSTANCE;
-        KSerializer nullableOfString = y5.d_2.w(stringSer);
+        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
         KSerializer intSer = IntSerializer.INSTANCE;
         KSerializer boolSer = BooleanSerializer.INSTANCE;
         // parts is the only entry taken from BackupRecord.serializers. Unlike label, it does not
@@ -55,7 +59,7 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder dec = decoder.h(desc);
+        CompositeDecoder dec = decoder.beginStructure(desc);
         Lazy[] s = BackupRecord.serializers;
         long at = 0L;
         String target = null;
@@ -68,81 +72,80 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
         boolean loop = true;
         int bitMask = 0;
         while (loop) {
-            int idx = dec.c(desc);
+            int idx = dec.decodeElementIndex(desc);
             switch (idx) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    at = dec.a(desc, 0);
+                    at = dec.decodeLongElement(desc, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    target = dec.i(desc, 1);
+                    target = dec.decodeStringElement(desc, 1);
                     bitMask |= 2;
                     break;
                 case 2:
-                    label = (String) dec.n(desc, 2, StringSerializer.INSTANCE, label);
+                    label = (String) dec.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
                     bitMask |= 4;
                     break;
                 case 3:
-                    sources = dec.r(desc, 3);
+                    sources = dec.decodeIntElement(desc, 3);
                     bitMask |= 8;
                     break;
                 case 4:
-                    allSources = dec.A(desc, 4);
+                    allSources = dec.decodeBooleanElement(desc, 4);
                     bitMask |= 16;
                     break;
                 case 5:
                     // parts is read through dec.x rather than dec.n, which every element that may
                     // be null uses here.
-                    parts = (java.util.List) dec.x(desc, 5, (KSerializer) s[5].getValue(), parts);
+                    parts = (java.util.List) dec.decodeSerializableElement(desc, 5, (KSerializer) s[5].getValue(), parts);
                     bitMask |= 32;
                     break;
                 case 6:
-                    profiles = dec.r(desc, 6);
+                    profiles = dec.decodeIntElement(desc, 6);
                     bitMask |= 64;
                     break;
                 default:
-                    aa.c_2.b(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
-        dec.B(desc);
+        dec.endStructure(desc);
         // Placeholders stand in for absent elements; BackupRecord receives the mask to tell them
         // apart.
         return new BackupRecord(bitMask, at, target, label, sources, allSources, parts, profiles);
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BackupRecord rec = (BackupRecord) value;
         // A null record fails here before any output.
         rec.getClass();
         SerialDescriptor desc = descriptor;
-        za.s_2 enc = encoder.a(desc);
+        CompositeEncoder enc = encoder.beginStructure(desc);
         Lazy[] s = BackupRecord.serializers;
-        enc.n(desc, 0, rec.at);
-        enc.u(desc, 1, rec.target);
+        enc.encodeLongElement(desc, 0, rec.at);
+        enc.encodeStringElement(desc, 1, rec.target);
         // Optional fields are written only when they differ from their defaults.
-        if (enc.w(desc) || rec.label != null) {
-            enc.p(desc, 2, StringSerializer.INSTANCE, rec.label);
+        if (enc.shouldEncodeElementDefault(desc, 2) || rec.label != null) {
+            enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, rec.label);
         }
-        if (enc.w(desc) || rec.sources != 0) {
-            enc.l(3, rec.sources, desc);
+        if (enc.shouldEncodeElementDefault(desc, 3) || rec.sources != 0) {
+            enc.encodeIntElement(desc, 3, rec.sources);
         }
-        if (enc.w(desc) || rec.allSources) {
-            enc.c(desc, 4, rec.allSources);
+        if (enc.shouldEncodeElementDefault(desc, 4) || rec.allSources) {
+            enc.encodeBooleanElement(desc, 4, rec.allSources);
         }
         // Any empty list matches EmptyList under List equality, so an empty ArrayList is left out
         // too.
-        if (enc.w(desc) || !Intrinsics.areEqual(rec.parts, EmptyList.INSTANCE)) {
-            enc.q(desc, 5, (KSerializer) s[5].getValue(), rec.parts);
+        if (enc.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(rec.parts, EmptyList.INSTANCE)) {
+            enc.encodeSerializableElement(desc, 5, (KSerializer) s[5].getValue(), rec.parts);
         }
-        if (enc.w(desc) || rec.profiles != 0) {
-            enc.l(6, rec.profiles, desc);
+        if (enc.shouldEncodeElementDefault(desc, 6) || rec.profiles != 0) {
+            enc.encodeIntElement(desc, 6, rec.profiles);
         }
-        enc.v(desc);
+        enc.endStructure(desc);
     }
 
     @Override

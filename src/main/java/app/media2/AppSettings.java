@@ -1,9 +1,15 @@
 package app.media2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class AppSettings {
     public static final AppSettingsCompanion Companion = new AppSettingsCompanion();
+
+    // Kotlin callers write AppSettings.serializer().
+    public static KSerializer<AppSettings> serializer() {
+        return Companion.serializer();
+    }
     public final String type;
     public final String key;
     public final String value;

@@ -1,8 +1,14 @@
 package app.peer;
+import kotlinx.serialization.KSerializer;
 
 public final class PeerInfo {
 
     public static final PeerInfoCompanion Companion = new PeerInfoCompanion();
+
+    // Kotlin callers write PeerInfo.serializer().
+    public static KSerializer<PeerInfo> serializer() {
+        return Companion.serializer();
+    }
 
     public final int version;
 

@@ -1,0 +1,13 @@
+package app.recording
+
+/**
+ * What the tape holds now: the channel it records (its cache key), the span from the oldest to
+ * the newest kept time, the titles heard in it and the audio format.
+ */
+data class TapeState(
+    val cacheKey: String,
+    val oldestPosition: Long,
+    val newestPosition: Long,
+    val positionMap: List<TapeTitle>,
+    val format: String,
+)
