@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 /**
  * Reads the licences of the family apps installed beside this one, from each app's device
- * provider (authority: the package name plus ".devices", see FamilyDeviceProvider). An app that is not installed,
- * refuses the caller or has no device set up gives nothing.
+ * provider (authority: the package name plus ".devices", see FamilyDeviceProvider). An app that
+ * is not installed, refuses the caller or has no device set up gives nothing.
  */
 public final class SiblingLicenses {
     public static final SiblingLicenses INSTANCE = new SiblingLicenses();

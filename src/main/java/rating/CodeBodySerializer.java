@@ -1,62 +1,72 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Handles CodeBody with one required string, code, at index 0.
  */
-public final class CodeBodySerializer implements xa.z_2 {
-    private static final va.d_2 descriptor;
+public final class CodeBodySerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final CodeBodySerializer INSTANCE = new CodeBodySerializer();
 
     static {
-        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.CodeBody", INSTANCE, 1);
-        generatedClassDescriptor.k("code", false);
+        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.CodeBody", INSTANCE, 1);
+        generatedClassDescriptor.addElement("code", false);
         descriptor = generatedClassDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
-        return new ta.a_2[]{xa.c1_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 compositeDecoder = decoder.h(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seen = 0;
         String code = null;
         while (reading) {
-            int index = compositeDecoder.c(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop. Any other index but 0 returns null after aa.c_2.b.
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
-                aa.c_2.b(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                code = compositeDecoder.i(serialDescriptor, 0);
+                code = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 seen = 1;
             }
         }
-        compositeDecoder.B(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // CodeBody takes code first and seen second, the reverse of the other bodies'
         // constructors.
-        return new CodeBody(code, seen);
+        return new RatingKey(code, seen);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
-        CodeBody codeBody = (CodeBody) value;
+    public final void serialize(Encoder encoder, Object value) {
+        RatingKey codeBody = (RatingKey) value;
         codeBody.getClass();
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 compositeEncoder = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // code is always written; no element is skipped.
-        compositeEncoder.u(serialDescriptor, 0, codeBody.code);
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, codeBody.value);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

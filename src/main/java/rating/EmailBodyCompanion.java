@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the same EmailBodySerializer instance.
  */
 public final class EmailBodyCompanion {
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return EmailBodySerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class LabelBody {
     public static final NotifyLineCompanion Companion = new NotifyLineCompanion();
     public final boolean enabled;
@@ -10,7 +12,7 @@ public final class LabelBody {
         // All three elements are required, since mask 7 covers bits 1, 2 and 4. Seen 3 fails
         // because 3 & 7 = 3.
         if (7 != (seen & 7)) {
-            xa.q0_2.e(seen, 7, NotifyLineSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, NotifyLineSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the same NotifyLineSerializer instance.
  */
 public final class NotifyLineCompanion {
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return NotifyLineSerializer.INSTANCE;
     }
 }

@@ -1,33 +1,45 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Serializer for NotifyLine: title at index 0, detail at 1 and the boolean ok at 2.
  */
-public final class NotifyLineSerializer implements xa.z_2 {
+public final class NotifyLineSerializer implements GeneratedSerializer {
     public static final NotifyLineSerializer INSTANCE;
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         NotifyLineSerializer notifyLineSerializer = new NotifyLineSerializer();
         INSTANCE = notifyLineSerializer;
-        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.NotifyLine", notifyLineSerializer, 3);
-        classDescriptor.k("title", false);
-        classDescriptor.k("detail", false);
-        classDescriptor.k("ok", false);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.NotifyLine", notifyLineSerializer, 3);
+        classDescriptor.addElement("title", false);
+        classDescriptor.addElement("detail", false);
+        classDescriptor.addElement("ok", false);
         descriptor = classDescriptor;
     }
 
     @Override
-    public ta.a_2[] a() {
-        xa.c1_2 stringSerializer = xa.c1_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow field index order. The two strings share one serializer.
-        return new ta.a_2[]{stringSerializer, stringSerializer, xa.g_2.a};
+        return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 composite = decoder.h(serialDescriptor);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String title = null;
         String detail = null;
         // bit mask of the fields read so far
@@ -36,43 +48,42 @@ public final class NotifyLineSerializer implements xa.z_2 {
         boolean ok = false;
         boolean reading = true;
         while (reading) {
-            int index = composite.c(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                title = composite.i(serialDescriptor, 0);
+                title = composite.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                detail = composite.i(serialDescriptor, 1);
+                detail = composite.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 // Indexes above 2 call aa.c_2.b and yield null instead of a NotifyLine.
                 if (index != 2) {
-                    aa.c_2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                ok = composite.A(serialDescriptor, 2);
+                ok = composite.decodeBooleanElement(serialDescriptor, 2);
                 seen |= 4;
             }
         }
-        composite.B(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // Bits 1, 2 and 4 of seen mark title, detail and ok, so reading all three gives 7.
-        return new NotifyLine(seen, title, detail, ok);
+        return new LabelBody(seen, title, detail, ok);
     }
 
     @Override
-    public void c(za.s_2 encoder, Object obj) {
-        NotifyLine notifyLine = (NotifyLine) obj;
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 composite = encoder.a(serialDescriptor);
-        composite.u(serialDescriptor, 0, notifyLine.title);
-        composite.u(serialDescriptor, 1, notifyLine.detail);
-        composite.c(serialDescriptor, 2, notifyLine.ok);
-        composite.v(serialDescriptor);
+    public void serialize(Encoder encoder, Object obj) {
+        LabelBody notifyLine = (LabelBody) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, notifyLine.title);
+        composite.encodeStringElement(serialDescriptor, 1, notifyLine.subtitle);
+        composite.encodeBooleanElement(serialDescriptor, 2, notifyLine.enabled);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public va.d_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class RatingKey {
     public static final CodeBodyCompanion Companion = new CodeBodyCompanion();
     public final String value;
@@ -9,7 +11,7 @@ public final class RatingKey {
      */
     public RatingKey(String value, int seen) {
         if (1 != (seen & 1)) {
-            xa.q0_2.e(seen, 1, CodeBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CodeBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

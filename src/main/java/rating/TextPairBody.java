@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * title and body are bits 1 and 2, and both are required.
  */
@@ -11,7 +13,7 @@ public final class TextPairBody {
     public TextPairBody(int seen, String title, String body) {
         // Seen 1 fails because 1 & 3 = 1.
         if (3 != (seen & 3)) {
-            xa.q0_2.e(seen, 3, EmailBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, EmailBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

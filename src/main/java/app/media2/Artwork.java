@@ -1,7 +1,13 @@
 package app.media2;
+import kotlinx.serialization.KSerializer;
 
 public final class Artwork {
     public static final LettersRequestCompanion Companion = new LettersRequestCompanion();
+
+    // Kotlin callers write Artwork.serializer().
+    public static KSerializer<Artwork> serializer() {
+        return Companion.serializer();
+    }
     public final String backdropUrl;
     public final String logoUrl;
     public final String posterUrl;

@@ -1,6 +1,6 @@
 package app.media2;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class AuthInfo {
     public static final TeletextCompanion Companion = new TeletextCompanion();
@@ -11,7 +11,7 @@ public final class AuthInfo {
     public AuthInfo(int i, String str, String str2, String str3) {
         // Mask 7 requires all three fields.
         if (7 != (i & 7)) {
-            q0_2.e(i, 7, TeletextReportSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, TeletextReportSerializer.instance.getDescriptor());
             throw null;
         }
         this.token = str;

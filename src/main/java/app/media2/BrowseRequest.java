@@ -1,7 +1,13 @@
 package app.media2;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowseRequest {
     public static final ChannelCompanion Companion = new ChannelCompanion();
+
+    // Kotlin callers write BrowseRequest.serializer().
+    public static KSerializer<BrowseRequest> serializer() {
+        return Companion.serializer();
+    }
     public final String countryCode;
     public final String filter;
     public final String language;

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,6 +11,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * kotlinx.serialization serializer for BrowseRequest; all seven elements are optional.
@@ -38,7 +40,7 @@ public final class BrowseRequestSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only lang, theme and sub are nullable. query and sort are plain strings, and offset and
         // limit are ints.
-        return new KSerializer[]{CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer), stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
@@ -104,40 +106,40 @@ public final class BrowseRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BrowseRequest request = (BrowseRequest) value;
-        int limit = request.limit;
-        int offset = request.offset;
+        int limit = request.pageSize;
+        int offset = request.page;
         String sort = request.sort;
-        String query = request.query;
-        String sub = request.sub;
-        String theme = request.theme;
-        String lang = request.lang;
+        String query = request.filter;
+        String sub = request.language;
+        String theme = request.countryCode;
+        String lang = request.title;
         SerialDescriptor serialDescriptor = descriptor;
-        za.s_2 beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // elements equal to their defaults are skipped unless defaults are encoded
-        if (beginStructure.w(serialDescriptor) || lang != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || lang != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, lang);
         }
-        if (beginStructure.w(serialDescriptor) || theme != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || theme != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, theme);
         }
-        if (beginStructure.w(serialDescriptor) || sub != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || sub != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sub);
         }
-        if (beginStructure.w(serialDescriptor) || !Intrinsics.areEqual(query, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(query, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 3, query);
         }
-        if (beginStructure.w(serialDescriptor) || !Intrinsics.areEqual(sort, "popular")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sort, "popular")) {
             beginStructure.encodeStringElement(serialDescriptor, 4, sort);
         }
-        if (beginStructure.w(serialDescriptor) || offset != 0) {
-            beginStructure.l(5, offset, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || offset != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 5, offset);
         }
         // A limit of 60 can be left out, so the decoding side must supply 60 when limit is absent
         // for the value to survive a round trip.
-        if (beginStructure.w(serialDescriptor) || limit != 60) {
-            beginStructure.l(6, limit, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || limit != 60) {
+            beginStructure.encodeIntElement(serialDescriptor, 6, limit);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -1,8 +1,8 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import app.text.CursorHelper;
-import g7.Intrinsics;
+import helpers.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**

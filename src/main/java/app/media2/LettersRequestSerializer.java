@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.support.Failures;
-import app.wire.WireEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for LettersRequest with four optional elements: lang, theme, sub and query.
@@ -85,31 +86,31 @@ public final class LettersRequestSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new LettersRequest(seen, lang, theme, sub, query);
+        return new Artwork(seen, lang, theme, sub, query);
     }
 
     @Override
-    public final void serialize(WireEncoder encoder, Object value) {
-        LettersRequest request = (LettersRequest) value;
-        String query = request.query;
-        String sub = request.sub;
-        String theme = request.theme;
-        String lang = request.lang;
+    public final void serialize(Encoder encoder, Object value) {
+        Artwork request = (Artwork) value;
+        String query = request.thumbUrl;
+        String sub = request.logoUrl;
+        String theme = request.backdropUrl;
+        String lang = request.posterUrl;
         SerialDescriptor descriptor = LettersRequestSerializer.descriptor;
-        WireEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Fields still at their default are skipped unless defaults are encoded.
-        if (output.shouldEncodeDefaults(descriptor) || lang != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || lang != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lang);
         }
-        if (output.shouldEncodeDefaults(descriptor) || theme != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || theme != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, theme);
         }
-        if (output.shouldEncodeDefaults(descriptor) || sub != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || sub != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, sub);
         }
         // query defaults to the empty string rather than null, so it is compared with "" instead
         // of being null-checked.
-        if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(query, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(query, "")) {
             output.encodeStringElement(descriptor, 3, query);
         }
         output.endStructure(descriptor);

@@ -1,6 +1,6 @@
 package app.media2;
 
-import xa.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Link {
    public static final Serializers3 Companion = new Serializers3();

@@ -9,6 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for Translated. Ref and status are required, and text is optional and nullable.
@@ -73,7 +75,7 @@ public final class TranslatedSerializer implements GeneratedSerializer {
         }
         structure.endStructure(desc);
         // Field carries the presence bits 1, 2 and 4 for ref, status and text.
-        return new Translated(field, ref, status, text);
+        return new Link(field, ref, status, text);
     }
 
     @Override
@@ -82,16 +84,16 @@ public final class TranslatedSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
-        Translated value = (Translated) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        Link value = (Link) obj;
         SerialDescriptor desc = descriptor;
-        za.s_2 composite = encoder.beginStructure(desc);
-        String ref = value.ref;
-        String text = value.text;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        String ref = value.title;
+        String text = value.note;
         composite.encodeStringElement(desc, 0, ref);
-        composite.encodeStringElement(desc, 1, value.status);
+        composite.encodeStringElement(desc, 1, value.href);
         // Text is skipped when null, unless composite.w(desc) returns true.
-        if (composite.w(desc) || text != null) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || text != null) {
             composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, text);
         }
         composite.endStructure(desc);

@@ -9,7 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for ClientConfirm with two required string elements, sid at index 0 and mac at index
@@ -62,18 +63,18 @@ public final class ClientConfirmSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        return new ClientConfirm(mask, sid, mac);
+        return new PeerAuth(mask, sid, mac);
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
-        ClientConfirm clientConfirm = (ClientConfirm) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        PeerAuth clientConfirm = (PeerAuth) obj;
         clientConfirm.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Both elements are always written, since neither is optional.
-        output.encodeStringElement(serialDescriptor, 0, clientConfirm.sid);
-        output.encodeStringElement(serialDescriptor, 1, clientConfirm.mac);
+        output.encodeStringElement(serialDescriptor, 0, clientConfirm.id);
+        output.encodeStringElement(serialDescriptor, 1, clientConfirm.token);
         output.endStructure(serialDescriptor);
     }
 

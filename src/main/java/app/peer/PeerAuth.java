@@ -1,5 +1,7 @@
 package app.peer;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class PeerAuth {
   public static final PeerAuthCompanion Companion = new PeerAuthCompanion();
   
@@ -21,7 +23,7 @@ public final class PeerAuth {
    */
   public PeerAuth(int seen1, String id, String token) {
     if (3 != (seen1 & 3)) {
-      xa.PluginExceptionsKt.throwMissingFieldException(seen1, 3, ClientConfirmSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 3, ClientConfirmSerializer.INSTANCE.getDescriptor());
       // Not reached when the call above throws; it keeps this path from leaving the final fields
       // unassigned.
       throw null;

@@ -1,5 +1,7 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PeerAuthCompanion {
   public PeerAuthCompanion() {}
   
@@ -7,7 +9,7 @@ public final class PeerAuthCompanion {
    * PeerAuth's serializer accessor. PeerAuth also reports missing fields against this
    * ClientConfirmSerializer descriptor.
    */
-  public final ta.KSerializer serializer() {
+  public final KSerializer serializer() {
     return ClientConfirmSerializer.INSTANCE;
   }
 }

@@ -1,4 +1,4 @@
-package app.sync;
+package catalog;
 
 import java.util.List;
 
