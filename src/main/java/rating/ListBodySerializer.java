@@ -1,16 +1,18 @@
 package rating;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.BooleanSerializer;
-import xa.GeneratedSerializer;
-import xa.IntSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for KeyedRating. All five elements are required, and serialize always writes every
@@ -36,7 +38,7 @@ public final class ListBodySerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, y5.d_2.w(stringSerializer), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
@@ -100,17 +102,17 @@ public final class ListBodySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         KeyedRating keyedRating = (KeyedRating) obj;
         keyedRating.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        s_2 beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Every element is written, a null audio included, since none has a default.
         beginStructure.encodeStringElement(serialDescriptor, 0, keyedRating.key);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, keyedRating.audio);
         beginStructure.encodeBooleanElement(serialDescriptor, 2, keyedRating.full);
-        beginStructure.l(3, keyedRating.offset, serialDescriptor);
-        beginStructure.l(4, keyedRating.limit, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 3, keyedRating.offset);
+        beginStructure.encodeIntElement(serialDescriptor, 4, keyedRating.limit);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RemindBodyCompanion {
     /**
      * Returns the shared RemindBodySerializer.INSTANCE.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return RemindBodySerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package rating;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class StatusBody {
     public static final StatusBodyCompanion Companion = new StatusBodyCompanion();
 
@@ -17,7 +19,7 @@ public final class StatusBody {
         if (1 == (i & 1)) {
             this.value = value;
         } else {
-            xa.q0_2.e(i, 1, DeleteBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, DeleteBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

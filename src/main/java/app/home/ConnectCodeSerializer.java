@@ -1,15 +1,16 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Both "code" and "expiresAt" are required and always written.
@@ -64,13 +65,13 @@ public final class ConnectCodeSerializer implements GeneratedSerializer {
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ConnectCode value = (ConnectCode) obj;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         String code = value.code;
-        output.u(desc, 0, code);
-        output.n(desc, 1, value.expiresAt);
-        output.v(desc);
+        output.encodeStringElement(desc, 0, code);
+        output.encodeLongElement(desc, 1, value.expiresAt);
+        output.endStructure(desc);
     }
 }

@@ -1,15 +1,16 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for ConnectRequest. req is required; name, model and from are optional strings that
@@ -33,7 +34,7 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder beginStructure = decoder.h(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         String str = null;
         int i = 0;
         String str2 = null;
@@ -41,14 +42,14 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
         String str4 = null;
         boolean z = true;
         while (z) {
-            int decodeElementIndex = beginStructure.c(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex != 0) {
                 if (decodeElementIndex != 1) {
                     if (decodeElementIndex != 2) {
                         if (decodeElementIndex == 3) {
-                            str4 = beginStructure.i(descriptor, 3);
+                            str4 = beginStructure.decodeStringElement(descriptor, 3);
                             i |= 8;
                         } else {
                             // Any index outside 0–3 ends decoding with null.
@@ -56,19 +57,19 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
                             return null;
                         }
                     } else {
-                        str3 = beginStructure.i(descriptor, 2);
+                        str3 = beginStructure.decodeStringElement(descriptor, 2);
                         i |= 4;
                     }
                 } else {
-                    str2 = beginStructure.i(descriptor, 1);
+                    str2 = beginStructure.decodeStringElement(descriptor, 1);
                     i |= 2;
                 }
             } else {
-                str = beginStructure.i(descriptor, 0);
+                str = beginStructure.decodeStringElement(descriptor, 0);
                 i |= 1;
             }
         }
-        beginStructure.B(descriptor);
+        beginStructure.endStructure(descriptor);
         return new ConnectRequest(i, str, str2, str3, str4);
     }
 
@@ -78,10 +79,10 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(s_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ConnectRequest connectRequest = (ConnectRequest) value;
         SerialDescriptor descriptor = getDescriptor();
-        s_2 beginStructure = encoder.a(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The local names do not follow the indices here. str4 holds name and goes to index 1, and
         // str2 holds from and goes to index 3, matching the descriptor order below.
         String str = connectRequest.req;
@@ -89,18 +90,18 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
         String str3 = connectRequest.model;
         String str4 = connectRequest.name;
         // req is always written, even when it is empty.
-        beginStructure.u(descriptor, 0, str);
+        beginStructure.encodeStringElement(descriptor, 0, str);
         // optional fields are written only when they differ from the empty default
-        if (beginStructure.w(descriptor) || !Intrinsics.b(str4, "")) {
-            beginStructure.u(descriptor, 1, str4);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(str4, "")) {
+            beginStructure.encodeStringElement(descriptor, 1, str4);
         }
-        if (beginStructure.w(descriptor) || !Intrinsics.b(str3, "")) {
-            beginStructure.u(descriptor, 2, str3);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(str3, "")) {
+            beginStructure.encodeStringElement(descriptor, 2, str3);
         }
-        if (beginStructure.w(descriptor) || !Intrinsics.b(str2, "")) {
-            beginStructure.u(descriptor, 3, str2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(str2, "")) {
+            beginStructure.encodeStringElement(descriptor, 3, str2);
         }
-        beginStructure.v(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     static {
@@ -108,10 +109,10 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
         INSTANCE = connectRequestSerializer;
         // The name order fixes the indices: req 0, name 1, model 2, from 3. Only req is required.
         PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.ConnectRequest", connectRequestSerializer, 4);
-        generatedClassDescriptor.k("req", false);
-        generatedClassDescriptor.k("name", true);
-        generatedClassDescriptor.k("model", true);
-        generatedClassDescriptor.k("from", true);
+        generatedClassDescriptor.addElement("req", false);
+        generatedClassDescriptor.addElement("name", true);
+        generatedClassDescriptor.addElement("model", true);
+        generatedClassDescriptor.addElement("from", true);
         descriptor = generatedClassDescriptor;
     }
 }

@@ -1,14 +1,15 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reads and writes JoinAnswer with a single required string element, "result".
@@ -52,19 +53,19 @@ public final class JoinAnswerSerializer implements GeneratedSerializer {
         }
         input.endStructure(desc);
         // Argument order is (result, seen); a missing result leaves seen at 0.
-        return new JoinAnswer(result, seen);
+        return new Token(result, seen);
     }
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
-        JoinAnswer value = (JoinAnswer) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        Token value = (Token) obj;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
-        String result = value.result;
-        output.u(desc, 0, result);
-        output.v(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        String result = value.value;
+        output.encodeStringElement(desc, 0, result);
+        output.endStructure(desc);
     }
 }

@@ -1,16 +1,17 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * "amount" is required; "currency" is optional and is compared against "EUR" when written.
@@ -66,18 +67,18 @@ public final class PriceSerializer implements GeneratedSerializer {
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Price value = (Price) obj;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         long amount = value.amount;
-        output.n(desc, 0, amount);
+        output.encodeLongElement(desc, 0, amount);
         String currency = value.currency;
         // currency is left out when it equals "EUR" and output.w(desc) is false, so a reader must
         // supply "EUR" when it is absent for the value to survive.
-        if (output.w(desc) || !Intrinsics.areEqual(currency, "EUR")) {
-            output.u(desc, 1, currency);
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(currency, "EUR")) {
+            output.encodeStringElement(desc, 1, currency);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 }

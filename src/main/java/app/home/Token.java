@@ -1,6 +1,6 @@
 package app.home;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Token {
     public static final TokenCompanion Companion = new TokenCompanion();
@@ -10,7 +10,7 @@ public final class Token {
      */
     public Token(String value, int seen) {
         if (1 != (seen & 1)) {
-            q0_2.throwMissingFieldException(seen, 1, SeriesRecord.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, JoinAnswerSerializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns; it ends the branch.
             throw null;
         }

@@ -1,5 +1,7 @@
 package app.media2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class CategoryEntry {
     public static final AnswerSerializerHolder Companion = new AnswerSerializerHolder();
     public final String key;
@@ -11,7 +13,7 @@ public final class CategoryEntry {
         // Bits 0 and 1 of i, key and name, are required; if either is clear, a missing-field
         // exception is thrown.
         if (3 != (i & 3)) {
-            xa.PluginExceptionsKt.throwMissingFieldException(i, 3, TranslateItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, TranslateItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = str;

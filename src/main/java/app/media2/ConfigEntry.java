@@ -2,9 +2,18 @@ package app.media2;
 
 import teletext.Broadcaster;
 import teletext.TeletextSource;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.serialization.KSerializer;
 
 public final class ConfigEntry {
     public static final ProgressRecordFactory Companion = new ProgressRecordFactory();
+
+    // Kotlin callers write ConfigEntry.serializer().
+    public static KSerializer<ConfigEntry> serializer() {
+        return Companion.serializer();
+    }
 
     public final String id;
 
@@ -29,7 +38,7 @@ public final class ConfigEntry {
             this.name = name;
             this.value = value;
         } else {
-            xa.q0_2.e(i, 7, OfferSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, OfferSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -43,8 +52,8 @@ public final class ConfigEntry {
         try {
             result = new TeletextSource(Broadcaster.valueOf(this.name), this.value);
         } catch (Throwable th) {
-            result = new p6.j(th);
+            result = ResultKt.createFailure(th);
         }
-        return (TeletextSource) (result instanceof p6.j ? null : result);
+        return (TeletextSource) (result instanceof Result.Failure ? null : result);
     }
 }

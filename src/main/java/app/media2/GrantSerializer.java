@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -10,6 +10,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class GrantSerializer implements GeneratedSerializer {
     public static final GrantSerializer INSTANCE = new GrantSerializer();
@@ -33,9 +35,9 @@ public final class GrantSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer wrapIfNotNullable = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, CommonUtilsKt.wrapIfNotNullable(longSerializer), longSerializer, longSerializer, longSerializer, CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, BuiltinSerializersKt.getNullable(longSerializer), longSerializer, longSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -110,35 +112,35 @@ public final class GrantSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ProgrammeRecord programmeRecord = (ProgrammeRecord) obj;
         programmeRecord.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        za.s_2 output = encoder.a(serialDescriptor);
-        String str = programmeRecord.box;
-        String str2 = programmeRecord.code;
-        String str3 = programmeRecord.contact;
-        Long l = programmeRecord.expires;
-        String str4 = programmeRecord.kind;
-        output.u(serialDescriptor, 0, str);
-        output.u(serialDescriptor, 1, programmeRecord.app);
-        output.u(serialDescriptor, 2, programmeRecord.state);
-        if (output.w(serialDescriptor) || str4 != null) {
-            output.p(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        String str = programmeRecord.id;
+        String str2 = programmeRecord.logo;
+        String str3 = programmeRecord.subtitle;
+        Long l = programmeRecord.lastSeen;
+        String str4 = programmeRecord.description;
+        output.encodeStringElement(serialDescriptor, 0, str);
+        output.encodeStringElement(serialDescriptor, 1, programmeRecord.name);
+        output.encodeStringElement(serialDescriptor, 2, programmeRecord.slug);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || str4 != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
         }
-        if (output.w(serialDescriptor) || l != null) {
-            output.p(serialDescriptor, 4, LongSerializer.INSTANCE, l);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || l != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, l);
         }
-        output.n(serialDescriptor, 5, programmeRecord.trialEnds);
-        output.n(serialDescriptor, 6, programmeRecord.until);
-        output.n(serialDescriptor, 7, programmeRecord.issued);
-        if (output.w(serialDescriptor) || str3 != null) {
-            output.p(serialDescriptor, 8, StringSerializer.INSTANCE, str3);
+        output.encodeLongElement(serialDescriptor, 5, programmeRecord.startTime);
+        output.encodeLongElement(serialDescriptor, 6, programmeRecord.endTime);
+        output.encodeLongElement(serialDescriptor, 7, programmeRecord.updatedAt);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || str3 != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, str3);
         }
-        if (output.w(serialDescriptor) || str2 != null) {
-            output.p(serialDescriptor, 9, StringSerializer.INSTANCE, str2);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || str2 != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, str2);
         }
-        output.v(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override

@@ -1,26 +1,27 @@
 package app.media2;
 
-import app.serial.core.ValueSerializer;
-import app.serial.decoding.StructureDecoder;
-import app.serial.decoding.ValueDecoder;
-import app.serial.descriptors.TypeDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.dispatch.ErrorLogger;
-import app.serial.internal.EntitySerializer;
-import app.serial.internal.GeneratedClassDescriptor;
-import app.serial.internal.IntegerSerializer;
-import app.serial.internal.TextSerializer;
-import app.serial.json.ValueEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class LanguageProgressSerializer implements EntitySerializer {
+public final class LanguageProgressSerializer implements GeneratedSerializer {
     public static final LanguageProgressSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LanguageProgressSerializer serializer = new LanguageProgressSerializer();
         INSTANCE = serializer;
         // The element order code, missing, total fixes indices 0, 1 and 2. childSerializers,
         // deserialize and serialize all rely on it. All three elements are declared non-optional.
-        GeneratedClassDescriptor serialClassDescImpl = new GeneratedClassDescriptor("com.talnotia.media.zap.core.ServerClient.LanguageProgress", serializer, 3);
+        PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.ServerClient.LanguageProgress", serializer, 3);
         serialClassDescImpl.addElement("code", false);
         serialClassDescImpl.addElement("missing", false);
         serialClassDescImpl.addElement("total", false);
@@ -28,15 +29,15 @@ public final class LanguageProgressSerializer implements EntitySerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        IntegerSerializer intSerializer = IntegerSerializer.INSTANCE;
-        return new ValueSerializer[]{TextSerializer.INSTANCE, intSerializer, intSerializer};
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, intSerializer};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         String code = null;
         boolean running = true;
         // Bit 1 marks code, 2 marks missing, 4 marks total. For example, code and total without
@@ -71,20 +72,18 @@ public final class LanguageProgressSerializer implements EntitySerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Tally tally = (Tally) obj;
-        TypeDescriptor serialDescriptor = descriptor;
-        ValueEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-        structureEncoder.encodeStringElement(serialDescriptor, 0, tally.code);
-        // Int elements take the index first and the descriptor last, unlike the string element
-        // call above.
-        structureEncoder.encodeIntElement(1, tally.missing, serialDescriptor);
-        structureEncoder.encodeIntElement(2, tally.total, serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        structureEncoder.encodeStringElement(serialDescriptor, 0, tally.name);
+        structureEncoder.encodeIntElement(serialDescriptor, 1, tally.season);
+        structureEncoder.encodeIntElement(serialDescriptor, 2, tally.episode);
         structureEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,17 +1,18 @@
 package app.media2;
 
-import serial.KSerializer;
-import descriptors.SerialDescriptor;
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import app.dispatch.ErrorLogger;
-import generated.EntitySerializer;
-import generated.GeneratedClassDescriptor;
-import generated.StringSerializer;
-import encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /** Serializer for teletext offer entries with three string fields. */
-public final class OfferSerializer implements EntitySerializer {
+public final class OfferSerializer implements GeneratedSerializer {
 
     /**
      * INSTANCE is declared before the static block, so it is already assigned when the block
@@ -37,7 +38,7 @@ public final class OfferSerializer implements EntitySerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.begin(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Bit mask of the fields that were present
         int mask = 0;
         // Mask bits are 1 for channel, 2 for format and 4 for base. A field never read stays null
@@ -50,15 +51,15 @@ public final class OfferSerializer implements EntitySerializer {
         // Fields may arrive in any order until nextIndex returns -1. A repeated index overwrites
         // the earlier value and leaves the mask unchanged.
         while (reading) {
-            index = composite.nextIndex(serialDescriptor);
+            index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
                 mask |= 1;
-                channel = composite.readString(serialDescriptor, 0);
+                channel = composite.decodeStringElement(serialDescriptor, 0);
             } else if (index == 1) {
                 mask |= 2;
-                format = composite.readString(serialDescriptor, 1);
+                format = composite.decodeStringElement(serialDescriptor, 1);
             } else {
                 if (index != 2) {
                     // Any index outside 0 to 2 logs the index and returns null at once, without
@@ -67,10 +68,10 @@ public final class OfferSerializer implements EntitySerializer {
                     return null;
                 }
                 mask |= 4;
-                base = composite.readString(serialDescriptor, 2);
+                base = composite.decodeStringElement(serialDescriptor, 2);
             }
         }
-        composite.end(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // The mask goes with the values, so ConfigEntry can tell a missing field from a present
         // one.
         return new ConfigEntry(mask, channel, format, base);
@@ -82,17 +83,17 @@ public final class OfferSerializer implements EntitySerializer {
         // Throws NullPointerException for a null entry before anything is written.
         channelOffers.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder composite = encoder.begin(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Write indices must match the addElement order in the static block and the indices read
         // in deserialize.
-        composite.writeString(serialDescriptor, 0, channelOffers.id);
-        composite.writeString(serialDescriptor, 1, channelOffers.type);
-        composite.writeString(serialDescriptor, 2, channelOffers.value);
-        composite.end(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, channelOffers.id);
+        composite.encodeStringElement(serialDescriptor, 1, channelOffers.name);
+        composite.encodeStringElement(serialDescriptor, 2, channelOffers.value);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
-        GeneratedClassDescriptor descriptorBuilder = new GeneratedClassDescriptor("com.talnotia.media.zap.core.TeletextOffers.Offer", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.TeletextOffers.Offer", INSTANCE, 3);
         // Element order here fixes the indices 0, 1 and 2 used by both read and write.
         descriptorBuilder.addElement("channel", false);
         descriptorBuilder.addElement("format", false);

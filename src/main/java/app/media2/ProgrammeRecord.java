@@ -1,9 +1,15 @@
 package app.media2;
 
-import app.generated.Connections;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class ProgrammeRecord {
-    public static final PodcastFeedSerializerCompanion Companion = new PodcastFeedSerializerCompanion();
+    public static final DownloadRequestSerializerProvider Companion = new DownloadRequestSerializerProvider();
+
+    // Kotlin callers write ProgrammeRecord.serializer().
+    public static KSerializer<ProgrammeRecord> serializer() {
+        return Companion.serializer();
+    }
 
     public final long endTime;
 
@@ -32,7 +38,7 @@ public final class ProgrammeRecord {
     public ProgrammeRecord(int mask, String id, String name, String slug, String description, Long lastSeen, long startTime, long endTime, long updatedAt, String subtitle, String logo) {
         // all non-optional fields must be present in the mask
         if (231 != (mask & 0xe7)) {
-            Connections.throwMissingFields(mask, 231, GrantSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 231, GrantSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

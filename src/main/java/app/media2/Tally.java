@@ -1,9 +1,15 @@
 package app.media2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class Tally {
     public static final Serializers Companion = new Serializers();
+
+    // Kotlin callers write Tally.serializer().
+    public static KSerializer<Tally> serializer() {
+        return Companion.serializer();
+    }
     public final String name;
     public final int season;
     public final int episode;

@@ -1,10 +1,12 @@
 package app.media2;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ThemesRequestCompanion {
     /**
      * Returns the shared CompanionSerializer.INSTANCE; no serializer is created per call.
      */
-    public final ta.a_2 serializer() {
-        return CompanionSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ThemesRequestSerializer.INSTANCE;
     }
 }

@@ -1,22 +1,34 @@
 package app.media2;
 
 import app.dispatch.ErrorLogger;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes CategoryEntry. ref and text are required; kind and tmdbId are optional.
  */
-public final class TranslateItemSerializer implements xa.z_2 {
+public final class TranslateItemSerializer implements GeneratedSerializer {
     public static final TranslateItemSerializer INSTANCE;
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TranslateItemSerializer translateItemSerializer = new TranslateItemSerializer();
         INSTANCE = translateItemSerializer;
-        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.ServerClient.TranslateItem", translateItemSerializer, 4);
-        classDescriptor.k("ref", false);
-        classDescriptor.k("text", false);
-        classDescriptor.k("kind", true);
-        classDescriptor.k("tmdbId", true);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.ServerClient.TranslateItem", translateItemSerializer, 4);
+        classDescriptor.addElement("ref", false);
+        classDescriptor.addElement("text", false);
+        classDescriptor.addElement("kind", true);
+        classDescriptor.addElement("tmdbId", true);
         descriptor = classDescriptor;
     }
 
@@ -24,15 +36,15 @@ public final class TranslateItemSerializer implements xa.z_2 {
     }
 
     @Override
-    public final ta.a_2[] a() {
-        ta.a_2 tmdbIdSerializer = y5.d_2.w(xa.f0_2.a);
-        return new ta.a_2[]{xa.c1_2.a, xa.c1_2.a, xa.c1_2.a, tmdbIdSerializer};
+    public final KSerializer[] childSerializers() {
+        KSerializer tmdbIdSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, tmdbIdSerializer};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 composite = decoder.h(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         // Bit n marks field n as read, and the mask goes to the constructor. Example: ref and text
         // alone give mask 3.
@@ -42,20 +54,20 @@ public final class TranslateItemSerializer implements xa.z_2 {
         String kind = null;
         Object tmdbId = null;
         while (decoding) {
-            int index = composite.c(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                ref = composite.i(serialDescriptor, 0);
+                ref = composite.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else if (index == 1) {
-                text = composite.i(serialDescriptor, 1);
+                text = composite.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;
             } else if (index == 2) {
-                kind = composite.i(serialDescriptor, 2);
+                kind = composite.decodeStringElement(serialDescriptor, 2);
                 mask |= 4;
             } else if (index == 3) {
-                tmdbId = composite.n(serialDescriptor, 3, xa.f0_2.a, tmdbId);
+                tmdbId = composite.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, tmdbId);
                 mask |= 8;
             } else {
                 // Any index above 3 is logged, and decoding returns null.
@@ -63,34 +75,34 @@ public final class TranslateItemSerializer implements xa.z_2 {
                 return null;
             }
         }
-        composite.B(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new CategoryEntry(mask, ref, text, kind, (Integer) tmdbId);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CategoryEntry categoryEntry = (CategoryEntry) obj;
         categoryEntry.getClass();
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 composite = encoder.a(serialDescriptor);
-        String ref = categoryEntry.ref;
-        Integer tmdbId = categoryEntry.tmdbId;
-        String kind = categoryEntry.kind;
-        composite.u(serialDescriptor, 0, ref);
-        composite.u(serialDescriptor, 1, categoryEntry.text);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        String ref = categoryEntry.key;
+        Integer tmdbId = categoryEntry.sortOrder;
+        String kind = categoryEntry.category;
+        composite.encodeStringElement(serialDescriptor, 0, ref);
+        composite.encodeStringElement(serialDescriptor, 1, categoryEntry.name);
         // A kind of "other" and a null tmdbId are left out, unless the format asks for every
         // field.
-        if (composite.w(serialDescriptor) || !g7.k_2.b(kind, "other")) {
-            composite.u(serialDescriptor, 2, kind);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(kind, "other")) {
+            composite.encodeStringElement(serialDescriptor, 2, kind);
         }
-        if (composite.w(serialDescriptor) || tmdbId != null) {
-            composite.p(serialDescriptor, 3, xa.f0_2.a, tmdbId);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || tmdbId != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, tmdbId);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -9,7 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reads and writes PeerHello values; all five elements are optional strings.
@@ -86,7 +87,7 @@ public final class JoinAskSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PeerHello self = (PeerHello) value;
         self.getClass();
         String kind = self.kind;
@@ -95,23 +96,23 @@ public final class JoinAskSerializer implements GeneratedSerializer {
         String name = self.name;
         String req = self.req;
         SerialDescriptor desc = descriptor;
-        StreamingJsonEncoder target = encoder.beginStructure(desc);
+        CompositeEncoder target = encoder.beginStructure(desc);
         // Each element is written only when it differs from its default ("" for req, name, model
         // and box, "join" for kind) or when the encoder writes defaults. A hello holding only kind
         // "join" therefore encodes as an empty object.
-        if (target.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(req, "")) {
+        if (target.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(req, "")) {
             target.encodeStringElement(desc, 0, req);
         }
-        if (target.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(name, "")) {
+        if (target.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(name, "")) {
             target.encodeStringElement(desc, 1, name);
         }
-        if (target.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(model, "")) {
+        if (target.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(model, "")) {
             target.encodeStringElement(desc, 2, model);
         }
-        if (target.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(box, "")) {
+        if (target.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(box, "")) {
             target.encodeStringElement(desc, 3, box);
         }
-        if (target.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(kind, "join")) {
+        if (target.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(kind, "join")) {
             target.encodeStringElement(desc, 4, kind);
         }
         target.endStructure(desc);

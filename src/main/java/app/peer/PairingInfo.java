@@ -1,5 +1,7 @@
 package app.peer;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class PairingInfo {
    public static final PairingInfoCompanion Companion = new PairingInfoCompanion();
    public final String pairingId;
@@ -8,7 +10,7 @@ public final class PairingInfo {
    public PairingInfo(int seen1, String pairingId, String pairingKey) {
       // Both fields are required, so seen1 needs bits 1 and 2 set and 1 or 2 alone is rejected.
       if ((seen1 & 3) != 3) {
-         xa.q0_2.e(seen1, 3, PairingOfferSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, PairingOfferSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 

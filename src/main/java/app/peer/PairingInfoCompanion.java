@@ -1,11 +1,13 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PairingInfoCompanion {
    /**
     * Returns PairingOfferSerializer, whose descriptor PairingInfo also passes when it rejects
     * incomplete input.
     */
-   public final ta.a_2 serializer() {
+   public final KSerializer serializer() {
       return PairingOfferSerializer.INSTANCE;
    }
 }

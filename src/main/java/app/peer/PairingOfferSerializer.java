@@ -1,32 +1,43 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Serializer for PairingInfo. Unlike the other serializers, both fields are always written, and
  * both names are registered with false instead of true.
  */
-public final class PairingOfferSerializer implements xa.z_2 {
+public final class PairingOfferSerializer implements GeneratedSerializer {
     public static final PairingOfferSerializer INSTANCE;
 
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PairingInfo offer = (PairingInfo) value;
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 output = encoder.a(serialDescriptor);
-        output.u(serialDescriptor, 0, offer.license);
-        output.u(serialDescriptor, 1, offer.name);
-        output.v(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, offer.pairingId);
+        output.encodeStringElement(serialDescriptor, 1, offer.pairingKey);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final ta.a_2[] a() {
-        xa.c1_2 stringSerializer = xa.c1_2.a;
-        return new ta.a_2[]{stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -34,42 +45,41 @@ public final class PairingOfferSerializer implements xa.z_2 {
         PairingOfferSerializer pairingOfferSerializer = new PairingOfferSerializer();
         INSTANCE = pairingOfferSerializer;
         // 2 matches the two names registered below. license is index 0 and name is index 1.
-        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.EasyPairing.Offer", pairingOfferSerializer, 2);
-        classDescriptor.k("license", false);
-        classDescriptor.k("name", false);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.EasyPairing.Offer", pairingOfferSerializer, 2);
+        classDescriptor.addElement("license", false);
+        classDescriptor.addElement("name", false);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 input = decoder.h(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String license = null;
         boolean running = true;
         // Bit set of the fields present in the input.
         int mask = 0;
         String name = null;
         while (running) {
-            int index = input.c(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    license = input.i(serialDescriptor, 0);
+                    license = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else {
                     // Only indices 0 and 1 are known. Any other index goes to aa.c_2.b, and
                     // decoding returns null.
                     if (index != 1) {
-                        aa.c_2.b(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
-                    name = input.i(serialDescriptor, 1);
+                    name = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 }
             } else {
                 running = false;
             }
         }
-        input.B(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // PairingInfo receives the mask, which is 3 when both fields were read.
         return new PairingInfo(mask, license, name);
     }

@@ -1,0 +1,12 @@
+package app.home;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ConnectCodeCompanion {
+    /**
+     * Returns the single shared serializer; every call gives the same object.
+     */
+    public final KSerializer serializer() {
+        return ConnectCodeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.media2;
+
+public final class ThemesRequest {
+    public static final ThemesRequestCompanion Companion = new ThemesRequestCompanion();
+    public final String lang;
+
+    public ThemesRequest(String lang) {
+        this.lang = lang;
+    }
+
+    /**
+     * Bit 1 of seen marks lang as read; an absent lang stays null.
+     */
+    public ThemesRequest(String lang, int seen) {
+        this.lang = (seen & 1) == 0 ? null : lang;
+    }
+}
