@@ -13,6 +13,11 @@ public final class NewsFeed {
         this.url = url;
     }
 
+    /** The feed id, as the Kotlin callers name it (NewsFeed(id=...)). */
+    public final String getId() {
+        return this.feedId;
+    }
+
     public final boolean equals(Object obj) {
         // Identity returns true; otherwise feedId, name and url are compared directly, so this
         // instance's fields must be non-null.

@@ -27,9 +27,9 @@ public abstract class SellelioCatalog {
     */
    public static final Object channelAliases = MapsKt.mapOf(new Pair[]{new Pair("ARD", channels.get(0)), new Pair("ONE", channels.get(0)), new Pair("ARD-alpha", channels.get(0)), new Pair("tagesschau24", channels.get(0)), new Pair("BR", channels.get(0)), new Pair("HR", channels.get(0)), new Pair("MDR", channels.get(0)), new Pair("NDR", channels.get(0)), new Pair("RBB", channels.get(0)), new Pair("SR", channels.get(0)), new Pair("SWR", channels.get(0)), new Pair("WDR", channels.get(0)), new Pair("rbtv", channels.get(0)), new Pair("Radio Bremen TV", channels.get(0)), new Pair("ZDF", channels.get(1)), new Pair("ZDFneo", channels.get(1)), new Pair("ZDFinfo", channels.get(1)), new Pair("ZDF-tivi", channels.get(1)), new Pair("ARTE.DE", channels.get(2)), new Pair("3Sat", channels.get(3)), new Pair("KiKA", channels.get(4)), new Pair("PHOENIX", channels.get(5)), new Pair("Funk.net", channels.get(6)), new Pair("DW", channels.get(9)), new Pair("ORF", channels.get(7)), new Pair("SRF", channels.get(8))});
    public static final LinkedHashMap channelsByLabel;
-   public static final LinkedHashMap channelsById;
+   public static final LinkedHashMap<String, Channel> channelsById;
    public static final Set filmKeywords;
-   public static final List titleExclusions;
+   public static final List<String> titleExclusions;
    public static final Regex audioSuffixPattern;
    public static final Regex audioPrefixPattern;
    public static final Regex languageSuffixPattern;
@@ -103,7 +103,7 @@ public abstract class SellelioCatalog {
     * Returns the cleaned title and whether any marker was removed. Only one prefix is cut, but
     * suffixes are stripped repeatedly. For example, "x (ad) - ov" gives "x" and true.
     */
-   public static final Pair parseTitle(String title) {
+   public static final Pair<String, Boolean> parseTitle(String title) {
       String text = StringsKt.trim(title).toString();
       MatchResult prefixMatch = audioPrefixPattern.find(text, 0);
       boolean hadMarker;
@@ -136,7 +136,7 @@ public abstract class SellelioCatalog {
     * Returns the trimmed name and the season number, or null when there is no trailing "Staffel
     * N". At most three digits are matched, so parseInt cannot overflow.
     */
-   public static final Pair parseSeason(String title) {
+   public static final Pair<String, Integer> parseSeason(String title) {
       MatchResult match = seasonPattern.find(title, 0);
       if(match == null) {
          return new Pair(StringsKt.trim(title).toString(), (Object)null);

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HlsMedia {
   public final int targetDurationSecs;
-  public final ArrayList segments;
+  public final ArrayList<HlsSegment> segments;
   public final boolean ended;
   public final boolean encrypted;
   public final String initUrl;
 
-  public HlsMedia(int i, ArrayList arrayList, boolean z, boolean z2, String str) {
+  public HlsMedia(int i, ArrayList<HlsSegment> arrayList, boolean z, boolean z2, String str) {
     this.targetDurationSecs = i;
     this.segments = arrayList;
     this.ended = z;
