@@ -5,14 +5,14 @@ package app.fenviza;
  * be null too.
  */
 public final class ProgramRecord {
-    public final Clock2 channel;
+    public final MvwEntry channel;
     public final int durationMinutes;
     public final boolean isLive;
     public final boolean isRepeat;
     public final Integer seasonNumber;
     public final String title;
 
-    public ProgramRecord(Clock2 channel, String title, boolean isLive, int durationMinutes, Integer seasonNumber, boolean isRepeat) {
+    public ProgramRecord(MvwEntry channel, String title, boolean isLive, int durationMinutes, Integer seasonNumber, boolean isRepeat) {
         this.channel = channel;
         this.title = title;
         this.isLive = isLive;

@@ -1,13 +1,13 @@
 package app.fenviza;
 
 public final class ScheduleEntry {
-    public final Clock2 channel;
+    public final MvwEntry channel;
     public final String description;
     public final boolean hasSubtitles;
     public final String imageUrl;
     public final String programId;
 
-    public ScheduleEntry(Clock2 channel, String programId, String description, boolean hasSubtitles, String imageUrl) {
+    public ScheduleEntry(MvwEntry channel, String programId, String description, boolean hasSubtitles, String imageUrl) {
         // programId must be non-null, since getClass throws NullPointerException otherwise; the
         // other references are stored unchecked.
         programId.getClass();

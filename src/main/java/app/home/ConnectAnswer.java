@@ -4,6 +4,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ConnectAnswer {
     public static final ConnectAnswerCompanion Companion = new ConnectAnswerCompanion();
+
+    // Kotlin callers write ConnectAnswer.serializer().
+    public static kotlinx.serialization.KSerializer<ConnectAnswer> serializer() {
+        return Companion.serializer();
+    }
     public final String other;
     public final String req;
     public final String result;

@@ -4,6 +4,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ConnectAnswerRequest {
     public static final ConnectAnswerRequestCompanion Companion = new ConnectAnswerRequestCompanion();
+
+    // Kotlin callers write ConnectAnswerRequest.serializer().
+    public static kotlinx.serialization.KSerializer<ConnectAnswerRequest> serializer() {
+        return Companion.serializer();
+    }
     public final boolean allow;
     public final String req;
 

@@ -4,6 +4,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ConnectCode {
     public static final ConnectCodeCompanion Companion = new ConnectCodeCompanion();
+
+    // Kotlin callers write ConnectCode.serializer().
+    public static kotlinx.serialization.KSerializer<ConnectCode> serializer() {
+        return Companion.serializer();
+    }
     public final String code;
     public final long expiresAt;
 

@@ -6,6 +6,11 @@ public final class LicenseRequest {
 
     public static final LicenseRequestCompanion Companion = new LicenseRequestCompanion();
 
+    // Kotlin callers write LicenseRequest.serializer().
+    public static kotlinx.serialization.KSerializer<LicenseRequest> serializer() {
+        return Companion.serializer();
+    }
+
     public final long firstStart;
 
     /**

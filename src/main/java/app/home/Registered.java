@@ -6,6 +6,11 @@ public final class Registered {
 
     public static final RegisteredCompanion Companion = new RegisteredCompanion();
 
+    // Kotlin callers write Registered.serializer().
+    public static kotlinx.serialization.KSerializer<Registered> serializer() {
+        return Companion.serializer();
+    }
+
     public final String device;
 
     public final String token;

@@ -4,6 +4,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SameDevice {
     public static final SameDeviceCompanion Companion = new SameDeviceCompanion();
+
+    // Kotlin callers write SameDevice.serializer().
+    public static kotlinx.serialization.KSerializer<SameDevice> serializer() {
+        return Companion.serializer();
+    }
     public final String box;
     /**
      * This is the deserialization path; bit 1 must be set or it throws.

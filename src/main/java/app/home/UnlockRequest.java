@@ -4,6 +4,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class UnlockRequest {
     public static final UnlockRequestCompanion Companion = new UnlockRequestCompanion();
+
+    // Kotlin callers write UnlockRequest.serializer().
+    public static kotlinx.serialization.KSerializer<UnlockRequest> serializer() {
+        return Companion.serializer();
+    }
     public final String code;
 
     /**

@@ -4,6 +4,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class AuthInfo {
     public static final TeletextCompanion Companion = new TeletextCompanion();
+
+    // Kotlin callers write TeletextReport.serializer() (ZapClient).
+    public static kotlinx.serialization.KSerializer<AuthInfo> serializer() {
+        return Companion.serializer();
+    }
     public final String secret;
     public final String token;
     public final String userId;

@@ -1,8 +1,8 @@
 package app.media2;
 
 import app.sync.BuilderHelper;
-import g.CursorHelper;
-import g7.Intrinsics;
+import helpers.CursorHelper;
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 /**
@@ -17,7 +17,7 @@ public final class RecordingPlan {
     public final String logo;
     public final Long recordingId;
     public final String reason;
-    public final Channel2 state;
+    public final RecordingPlanState state;
     public final long startAt;
     public final long stopAt;
     public final String subtitle;
@@ -25,7 +25,7 @@ public final class RecordingPlan {
     public final String title;
     public final long programmeStop;
 
-    public RecordingPlan(long id, String channelKey, String channelName, String logo, String title, String subtitle, String description, long programmeStart, long programmeStop, long startAt, long stopAt, Channel2 state, String reason, Long recordingId) {
+    public RecordingPlan(long id, String channelKey, String channelName, String logo, String title, String subtitle, String description, long programmeStart, long programmeStop, long startAt, long stopAt, RecordingPlanState state, String reason, Long recordingId) {
         // Only channelName and title are null-checked on construction. channelKey and state are
         // still dereferenced later in equals and hashCode.
         channelName.getClass();

@@ -12,5 +12,8 @@ public interface MethodCodec {
 
     ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails);
 
+    ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorCode, String errorMessage, Object errorDetails,
+            String errorStacktrace);
+
     Object decodeEnvelope(ByteBuffer envelope);
 }

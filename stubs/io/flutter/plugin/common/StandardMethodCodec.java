@@ -52,6 +52,18 @@ public final class StandardMethodCodec implements MethodCodec {
     }
 
     @Override
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorCode, String errorMessage, Object errorDetails,
+            String errorStacktrace) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        stream.write(1);
+        messageCodec.writeValue(stream, errorCode);
+        messageCodec.writeValue(stream, errorMessage);
+        messageCodec.writeValue(stream, errorDetails);
+        messageCodec.writeValue(stream, errorStacktrace);
+        return wrap(stream);
+    }
+
+    @Override
     public Object decodeEnvelope(ByteBuffer envelope) {
         envelope.order(ByteOrder.nativeOrder());
         byte flag = envelope.get();

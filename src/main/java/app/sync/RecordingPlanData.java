@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Immutable record of fourteen fields. Unlike the other records here, it has no toList.
  */
-public final class PlaybackRecord {
+public final class RecordingPlanData {
     public final long planId;
     public final String channelKey;
     public final String channelName;
@@ -22,7 +22,7 @@ public final class PlaybackRecord {
     /**
      * Parameters key and name fill channelKey and channelName.
      */
-    public PlaybackRecord(long planId, String key, String name, String logo, String title, String subtitle, String description, long programmeStart, long programmeStop, long startAt, long stopAt, String state, String reason, Long recordingId) {
+    public RecordingPlanData(long planId, String key, String name, String logo, String title, String subtitle, String description, long programmeStart, long programmeStop, long startAt, long stopAt, String state, String reason, Long recordingId) {
         this.planId = planId;
         this.channelKey = key;
         this.channelName = name;
@@ -43,9 +43,9 @@ public final class PlaybackRecord {
     public final boolean equals(Object o) {
         // Equal only to another PlaybackRecord whose fourteen fields all match. Comparing an
         // instance with itself skips the field checks.
-        if (o != null && o.getClass().equals(PlaybackRecord.class)) {
+        if (o != null && o.getClass().equals(RecordingPlanData.class)) {
             if (this != o) {
-                PlaybackRecord other = (PlaybackRecord) o;
+                RecordingPlanData other = (RecordingPlanData) o;
                 if (!a.a_2.l(planId, other.planId) || !a.a_2.l(channelKey, other.channelKey) || !a.a_2.l(channelName, other.channelName) || !a.a_2.l(logo, other.logo) || !a.a_2.l(title, other.title) || !a.a_2.l(subtitle, other.subtitle) || !a.a_2.l(description, other.description) || !a.a_2.l(programmeStart, other.programmeStart) || !a.a_2.l(programmeStop, other.programmeStop) || !a.a_2.l(startAt, other.startAt) || !a.a_2.l(stopAt, other.stopAt) || !a.a_2.l(state, other.state) || !a.a_2.l(reason, other.reason) || !a.a_2.l(recordingId, other.recordingId)) {
                     return false;
                 }
@@ -66,7 +66,7 @@ public final class PlaybackRecord {
                         HashSupport.hashLong(this.programmeStart,
                                 HashSupport.hashString(HashSupport.hashString(HashSupport.hashString(HashSupport.hashString(
                                         HashSupport.hashString(HashSupport.hashString(
-                                                HashSupport.hashLong(this.planId, PlaybackRecord.class.hashCode() * 31, 31),
+                                                HashSupport.hashLong(this.planId, RecordingPlanData.class.hashCode() * 31, 31),
                                                 31, this.channelKey), 31, this.channelName), 31, this.logo), 31, this.title),
                                         31, this.subtitle), 31, this.description),
                                 31), 31), 31), 31),

@@ -1,0 +1,12 @@
+// Stand-in for the Flutter engine class io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference.
+package io.flutter.embedding.engine.plugins.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+
+public class HiddenLifecycleReference {
+    private final Lifecycle lifecycle;
+
+    public HiddenLifecycleReference(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+}
