@@ -3,7 +3,7 @@ package app.media2;
 /**
  * Fixed message with no cause attached.
  */
-public final class ServerBusyException extends ChannelQuery {
+public final class ServerBusyException extends WrappedFailureException {
     public ServerBusyException() {
         super("Server ausgelastet", null);
     }
