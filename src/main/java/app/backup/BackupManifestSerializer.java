@@ -16,14 +16,15 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class BackupContentSerializer implements GeneratedSerializer {
-    public static final BackupContentSerializer INSTANCE;
+public final class BackupManifestSerializer implements GeneratedSerializer {
+    public static final BackupManifestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
-        BackupContentSerializer backupContentSerializer = new BackupContentSerializer();
+        BackupManifestSerializer backupContentSerializer = new BackupManifestSerializer();
         INSTANCE = backupContentSerializer;
         // There are fourteen elements, and their order fixes the indices used by deserialize, c
         // and childSerializers. Only createdAt, at index 3, is required; every other element is
@@ -48,7 +49,7 @@ public final class BackupContentSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        Lazy[] lazySerializersArr = BackupContent.childSerializers;
+        Lazy[] lazySerializersArr = BackupManifest.childSerializers;
         // Each entry lines up with its descriptor index. Sources and profiles are not wrapped as
         // nullable, unlike box, teletext and indices 7 to 13. The plain string elements use
         // StringSerializer directly, and the rest come from the lazy array in BackupContent.
@@ -59,7 +60,7 @@ public final class BackupContentSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializersArr = BackupContent.childSerializers;
+        Lazy[] lazySerializersArr = BackupManifest.childSerializers;
         List sources = null;
         Map slotSettings = null;
         Map languages = null;
@@ -151,79 +152,79 @@ public final class BackupContentSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(serialDescriptor);
-        return new BackupContent(seenFlags, format, version, minVersion, createdAt, box, sources, profiles, slots, slotSettings, languages, visibility, display, teletext, podcastFeeds);
+        return new BackupManifest(seenFlags, format, version, minVersion, createdAt, box, sources, profiles, slots, slotSettings, languages, visibility, display, teletext, podcastFeeds);
     }
 
     @Override
-    public final void c(s_2 encoder, Object obj) {
-        BackupContent backupContent = (BackupContent) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        BackupManifest backupContent = (BackupManifest) obj;
         // Throws NullPointerException at once when obj is null.
         backupContent.getClass();
-        List podcastFeeds = backupContent.podcastFeeds;
-        String teletext = backupContent.teletext;
-        int minVersion = backupContent.minVersion;
+        List podcastFeeds = backupContent.notes;
+        String teletext = backupContent.checksum;
+        int minVersion = backupContent.revision;
         int version = backupContent.version;
         String format = backupContent.format;
         SerialDescriptor serialDescriptor = descriptor;
-        s_2 composite = encoder.a(serialDescriptor);
-        Lazy[] lazySerializersArr = BackupContent.childSerializers;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializersArr = BackupManifest.childSerializers;
         // An optional element is skipped only when w returns false and the value equals the one
         // the writer treats as its default. Here the defaults are format "zap-backup-content",
         // version 3 and minVersion 2.
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(format, "zap-backup-content")) {
-            composite.u(serialDescriptor, 0, format);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(format, "zap-backup-content")) {
+            composite.encodeStringElement(serialDescriptor, 0, format);
         }
-        if (composite.w(serialDescriptor) || version != 3) {
-            composite.l(1, version, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || version != 3) {
+            composite.encodeIntElement(serialDescriptor, 1, version);
         }
-        if (composite.w(serialDescriptor) || minVersion != 2) {
-            composite.l(2, minVersion, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || minVersion != 2) {
+            composite.encodeIntElement(serialDescriptor, 2, minVersion);
         }
         long createdAt = backupContent.createdAt;
-        Map display = backupContent.display;
-        Map visibility = backupContent.visibility;
-        Map languages = backupContent.languages;
-        Map slotSettings = backupContent.slotSettings;
-        List slots = backupContent.slots;
-        List profiles = backupContent.profiles;
+        Map display = backupContent.metadata;
+        Map visibility = backupContent.headers;
+        Map languages = backupContent.extras;
+        Map slotSettings = backupContent.settings;
+        List slots = backupContent.labels;
+        List profiles = backupContent.entries;
         List sources = backupContent.sources;
-        String box = backupContent.box;
+        String box = backupContent.app;
         // createdAt is required, so it is written unconditionally.
-        composite.n(serialDescriptor, 3, createdAt);
-        if (composite.w(serialDescriptor) || box != null) {
-            composite.p(serialDescriptor, 4, StringSerializer.INSTANCE, box);
+        composite.encodeLongElement(serialDescriptor, 3, createdAt);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || box != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, box);
         }
         // areEqual relies on List equality, so any empty list counts as the default here, not only
         // EmptyList itself.
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(sources, EmptyList.INSTANCE)) {
-            composite.q(serialDescriptor, 5, (KSerializer) lazySerializersArr[5].getValue(), sources);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(sources, EmptyList.INSTANCE)) {
+            composite.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializersArr[5].getValue(), sources);
         }
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(profiles, EmptyList.INSTANCE)) {
-            composite.q(serialDescriptor, 6, (KSerializer) lazySerializersArr[6].getValue(), profiles);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(profiles, EmptyList.INSTANCE)) {
+            composite.encodeSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializersArr[6].getValue(), profiles);
         }
         // For box and for elements 7 to 13, null is the value that gets skipped.
-        if (composite.w(serialDescriptor) || slots != null) {
-            composite.p(serialDescriptor, 7, (KSerializer) lazySerializersArr[7].getValue(), slots);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || slots != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) lazySerializersArr[7].getValue(), slots);
         }
-        if (composite.w(serialDescriptor) || slotSettings != null) {
-            composite.p(serialDescriptor, 8, (KSerializer) lazySerializersArr[8].getValue(), slotSettings);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || slotSettings != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 8, (KSerializer) lazySerializersArr[8].getValue(), slotSettings);
         }
-        if (composite.w(serialDescriptor) || languages != null) {
-            composite.p(serialDescriptor, 9, (KSerializer) lazySerializersArr[9].getValue(), languages);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || languages != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 9, (KSerializer) lazySerializersArr[9].getValue(), languages);
         }
-        if (composite.w(serialDescriptor) || visibility != null) {
-            composite.p(serialDescriptor, 10, (KSerializer) lazySerializersArr[10].getValue(), visibility);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || visibility != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) lazySerializersArr[10].getValue(), visibility);
         }
-        if (composite.w(serialDescriptor) || display != null) {
-            composite.p(serialDescriptor, 11, (KSerializer) lazySerializersArr[11].getValue(), display);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || display != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 11, (KSerializer) lazySerializersArr[11].getValue(), display);
         }
-        if (composite.w(serialDescriptor) || teletext != null) {
-            composite.p(serialDescriptor, 12, StringSerializer.INSTANCE, teletext);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 12) || teletext != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, teletext);
         }
-        if (composite.w(serialDescriptor) || podcastFeeds != null) {
-            composite.p(serialDescriptor, 13, (KSerializer) lazySerializersArr[13].getValue(), podcastFeeds);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 13) || podcastFeeds != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 13, (KSerializer) lazySerializersArr[13].getValue(), podcastFeeds);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override // kotlinx.serialization.KSerializer

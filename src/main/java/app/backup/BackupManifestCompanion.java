@@ -2,11 +2,11 @@ package app.backup;
 
 import kotlinx.serialization.KSerializer;
 
-public final class BackupContentCompanion {
+public final class BackupManifestCompanion {
     /**
      * Returns the single shared instance, so every caller uses the same descriptor.
      */
     public final KSerializer serializer() {
-        return BackupContentSerializer.INSTANCE;
+        return BackupManifestSerializer.INSTANCE;
     }
 }
