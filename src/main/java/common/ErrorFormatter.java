@@ -3,6 +3,7 @@ package common;
 import android.os.StatFs;
 import app.media2.SourceDraft;
 import app.media2.SourceKind;
+import app.sync.EpisodeInfo;
 import app.sync.PhoneRatingInputData;
 import app.sync.RemoteNowData;
 import java.net.Inet4Address;
@@ -222,5 +223,12 @@ public final class ErrorFormatter {
     public static PhoneRatingInputData phoneRatingInputFromList(List fields) {
         return new PhoneRatingInputData((String) fields.get(0), (String) fields.get(1), (String) fields.get(2),
                 ((Boolean) fields.get(3)).booleanValue(), (String) fields.get(4), ((Boolean) fields.get(5)).booleanValue());
+    }
+
+    /** Decodes an EpisodeInfo from its list form, in constructor order. */
+    public static EpisodeInfo episodeInfoFromList(List list) {
+        return new EpisodeInfo((String) list.get(0), (String) list.get(1), (String) list.get(2), (String) list.get(3),
+                (String) list.get(4), (Long) list.get(5), (Long) list.get(6), (String) list.get(7),
+                (String) list.get(8));
     }
 }

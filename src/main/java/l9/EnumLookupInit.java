@@ -1,6 +1,7 @@
 package l9;
 
 import app.media2.ChannelArea;
+import app.media2.SourceKind;
 import app.sync.DownloadState;
 import app.sync.ImportStep;
 import app.sync.JobKind;
@@ -21,6 +22,15 @@ public final class EnumLookupInit {
     public static SourceType sourceTypeOf(int code) {
         for (SourceType value : SourceType.values()) {
             if (value.code == code) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    public static SourceKind sourceKindOf(String key) {
+        for (SourceKind value : SourceKind.values()) {
+            if (value.key.equals(key)) {
                 return value;
             }
         }

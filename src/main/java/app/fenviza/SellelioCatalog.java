@@ -26,7 +26,7 @@ public abstract class SellelioCatalog {
     * the ARD entry.
     */
    public static final Object channelAliases = MapsKt.mapOf(new Pair[]{new Pair("ARD", channels.get(0)), new Pair("ONE", channels.get(0)), new Pair("ARD-alpha", channels.get(0)), new Pair("tagesschau24", channels.get(0)), new Pair("BR", channels.get(0)), new Pair("HR", channels.get(0)), new Pair("MDR", channels.get(0)), new Pair("NDR", channels.get(0)), new Pair("RBB", channels.get(0)), new Pair("SR", channels.get(0)), new Pair("SWR", channels.get(0)), new Pair("WDR", channels.get(0)), new Pair("rbtv", channels.get(0)), new Pair("Radio Bremen TV", channels.get(0)), new Pair("ZDF", channels.get(1)), new Pair("ZDFneo", channels.get(1)), new Pair("ZDFinfo", channels.get(1)), new Pair("ZDF-tivi", channels.get(1)), new Pair("ARTE.DE", channels.get(2)), new Pair("3Sat", channels.get(3)), new Pair("KiKA", channels.get(4)), new Pair("PHOENIX", channels.get(5)), new Pair("Funk.net", channels.get(6)), new Pair("DW", channels.get(9)), new Pair("ORF", channels.get(7)), new Pair("SRF", channels.get(8))});
-   public static final LinkedHashMap channelsByLabel;
+   public static final LinkedHashMap<String, Channel> channelsByLabel;
    public static final LinkedHashMap<String, Channel> channelsById;
    public static final Set filmKeywords;
    public static final List<String> titleExclusions;

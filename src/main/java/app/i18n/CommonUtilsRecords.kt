@@ -8,6 +8,7 @@ import app.sync.EpisodeData
 import app.sync.ProgressData
 import app.sync.RecordingData
 import app.sync.RecordingState
+import app.sync.TrackRecord
 import app.sync.ViewingReportData
 
 /** Rebuilds a ChannelData from the list ValueCodec writes for it. */
@@ -21,3 +22,6 @@ fun parseThirdRecord(fields: List<Any?>): RecordingData = RecordingData(fields[0
 
 /** Rebuilds a ViewingReportData from the list ValueCodec writes for it. */
 fun parseFifthRecord(fields: List<Any?>): ViewingReportData = ViewingReportData(fields[0] as String?, fields[1] as Long, fields[2] as Long, fields[3] as Long, fields[4] as String?, fields[5] as String?, fields[6] as String?, fields[7] as Long?, fields[8] as Long)
+
+/** Rebuilds a TrackRecord from the list ValueCodec writes for it. */
+fun parseFourthRecord(fields: List<Any?>): TrackRecord = TrackRecord(fields[0] as String?, fields[1] as String?, fields[2] as String?, fields[3] as Boolean, fields[4] as Long?, fields[5] as Long?, fields[6] as Boolean?, fields[7] as Boolean?, fields[8] as Boolean?, fields[9] as String?)
