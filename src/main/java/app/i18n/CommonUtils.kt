@@ -1,0 +1,30 @@
+@file:JvmName("CommonUtilsKt")
+@file:JvmMultifileClass
+
+package app.i18n
+
+import app.media2.Localizer
+
+/**
+ * Translates a German source text into the current language and fills its {name} placeholders
+ * from args. The other names below are the same call under the names the callers use.
+ */
+fun formatTemplate(template: String, vararg args: Pair<String, Any?>): String =
+    Localizer.translate(template, mapOf(*args))
+
+fun translate(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
+
+fun tr(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
+
+fun i18n(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
+
+fun localized(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
+
+fun localize(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
+
+fun asText(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
+
+fun format(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
+
+/** Runs of whitespace become one space, and the ends are trimmed. */
+fun String.normalizeWhitespace(): String = trim().replace(Regex("\\s+"), " ")

@@ -1,0 +1,217 @@
+package app.media
+
+import app.catalog.CatalogMovie
+import app.catalog.CatalogSeries
+import app.catalog.SourceResult
+import app.catalog.StreamHeaders
+import app.catalog.YesNo
+import app.media2.Category
+import app.media2.MediaKeys
+import app.media2.MediaKind
+import app.media2.ResolutionParser
+import app.media4.ChannelHandler
+import app.sync2.SyncItemAction
+import app.xtream.XtreamClient
+import iptv.xtream.ApiRequest
+import json.getString
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+
+/**
+ * One class for several small jobs, chosen by [variant], which each constructor fixes:
+ * 0 loads an Xtream-Codes account (live channels, movies, series), 1 is a pair of values,
+ * 2 is the source snapshot of the sync (local source id to peer id and back) that rewrites
+ * source-bound keys, 3 indexes the channels by reference id and by normalised name.
+ */
+class MediaBridge {
+    @JvmField val variant: Int
+
+    /** Variant 2: source id to peer id. */
+    @JvmField var delegate: Any? = null
+
+    /** Variant 2: peer id to source id. */
+    @JvmField var helper: Any? = null
+
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+
+    /** Variant 3: normalised channel name to channel key. */
+    @JvmField var byNormalized: HashMap<String, String>? = null
+
+    /** Variant 3: lower-case reference id to channel key. */
+    @JvmField var byLowercase: HashMap<String, String>? = null
+
+    /** Variant 0: the app's HTTP client and the user agent the source asks for. */
+    @JvmField var client: ChannelHandler? = null
+    @JvmField var userAgent: String? = null
+
+    constructor() {
+        variant = 0
+        first = null
+        second = null
+    }
+
+    constructor(first: Any?, second: Any?) {
+        variant = 1
+        this.first = first
+        this.second = second
+    }
+
+    constructor(peerIdsById: Map<*, *>, idsByPeerId: Map<*, *>) {
+        variant = 2
+        first = null
+        second = null
+        delegate = peerIdsById
+        helper = idsByPeerId
+    }
+
+    constructor(channels: List<*>) {
+        variant = 3
+        first = null
+        second = null
+        val normalized = HashMap<String, String>()
+        val lowercase = HashMap<String, String>()
+        for (channel in channels) {
+            // ChannelNumbering builds each Category as (key, name, ref id, categories, area).
+            val entry = channel as Category
+            val key = entry.title
+            // The first channel of a name or reference id keeps it.
+            normalized.putIfAbsent(MediaKeys.normalize(entry.type), key)
+            entry.subtitle?.let { lowercase.putIfAbsent(it.lowercase(), key) }
+        }
+        byNormalized = normalized
+        byLowercase = lowercase
+    }
+
+    /**
+     * Logs in to the Xtream-Codes server of [request] and loads its live channels, movies and
+     * series, reporting each stage with its count to [progress]. Episodes are loaded later, per
+     * series, with get_series_info.
+     */
+    suspend fun load(request: ApiRequest, progress: (MediaKind, Long) -> Any?): SourceResult {
+        val xtream = XtreamClient(client!!, userAgent ?: "")
+        val account = xtream.login(request)
+        val headers = StreamHeaders(userAgent, null)
+
+        progress(MediaKind.LIVE, 0L)
+        val channels = ArrayList<Any?>()
+        val liveCategories = xtream.fetchMap(request, "get_live_categories")
+        val liveCollector = SyncItemAction(liveCategories, channels, request, account, headers, progress)
+        xtream.request(request, "get_live_streams") { liveCollector.invoke(it) }
+        progress(MediaKind.LIVE, channels.size.toLong())
+
+        progress(MediaKind.MOVIES, 0L)
+        val movies = ArrayList<CatalogMovie>()
+        val vodCategories = xtream.fetchMap(request, "get_vod_categories")
+        xtream.request(request, "get_vod_streams") { item ->
+            val movie = toMovie(item, vodCategories, request, headers) ?: return@request
+            movies.add(movie)
+            // Reported at every 1000th movie; the final count follows the last page.
+            if (movies.size % 1000 == 0) progress(MediaKind.MOVIES, movies.size.toLong())
+        }
+        progress(MediaKind.MOVIES, movies.size.toLong())
+
+        progress(MediaKind.SERIES, 0L)
+        val series = ArrayList<CatalogSeries>()
+        val seriesCategories = xtream.fetchMap(request, "get_series_categories")
+        xtream.request(request, "get_series") { item ->
+            val entry = toSeries(item, seriesCategories) ?: return@request
+            series.add(entry)
+            if (series.size % 1000 == 0) progress(MediaKind.SERIES, series.size.toLong())
+        }
+        progress(MediaKind.SERIES, series.size.toLong())
+
+        return SourceResult(channels, movies, series, emptyList<Any?>())
+    }
+
+    /** The same load, under the name its suspended state calls. */
+    suspend fun loadXmltvUrl(request: ApiRequest, progress: (MediaKind, Long) -> Any?): SourceResult =
+        load(request, progress)
+
+    /**
+     * The peer form of a source-bound key: "3:movie|42" becomes "@<peer id of source 3>:movie|42".
+     * A key without a source id is returned as it is; null when the source has no peer id.
+     */
+    fun toAlias(key: String): String? {
+        val sourceId = key.substringBefore(':', "").toLongOrNull() ?: return key
+        val peerId = (delegate as Map<*, *>)[sourceId] as String? ?: return null
+        return "@" + peerId + key.substring(key.indexOf(':'))
+    }
+
+    /** The local form of a key that [toAlias] made; null when the peer's source is not here. */
+    fun resolveAtPrefix(key: String): String? {
+        if (!key.startsWith("@")) return key
+        val peerId = key.substring(1).substringBefore(':')
+        val sourceId = (helper as Map<*, *>)[peerId] as Long? ?: return null
+        return sourceId.toString() + key.substring(1 + peerId.length)
+    }
+
+    fun resolveMediaKey(key: String): String? = resolveAtPrefix(key)
+
+    /** A visibility key "m:", "s:" or "g:" followed by a media key; other keys pass unchanged. */
+    fun resolveColonKey(key: String): String? {
+        val kind = key.substringBefore(':', "")
+        if (kind !in VISIBILITY_KINDS) return key
+        val media = resolveAtPrefix(key.substringAfter(':')) ?: return null
+        return "$kind:$media"
+    }
+
+    fun resolveVisibilityKey(key: String): String? = resolveColonKey(key)
+
+    /** A setting key; "lang.@<peer id>.<rest>" becomes "lang.<source id>.<rest>", others pass unchanged. */
+    fun resolveLangKey(key: String): String? {
+        if (!key.startsWith("lang.@")) return key
+        val peerId = key.removePrefix("lang.@").substringBefore('.')
+        val sourceId = (helper as Map<*, *>)[peerId] as Long? ?: return null
+        return "lang." + sourceId + key.removePrefix("lang.@" + peerId)
+    }
+
+    fun resolveSettingKey(key: String): String? = resolveLangKey(key)
+
+    companion object {
+        private val VISIBILITY_KINDS = setOf("m", "s", "g")
+
+        /** The string elements of the array [name] in [obj]; empty when it is missing or no array. */
+        @JvmStatic
+        fun extractStringList(obj: JsonObject, name: String): ArrayList<String> {
+            val list = ArrayList<String>()
+            for (element in obj[name] as? JsonArray ?: return list) {
+                (element as? JsonPrimitive)?.contentOrNull?.let { list.add(it) }
+            }
+            return list
+        }
+
+        /** One get_vod_streams object as a movie; null without stream_id. */
+        private fun toMovie(item: JsonObject, categories: Map<String, Any?>, request: ApiRequest, headers: StreamHeaders): CatalogMovie? {
+            val streamId = item.getString("stream_id") ?: return null
+            // A missing or unknown category falls back to a fixed group name.
+            val category = categories[item.getString("category_id")] as String? ?: "Ohne Gruppe"
+            val extension = item.getString("container_extension") ?: "mp4"
+            val url = "${request.baseUrl}/movie/${request.extra}/${request.value}/$streamId.$extension"
+            return CatalogMovie(
+                "movie|$streamId", MediaKeys.sanitizeTitle(item.getString("name") ?: streamId), url,
+                item.getString("stream_icon"), category, item.getString("year"), item.getString("rating"),
+                item.getString("plot"), headers, item.getString("genre"), null, streamId, null,
+                item.getString("tmdb") ?: item.getString("tmdb_id"), null, null, null, null,
+                ResolutionParser.parseFirstHeight(item.getString("name"), category), 0,
+            )
+        }
+
+        /** One get_series object as a series without episodes; null without series_id. */
+        @JvmStatic
+        fun toSeries(item: JsonObject, categories: Map<String, Any?>): CatalogSeries? {
+            val seriesId = item.getString("series_id") ?: return null
+            val category = categories[item.getString("category_id")] as String? ?: "Ohne Gruppe"
+            val year = item.getString("releaseDate")?.take(4) ?: item.getString("year")
+            // Episodes, country, show and stations take their defaults (bits 128, 1024, 8192, 16384).
+            return CatalogSeries(
+                "series|$seriesId", MediaKeys.sanitizeTitle(item.getString("name") ?: seriesId), item.getString("cover"),
+                category, item.getString("plot"), year, item.getString("rating"), null, seriesId,
+                item.getString("genre"), null, item.getString("tmdb") ?: item.getString("tmdb_id"), YesNo.NO, null,
+                ResolutionParser.parseFirstHeight(item.getString("name"), category), 128 or 1024 or 8192 or 16384,
+            )
+        }
+    }
+}

@@ -1,0 +1,644 @@
+package app.media2
+
+import app.backup.BackupCodec
+import app.backup.BackupKey
+import app.backup.BackupKind
+import app.backup.BackupPartInfo
+import app.backup.BackupPreview
+import app.backup.BackupPreviewProfile
+import app.backup.BackupPreviewSource
+import app.backup.BackupRecord
+import app.db.AllSources
+import kotlinx.serialization.builtins.ListSerializer
+import app.backup.BackupProfile
+import app.backup.BackupSource
+import app.kinds.KindParser
+import app.backup.BackupManifest
+import app.backup.BackupService
+import app.callbacks.StatusProvider
+import app.data.AppDatabase
+import app.easy.EasyRepository
+import app.home.HomeClient
+import app.i18n.formatTemplate
+import app.media.MediaBridge
+import app.media3.MediaRepository
+import app.media4.ChannelHandler
+import app.peer.PeerClient
+import app.profile.ProfileManager
+import app.recording.DownloadManager
+import app.recording.RecordingManager
+import app.recording.RecordingPlanRepository
+import app.recording.TapeCache
+import app.db.StoredQuery
+import app.db2.CursorReader
+import app.sync.SortComparator
+import app.sync2.SyncEngine
+import app.zap.ZapHandler
+import io.ktor.client.HttpClient
+import java.io.File
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import app.fenviza.SellelioRepository
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
+
+/**
+ * The process-wide service: the app database, the clients and stores built on it, and the
+ * mappings from query rows to the core types. One instance per process, built by AppBootstrap
+ * (as CatalogIndex, the name AppBootstrap and some callers use for the same class).
+ */
+open class ChannelRepository(
+    database: AppDatabase,
+    @JvmField val channelHandler: ChannelHandler,
+    @JvmField val serverAccess: ServerAccess,
+    @JvmField val statusProvider: StatusProvider,
+    /** The HTTP client channelHandler wraps; the peer client talks to other devices through it. */
+    client: HttpClient,
+) {
+    @JvmField val store: AppDatabase = database
+    @JvmField val database: AppDatabase = database
+    @JvmField val media: AppDatabase = database
+    @JvmField val appStorage: AppDatabase = database
+
+    /** Wall-clock milliseconds; every stamp the service writes comes from here. */
+    @JvmField val clock: () -> Long = { System.currentTimeMillis() }
+
+    /** Scope of the work the service starts on its own (detail loads, refreshes). */
+    @JvmField val jobScope: CoroutineScope = kotlinx.coroutines.CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @JvmField val numbering: ChannelNumbering = ChannelNumbering(database)
+    /** The same numbering, under the name the playlist callers use. */
+    @JvmField val playlistApi: ChannelNumbering = numbering
+
+    @JvmField val prefs: ProfileManager = ProfileManager(database, clock)
+
+    /** The edition: "easy" for the easy (single-button) edition. */
+    @JvmField var baseUrl: String? = serverAccess.module
+
+    /** Open backups by session id, until they are restored or closed. */
+    @JvmField val backups: MutableMap<String, BackupManifest> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Facet list and summary of the movie catalog, keyed by the catalog stamp it was built for. */
+    @JvmField @Volatile var movieFacetCache: Pair<String, Pair<List<Any?>, Any?>>? = null
+
+    @JvmField val profileCache: MutableMap<Any?, Any?> = java.util.concurrent.ConcurrentHashMap()
+    @JvmField @Volatile var activeProfile: Any? = null
+    /** The active profile's id, set again on each profile switch (ProfileTask); the downloads follow it. */
+    @JvmField val activeProfileId: MutableStateFlow<Long> = MutableStateFlow(prefs.getActiveProfileId())
+
+    /** Bumped on each change of the downloads (ActionRunner case 2); collected to refresh them. */
+    @JvmField val downloadProgress: MutableStateFlow<Long> = MutableStateFlow(0L)
+    /** Number of jobs running now; ActionRunner's default case asks whether it is above zero. */
+    @JvmField val activeCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The downloads of the active profile, held back on a metered network under the Wi-Fi-only rule. */
+    @JvmField val downloadQueue: DownloadManager = DownloadManager(database.queries, channelHandler, clock, jobScope, activeProfileId, statusProvider)
+    /** The same downloads, under the name the library and refresh callers use. */
+    @JvmField val favouritesRepo: DownloadManager = downloadQueue
+
+    /** The home service client: registers this device (name and type by ActionRunner 20, 21) once the licence terms are accepted (13). */
+    @JvmField var config2: HomeClient? = HomeClient(channelHandler, database, serverAccess, ActionRunner(this, 20), ActionRunner(this, 21), clock, ActionRunner(this, 13))
+    /** The home client as the licence check asks for it (LicenseManager's timeSource is the service). */
+    val homeManager: HomeClient? get() = config2
+    /** The Zap server client; its pass comes from the home client, so it is usable only with one. */
+    @JvmField var bookmarks: ZapClient? = ZapClient(channelHandler, clock, serverAccess, ActionRunner(this, 14), config2?.let { FlagUpdater(it) })
+    /** The licence; a changed licence logo starts a sync round with the paired devices. */
+    @JvmField val errorHandler: LicenseManager = LicenseManager(database, this, serverAccess, clock) { pairingApi.syncRound() }
+    /** Sync of items between the user's devices; a source it inserts is imported, one it removes deleted, and an applied slot renumbers the channels. */
+    @JvmField val syncEngine: SyncEngine = SyncEngine(database, clock, prefs, DatabaseUpdateFunction(this, 0), DatabaseUpdateFunction(this, 1), ActionRunner(this, 0))
+    /** The same sync, under the name the podcast callers use. */
+    @JvmField val podcastStore: SyncEngine = syncEngine
+    @JvmField val pairingApi: PeerClient = PeerClient(database.queries, client, checkNotNull(config2), syncEngine, clock, jobScope)
+    /** Ratings, reminders and notices of the member profile, through the Zap server client. */
+    @JvmField val cacheStore: MediaRepository = MediaRepository(database = database, api = bookmarks, clock = clock, profileSettings = prefs)
+    /** The same repository as the rating view tracker (ClipLoader records views through it). */
+    @JvmField val viewTracker: MediaRepository = cacheStore
+    lateinit var builderFactory: EasyRepository
+    /** The same easy repository, under the name the plan tasks use. */
+    lateinit var easyRepository: EasyRepository
+    lateinit var episodes: RecordingManager
+    lateinit var recordings: RecordingManager
+    internal lateinit var recordingsRepo: RecordingPlanRepository
+
+    /** The stream time-shift buffers, on the service's HTTP client. */
+    @JvmField val tapeCache: TapeCache = TapeCache(channelHandler, clock, jobScope) { delay(it) }
+
+    /** Catalogue work (places, Sellelio refreshes) on the service's HTTP client. */
+    @JvmField val dispatcher2: ZapHandler = ZapHandler(database, channelHandler, clock, 1)
+    /** The same catalogue services, under the name the importers use (importXmltv, addSeries). */
+    val api: ZapHandler get() = dispatcher2
+
+    /** Lists cached by key, each with the time it was loaded. */
+    private val listCache = HashMap<String, Pair<Long, List<Any?>>>()
+
+    /** The Zap server client, null in a build without one (also the transfer server). */
+    val zapServer: ZapClient? get() = bookmarks
+    val transferServer: ZapClient? get() = bookmarks
+    val transferPeer: ZapClient? get() = bookmarks
+    val server: ZapClient? get() = bookmarks
+
+    /** Transfer ids of the backup transfer codes handed out or fetched, by code. */
+    @JvmField val transferKeys: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+    val transferIds: MutableMap<String, String> get() = transferKeys
+
+    /** The box id of this device. */
+    val deviceId: String get() = serverAccess.box
+
+    /** The name the user gave this device, "" when none. */
+    val deviceName: String get() = serverAccess.deviceName
+
+    /** Scope of the work the service starts on its own. */
+    val scope: CoroutineScope get() = jobScope
+
+    /** The HTTP client every outside request goes through. */
+    val backend: ChannelHandler get() = channelHandler
+    val httpService: ChannelHandler get() = channelHandler
+
+    // Built on first use, each by its ActionRunner case.
+    /** The stored offers of free sources (TV/radio playlists per region). */
+    val stationDao: SourceOffers by lazy { ActionRunner(this, 9).invoke() as SourceOffers }
+    /** The category sorting rules, loaded from the settings and the Zap server. */
+    val sortingRules: SortingRulesUpdater by lazy { ActionRunner(this, 10).invoke() as SortingRulesUpdater }
+    val backupParser: BackupService by lazy { ActionRunner(this, 17).invoke() as BackupService }
+
+    fun backupParser(): BackupService = backupParser
+
+    fun backupService(): BackupService = backupParser
+
+    /** Runs a task on the IO dispatcher (the instance form of the static withDispatcher). */
+    @JvmName("withDispatcherOf")
+    suspend fun withDispatcher(block: Function1<Continuation<Any?>, Any?>): Any? = Companion.withDispatcher(block)
+
+    /** POST to the Zap server with the device pass and the current profile: status and body. */
+    suspend fun post(client: ZapClient, path: String, body: String): Pair<Int, String> =
+        client.authorizedRequest(path, body, null)
+
+    suspend fun postTransfer(client: ZapClient, path: String, body: String): Pair<Int, String> = post(client, path, body)
+
+    suspend fun connectToServer(client: ZapClient, path: String, body: String): Pair<Int, String> = post(client, path, body)
+
+    /**
+     * The backup text of the chosen sections (kinds), sources and profiles: the snapshot as JSON,
+     * encrypted with the password, or with the empty password when there is none.
+     */
+    fun encodeRequest(kinds: List<Any?>, sourceIds: List<Any?>, password: String?, profileIds: List<Any?>?): String {
+        val language = getSetting("ui.language")
+        val manifest = backupParser.buildSnapshot(sourceIds, kinds.toSet(), language, profileIds)
+        val content = BackupCodec.json.encodeToString(BackupManifest.Companion.serializer(), manifest)
+        val key = BackupCodec.deriveKey(BACKUP_ITERATIONS, password ?: "", Crypto.randomBytes(16))
+        return BackupCodec.encrypt(content, key, !password.isNullOrEmpty(), MediaBridge(manifest.createdAt, serverAccess.deviceName))
+    }
+
+    /**
+     * Opens a backup text: decrypts it (with the password, or the key already derived for a
+     * transfer code), keeps its content under a new session token in [backups] until it is
+     * restored or closed, and hands back what it holds: its sources and profiles (each marked
+     * when this device already has it) and the size of each section it carries.
+     */
+    fun parseBackup(text: String, password: String?, key: BackupKey?): BackupPreview {
+        val envelope = BackupCodec.parseEnvelope(text)
+        val content = BackupCodec.decrypt(text, password ?: "", key)
+        // Checks the content format and version (the envelope names the app version that wrote
+        // it) and brings older contents up to date.
+        val manifest = BackupService.decodeBackup(content, envelope?.note)
+        val token = java.util.UUID.randomUUID().toString()
+        backups[token] = manifest
+        val service = backupParser
+        val sources = ArrayList<BackupPreviewSource>()
+        for (source in manifest.sources.orEmpty().filterIsInstance<BackupSource>()) {
+            sources.add(BackupPreviewSource(source.id, source.name, KindParser.parse(source.kind), source.url,
+                service.resolveEntryId(source) != null, !source.password.isNullOrEmpty()))
+        }
+        val backupProfiles = manifest.entries.orEmpty().filterIsInstance<BackupProfile>()
+        val profiles = ArrayList<BackupPreviewProfile>()
+        for (profile in backupProfiles) {
+            profiles.add(BackupPreviewProfile(profile.id, profile.name ?: "", profile.color, profile.standard,
+                profile.pinHash != null, service.resolveChannelId(profile) != null))
+        }
+        // Sections that were not chosen are absent (null), so they get no part; the order is that
+        // of the parts listed for a new backup.
+        val parts = ArrayList<BackupPartInfo>()
+        fun add(kind: BackupKind, count: Long?) { if (count != null) parts.add(BackupPartInfo(kind, count)) }
+        fun perProfile(section: (BackupProfile) -> List<*>?): Long? =
+            backupProfiles.mapNotNull(section).takeIf { it.isNotEmpty() }?.sumOf { it.size.toLong() }
+        add(BackupKind.FAVORITES, perProfile { it.favorites })
+        add(BackupKind.PODCASTS, perProfile { it.podcasts })
+        add(BackupKind.SLOTS, manifest.labels?.size?.toLong())
+        add(BackupKind.LANGUAGES, if (manifest.extras == null && manifest.headers == null) null
+            else (manifest.extras?.size ?: 0).toLong() + (manifest.headers?.size ?: 0))
+        add(BackupKind.DISPLAY, manifest.metadata?.size?.toLong())
+        add(BackupKind.PROGRESS, perProfile { it.progress })
+        add(BackupKind.TELETEXT, manifest.checksum?.let { it.toLongOrNull() ?: 0L })
+        // A file names no box it came from (only a transfer from another box does).
+        return BackupPreview(token, manifest.createdAt, null, sources, parts, profiles)
+    }
+
+    /**
+     * Adds a written backup to the history ("backup.history", read back by
+     * BackupService.getBackupHistory): target ("file", ...), label, the chosen sources (and
+     * whether that is all of them), sections and profiles.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun saveBackupHistory(target: String, label: String?, sections: List<*>, sourceIds: List<*>, profileIds: List<*>) {
+        val stored = store.queries.allSources().executeAsList().map { (it as AllSources).sourceId }
+        val all = stored.isNotEmpty() && sourceIds.containsAll(stored)
+        val record = BackupRecord(clock(), target, label, sourceIds.size, all, ArrayList(sections), profileIds.size)
+        val history = backupParser.backupHistory as List<BackupRecord> + record
+        val serializer = ListSerializer(BackupRecord.Companion.serializer() as kotlinx.serialization.KSerializer<BackupRecord>)
+        store.queries.putSetting("backup.history", BackupCodec.json.encodeToString(serializer, history))
+    }
+
+    /**
+     * The e-mail address of the current profile's membership, for the mail backup page: the
+     * profile is fetched again first; null unless the address is set and the membership active.
+     */
+    suspend fun getActiveHost(): String? {
+        cacheStore.fetchProfile()
+        val email = getSetting("profile.email")
+        return if (!email.isNullOrBlank() && getSetting("rating.profile") == "active") email else null
+    }
+
+    /**
+     * URL of the free directory offer for a medium ("radio" or "tv") in a region. The stored
+     * offers are refreshed from the Zap server first when none matches.
+     */
+    fun getStreamUrl(medium: String, region: String): String? {
+        stationDao.findOffer(medium, region)?.let { return it.url }
+        runBlocking { runCatching { stationDao.refreshOffers() } }
+        return stationDao.findOffer(medium, region)?.url
+    }
+
+    // Row mappers of the catalog queries (the statics below are their R8 forms).
+    fun toChannel(key: String, number: Long, name: String, logo: String?, country: String?, streamCount: Long, area: Long, favorite: Long): Channel =
+        newProgram(key, number, name, logo, country, streamCount, area, favorite)
+
+    fun toProgramme(start: Long, stop: Long, title: String, subtitle: String?, description: String?, category: String?): Programme =
+        mapRow(start, stop, title, subtitle, description, category)
+
+    fun toMovie(
+        key: String, name: String, poster: String?, group: String?, year: String?, rating: String?, genre: String?,
+        durationSecs: Long?, sourceName: String?, positionMs: Long?, durationMs: Long?, watched: Long?, provider: String?, height: Long?,
+    ): Movie = buildEpisodeRecord(this, key, name, poster, group, year, rating, genre, durationSecs, sourceName, positionMs, durationMs, watched, provider, height)
+
+    fun toSeries(
+        key: String, name: String, cover: String?, group: String?, year: String?, rating: String?, genre: String?,
+        sourceName: String?, provider: String?, height: Long?,
+    ): Series = buildSourceRecord(this, key, name, cover, group, year, rating, genre, sourceName, provider, height)
+
+    /** Setting value by key, null when unset. */
+    fun getSetting(key: String): String? = store.queries.queryByKeyE(key).executeAsOneOrNull() as String?
+
+    fun preference(key: String): String? = getSetting(key)
+
+    suspend fun readPreference(key: String): String? = withContext(Dispatchers.IO) { getSetting(key) }
+
+    /** Drops what was cached from the catalog, so the next call reads it again. */
+    fun reset() {
+        movieFacetCache = null
+        profileCache.clear()
+        synchronized(listCache) { listCache.clear() }
+    }
+
+    /** Reloads the favourites after a change. */
+    fun refresh() {
+        reset()
+    }
+
+    /** Renumbers the channels after their set changed. */
+    fun syncChannels() {
+        numbering.reorderChannels()
+    }
+
+    /**
+     * Sends an error report (source, message, details) to the home service, unless crash
+     * reports are switched off ("crash.send" is "0"). Sending happens in the background; a
+     * report that cannot be sent is dropped.
+     */
+    fun sendAnalytics(source: String, message: String, details: String) {
+        if (getSetting("crash.send") == "0") return
+        val client = config2 ?: return
+        val body = buildJsonObject {
+            put("source", source)
+            put("message", message)
+            put("details", details)
+            put("model", serverAccess.model)
+            put("box", serverAccess.box)
+        }.toString()
+        jobScope.launch { runCatching { client.reportCrash(body) } }
+    }
+
+    /** The crash report the Dart side sends (reportCrash). */
+    fun update(source: String, message: String, details: String) = sendAnalytics(source, message, details)
+
+    // Members under the names the Kotlin task callers use.
+    /** Podcast episode sync (refresh of stale podcasts, count of unloaded ones). */
+    val config: FeedSyncer by lazy { FeedSyncer(database, channelHandler, clock) }
+    /** Teletext pages and the own/offered teletext sources. */
+    val dataService: TeletextSource by lazy { TeletextSource(database, channelHandler, bookmarks, clock, RecordingEventHandler(this as CatalogIndex, 0)) }
+    /** MusicBrainz look-ups of the track playing on a radio station. */
+    val dataSource: app.content.MusicMetadataClient by lazy { app.content.MusicMetadataClient(channelHandler) }
+    /** Headlines of the news feeds for the ambient screen. */
+    val news: app.content.PhraseRepository by lazy { app.content.PhraseRepository(channelHandler, clock) }
+    /** The rating repository, as the profile PIN and rating callers name it. */
+    val pinStore: MediaRepository get() = cacheStore
+
+    /** The home client; fails when this build has none. */
+    fun getConnection(): HomeClient = checkNotNull(config2) { "home client" }
+    fun requireConfig(): HomeClient = getConnection()
+
+    /** Starts the recording plans that are due (the plan alarm's pass). */
+    suspend fun routePlayback(): List<Any?> = recordingsRepo.startDueRecordings()
+    /** Start time of the next planned recording, null when none is planned (LibraryQuery case 16). */
+    suspend fun registerMediaEntry(): Long? = withDispatcher(LibraryQuery(this, null, 16)) as Long?
+    /** saveBackupHistory, as the mail backup names it. */
+    fun recordBackup(target: String, label: String?, sections: List<*>, sourceIds: List<*>, profileIds: List<*>) = saveBackupHistory(target, label, sections, sourceIds, profileIds)
+
+    /**
+     * Imports the source anew (refreshSource): resolves it by its kind, replaces its rows with what
+     * came in one transaction and stamps the refresh; each stage, then DONE or FAILED with the
+     * error, goes to onStatus. An unknown id does nothing.
+     */
+    suspend fun refreshSource(sourceId: Long, onStatus: ((RefreshStatus) -> Unit)?) {
+        val report: (RefreshStatus) -> Unit = onStatus ?: {}
+        val source = withContext(Dispatchers.IO) { store.queries.queryById(sourceId).executeAsOneOrNull() } as app.db.Source?
+            ?: return
+        val database = store.queries.driver.getDatabase()
+        try {
+            // The job reports its stages with the source id where it names the start time.
+            val result = SourceResolveJob(source, report, sourceId, api, Ref.ObjectRef<SellelioRepository?>()).run(source.url)
+            withContext(Dispatchers.IO) {
+                val matches = StreamIndex(store.queries.allTmdbMatches().executeAsList())
+                store.queries.transaction(StreamImportAction(api, sourceId, result, matches, api.loadVideoHeights(), 1))
+                database.execSQL("UPDATE source SET refreshed_at = ?, last_error = NULL WHERE id = ?", arrayOf<Any?>(clock(), sourceId))
+            }
+            report(RefreshStatus(sourceId, MediaKind.DONE, 0L, null))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val message = e.message ?: e.toString()
+            withContext(Dispatchers.IO) {
+                database.execSQL("UPDATE source SET last_error = ? WHERE id = ?", arrayOf<Any?>(message, sourceId))
+            }
+            report(RefreshStatus(sourceId, MediaKind.FAILED, 0L, message))
+        }
+    }
+
+    companion object {
+        /** PBKDF2 rounds of a backup file key. */
+        private const val BACKUP_ITERATIONS = 200000
+
+        /** Shortest backup password (the phone form asks for the same). */
+        private const val MIN_PASSWORD_LENGTH = 4
+
+        /** The list stored under key, loaded again by loader once it is older than ttlMillis. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loadCached(repository: ChannelRepository, key: String, ttlMillis: Long, loader: Function0<Any?>): List<Any?> {
+            val now = repository.clock()
+            synchronized(repository.listCache) {
+                val cached = repository.listCache[key]
+                if (cached != null && now - cached.first < ttlMillis) return cached.second
+            }
+            val list = loader.invoke() as List<Any?>
+            synchronized(repository.listCache) { repository.listCache[key] = Pair(now, list) }
+            return list
+        }
+
+        /** Runs a suspend block on the IO dispatcher. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun withDispatcher(block: Function1<Continuation<Any?>, Any?>): Any? =
+            withContext(Dispatchers.IO) { (block as suspend () -> Any?).invoke() }
+
+        @JvmStatic
+        @JvmName("withDispatcherBlock")
+        suspend fun <T> withDispatcher(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        /** Same as withDispatcher, for the request tasks. */
+        @JvmStatic
+        suspend fun request(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
+
+        /** Same as withDispatcher, for the library queries. */
+        @JvmStatic
+        suspend fun execute(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
+
+        @JvmStatic
+        suspend fun runAction(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
+
+        @JvmStatic
+        suspend fun runIo(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
+
+        @JvmStatic
+        suspend fun <T> runQuery(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        @JvmStatic
+        suspend fun <T> runGuarded(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        /** Runs a task on the IO dispatcher; callers with their own state machine pass it. */
+        @JvmStatic
+        fun runInBackground(task: Function1<Continuation<Any?>, Any?>, completion: Continuation<Any?>): Any? =
+            suspend { withDispatcher(task) }.startCoroutineUninterceptedOrReturn(completion)
+
+        @JvmStatic
+        @JvmName("runInBackgroundBlock")
+        suspend fun <T> runInBackground(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        @JvmStatic
+        suspend fun connectToServer(repository: ChannelRepository, client: ZapClient, path: String, body: String): Pair<Int, String> =
+            repository.post(client, path, body)
+
+        /** post, for callers that drive their own state machine. */
+        @JvmStatic
+        fun postJson(repository: ChannelRepository, client: ZapClient, path: String, body: String, completion: Continuation<Any?>): Any? =
+            suspend { repository.post(client, path, body) }.startCoroutineUninterceptedOrReturn(completion)
+
+        /** toChannel: one row of the channel list (key, number, name, logo, country, streams, area, favourite). */
+        @JvmStatic
+        fun newProgram(key: String, number: Long, name: String, logo: String?, country: String?, streamCount: Long, area: Long, favorite: Long): Channel =
+            Channel(key, number, name, logo, country, streamCount, favorite != 0L, areaOf(area))
+
+        @JvmStatic
+        fun newProgram(key: String, number: Long, name: String, logo: String?, country: String?, streamCount: Long?, area: Long?, favorite: Long?): Channel =
+            newProgram(key, number, name, logo, country, streamCount ?: 0L, area ?: 0L, favorite ?: 0L)
+
+        private fun areaOf(id: Long): ChannelArea = ChannelArea.values().firstOrNull { it.areaId == id } ?: ChannelArea.values()[0]
+
+        /** toProgramme: one guide row. */
+        @JvmStatic
+        fun mapRow(start: Long, stop: Long, title: String, subtitle: String?, description: String?, category: String?): Programme =
+            Programme(start, stop, title, subtitle, description, category)
+
+        /**
+         * toMovie: one movie row (key, name, poster, group, year, rating, genre, duration, source
+         * name, progress position/duration/watched, provider, height).
+         */
+        @JvmStatic
+        fun buildEpisodeRecord(
+            repository: ChannelRepository, key: String, name: String, poster: String?, group: String?, year: String?,
+            rating: String?, genre: String?, durationSecs: Long?, sourceName: String?, positionMs: Long?, durationMs: Long?,
+            watched: Long?, provider: String?, height: Long?,
+        ): Movie {
+            val progress = if (positionMs != null && durationMs != null) createLicenseInfo(positionMs, durationMs, watched == 1L) else null
+            return Movie(key, name, poster, group, year, rating, genre, durationSecs, sourceName, progress, null, null, null, null,
+                provider, null, null, null, null, height?.toInt())
+        }
+
+        /** toSeries: one series row (key, name, cover, group, year, rating, genre, source name, provider, height). */
+        @JvmStatic
+        fun buildSourceRecord(
+            repository: ChannelRepository, key: String, name: String, cover: String?, group: String?, year: String?,
+            rating: String?, genre: String?, sourceName: String?, provider: String?, height: Long?,
+        ): Series = Series(key, name, cover, group, year, rating, genre, sourceName, provider, height)
+
+        /** Watch progress of a movie or an episode. */
+        @JvmStatic
+        fun createLicenseInfo(positionMs: Long, durationMs: Long, watched: Boolean): Progress = Progress(positionMs, durationMs, watched)
+
+        /** The category key in lower case. */
+        @JvmStatic
+        fun normalizeCategory(category: String): String = category.lowercase(Locale.ROOT)
+
+        /** Size for people: "950 B", "12,3 MB", "1,2 GB". */
+        @JvmStatic
+        fun formatSize(bytes: Long): String {
+            if (bytes < 1024) return "$bytes B"
+            val units = arrayOf("KB", "MB", "GB", "TB")
+            var value = bytes / 1024.0
+            var unit = 0
+            while (value >= 1024 && unit < units.size - 1) {
+                value /= 1024
+                unit++
+            }
+            return String.format(Locale.GERMANY, "%.1f %s", value, units[unit])
+        }
+
+        /**
+         * Message why a source draft cannot be stored, or null when it can: it needs a name and
+         * an http(s) URL; an Xtream login also needs user name and password.
+         */
+        @JvmStatic
+        fun validateServerUrl(draft: SourceDraft): String? {
+            if (draft.name.isBlank()) return formatTemplate("Bitte einen Namen angeben.")
+            val url = draft.url.trim()
+            if (draft.kind == SourceKind.LINK || draft.kind == SourceKind.XTREAM) {
+                if (!(url.startsWith("http://", true) || url.startsWith("https://", true))) {
+                    return formatTemplate("Die Adresse muss mit http:// oder https:// beginnen.")
+                }
+            }
+            if (draft.kind == SourceKind.XTREAM && (draft.username.isNullOrBlank() || draft.password.isNullOrBlank())) {
+                return formatTemplate("Für Xtream braucht es Benutzername und Passwort.")
+            }
+            val epg = draft.epgUrl
+            if (!epg.isNullOrBlank() && !(epg.startsWith("http://", true) || epg.startsWith("https://", true))) {
+                return formatTemplate("Die EPG-Adresse muss mit http:// oder https:// beginnen.")
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun validateSource(draft: SourceDraft): String? = validateServerUrl(draft)
+
+        /** Makes sure the category sorting rules are loaded before categories are listed. */
+        @JvmStatic
+        fun refreshRules(repository: ChannelRepository) {
+            repository.sortingRules.syncRules()
+        }
+
+        @JvmStatic
+        @JvmName("access\$refreshRules")
+        fun accessRefreshRules(repository: ChannelRepository) = refreshRules(repository)
+
+        /** The stored label of a drama category key ("crime", "kids", ...), null when unknown. */
+        @JvmStatic
+        fun lookupLabel(repository: ChannelRepository, key: String): String? =
+            CategoryCatalog.categories.filterIsInstance<CategoryDef>().firstOrNull { it.key == key }?.label
+
+        @JvmStatic
+        @JvmName("access\$lookupLabel")
+        fun accessLookupLabel(repository: ChannelRepository, key: String): String? = lookupLabel(repository, key)
+
+        /** Text of a backup file, by its path. */
+        @JvmStatic
+        fun openFile(repository: ChannelRepository, path: String): String = File(path).readText()
+
+        @JvmStatic
+        fun readFileText(repository: ChannelRepository, path: String): String = openFile(repository, path)
+
+        @JvmStatic
+        @JvmName("access\$readFileText")
+        fun accessReadFileText(repository: ChannelRepository, path: String): String = readFileText(repository, path)
+
+        /**
+         * A backup password needs at least 4 characters; an empty one passes only where the
+         * password is optional (allowEmpty).
+         */
+        @JvmStatic
+        fun checkPasswordLength(password: String?, allowEmpty: Boolean) {
+            if (password.isNullOrEmpty() && allowEmpty) return
+            if ((password?.length ?: 0) < MIN_PASSWORD_LENGTH) {
+                throw ApiException(formatTemplate("Das Passwort braucht mindestens {n} Zeichen.", Pair("n", MIN_PASSWORD_LENGTH)))
+            }
+        }
+
+        @JvmStatic
+        fun wrapRef(password: String?, allowEmpty: Boolean) = checkPasswordLength(password, allowEmpty)
+
+        /** The guide entry of a channel that starts at that time, null once it has left the guide. */
+        @JvmStatic
+        fun findProgramme(repository: ChannelRepository, channelKey: String, startMs: Long): Programme? =
+            repository.store.queries.queryByKeyRange(channelKey, startMs, startMs + 1,
+                { start: Long, stop: Long, title: String, subtitle: String?, description: String?, category: String? ->
+                    mapRow(start, stop, title, subtitle, description, category)
+                }).executeAsList().firstOrNull { (it as Programme).start == startMs } as Programme?
+
+        /** The source as stored, by id. */
+        @JvmStatic
+        fun findSource(id: Long, repository: ChannelRepository): Any? = repository.store.queries.queryById(id).executeAsOneOrNull()
+
+        /** Facets (genres, categories) in the order of their labels, articles and case left aside. */
+        @JvmStatic
+        fun sortChannels(facets: List<*>): List<*> = facets.sortedWith(SortComparator(9) as Comparator<Any?>)
+
+        @JvmStatic
+        @JvmName("access\$sortChannels")
+        fun accessSortChannels(facets: List<*>): List<*> = sortChannels(facets)
+
+        /**
+         * Keys of the podcasts being listened to, most recent first: the podcast of each
+         * unfinished episode progress ("pe:" keys) with a position, each podcast once.
+         */
+        @JvmStatic
+        fun loadSourceNames(repository: ChannelRepository): List<String> {
+            val rows = StoredQuery(repository.store.queries, 500L, { cursor: Any? ->
+                val row = cursor as CursorReader
+                // series_key, position_ms, watched
+                Triple(row.readString(1), row.readLong(2) ?: 0L, row.readLong(4) ?: 0L)
+            }, 18).executeAsList()
+            val keys = LinkedHashSet<String>()
+            for (row in rows) {
+                val (podcastKey, position, watched) = row as Triple<*, *, *>
+                if (podcastKey is String && watched == 0L && (position as Long) > 0L) keys.add(podcastKey)
+            }
+            return keys.toList()
+        }
+
+        @JvmStatic
+        @JvmName("access\$loadSourceNames")
+        fun accessLoadSourceNames(repository: ChannelRepository): List<String> = loadSourceNames(repository)
+
+        /** The source just stored from a draft, by id. */
+        @JvmStatic
+        fun loadPodcast(id: Long, repository: ChannelRepository): Any? = findSource(id, repository)
+    }
+}

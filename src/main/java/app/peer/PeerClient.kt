@@ -1,0 +1,619 @@
+package app.peer
+
+import android.os.Build
+import app.db.AppQueries
+import app.db.SyncPeer
+import app.db2.SqlStatement
+import app.home.HomeClient
+import app.sync.ServerEntry
+import app.sync2.SyncEngine
+import app.sync2.WireItem
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.utils.io.readAvailable
+import java.io.File
+import java.io.RandomAccessFile
+import java.security.KeyPairGenerator
+import java.security.SecureRandom
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
+
+/**
+ * The client side of the peer protocol between the user's own devices: finding them, asking and
+ * answering to pair, syncing (SyncEngine items), remote commands and files. A peer is reached at
+ * the host and port that discovery (NSD) or the last contact gave; its server answers under
+ * `/peer/v1/…` (app/db/ContinuationLambda case 24). Requests carry this device's home pass, which
+ * the peer checks as a pass ticket (TicketDecoder).
+ */
+class PeerClient(
+    val store: AppQueries,
+    private val http: HttpClient,
+    private val home: HomeClient,
+    private val syncEngine: SyncEngine,
+    val clock: () -> Long,
+    @JvmField val scope: CoroutineScope,
+) {
+    companion object {
+        /** The apps of the family that speak the peer protocol (PeerDevice.app). */
+        @JvmField
+        val knownApps: Set<String> = setOf("zap", "easy")
+
+        /** Kinds of media another device may fetch from this one (`/m/{box}/{kind}/…`). */
+        @JvmField
+        val ALLOWED_KINDS: Set<String> = setOf("recording", "download")
+
+        /** Whether the peer server of this device answers on [port] of the loopback address. */
+        @JvmStatic
+        suspend fun probePort(client: PeerClient, port: Int): Boolean {
+            val target = if (port > 0) port else client.pendingCount
+            if (target <= 0) return false
+            return runCatching {
+                client.http.get("http://127.0.0.1:$target/peer/v1/info").status.isSuccess()
+            }.getOrDefault(false)
+        }
+
+        /**
+         * Opens a media item of a paired device: its remote call is sent there when it has one,
+         * and the result is the `peer://` address the player loads it from.
+         */
+        @JvmStatic
+        suspend fun runSyncStep(client: PeerClient, box: String, item: MediaItem): String {
+            val call = item.call
+            if (call != null) client.sendRemoteCall(box, call)
+            return "peer://$box/${item.key}"
+        }
+    }
+
+    /** This device's own address as discovery announces it (empty until known), and the port its peer server is bound to. */
+    @JvmField @Volatile var host: String = ""
+    @JvmField @Volatile var port: Int = 0
+
+    /** The bound port handed to RelayClient (StateProbe variant 0); 0 until the server is up. */
+    @JvmField @Volatile var pendingCount: Int = 0
+
+    /** Relaying through home is on unless the setting `peer.relayOff` is "1" (StateProbe variant 1). */
+    @JvmField val codecFormat: () -> Boolean = { setting("peer.relayOff") != "1" }
+
+    /** Set once discovery and background sync have been started (AppBootstrap). */
+    @JvmField @Volatile var active: Boolean = false
+
+    /** The NSD announcer of this device. */
+    @JvmField @Volatile var session2: ServerEntry? = null
+
+    /** Paired devices (sync_peer), with what discovery knows of them. */
+    @JvmField val peers = MutableStateFlow<List<PeerDevice>>(emptyList())
+
+    /** Devices with the app found nearby. */
+    val items = MutableStateFlow<List<NearbyDevice>>(emptyList())
+
+    /** Join requests from other devices waiting for this user's answer. */
+    val pendingItems = MutableStateFlow<List<JoinRequest>>(emptyList())
+
+    /** Paired devices after each change. */
+    val completedItems: StateFlow<List<PeerDevice>> get() = peers
+
+    /** Remote commands other devices sent to this one. */
+    val statusUpdates = MutableSharedFlow<RemoteCall>(extraBufferCapacity = 16)
+
+    /** Guards pendingJoins. */
+    val permissionMutex = Mutex()
+    val pendingJoins = LinkedHashMap<String, JoinState>()
+
+    /** Guards cache: hello results by peer id with the time they were made. */
+    val mutex = Mutex()
+    val cache = LinkedHashMap<String, Pair<Any, Long>>()
+
+    private val searchLock = Mutex()
+    private val syncLock = Mutex()
+    private val random = SecureRandom()
+
+    // ---- settings ----
+
+    private fun setting(key: String): String? =
+        store.queryByKeyE(key).executeAsOneOrNull() as String?
+
+    fun queries(): AppQueries = store
+
+    /** The name this device shows to the others; the device model until the user picks one. */
+    fun getPeerName(): String = setting("peer.name")?.takeIf { it.isNotBlank() } ?: (Build.MODEL ?: "Zap")
+
+    /** Stores the name (trimmed, at most 40 characters) and shows the peers again. */
+    fun setPeerName(name: String) {
+        val trimmed = name.trim().take(40)
+        if (trimmed.isEmpty()) store.removeSetting("peer.name") else store.putSetting("peer.name", trimmed)
+        refresh()
+    }
+
+    /** Devices the user asked never to suggest for pairing (`peer.neverSuggest`, comma list). */
+    val neverSuggested: Set<String>
+        get() = setting("peer.neverSuggest").orEmpty().split(',').filter { it.isNotBlank() }.toSet()
+
+    /** This device's id at home (the device part of `home.device`), null before registering. */
+    private fun ownBox(): String? = setting("home.device")?.substringBefore('.')?.takeIf { it.isNotEmpty() }
+
+    /** Pairing needs this device to be registered at home, for the pass its requests carry. */
+    fun isConfigured(): Boolean = ownBox() != null
+
+    /** Whether this device can pair now. */
+    fun status(): Boolean = isConfigured()
+
+    /** The paired devices as shown now. */
+    fun sessions(): List<PeerDevice> = peers.value
+
+    /** The device's key pair (PKCS#8 private, X.509 public), made once and kept in the settings. */
+    fun loadOrCreateKeyPair(): android.util.Pair<ByteArray, ByteArray> {
+        val private = setting("peer.keyPrivate")
+        val public = setting("peer.keyPublic")
+        if (private != null && public != null) return android.util.Pair(Codec.decode(private), Codec.decode(public))
+        val pair = KeyPairGenerator.getInstance("EC").apply { initialize(256, random) }.generateKeyPair()
+        store.putSetting("peer.keyPrivate", Codec.encode(pair.private.encoded))
+        store.putSetting("peer.keyPublic", Codec.encode(pair.public.encoded))
+        return android.util.Pair(pair.private.encoded, pair.public.encoded)
+    }
+
+    /** The private key the server side opens hellos with; null while no key pair can be made. */
+    val keyBytes: ByteArray? get() = runCatching { loadOrCreateKeyPair().first }.getOrNull()
+
+    /** Makes a new key pair when [force] is set, and gives the public key. */
+    suspend fun play(force: Boolean): ByteArray = syncLock.withLock {
+        if (force) {
+            store.removeSetting("peer.keyPrivate")
+            store.removeSetting("peer.keyPublic")
+        }
+        loadOrCreateKeyPair().second
+    }
+
+    // ---- the list of peers ----
+
+    /** Reads the paired devices again and publishes them with their reachability and aliases. */
+    fun refresh() {
+        @Suppress("UNCHECKED_CAST")
+        val rows = store.syncPeerRows().executeAsList() as List<SyncPeer>
+        val nearby = items.value.associateBy { it.box }
+        peers.value = rows.map { row ->
+            val seen = nearby[row.box]
+            PeerDevice(
+                row.box,
+                setting("link.alias.${row.box}") ?: row.name,
+                row.model,
+                seen != null,
+                row.syncedAt,
+                row.seenAt,
+                seen == null && row.host == null,
+                row.box,
+                seen?.app ?: "zap",
+                true,
+                row.model.contains("TV", ignoreCase = true),
+            )
+        }
+    }
+
+    /** Stores a device as paired (keeping a known name and model when none is given) and syncs with it. */
+    suspend fun addPeer(host: String, name: String, model: String) {
+        @Suppress("UNCHECKED_CAST")
+        val known = (store.syncPeerRows().executeAsList() as List<SyncPeer>).firstOrNull { it.box == host }
+        val seen = items.value.firstOrNull { it.box == host }
+        store.saveSyncPeer(
+            host,
+            name.ifEmpty { known?.name ?: seen?.name ?: "" },
+            model.ifEmpty { known?.model ?: "" },
+            known?.seenSeq ?: 0L,
+            seen?.host ?: known?.host,
+            seen?.port?.toLong() ?: known?.port,
+            known?.syncedAt,
+            clock(),
+        )
+        refresh()
+        runCatching { stream(host) }.onFailure { if (it is CancellationException) throw it }
+    }
+
+    /** Forgets a paired device and tells it so when it can be reached. */
+    suspend fun removeRegistration(box: String, name: String) {
+        val peer = address(box)
+        store.driver.execute(null, "DELETE FROM sync_peer WHERE box = ?") { (it as SqlStatement).bindString(box, 0) }
+        refresh()
+        if (peer != null) {
+            runCatching { call(peer, buildJsonObject { put("cmd", "unpair"); put("from", ownBox()); put("name", name) }) }
+                .onFailure { if (it is CancellationException) throw it }
+        }
+    }
+
+    /** Stops or starts looking for devices nearby (`allowPeerSearch`). */
+    suspend fun updatePeerSearch(allowed: Boolean) {
+        if (allowed) store.removeSetting("peer.searchOff") else store.putSetting("peer.searchOff", "1")
+        if (allowed) searchPeers() else {
+            items.value = emptyList()
+            refresh()
+        }
+    }
+
+    // ---- addresses and requests ----
+
+    /** Where a device is reached: as discovery saw it, else at the host and port of the last contact. */
+    private fun address(box: String): Pair<String, Int>? {
+        items.value.firstOrNull { it.box == box }?.let { return it.host to it.port }
+        @Suppress("UNCHECKED_CAST")
+        val row = (store.syncPeerRows().executeAsList() as List<SyncPeer>).firstOrNull { it.box == box }
+        val host = row?.host ?: return null
+        val port = row.port ?: return null
+        return host to port.toInt()
+    }
+
+    private suspend fun pass(): String =
+        home.ensurePassword(false) ?: throw DeviceUnreachableException("Home ist gerade nicht zu erreichen.")
+
+    private suspend fun call(peer: Pair<String, Int>, body: JsonObject, path: String = "/peer/v1/call"): JsonObject {
+        val response: HttpResponse = try {
+            http.post("http://${peer.first}:${peer.second}$path") {
+                header("Authorization", "Bearer " + pass())
+                contentType(ContentType.Application.Json)
+                setBody(body.toString())
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            throw DeviceUnreachableException(null)
+        }
+        if (!response.status.isSuccess()) throw DeviceUnreachableException("Das Gerät hat abgelehnt (${response.status.value}).")
+        val text = response.bodyAsText()
+        return if (text.isBlank()) JsonObject(emptyMap()) else Codec.json.parseToJsonElement(text).jsonObject
+    }
+
+    private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+    /** `GET /peer/v1/info` of a device, tried up to three times; null when it does not answer. */
+    suspend fun fetchPeerInfo(port: Int, host: String, key: String?): PeerInfo? {
+        repeat(3) { attempt ->
+            val info = runCatching {
+                val response = http.get("http://$host:$port/peer/v1/info") {
+                    if (key != null) header("Authorization", "Bearer $key")
+                }
+                if (!response.status.isSuccess()) return@runCatching null
+                val o = Codec.json.parseToJsonElement(response.bodyAsText()).jsonObject
+                PeerInfo(
+                    o.text("appName").orEmpty(), o.text("group").orEmpty(), o.text("build").orEmpty(),
+                    o.text("deviceName").orEmpty(), o.text("deviceKind")?.toIntOrNull() ?: 1,
+                    o.text("flags")?.toLongOrNull() ?: 0L, o.text("paired") == "true",
+                )
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
+            if (info != null) return info
+            if (attempt < 2) delay(500L * (attempt + 1))
+        }
+        return null
+    }
+
+    /**
+     * Says hello to a device ([host] its box, or `host:port`) with this device's pass and key and
+     * confirms; gives what it told of itself.
+     */
+    suspend fun connectPeer(host: String, name: String): PeerInfo {
+        val (h, p) = address(host)
+            ?: (host.substringBeforeLast(':') to (host.substringAfterLast(':').toIntOrNull() ?: throw DeviceUnreachableException(null)))
+        val nonce = ByteArray(16).also { random.nextBytes(it) }
+        val hello = call(h to p, buildJsonObject {
+            put("pass", pass())
+            put("ephemeralKey", Codec.encode(loadOrCreateKeyPair().second))
+            put("nonce", Codec.encode(nonce))
+        }, "/peer/v1/hello")
+        call(h to p, buildJsonObject { put("id", ownBox()); put("token", name) }, "/peer/v1/confirm")
+        return PeerInfo(
+            hello.text("appName").orEmpty(), hello.text("group").orEmpty(), hello.text("build").orEmpty(),
+            hello.text("deviceName") ?: name, hello.text("deviceKind")?.toIntOrNull() ?: 1,
+            hello.text("flags")?.toLongOrNull() ?: 0L, hello.text("paired") == "true",
+        )
+    }
+
+    /** The home pass, fetched anew when it is close to expiry. */
+    suspend fun pair(): String = syncLock.withLock { pass() }
+
+    /** Whether home's relay has [target] online (`/relay/v1/online`). */
+    suspend fun fetchRelayEntry(target: String): Boolean =
+        runCatching { home.checkOnline().toString().contains(target) }
+            .onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
+
+    // ---- finding devices ----
+
+    /** Asks every paired device with a known address whether it is there, and publishes who answered. */
+    suspend fun searchPeers() = searchLock.withLock {
+        if (setting("peer.searchOff") == "1") return@withLock
+        @Suppress("UNCHECKED_CAST")
+        val rows = store.syncPeerRows().executeAsList() as List<SyncPeer>
+        val now = clock()
+        val found = ArrayList<NearbyDevice>()
+        for (row in rows) {
+            val host = row.host ?: continue
+            val port = row.port?.toInt() ?: continue
+            val info = fetchPeerInfo(port, host, null) ?: continue
+            found.add(NearbyDevice(row.box, info.deviceName.ifEmpty { row.name }, host, port, now, info.appName.ifEmpty { "zap" }, 1, row.seenAt ?: now, false))
+        }
+        val kept = items.value.filter { n -> found.none { it.box == n.box } && now - n.seenAt < 10 * 60_000L }
+        items.value = found + kept
+        refresh()
+    }
+
+    /** Devices nearby that could be paired: with Zap, not yet paired and not refused for suggestions. */
+    suspend fun findCandidates(): List<NearbyDevice> {
+        searchPeers()
+        val paired = peers.value.map { it.box }.toSet()
+        val never = neverSuggested
+        return items.value.filter { it.app == "zap" && it.box !in paired && it.box !in never && it.box != ownBox() }
+    }
+
+    /** Takes the devices refused for suggestions off the nearby list. */
+    suspend fun announceBlocked() = searchLock.withLock {
+        val set = neverSuggested
+        val iterator = set.iterator()
+        var list = items.value
+        while (iterator.hasNext()) {
+            val box = iterator.next()
+            list = list.filter { it.box != box }
+        }
+        items.value = list
+    }
+
+    /** Asks each paired device's name again and stores it. */
+    suspend fun loadPeerNames() {
+        @Suppress("UNCHECKED_CAST")
+        val rows = store.syncPeerRows().executeAsList() as List<SyncPeer>
+        for (row in rows) {
+            val (host, port) = address(row.box) ?: continue
+            val info = fetchPeerInfo(port, host, null) ?: continue
+            if (info.deviceName.isNotEmpty() && info.deviceName != row.name) {
+                store.saveSyncPeer(row.box, info.deviceName, row.model, row.seenSeq, host, port.toLong(), row.syncedAt, clock())
+            }
+        }
+        refresh()
+    }
+
+    /** Asks every paired device again whether it is reachable. */
+    suspend fun fetchRemote() {
+        searchPeers()
+    }
+
+    // ---- joining ----
+
+    /** Sends this device's join request to a nearby device (`POST /peer/v1/join`). */
+    suspend fun postPairRequest(device: NearbyDevice, mode: String, message: String): JsonObject =
+        call(device.host to device.port, buildJsonObject {
+            put("id", ownBox())
+            put("name", getPeerName())
+            put("device", Build.MODEL ?: "")
+            put("mode", mode)
+            put("message", message)
+        }, "/peer/v1/join")
+
+    /**
+     * Asks a nearby device to pair and waits (up to two minutes, like the peer keeps a request)
+     * for its answer. Gives the device's id once it agreed.
+     */
+    suspend fun joinPeer(deviceId: String, connectionOffer: String = "join"): String {
+        val device = items.value.firstOrNull { it.box == deviceId } ?: throw DeviceUnreachableException(null)
+        val own = ownBox() ?: throw DeviceUnreachableException("Dieses Gerät ist noch nicht bei Home angemeldet.")
+        postPairRequest(device, connectionOffer, "")
+        val until = clock() + 120_000L
+        while (clock() < until) {
+            delay(2000)
+            val response = runCatching { http.get("http://${device.host}:${device.port}/peer/v1/join/$own") }
+                .onFailure { if (it is CancellationException) throw it }.getOrNull() ?: continue
+            if (!response.status.isSuccess()) continue
+            val state = Codec.json.parseToJsonElement(response.bodyAsText()).jsonObject.text("state")
+            when (state) {
+                "waiting" -> continue
+                "accepted", "ok" -> {
+                    addPeer(device.box, device.name, "")
+                    return device.box
+                }
+                else -> throw DeviceUnreachableException("Das Gerät hat die Anfrage abgelehnt.")
+            }
+        }
+        throw DeviceUnreachableException("Das Gerät hat nicht geantwortet.")
+    }
+
+    /** A new join request came in: publishes the undecided ones. */
+    fun onJoinRequested() {
+        pendingItems.value = pendingJoins.values.filter { it.decision == null }.map { it.request }
+    }
+
+    /** The user's answer to a join request; an accepted device is stored as paired. */
+    suspend fun setPermission(deviceId: String, allow: Boolean) {
+        val request = permissionMutex.withLock {
+            val state = pendingJoins[deviceId] ?: return
+            state.decision = allow
+            onJoinRequested()
+            state.request
+        }
+        if (allow) addPeer(request.box, request.name, request.model)
+    }
+
+    /** Pairs with a TV running Easy: it gets this user's licence code and this device's name. */
+    suspend fun pairWithEasy(deviceId: String, name: String, code: String): String {
+        val device = items.value.firstOrNull { it.box == deviceId } ?: throw DeviceUnreachableException(null)
+        val answer = call(device.host to device.port, buildJsonObject {
+            put("license", code)
+            put("name", name.ifEmpty { getPeerName() })
+        }, "/peer/v1/easy/pair")
+        answer.text("error")?.let { throw DeviceUnreachableException(it) }
+        val id = answer.text("pairingId") ?: device.box
+        store.saveSyncPeer(id, device.name, "Easy", 0L, device.host, device.port.toLong(), null, clock())
+        refresh()
+        return id
+    }
+
+    // ---- remote control ----
+
+    private fun RemoteCall.toJson(): JsonObject = buildJsonObject {
+        put("cmd", cmd)
+        put("value", value)
+        put("from", from)
+        put("nav", nav)
+        val p = play
+        if (p != null) put("play", buildJsonObject {
+            put("startMs", p.startMs); put("kind", p.kind); put("key", p.key); put("title", p.title); put("subtitle", p.subtitle)
+            put("url", p.url); put("userAgent", p.userAgent); put("referrer", p.referrer); put("subtitleUrl", p.subtitleUrl)
+        })
+    }
+
+    /** Sends a remote command to a paired device. */
+    suspend fun sendRemoteCall(peerId: String, call: RemoteCall): JsonObject {
+        val peer = address(peerId) ?: throw DeviceUnreachableException(null)
+        return call(peer, call.toJson())
+    }
+
+    /** Sends the remote call of a media item to the device that holds it. */
+    suspend fun sendPeerCall(box: String, item: MediaItem): JsonObject? {
+        val call = item.call ?: return null
+        return sendRemoteCall(box, call)
+    }
+
+    /** A remote command from another device: handed to whoever shows it (CoreEvents.remoteCommand). */
+    suspend fun lookupChannel(from: String, call: RemoteCall): Boolean {
+        if (peers.value.none { it.box == from }) return false
+        statusUpdates.emit(call)
+        return true
+    }
+
+    // ---- sync ----
+
+    /**
+     * Syncs with one paired device: asks it for its changes after the last sequence number seen
+     * from it (`cmd` "sync", `value` the number; the answer has `items` as SyncEngine.loadSyncPage
+     * pages them, `maxSeq` and `more`) and applies them. Each side pulls, so the other device takes
+     * this one's changes the same way.
+     */
+    suspend fun stream(box: String) {
+        val peer = address(box) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val row = (store.syncPeerRows().executeAsList() as List<SyncPeer>).firstOrNull { it.box == box } ?: return
+        var since = row.seenSeq
+        do {
+            val answer = call(peer, buildJsonObject { put("cmd", "sync"); put("from", ownBox()); put("value", since) })
+            val wire = (answer["items"] as? JsonArray).orEmpty().map {
+                val o = it.jsonObject
+                WireItem(o.text("time")?.toLongOrNull() ?: 0L, o.text("section"), o.text("key"), o.text("value"), o.text("origin"))
+            }
+            if (wire.isNotEmpty()) syncEngine.applyChanges(wire)
+            val next = answer["maxSeq"]?.jsonPrimitive?.longOrNull ?: since
+            // a page that does not move the cursor ends the round, whatever `more` says
+            val more = answer.text("more") == "true" && next > since
+            since = next
+        } while (more)
+        store.saveSyncPeer(box, row.name, row.model, since, peer.first, peer.second.toLong(), clock(), clock())
+        refresh()
+    }
+
+    /** Syncs with every reachable paired device; one that fails is left for the next round. */
+    suspend fun syncRound() = syncLock.withLock {
+        for (peer in peers.value) {
+            if (!peer.reachable) continue
+            runCatching { stream(peer.box) }.onFailure { if (it is CancellationException) throw it }
+        }
+    }
+
+    suspend fun syncOnce() = syncRound()
+
+    /** Syncs with each paired device once, reachable or not (its last address is tried). */
+    suspend fun drainSet() {
+        val set = peers.value.map { it.box }.toSet()
+        val iterator = set.iterator()
+        while (iterator.hasNext()) {
+            val box = iterator.next()
+            runCatching { stream(box) }.onFailure { if (it is CancellationException) throw it }
+        }
+    }
+
+    /** One background round: look around, refresh names, sync, and drop what has gone stale. */
+    suspend fun runSyncCycle() {
+        searchPeers()
+        loadPeerNames()
+        syncRound()
+        pruneSessions()
+        pruneCache()
+    }
+
+    /** Drops hello results older than a minute. */
+    suspend fun pruneCache() = mutex.withLock {
+        val now = clock()
+        cache.entries.removeAll { now - it.value.second > 60_000L }
+    }
+
+    /** Drops join requests older than two minutes. */
+    suspend fun pruneSessions() = permissionMutex.withLock {
+        val now = clock()
+        pendingJoins.entries.removeAll { now - it.value.request.requestedAt > 120_000L }
+        onJoinRequested()
+    }
+
+    /** The hello result a device left within the last minute, or a new session when [create] is set. */
+    suspend fun obtainPeerSession(create: Boolean): Session? {
+        val own = ownBox() ?: return null
+        val pass = if (create) pass() else home.ensurePassword(false) ?: return null
+        return Session(pass, own, Codec.encode(loadOrCreateKeyPair().second))
+    }
+
+    // ---- files ----
+
+    /**
+     * Copies a file of a paired device ([source] its box, [fileName] the file there) to [target]
+     * from byte [start] on (`POST /peer/v1/file`). [progress] gets box, file, bytes so far and
+     * size; [onDone] the target and the error, null when it worked.
+     */
+    suspend fun syncRemote(
+        source: String, target: String, start: Long, fileName: String, size: Long, received: Long,
+        progress: (Any?, Any?, Any?, Any?) -> Any?, onDone: (Any?, Any?) -> Any?,
+    ): Long {
+        var got = received
+        try {
+            val peer = address(source) ?: throw DeviceUnreachableException(null)
+            val response = http.post("http://${peer.first}:${peer.second}/peer/v1/file") {
+                header("Authorization", "Bearer " + pass())
+                contentType(ContentType.Application.Json)
+                setBody(buildJsonObject { put("path", fileName); put("start", start + got) }.toString())
+            }
+            if (!response.status.isSuccess()) throw DeviceUnreachableException("Datei nicht da")
+            val channel = response.bodyAsChannel()
+            val buffer = ByteArray(64 * 1024)
+            RandomAccessFile(File(target), "rw").use { out ->
+                out.seek(start + got)
+                while (true) {
+                    val read = channel.readAvailable(buffer, 0, buffer.size)
+                    if (read < 0) break
+                    if (read == 0) continue
+                    out.write(buffer, 0, read)
+                    got += read
+                    progress(source, fileName, start + got, size)
+                }
+            }
+            onDone(target, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onDone(target, e)
+        }
+        return got
+    }
+}

@@ -1,0 +1,84 @@
+package app.sellelio
+
+import app.fenviza.MvwEntry
+import app.i18n.formatTemplate
+import app.media2.ApiException
+import app.media4.ChannelHandler
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/** Query client of a SellelioViewWeb server at [baseUrl] (POST /api/query, pages of 1000). */
+class SellelioClient(
+    private val http: ChannelHandler,
+    private val baseUrl: String,
+) {
+    /**
+     * One page of entries, newest first, that last at least [minDuration] seconds; [channel],
+     * [topic] and [query] narrow it when given.
+     */
+    suspend fun search(
+        channel: String? = null,
+        topic: String? = null,
+        query: String? = null,
+        minDuration: Long,
+        offset: Int,
+    ): List<MvwEntry> {
+        val queries = JSONArray()
+        if (channel != null) queries.put(field("channel", channel))
+        if (topic != null) queries.put(field("topic", topic))
+        if (query != null) queries.put(JSONObject().put("fields", JSONArray().put("topic").put("title")).put("query", query))
+        val body = JSONObject()
+            .put("queries", queries)
+            .put("sortBy", "timestamp")
+            .put("sortOrder", "desc")
+            .put("future", false)
+            .put("duration_min", minDuration)
+            .put("offset", offset)
+            .put("size", 1000)
+        val (status, text) = http.post(baseUrl.trimEnd('/') + "/api/query", body.toString(), mapOf("Content-Type" to "text/plain"))
+        if (status != 200) {
+            throw ApiException(formatTemplate("Die Sellelio antwortet nicht (HTTP {status}).", Pair("status", status)), null, status, 0)
+        }
+        return try {
+            parseResults(JSONObject(text).getJSONObject("result").getJSONArray("results"))
+        } catch (e: JSONException) {
+            throw ApiException(formatTemplate("Die Sellelio hat nichts geliefert."), e, null, 4)
+        }
+    }
+
+    /** Entries of a feed text in the same form as the query answer (an object with result.results, or the bare list). */
+    fun parseFeed(text: String): List<MvwEntry> {
+        val trimmed = text.trim()
+        val results = if (trimmed.startsWith("[")) JSONArray(trimmed) else JSONObject(trimmed).getJSONObject("result").getJSONArray("results")
+        return parseResults(results)
+    }
+
+    private fun field(name: String, value: String): JSONObject =
+        JSONObject().put("fields", JSONArray().put(name)).put("query", value)
+
+    private fun parseResults(results: JSONArray): List<MvwEntry> {
+        val entries = ArrayList<MvwEntry>(results.length())
+        for (i in 0 until results.length()) {
+            val item = results.getJSONObject(i)
+            val url = item.optString("url_video")
+            // Entries without a video address can't be played and are left out.
+            if (url.isEmpty()) continue
+            entries.add(
+                MvwEntry(
+                    item.optString("id"),
+                    item.optString("channel"),
+                    item.optString("topic"),
+                    item.optString("title"),
+                    item.optString("description").ifEmpty { null },
+                    item.optLong("timestamp"),
+                    item.optLong("duration"),
+                    url,
+                    item.optString("url_website").ifEmpty { null },
+                    item.optString("url_subtitle").ifEmpty { null },
+                ),
+            )
+        }
+        return entries
+    }
+}

@@ -1,0 +1,933 @@
+package app.sync
+
+import android.content.Context
+import app.backup.BackupPartInfo
+import app.backup.BackupPreview
+import app.backup.BackupPreviewProfile
+import app.backup.BackupRecord
+import app.cash.sqldelight.db.SqlCursor
+import app.content.Headline
+import app.content.MusicMetadataClient
+import app.content.PhraseRepository
+import app.content.StoryTracker
+import app.content.WeatherPlace
+import app.db.TvQuery
+import app.easy.EasyDevice
+import app.easy.EasyEntry
+import app.media2.ActionCoroutine
+import app.media2.AddResult
+import app.media2.ByteRange
+import app.media2.CatalogIndex
+import app.media2.Channel
+import app.media2.ChannelFunction
+import app.media2.ChannelRepository
+import app.media2.ChannelSlot
+import app.media2.ConnectResult
+import app.media2.Download
+import app.media2.DownloadRequest
+import app.media2.Facet
+import app.media2.FoundStation
+import app.media2.Group
+import app.media2.LibraryQuery
+import app.media2.LiveOverview
+import app.media2.LoaderContinuation
+import app.media2.Movie
+import app.media2.MovieVersion
+import app.media2.NewsLocaleLookup
+import app.media2.pairWithHomeCode
+import app.media2.PodcastBrowse
+import app.media2.PodcastDirectoryClient
+import app.media2.postRating
+import app.media2.PresetCountry
+import app.media2.ProfileRatingUpdate
+import app.media2.ProfileTask
+import app.media2.Programme
+import app.media2.ProgrammeQuery
+import app.media2.FacetLoadContinuation
+import app.media2.FeedSyncer
+import app.media2.CatalogLoadContinuation
+import app.media2.RadioGuideSync
+import app.media2.VodBrowse
+import app.media2.ProgramLoadContinuation
+import app.media2.RecordingPlan
+import app.media2.EntryLambda
+import app.media2.Recording
+import app.media2.RepositoryOperation
+import app.media2.searchPlaces
+import app.media2.SellelioProvider
+import app.media2.SellelioShow
+import app.media2.Series
+import app.media2.SlotBlock
+import app.media2.Source
+import app.media2.SourceDraft
+import app.media2.SourceKind
+import app.media2.SourcesUpdateAction
+import app.media2.StartupCoroutine
+import app.media2.StationSearch
+import app.media2.Stream
+import app.media2.UpdateRecordingPlanTimes
+import app.media2.VisibilityOverride
+import app.peer.NearbyDevice
+import app.peer.PeerDevice
+import app.photos.upload.SetupPage
+import app.profile.ProfileRecord
+import app.profile.ValidationResult
+import app.recording.TapeState
+import app.sync2.SyncScope
+import app.zap.ZapHandler
+import iptv.xtream.ApiRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import rating.RatingResult
+import rating.RatingTarget
+import rating.ViewContext
+import java.io.File
+import java.util.Locale
+
+/** Other name under which the handlers and tasks type the repository. */
+typealias Repository = AppRepository
+
+/**
+ * The CoreApi implementation that CoreApiSetup hands to every handler: the app's side of the Dart
+ * calls, built on the process-wide service.
+ */
+class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIndex) {
+
+    /** The same process-wide service, under the type the media tasks take. */
+    val channelRepository: ChannelRepository get() = api
+
+    @JvmField val cacheDir: File = context.cacheDir
+
+    /** Runs the work that outlives a single call (events to Dart, refreshes). */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Phone-input link server of startPhoneInput; stopPhoneInput stops and clears it. */
+    @JvmField var session: ApiRequest? = null
+
+    /** Rating-phone server of startRatingPhone; stopRatingPhone stops and clears it. */
+    @JvmField var zapHandler: ZapHandler? = null
+
+    /** Photo-phone server of startPhotoPhone; stopPhotoPhone stops and clears it. */
+    @JvmField var queueStore: ZapHandler? = null
+
+    /** Backup-phone page of startBackupPhone; stopBackupPhone stops and clears it. */
+    @JvmField var settings: SetupPage? = null
+
+    /** Peer device, made on first use by the peer-devices call and kept. */
+    @JvmField var peerDevice: PeerDevice? = null
+
+    /** Music metadata lookups, kept for their cache and request throttling. */
+    private val musicMetadata by lazy { MusicMetadataClient(api.channelHandler) }
+
+    /** Story texts about the title playing, kept for their cache. */
+    private val storyTracker by lazy { StoryTracker(api.zapServer) }
+
+    /** The user's sources (sources). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadAttachments(): List<SourceData> =
+        (ChannelRepository.withDispatcher(LoaderContinuation(api, null, 2)) as List<Source>).map { toSourceData(it) }
+
+    /** Live channel counts and the groups with their channel counts (liveOverview). */
+    suspend fun getAccount(): LiveOverviewData {
+        val overview = ChannelRepository.withDispatcher(LibraryQuery(api, null, 13)) as LiveOverview
+        return LiveOverviewData(overview.total, overview.favorites, (overview.groups as List<Group>).map { IndexedEntry(it.count, it.name) })
+    }
+
+    /** Movie counts and the movie groups with their counts (movieOverview). */
+    suspend fun refreshSession(): VodOverview =
+        toOverviewData(ChannelRepository.withDispatcher(LibraryQuery(api, null, 15)) as app.media2.VodOverview)
+
+    /** Series counts and the series groups with their counts (seriesOverview). */
+    suspend fun loadUser(): VodOverview =
+        toOverviewData(ChannelRepository.withDispatcher(LibraryQuery(api, null, 29)) as app.media2.VodOverview)
+
+    /** Podcast counts and categories (podcastBrowse). */
+    suspend fun loadProfile(): PodcastBrowseData =
+        toBrowseData(ChannelRepository.withDispatcher(LibraryQuery(api, null, 19)) as PodcastBrowse)
+
+    /** Audio-drama counts and categories (dramaBrowse). */
+    suspend fun fetchItems(): PodcastBrowseData =
+        toBrowseData(ChannelRepository.withDispatcher(LibraryQuery(api, null, 6)) as PodcastBrowse)
+
+    /** The profiles; profile 1 is the default one (profiles). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadHistory(): List<Profile> =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 24)) as List<ProfileRecord>).map {
+            Profile(it.profileId, it.name, it.color.toLong(), it.locked, it.active, it.profileId == 1L, it.email)
+        }
+
+    /** The state of the app licence, as the licence check gives it (license). */
+    suspend fun loadSetup(): LicenseData {
+        val status = api.errorHandler.checkLicense()
+        return LicenseData(
+            status.state.name.lowercase(Locale.ROOT), status.box, status.validUntil, status.online, status.trialEndsAt,
+            status.contact, status.kind, status.code,
+        )
+    }
+
+    /** This box's id (deviceId). */
+    fun status(): String = api.serverAccess.box
+
+    /** The own channel slots 1 to 99 (ownSlots). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPairs(): List<ChannelSlotData> =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 17)) as List<ChannelSlot>).map { ChannelSlotData(toChannelData(it.channel), it.category) }
+
+    /** The channel-number blocks (slotBlocks). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadLinks(): List<SlotBlockData> =
+        (ChannelRepository.withDispatcher(LoaderContinuation(api, null, 1)) as List<SlotBlock>).map { SlotBlockData(it.label, it.start, it.end, it.count) }
+
+    /** The countries a preset order exists for (presetCountries). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadTimestamps(): List<PresetCountryData> =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 21)) as List<PresetCountry>).map { PresetCountryData(it.matches, it.code) }
+
+    /** The user's visibility overrides (visibilityOverrides). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun listItems(): List<VisibilityOverrideData> =
+        (ChannelRepository.withDispatcher(LoaderContinuation(api, null, 7)) as List<VisibilityOverride>).map { VisibilityOverrideData(it.kind, it.key, it.name, it.show) }
+
+    /** The streams behind a channel, the one to prefer flagged (streams). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadDetails(channelKey: String): List<StreamData> =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, channelKey, null, 27)) as List<Stream>).map {
+            StreamData(
+                it.key, it.sourceId, it.sourceName, it.name, it.quality, it.url, it.userAgent, it.referrer,
+                it.measuredWidth, it.measuredHeight, it.audioCodec, it.audioBitrate, it.preferred,
+            )
+        }
+
+    /** The programmes of a channel between two times (programmes). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRange(channelKey: String, startMs: Long, endMs: Long): List<ProgrammeData> =
+        withContext(Dispatchers.IO) { ChannelFunction(0, api).invoke(channelKey, startMs, endMs) as List<Programme> }.map {
+            ProgrammeData(it.start, it.stop, it.title, it.subtitle, it.description, it.category)
+        }
+
+    /** The guide rows: each channel's programmes between two times (guide). */
+    suspend fun fetchGroups(channelKeys: List<*>, startMs: Long, endMs: Long): List<GuideRowData> =
+        channelKeys.map { GuideRowData(it as String, loadRange(it, startMs, endMs)) }
+
+    /** Sets a planned recording's start and stop from its programme times and paddings (setRecordingPlanTimes). */
+    suspend fun scheduleSync(planId: Long, startPadding: Long, endPadding: Long) {
+        ChannelRepository.withDispatcher(UpdateRecordingPlanTimes(api, planId, startPadding, endPadding, null))
+    }
+
+    /** The buffered span of the running radio tape, or null when none runs (radioTape; Java calls it loadState). */
+    @JvmName("loadState")
+    fun radioTapeState(): RadioTapeData? = api.tapeCache.getCacheInfo()?.let { toTapeData(it) }
+
+    /** All channels in number order, hidden ones too (channelsByNumber). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadAll(): List<ChannelData> =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 2)) as List<Channel>).map { toChannelData(it) }
+
+    /** The channel with that number, or null (channelByNumber). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun channelByNumber(number: Long): ChannelData? =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 2)) as List<Channel>).firstOrNull { it.number == number }
+            ?.let { toChannelData(it) }
+
+    /** The favourite movies (favoriteMovies). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadState(): List<MovieData> =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 11)) as List<Movie>).map { toMovieData(it) }
+
+    /** The favourite series (favoriteSeries). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadChannels(): List<SeriesData> =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 12)) as List<Series>).map { toSeriesData(it) }
+
+    /** The Easy TVs paired with this box and what each plays now (easyDevices). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadFavorites(): List<EasyDeviceData> =
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 8)) as List<EasyDevice>).map { device ->
+            val now = device.now
+            EasyDeviceData(
+                device.id, device.name, device.reachable, now != null, now?.item, now?.title, now?.subtitle, now?.image,
+                now?.kind, now?.since, now?.positionMs, now?.durationMs, now?.today,
+            )
+        }
+
+    /** The items shared with the Easy TVs, with their seasons (easyItems). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRecordings(): List<EasyItem> = withContext(Dispatchers.IO) {
+        api.builderFactory.getAllEntries().map { item ->
+            val entries = item.entries as List<EasyEntry>
+            EasyItem(
+                item.key, item.kind, item.title, item.image, item.description, item.year, item.parts, entries.size.toLong(),
+                entries.mapNotNull { it.season?.toLong() }.distinct().sorted(), item.addedAt,
+            )
+        }
+    }
+
+    /** The backups made so far (backupHistory). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchDetails(): List<BackupRecordData> = withContext(Dispatchers.IO) {
+        (api.backupParser.getBackupHistory() as List<BackupRecord>).map {
+            BackupRecordData(it.at, it.target, it.label, it.sources.toLong(), it.allSources, it.parts, it.profiles.toLong())
+        }
+    }
+
+    /** The recordings library (recordings). */
+    suspend fun recordings(): List<RecordingData> = api.recordings.loadRecordings().map { toDownloadRecord(it) }
+
+    /** The recordings running now (activeRecordings). */
+    suspend fun activeRecordings(): List<RecordingData> {
+        api.recordings.refreshActive()
+        return api.recordings.recordings.value.map { toDownloadRecord(it) }
+    }
+
+    /** Stops a running recording (stopRecording). */
+    suspend fun stopRecording(recordingId: Long) = api.recordings.stop(recordingId)
+
+    /** Deletes a recording and its files (deleteRecording). */
+    suspend fun deleteRecording(recordingId: Long) = api.recordings.delete(recordingId)
+
+    /** Changes the stop time of a running recording; null clears it (setRecordingStop). */
+    suspend fun setRecordingStop(recordingId: Long, stopAt: Long?) = api.recordings.setStopAt(recordingId, stopAt)
+
+    /** Stores one app setting (putSetting). */
+    suspend fun putSetting(key: String?, value: String?) {
+        ChannelRepository.withDispatcher(RepositoryOperation(api, key, value, null, 5))
+    }
+
+    /** Makes the stream the one to prefer for the channel (chooseStream). */
+    suspend fun chooseStream(channelKey: String?, streamKey: String?) {
+        ChannelRepository.withDispatcher(RepositoryOperation(api, channelKey, streamKey, null, 0))
+    }
+
+    /** The keys of the items of that category and title an Easy TV may show (easyShared). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun easyShared(category: String?, title: String?): List<String> =
+        ChannelRepository.withDispatcher(RepositoryOperation(api, category, title, null, 1)) as List<String>
+
+    /** The nonstop (24/7) channels of a genre and country (nonstopChannels). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun nonstopChannels(genre: String?, country: String?): List<ChannelData> =
+        (ChannelRepository.withDispatcher(RepositoryOperation(api, genre, country, null, 3)) as List<Channel>).map { toChannelData(it) }
+
+    /** Opens and decrypts a backup file and hands back its preview (openBackupFile). */
+    suspend fun openBackupFile(path: String?, password: String?): BackupPreviewData =
+        toPreviewData(ChannelRepository.withDispatcher(RepositoryOperation(api, path, password, null, 4)) as BackupPreview)
+
+    /** Renames a connection with a device elsewhere; a blank name removes the alias (renameConnection). */
+    suspend fun renameConnection(connectionId: String?, name: String?) {
+        ChannelRepository.withDispatcher(RepositoryOperation(api, connectionId, name, null, 6))
+    }
+
+    /** The channel with that key, or null (channelByKey). */
+    suspend fun channelByKey(key: String): ChannelData? =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 1)) as Channel?)?.let { toChannelData(it) }
+
+    /** Stores the user's UI language choice; an unknown code clears it (chooseUiLanguage). */
+    suspend fun chooseUiLanguage(code: String) {
+        ChannelRepository.withDispatcher(ProgrammeQuery(api, code, null, 2))
+    }
+
+    /** Accepts the licence terms and starts the trial (acceptTrial). */
+    suspend fun acceptTrial() {
+        StartupCoroutine(api).acceptLicense()
+    }
+
+    /** The shop prices, fresh or as last cached; null when there are none (shopPrices). */
+    suspend fun shopPrices(): ShopPricesData? {
+        val (license, family, currency, fresh, updatedAt) = StartupCoroutine(api).fetchPrices() ?: return null
+        return ShopPricesData(license, family, currency, fresh, updatedAt)
+    }
+
+    /** Whether the user has chosen a UI language (uiLanguageChosen). */
+    suspend fun uiLanguageChosen(): Boolean = withContext(Dispatchers.IO) {
+        api.store.queries.queryByKeyE("ui.language").executeAsOneOrNull() != null
+    }
+
+    /** Renames the profile; only profile 1 may stay without a name (renameProfile). */
+    suspend fun renameProfile(profileId: Long, name: String?) {
+        ChannelRepository.withDispatcher(ProfileTask(api, profileId, name, null, 3))
+    }
+
+    /** Checks the profile's PIN: "ok", "wrong", or "wait" while five wrong tries lock it (checkProfilePin). */
+    suspend fun checkProfilePin(profileId: Long, pin: String?): String =
+        ChannelRepository.withDispatcher(ProfileTask(api, profileId, pin, null, 0)) as String
+
+    /** Makes the profile the active one; a wrong PIN fails with its check result as code (switchProfile). */
+    suspend fun switchProfile(profileId: Long, pin: String?) {
+        val result = ChannelRepository.withDispatcher(ProfileTask(api, profileId, pin, null, 5)) as String
+        if (result != "ok") throw ApiException(result, null, null)
+    }
+
+    /** Deletes the profile after checking its PIN; a wrong PIN fails with its check result as code (deleteProfile). */
+    suspend fun deleteProfile(profileId: Long, pin: String?) {
+        val result = withContext(Dispatchers.IO) { api.prefs.checkPin(profileId, pin) }
+        if (result != ValidationResult.OK) throw ApiException(result.name.lowercase(Locale.ROOT), null, null)
+        withContext(Dispatchers.IO) { api.prefs.deleteProfile(profileId) }
+    }
+
+    /** Removes a forgotten PIN when the code sent by e-mail matches; tells whether it did (resetProfilePin). */
+    suspend fun resetProfilePin(profileId: Long, code: String): Boolean =
+        withContext(Dispatchers.IO) { ProfileRatingUpdate(api).checkAndClear(profileId, code) }
+
+    /** The latest headlines of the news feed set for the ambient screen, for a locale (headlines). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchEntries(limit: Long, locale: String): List<HeadlineData> =
+        (NewsLocaleLookup(api, locale, limit.toInt()).run() as List<Headline>).map { HeadlineData(it.publishedMs, it.title) }
+
+    /** The Mediathek shows of a provider, of a category or its favourites (sellelioShows). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sellelioShows(provider: String?, category: String?): List<SellelioShowData> =
+        (ChannelRepository.withDispatcher(RepositoryOperation(api, provider, category, null, 2)) as List<SellelioShow>).map {
+            SellelioShowData(it.key, it.name, it.episodes, it.latest, it.cover, it.provider, it.height?.toLong())
+        }
+
+    /** Radio stations of the radio-browser directory matching a name, of a genre when given (radioFind). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun radioFind(name: String?, genre: String?): List<FoundStationData> =
+        withContext(Dispatchers.IO) { StationSearch(name ?: "", api, genre).invoke() as List<FoundStation> }.map { toFeedItem(it) }
+
+    /** Places matching the query, for the weather forecast (searchWeatherPlaces). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchWeatherPlaces(query: String?, language: String?): List<WeatherPlaceData> =
+        (searchPlaces(api, query ?: "", language ?: "") as List<WeatherPlace>).map { WeatherPlaceData(it.name, it.latitude, it.longitude) }
+
+    /** Pairs an Easy TV by its code; refused without the licence code (easyPair). */
+    suspend fun easyPair(code: String?, name: String?): String = pairWithHomeCode(api, code ?: "", name ?: "")
+
+    /** Reports another user's rating (reportRating). */
+    suspend fun reportRating(ratingId: String, reason: String): RatingResultData =
+        toRatingResult(postRating(api, ratingId, reason) as RatingResult)
+
+    /** Deletes the own rating of the item (unrate). */
+    suspend fun unrate(key: String): RatingResultData = toRatingResult(api.cacheStore.deleteRating(key))
+
+    /** Changes the rating profile's e-mail (changeProfileEmail). */
+    suspend fun changeProfileEmail(email: String): RatingResultData =
+        toRatingResult(api.cacheStore.updateProfile(email, null, null))
+
+    /** Deletes the rating profile, with the ratings when purge is set (deleteRatingProfile). */
+    suspend fun deleteRatingProfile(purge: Boolean): RatingResultData = toRatingResult(api.cacheStore.deleteProfile(purge))
+
+    /** Whether the item is a favourite (isFavorite). */
+    suspend fun isFavorite(key: String): Boolean = ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 14)) as Boolean
+
+    /** Flips the channel's favourite mark and hands back the new state; an unknown channel stays false (toggleFavorite). */
+    suspend fun toggleFavorite(key: String): Boolean = ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 28)) as Boolean
+
+    /** Sets or clears the favourite mark of the item (setFavorite). */
+    suspend fun setFavorite(key: String, favorite: Boolean) {
+        withContext(Dispatchers.IO) {
+            val queries = api.store.queries
+            if (favorite) queries.addFavorite(api.clock(), key) else queries.removeFavorite(key)
+        }
+    }
+
+    /** Mails a code to reset the profile's forgotten PIN (sendProfilePinCode). */
+    suspend fun sendProfilePinCode(profileId: Long) {
+        ActionCoroutine(3, profileId, api, 0).run()
+    }
+
+    /** Sets the profile's colour (setProfileColor). */
+    suspend fun setProfileColor(profileId: Long, color: Long) {
+        withContext(Dispatchers.IO) { ActionCoroutine(4, profileId, api, color.toInt()).run() }
+    }
+
+    /** Whether to ask for a profile at start; only "0" turns it off (setProfilesAsk). */
+    suspend fun setProfilesAsk(ask: Boolean) {
+        withContext(Dispatchers.IO) { api.store.queries.putSetting("profiles.ask", if (ask) "1" else "0") }
+    }
+
+    /** Stores the measured video height of the stream (reportVideoHeight). */
+    suspend fun reportVideoHeight(streamKey: String, height: Long) {
+        withContext(Dispatchers.IO) { api.store.queries.saveVideoHeight(height, api.clock(), streamKey) }
+    }
+
+    /** Validates the draft and stores it over the source (updateSource). */
+    suspend fun updateSource(sourceId: Long, draft: SourceDraftData) {
+        ChannelRepository.withDispatcher(ProfileTask(6, sourceId, api, toSourceEntity(draft), null))
+    }
+
+    /** The Mediathek providers with their show counts; null counts all, "favorites" the favourites (sellelioProviders). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchSummaries(category: String?): List<SellelioProviderData> =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 17)) as List<SellelioProvider>).map {
+            SellelioProviderData(it.id, it.shows, it.label, it.logo)
+        }
+
+    /** The categories of a Mediathek provider, favourites first (sellelioCategories). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun listEntries(provider: String?): List<FacetData> =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, provider, null, 16)) as List<Facet>).map {
+            FacetData(it.id, it.count, it.label, it.genre)
+        }
+
+    /** The genres of the nonstop channels with their counts, of a country when given (nonstopGenres). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadAlbums(country: String?): List<FacetData> =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, country, null, 19)) as List<Facet>).map {
+            FacetData(it.id, it.count, it.label, it.genre)
+        }
+
+    /** The channels as the country's preset would number them, 1 to 99 (presetPreview). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadGenres(country: String?): List<ChannelData> =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, country, null, 22)) as List<Channel>).map { toChannelData(it) }
+
+    /** Turns the podcasts source on with that directory URL and hands back its id (enablePodcasts). */
+    suspend fun loadDetail(url: String?): Long = ChannelRepository.withDispatcher(ProgrammeQuery(api, url, null, 10)) as Long
+
+    /** Turns the audio-drama source on with that URL and hands back its id (enableDramas). */
+    suspend fun loadChapter(url: String?): Long = ChannelRepository.withDispatcher(ProgrammeQuery(api, url, null, 9)) as Long
+
+    /** Sets the profile's 4-digit PIN, or removes it with null, after checking the current one (setProfilePin). */
+    suspend fun setProfilePin(profileId: Long, pin: String?, currentPin: String?) {
+        withContext(Dispatchers.IO) {
+            val check = api.prefs.checkPin(profileId, currentPin)
+            if (check != ValidationResult.OK) throw ApiException(check.name.lowercase(Locale.ROOT), null, null)
+            api.prefs.setPin(profileId, pin)
+        }
+    }
+
+    /** The letter index of the podcast directory (podcastDirectoryLetters). */
+    suspend fun podcastDirectoryLetters(token: String, region: String, language: String, genre: String): Map<String, String> =
+        PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).fetchLetters(token, region, language, genre)
+
+    /** Artist and recording info and the cover for the title playing, or null (trackInfo). */
+    suspend fun trackInfo(artist: String, title: String, language: String): TrackInfoData? =
+        musicMetadata.findRecording(artist, title, language)?.let {
+            TrackInfoData(
+                it.artist, it.title, it.album, it.year?.toLong(), it.cover, it.artistText, it.artistTextLanguage, it.artistImage,
+                it.artistImageCredit,
+            )
+        }
+
+    /** Runs the radio-tape save job off the main thread and hands back the recording it made (saveRadioTape). */
+    suspend fun execute(job: SuspendFetchJob): Any? = withContext(Dispatchers.IO) { job.run() }
+
+    /** A recording as Dart gets it, for the tasks that hold the repository. */
+    fun toDownloadRecord(recording: Recording): RecordingData = Companion.toDownloadRecord(recording)
+
+    /** The parts that sync between own devices, each on unless turned off (syncParts). */
+    suspend fun loadSettings(): List<SyncPartData> = withContext(Dispatchers.IO) {
+        SyncScope.values().map { SyncPartData(it.prefix, api.syncEngine.isScopeEnabled(it)) }
+    }
+
+    /** Turns syncing of one part on or off (setSyncPart). */
+    suspend fun setSyncPart(part: String, enabled: Boolean) {
+        withContext(Dispatchers.IO) {
+            val queries = api.store.queries
+            if (enabled) queries.removeSetting("sync.off.$part") else queries.putSetting("sync.off.$part", "1")
+        }
+    }
+
+    /**
+     * Numbers the channels in the country's preset order and keeps the country as the preset;
+     * keepOwn appends them after the own slots instead of replacing the numbering (applyPreset).
+     */
+    suspend fun applyPreset(country: String, keepOwn: Boolean) {
+        ChannelRepository.withDispatcher(CatalogLoadContinuation(country, api, keepOwn, null))
+    }
+
+    /** Accepts or denies a connect request from a device elsewhere (connectAnswer). */
+    suspend fun connectAnswer(requestId: String, accept: Boolean) {
+        checkNotNull(api.config2) { "no home service" }.postAnswer(requestId, accept)
+    }
+
+    /** Runs a task object of the service's suspend-lambda shape off the main thread and hands back its result. */
+    @JvmName("executeTask")
+    suspend fun executeAndWrap(task: Function1<Continuation<Any?>, Any?>): Any? = ChannelRepository.withDispatcher(task)
+
+
+    /** The news feeds offered for a locale (newsFeeds). */
+    fun callSync(locale: String): List<NewsFeedData> =
+        PhraseRepository.feedsFor(locale).map { NewsFeedData(it.feedId, it.name) }
+
+    /** Paths of the own photos uploaded from a phone (ownPhotos). */
+    fun listPhotoPaths(): List<String> =
+        File(cacheDir, "Fotos").listFiles()?.filter { it.isFile }?.map { it.path }?.sorted() ?: emptyList()
+
+    /** The own photos, as counted for the photosChanged event. */
+    fun photos(): List<String> = listPhotoPaths()
+
+    /** The devices with the app found nearby (nearbyDevices). */
+    fun currentStatus(): List<NearbyDeviceData> = api.pairingApi.items.value.map { toNearbyData(it) }
+
+    /** Nearby devices that could be paired: not paired yet and not refused for suggestions (pairSuggestions). */
+    suspend fun pairSuggestions(): List<NearbyDeviceData> = api.pairingApi.findCandidates().map { toNearbyData(it) }
+
+    /** Accepts or refuses a device's request to join (answerJoin). */
+    suspend fun answerJoin(requestId: String, accept: Boolean) = api.pairingApi.setPermission(requestId, accept)
+
+    /** The recording plans (recordingPlans). */
+    suspend fun fetchSummaries(): List<RecordingPlanData> =
+        withContext(Dispatchers.IO) { api.recordingsRepo.listPlans() }.map { toPlanData(it) }
+
+    /** The missed recording plans not seen yet (unseenMissedRecordingPlans). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadSummaries(): List<RecordingPlanData> =
+        (ChannelRepository.withDispatcher(LoaderContinuation(api, null, 6)) as List<RecordingPlan>).map { toPlanData(it) }
+
+    /** Plans the recording of the programme at startMs into dir, with the paddings, and hands back the plan id (planRecording). */
+    suspend fun planRecording(channelKey: String, startMs: Long, dir: String, startPadding: Long, endPadding: Long): Long =
+        (ChannelRepository.withDispatcher(ProgramLoadContinuation(api, channelKey, startMs, dir, startPadding, endPadding, null)) as RecordingPlan).id
+
+    /** The rating summaries of the items (ratingSummaries). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun ratingSummaries(keys: List<String>): List<RatingSummary> = api.cacheStore.loadSummaries(keys).map {
+        val tags = it.topTags as List<Pair<String, Int>>
+        RatingSummary(
+            it.key, it.count.toLong(), it.average, (it.histogram as List<Number>).map { n -> n.toLong() }, tags.map { t -> t.first },
+            tags.map { t -> t.second.toLong() }, it.mostAudio, it.mostQuality, it.fullPercent.toLong(), it.myStars?.toLong(),
+        )
+    }
+
+    /** The texts of that UI language pack (uiPack). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uiPack(code: String): Map<String, String> =
+        ChannelRepository.withDispatcher(EntryLambda(api, code, null, 1)) as Map<String, String>
+
+    /** Loads the UI pack of that language for use (useUiLanguage). */
+    suspend fun useUiLanguage(code: String) {
+        ChannelRepository.withDispatcher(EntryLambda(api, code, null, 0))
+    }
+
+    /** The movie browse page for the chosen genres and filters (movieBrowse). */
+    suspend fun movieBrowse(groups: List<String>): VodBrowseData =
+        toBrowseData(ChannelRepository.withDispatcher(FacetLoadContinuation(2, api, groups, null)) as VodBrowse)
+
+    /** The series browse page for the chosen genres and filters (seriesBrowse). */
+    suspend fun seriesBrowse(groups: List<String>): VodBrowseData =
+        toBrowseData(ChannelRepository.withDispatcher(FacetLoadContinuation(3, api, groups, null)) as VodBrowse)
+
+    /** The programme running at atMs on each channel and the one after it (nowNext). */
+    suspend fun nowNext(channelKeys: List<String>, atMs: Long): List<NowNextData> =
+        withContext(Dispatchers.IO) { RadioGuideSync(api).buildNowNext(channelKeys, atMs, 1) }.map { entry ->
+            @Suppress("UNCHECKED_CAST")
+            NowNextData(entry.channelKey, entry.now?.let { toProgrammeData(it) }, (entry.next as List<Programme>).map { toProgrammeData(it) })
+        }
+
+    /** The live channels: the favourites only, else those of the group, or all without one (channels). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun channels(group: String?, favoritesOnly: Boolean): List<ChannelData> =
+        (ChannelRepository.withDispatcher(CatalogLoadContinuation(api, favoritesOnly, group, null)) as List<Channel>).map { toChannelData(it) }
+
+    /** The movies: those in progress when asked, else those of the group (movies). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun movies(group: String, inProgress: Boolean): List<MovieData> =
+        (ChannelRepository.withDispatcher(CatalogLoadContinuation(inProgress, api, group, null, 4)) as List<Movie>).map { toMovieData(it) }
+
+    /** The series: those in progress when asked, else those of the group (series). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun series(group: String, inProgress: Boolean): List<SeriesData> =
+        (ChannelRepository.withDispatcher(CatalogLoadContinuation(inProgress, api, group, null, 5)) as List<Series>).map { toSeriesData(it) }
+
+    /** Removes the channel's slot; compact moves the following own slots (1 to 99) up into the gap (clearChannelNumber). */
+    suspend fun clearChannelNumber(channelKey: String, compact: Boolean) {
+        ChannelRepository.withDispatcher(CatalogLoadContinuation(api, channelKey, compact, null, 2))
+    }
+
+    /**
+     * Starts recording the channel's stream into dir now, until stopAt when given; followProgramme
+     * keeps it going while the running programme runs late (startRecording).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun startRecording(channelKey: String, dir: String, stopAt: Long?, streamKey: String, followProgramme: Boolean): RecordingData {
+        val channel = checkNotNull(ChannelRepository.withDispatcher(ProgrammeQuery(api, channelKey, null, 1)) as Channel?) { "no channel $channelKey" }
+        val streams = ChannelRepository.withDispatcher(ProgrammeQuery(api, channelKey, null, 27)) as List<Stream>
+        val stream = checkNotNull(streams.firstOrNull { it.key == streamKey }) { "no stream $streamKey" }
+        val programme = withContext(Dispatchers.IO) { ChannelRepository.findProgramme(api, channelKey, api.clock()) }
+        return toDownloadRecord(api.recordings.start(channel, stream, programme, dir.trimEnd('/'), stopAt, false, followProgramme, RECORDING_PADDING_MS))
+    }
+
+    /** The best licence among the sibling apps: licensed before trial before expired, or null (siblingLicense). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun siblingLicense(): SiblingLicenseData? =
+        withContext(Dispatchers.IO, app.sync.StartupCoroutine(this, null, 0) as suspend CoroutineScope.() -> Any?) as SiblingLicenseData?
+
+    /** Sends the crash reports written so far and deletes them, unless crash reports are off ("crash.send" is "0") (sendPendingCrashes). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendPendingCrashes() {
+        if (withContext(Dispatchers.IO) { api.getSetting("crash.send") } == "0") return
+        val task = SuspendTask(File(context.applicationContext.filesDir, "crashes"), api, null, 4)
+        withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?)
+    }
+
+    /**
+     * Stores the answer to the new free sources: stopAsking turns the question off, later asks
+     * again in three days, otherwise the offers count as seen (answerNewFreeSources).
+     */
+    suspend fun answerNewFreeSources(stopAsking: Boolean, later: Boolean) {
+        ChannelRepository.withDispatcher(SourcesUpdateAction(api, later, stopAsking, null))
+    }
+
+    /** Adds the user's own teletext address for the channel after checking its page 100; a refused one fails with the reason as code (addTeletext). */
+    suspend fun addTeletext(channel: String, label: String, url: String) {
+        val result = api.dataService.addOwnPage(channel, label, url)
+        if (result != AddResult.ADDED) throw ApiException(result.name.lowercase(Locale.ROOT), null, null)
+    }
+
+    /** Imports the source anew; the stages go out through refreshStatus (refreshSource). */
+    suspend fun refreshSource(sourceId: Long) {
+        api.refreshSource(sourceId, null)
+    }
+
+    /** Refreshes the enabled sources not refreshed within maxAgeMs, one after the other (refreshStale). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshStale(maxAgeMs: Long) {
+        val staleBefore = api.clock() - maxAgeMs
+        val sources = ChannelRepository.withDispatcher(LoaderContinuation(api, null, 2)) as List<Source>
+        for (source in sources) {
+            if (source.enabled && (source.refreshedAt ?: 0L) < staleBefore) api.refreshSource(source.id, null)
+        }
+    }
+
+    /**
+     * Takes back the ask to rate the item: forever keeps it from being asked again (state 3);
+     * otherwise it may be asked again after the next complete view (state 0) (dismissRatingAsk).
+     */
+    suspend fun dismissRatingAsk(key: String, forever: Boolean) {
+        withContext(Dispatchers.IO) { api.store.queries.setRatingAsk(if (forever) 3L else 0L, key) }
+    }
+
+    /** Reloads the podcast's episode list; without force only when older than two hours (refreshPodcast). */
+    suspend fun refreshPodcast(key: String, force: Boolean) {
+        withContext(Dispatchers.IO) {
+            FeedSyncer(api.store, api.channelHandler, api.clock).refreshPodcastIfStale(if (force) 0L else PODCAST_MAX_AGE_MS, key)
+        }
+    }
+
+    /** A short story text about the title playing, from the Zap server (trackStory). */
+    suspend fun trackStory(artist: String, title: String, album: String, sources: List<String>, language: String): TrackStoryData =
+        storyTracker.trackStory(artist, title, album, sources, language).let {
+            TrackStoryData(
+                it.status, it.kind, it.piece, it.person, it.personName, it.personRole, it.workTitle, it.composer, it.image,
+                it.imageCredit, it.sources,
+            )
+        }
+
+    /** Rates and comments the item (rate). */
+    suspend fun rate(target: RatingTargetData, score: Long, tags: List<String>, comment: String, recommend: Boolean): RatingResultData =
+        toRatingResult(api.cacheStore.submitRating(toRatingTarget(target), score.toInt(), tags, comment, recommend))
+
+    /**
+     * The podcasts of a category; "new", "resume" and "favorites" pick those with new episodes,
+     * those being listened to and the favourites (podcasts). The rows come as the query task gives them.
+     */
+    suspend fun loadSearchResults(category: String?): List<*> =
+        ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 21)) as List<*>
+
+    /** The audio dramas, picked by category as the podcasts are (dramas). */
+    suspend fun loadSeriesList(category: String?): List<*> =
+        ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 4)) as List<*>
+
+    /** The podcast with its episodes and the episode to resume, or null (podcastDetail). */
+    suspend fun loadPodcast(key: String?): Any? = ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 20))
+
+    /** The downloads of the active profile, newest first (downloads). */
+    suspend fun loadLatestEpisodes(): List<DownloadJob> {
+        withContext(Dispatchers.IO) { api.downloadQueue.refresh() }
+        return api.downloadQueue.items.value.map { toDownloadJob(it) }
+    }
+
+    /** Queues the downloads into dir and starts the queue (download). */
+    suspend fun download(requests: List<DownloadRequestData>, dir: String) {
+        withContext(Dispatchers.IO) { api.downloadQueue.enqueue(requests.map { toDownloadRequest(it) }, dir) }
+    }
+
+    /** The latest Mediathek episodes, newest first, of one provider when given (sellelioLatest). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sellelioLatest(provider: String?, limit: Long): List<SellelioItemData> = withContext(Dispatchers.IO) {
+        TvQuery(api.store.queries, provider ?: "", limit, { c: SqlCursor ->
+            SellelioItemData(c.getString(0), c.getString(1), c.getLong(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6))
+        }).executeAsList() as List<SellelioItemData>
+    }
+
+    /** Runs a connect-page task off the main thread and hands back its result. */
+    suspend fun executeAndWrap(task: PageLoadCoroutine): Any? = withContext(Dispatchers.IO) { task() }
+
+    /** Runs a profile task off the main thread and hands back its result. */
+    suspend fun executeAndWrap(task: ProfileLoadJob): Any? = withContext(Dispatchers.IO) { task.run() }
+
+    /** Runs an API request task off the main thread and hands back its result. */
+    suspend fun executeAndWrap(task: ApiRequestCoroutine): Any? = withContext(Dispatchers.IO) { task.invokeSuspend() }
+
+    /** Runs an account task off the main thread and hands back its result. */
+    suspend fun executeAndWrap(task: AccountOperation): Any? = withContext(Dispatchers.IO) { task.run() }
+
+    /** Runs [block] off the main thread and hands back its result. */
+    suspend fun <T> executeAndWrap(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** Runs a blocking [task] off the main thread and hands back its result. */
+    suspend fun <T> runTask(task: () -> T): T = withContext(Dispatchers.IO) { task() }
+
+    /** Starts [block] in the repository's scope without waiting for it. */
+    fun refresh(block: suspend () -> Any?): Job = scope.launch { block() }
+
+    companion object {
+        /** How long a followed programme may run late, as the recording task gives it. */
+        private const val RECORDING_PADDING_MS = 300000L
+
+        /** ViewContext's field mask with all twelve fields present. */
+        private const val VIEW_CONTEXT_ALL_FIELDS = 0xFFF
+
+        /** Age after which a podcast's episode list is loaded again, as the podcast tasks use it. */
+        private const val PODCAST_MAX_AGE_MS = 7200000L
+
+        /** The source a draft from Dart describes. */
+        @JvmStatic
+        fun toSourceEntity(draft: SourceDraftData): SourceDraft = SourceDraft(
+            draft.name, SourceKind.valueOf(draft.kind.name), draft.url, draft.username, draft.password,
+            draft.epgUrl, draft.userAgent,
+        )
+
+        /** A source as Dart gets it. */
+        private fun toSourceData(source: Source): SourceData = SourceData(
+            source.id, source.name, SourceType.valueOf(source.kind.name), source.url, source.username, source.password,
+            source.epgUrl, source.userAgent, source.enabled, source.refreshedAt, source.lastError, source.streamCount,
+            source.movieCount, source.seriesCount, source.programmeCount, source.plainCount, source.plainCount > 0,
+            source.podcastCount, source.radioCount,
+        )
+
+        /** A VOD overview as Dart gets it. */
+        @Suppress("UNCHECKED_CAST")
+        private fun toOverviewData(overview: app.media2.VodOverview): VodOverview =
+            VodOverview(overview.total, overview.inProgress, (overview.groups as List<Group>).map { IndexedEntry(it.count, it.name) })
+
+        /** A podcast or drama browse page as Dart gets it. */
+        @Suppress("UNCHECKED_CAST")
+        private fun toBrowseData(browse: PodcastBrowse): PodcastBrowseData = PodcastBrowseData(
+            browse.enabled, browse.total, browse.favorites, browse.inProgress, browse.fresh,
+            (browse.categories as List<Facet>).map { FacetData(it.id, it.count, it.label, it.genre) },
+        )
+
+        /** A channel as Dart gets it. */
+        private fun toChannelData(channel: Channel): ChannelData = ChannelData(
+            channel.key, channel.number, channel.name, channel.logo, channel.country, channel.streamCount,
+            channel.favorite, channel.area.areaId,
+        )
+
+        /** The tape's span and the titles heard in it. */
+        private fun toTapeData(state: TapeState): RadioTapeData = RadioTapeData(
+            state.cacheKey, state.oldestPosition, state.newestPosition,
+            state.positionMap.map { TapeTitleData(it.at, it.title) },
+        )
+
+        /** A backup's preview as Dart gets it. */
+        @Suppress("UNCHECKED_CAST")
+        private fun toPreviewData(preview: BackupPreview): BackupPreviewData = BackupPreviewData(
+            preview.token, preview.createdAt, preview.box,
+            (preview.sources as List<app.backup.BackupPreviewSource>).map {
+                BackupPreviewSource(it.id, it.name, SourceType.valueOf(it.kind.name), it.url, it.present, it.secret)
+            },
+            (preview.parts as List<BackupPartInfo>).map { BackupPartInfoData(it.count, it.part.name.lowercase(Locale.ROOT)) },
+            (preview.profiles as List<BackupPreviewProfile>).map {
+                BackupPreviewProfileData(it.id, it.name, it.color.toLong(), it.standard, it.locked, it.present)
+            },
+        )
+
+        /** The preview of a backup fetched from another box (fetchTransfer). */
+        @JvmStatic
+        fun handlePreview(owner: AppRepository, result: Any?): BackupPreviewData = toPreviewData(result as BackupPreview)
+
+        /** A connect answer as Dart gets it. */
+        @JvmStatic
+        fun handleConnectResult(owner: AppRepository, result: Any?): ConnectResultData {
+            val answer = result as ConnectResult
+            return ConnectResultData(answer.result, answer.other, answer.req, answer.message)
+        }
+
+        /** A found radio station as Dart gets it. */
+        @JvmStatic
+        fun toFeedItem(station: Any?): FoundStationData {
+            val found = station as FoundStation
+            return FoundStationData(found.key, found.name, found.logo, found.country, found.url, found.quality, found.tags)
+        }
+
+        /** A rating server answer as Dart gets it. */
+        private fun toRatingResult(result: RatingResult): RatingResultData =
+            RatingResultData(result.problem, result.commentState, result.ok)
+
+        /** The item to rate, from what Dart sends. */
+        private fun toRatingTarget(target: RatingTargetData): RatingTarget = RatingTarget(
+            target.key, target.kind, target.title, target.subtitle, target.poster, target.tagSet, target.canRate,
+            target.context?.let { toViewContext(it) },
+            target.mine?.let { rating.MyRating(it.stars.toInt(), it.tags, it.comment, it.spoiler, it.commentState, it.updatedAt) },
+        )
+
+        /** The viewing context of a rating, from what Dart sends; every field counts as given. */
+        private fun toViewContext(context: ViewContextData): ViewContext = ViewContext(
+            VIEW_CONTEXT_ALL_FIELDS, context.audio, context.subtitles, context.special, context.height?.toInt(),
+            context.stalls?.toInt(), context.via, context.station, context.watched, context.percent?.toInt(),
+            context.episodes?.toInt(), context.episodesTotal?.toInt(), context.at,
+        )
+
+        /** A movie as Dart gets it. */
+        @Suppress("UNCHECKED_CAST")
+        private fun toMovieData(movie: Movie): MovieData = MovieData(
+            movie.key, movie.name, movie.poster, movie.group, movie.year, movie.rating, movie.genre, movie.durationSecs,
+            movie.sourceName, movie.progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) }, movie.plot,
+            movie.url, movie.userAgent, movie.referrer, movie.provider, movie.aired, movie.subtitleUrl, movie.language,
+            (movie.versions as List<MovieVersion>?)?.map { MovieVersionData(it.key, it.language, it.label, it.sourceName) },
+            movie.height?.toLong(),
+        )
+
+        /** A series as Dart gets it; the list rows carry no plot and are no Mediathek shows. */
+        private fun toSeriesData(series: Series): SeriesData = SeriesData(
+            series.key, series.title, series.cover, series.group, series.year, series.rating, series.genre,
+            series.sourceName, null, series.provider, false, series.height,
+        )
+
+        /** A programme as Dart gets it. */
+        private fun toProgrammeData(programme: Programme): ProgrammeData = ProgrammeData(
+            programme.start, programme.stop, programme.title, programme.subtitle, programme.description, programme.category,
+        )
+
+        /** A movie or series browse page as Dart gets it. */
+        @Suppress("UNCHECKED_CAST")
+        private fun toBrowseData(browse: VodBrowse): VodBrowseData = VodBrowseData(
+            browse.total, browse.inProgress, (browse.genres as List<Facet>).map { toFacetData(it) },
+            (browse.providers as List<Facet>).map { toFacetData(it) }, (browse.subgenres as List<Facet>).map { toFacetData(it) },
+            browse.favorites,
+        )
+
+        private fun toFacetData(facet: Facet): FacetData = FacetData(facet.id, facet.count, facet.label, facet.genre)
+
+        /** A nearby device as Dart gets it. */
+        private fun toNearbyData(device: NearbyDevice): NearbyDeviceData = NearbyDeviceData(device.box, device.name, device.purchased)
+
+        /** A recording plan as Dart gets it. */
+        private fun toPlanData(plan: RecordingPlan): RecordingPlanData = RecordingPlanData(
+            plan.id, plan.channelKey, plan.channelName, plan.logo, plan.title, plan.subtitle, plan.description,
+            plan.programmeStart, plan.programmeStop, plan.startAt, plan.stopAt, plan.state.key, plan.reason, plan.recordingId,
+        )
+
+        /** A download as Dart gets it. */
+        @JvmStatic
+        fun toDownloadJob(download: Download): DownloadJob = DownloadJob(
+            download.id, download.key, JobKind.valueOf(download.kind.name), download.seriesKey, download.seriesName,
+            download.season?.toLong(), download.number?.toLong(), download.title, download.context, download.image,
+            download.durationSecs, download.path, download.subtitlePath, download.bytes, download.total,
+            DownloadState.valueOf(download.state.name), download.error, download.addedAt, download.doneAt,
+            download.progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) },
+        )
+
+        /** A download Dart asks for, as the download queue takes it. */
+        private fun toDownloadRequest(request: DownloadRequestData): DownloadRequest = DownloadRequest(
+            request.key, ByteRange.valueOf(request.kind.name), request.title, request.url, request.seriesKey, request.seriesName,
+            request.season?.toInt(), request.number?.toInt(), request.context, request.image, request.durationSecs,
+            request.userAgent, request.referrer, request.subtitleUrl,
+        )
+
+        /** A recording as Dart gets it. */
+        fun toDownloadRecord(recording: Recording): RecordingData = RecordingData(
+            recording.id, recording.channelKey, recording.channelName, recording.logo, recording.title,
+            recording.subtitle, recording.description, recording.startedAt, recording.stopAt, recording.endedAt,
+            recording.paths, recording.bytes, RecordingState.valueOf(recording.state.name), recording.error,
+            recording.progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) },
+        )
+    }
+}

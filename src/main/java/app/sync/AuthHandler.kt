@@ -1,0 +1,56 @@
+package app.sync
+
+import android.util.Log
+import common.ErrorFormatter
+import io.flutter.plugin.common.BasicMessageChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The CoreApi calls that take one key.
+ * Each variant runs the repository call of the CoreApi method named at its branch and replies with
+ * the wrapped result or error.
+ */
+class AuthHandler(
+    private val repository: AppRepository,
+    private val key: String,
+    private val callback: BasicMessageChannel.Reply<Any?>,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            // toggleFavorite
+            18 -> deliver { repository.toggleFavorite(key) }
+
+            // isFavorite
+            19 -> deliver { repository.isFavorite(key) }
+
+            // changeProfileEmail
+            20 -> deliver { repository.changeProfileEmail(key) }
+
+            // unrate
+            else -> deliver { repository.unrate(key) }
+        }
+    }
+
+    private suspend fun deliver(request: suspend () -> Any?) {
+        // Every run ends with exactly one reply: the result in a one-element list, or the error's
+        // three fields (an ApiException's own code, message and details).
+        val reply: List<Any?> = try {
+            ErrorFormatter.wrapResult(request())
+        } catch (e: Throwable) {
+            if (e is ApiException) {
+                listOf(e.code, e.message, e.details)
+            } else {
+                listOf(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
+                )
+            }
+        }
+        callback.reply(reply)
+    }
+}

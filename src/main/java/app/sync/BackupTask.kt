@@ -1,0 +1,61 @@
+package app.sync
+
+import android.util.Log
+import common.ErrorFormatter
+import io.flutter.plugin.common.BasicMessageChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The CoreApi calls that take two values of changing types.
+ * Each variant runs the repository call of the CoreApi method named at its branch and replies with
+ * the wrapped result or error.
+ */
+class BackupTask(
+    private val repository: AppRepository,
+    private val first: Any?,
+    private val second: Any?,
+    private val callback: BasicMessageChannel.Reply<Any?>,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            // hiddenItems
+            0 -> deliver { repository.hiddenItems(first as String, second as Long?) }
+
+            // download
+            1 -> deliver {
+                repository.download(first as List<DownloadRequestData>, second as String)
+                null
+            }
+
+            // takeAlong
+            else -> deliver {
+                repository.takeAlong(first as PeerMediaData, second as String)
+                null
+            }
+        }
+    }
+
+    private suspend fun deliver(request: suspend () -> Any?) {
+        // Every run ends with exactly one reply: the result in a one-element list, or the error's
+        // three fields (an ApiException's own code, message and details).
+        val reply: List<Any?> = try {
+            ErrorFormatter.wrapResult(request())
+        } catch (e: Throwable) {
+            if (e is ApiException) {
+                listOf(e.code, e.message, e.details)
+            } else {
+                listOf(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
+                )
+            }
+        }
+        callback.reply(reply)
+    }
+}

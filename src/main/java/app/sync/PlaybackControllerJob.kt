@@ -1,0 +1,44 @@
+package app.sync
+
+import android.util.Log
+import common.ErrorFormatter
+import io.flutter.plugin.common.BasicMessageChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Runs the CoreApi call ratingSummaries through the repository and replies with its wrapped result or error. */
+class PlaybackControllerJob(
+    private val repository: AppRepository,
+    private val items: List<*>,
+    private val callback: BasicMessageChannel.Reply<Any?>,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            // ratingSummaries
+            else -> deliver { repository.ratingSummaries(items as List<String>) }
+        }
+    }
+
+    private suspend fun deliver(request: suspend () -> Any?) {
+        // Every run ends with exactly one reply: the result in a one-element list, or the error's
+        // three fields (an ApiException's own code, message and details).
+        val reply: List<Any?> = try {
+            ErrorFormatter.wrapResult(request())
+        } catch (e: Throwable) {
+            if (e is ApiException) {
+                listOf(e.code, e.message, e.details)
+            } else {
+                listOf(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
+                )
+            }
+        }
+        callback.reply(reply)
+    }
+}

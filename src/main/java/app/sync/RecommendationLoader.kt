@@ -1,0 +1,85 @@
+package app.sync
+
+import android.util.Log
+import common.ErrorFormatter
+import io.flutter.plugin.common.BasicMessageChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The CoreApi calls that take a profile id and a text (and sellelioLatest, a text and a number).
+ * Each variant runs the repository call of the CoreApi method named at its branch and replies with
+ * the wrapped result or error.
+ */
+class RecommendationLoader(
+    private val repository: AppRepository,
+    private val id: Long,
+    private val text: String?,
+    private val callback: BasicMessageChannel.Reply<Any?>,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** sellelioLatest: the text comes first. */
+    constructor(
+        repository: AppRepository,
+        text: String?,
+        id: Long,
+        callback: BasicMessageChannel.Reply<Any?>,
+        completion: Continuation<*>?,
+        variant: Int,
+    ) : this(repository, id, text, callback, completion, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            // sellelioLatest
+            0 -> deliver { repository.sellelioLatest(text, id) }
+
+            // renameProfile
+            5 -> deliver {
+                repository.renameProfile(id, text)
+                null
+            }
+
+            // checkProfilePin
+            6 -> deliver { repository.checkProfilePin(id, text) }
+
+            // switchProfile
+            7 -> deliver {
+                repository.switchProfile(id, text)
+                null
+            }
+
+            // deleteProfile
+            8 -> deliver {
+                repository.deleteProfile(id, text)
+                null
+            }
+
+            // resetProfilePin
+            else -> deliver {
+                repository.resetProfilePin(id, text!!)
+                null
+            }
+        }
+    }
+
+    private suspend fun deliver(request: suspend () -> Any?) {
+        // Every run ends with exactly one reply: the result in a one-element list, or the error's
+        // three fields (an ApiException's own code, message and details).
+        val reply: List<Any?> = try {
+            ErrorFormatter.wrapResult(request())
+        } catch (e: Throwable) {
+            if (e is ApiException) {
+                listOf(e.code, e.message, e.details)
+            } else {
+                listOf(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
+                )
+            }
+        }
+        callback.reply(reply)
+    }
+}

@@ -1,0 +1,71 @@
+package app.sync
+
+import android.util.Log
+import common.ErrorFormatter
+import io.flutter.plugin.common.BasicMessageChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The CoreApi calls that take one string.
+ * Each variant runs the repository call of the CoreApi method named at its branch and replies with
+ * the wrapped result or error.
+ */
+class StringReplyTask(
+    private val repository: AppRepository,
+    private val text: String,
+    private val callback: BasicMessageChannel.Reply<Any?>,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            // channelByKey
+            0 -> deliver { repository.channelByKey(text) }
+
+            // chooseUiLanguage
+            11 -> deliver {
+                repository.chooseUiLanguage(text)
+                null
+            }
+
+            // useUiLanguage
+            12 -> deliver {
+                repository.useUiLanguage(text)
+                null
+            }
+
+            // uiPack
+            13 -> deliver { repository.uiPack(text) }
+
+            // refreshUiPack
+            14 -> deliver { repository.refreshUiPack(text) }
+
+            // probeStreams
+            else -> deliver {
+                repository.probeStreams(text)
+                null
+            }
+        }
+    }
+
+    private suspend fun deliver(request: suspend () -> Any?) {
+        // Every run ends with exactly one reply: the result in a one-element list, or the error's
+        // three fields (an ApiException's own code, message and details).
+        val reply: List<Any?> = try {
+            ErrorFormatter.wrapResult(request())
+        } catch (e: Throwable) {
+            if (e is ApiException) {
+                listOf(e.code, e.message, e.details)
+            } else {
+                listOf(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
+                )
+            }
+        }
+        callback.reply(reply)
+    }
+}
