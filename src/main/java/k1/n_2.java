@@ -2,22 +2,19 @@ package k1;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/**
- * Throw helpers for branches that must not be reached; none of them returns normally.
- */
+/** The throw helpers that R8 outlined from the app's code: each call throws and never returns. */
 public final class n_2 {
-
-    /** An exhaustive when found no matching branch. */
+    /** An exhaustive `when` that matched no branch. */
     public static void p() {
         throw new NoWhenBranchMatchedException();
     }
 
-    /** A response hook met a call it must not pass on. */
+    /** A check that failed without a message. */
     public static void b() {
         throw new IllegalStateException();
     }
 
-    /** An index outside a list. */
+    /** An index or argument outside what the caller accepts; the message says which. */
     public static void fail(String message) {
         throw new IndexOutOfBoundsException(message);
     }

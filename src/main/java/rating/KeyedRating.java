@@ -22,4 +22,17 @@ public final class KeyedRating {
         this.offset = offset;
         this.limit = limit;
     }
+
+    // Kotlin callers write KeyedRating.serializer().
+    public static kotlinx.serialization.KSerializer<KeyedRating> serializer() {
+        return Companion.serializer();
+    }
+
+    public KeyedRating(String key, String audio, boolean full, int offset, int limit) {
+        this.key = key;
+        this.audio = audio;
+        this.full = full;
+        this.offset = offset;
+        this.limit = limit;
+    }
 }

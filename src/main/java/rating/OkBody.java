@@ -28,4 +28,9 @@ public final class OkBody {
             this.commentState = commentState;
         }
     }
+
+    // Kotlin callers write OkBody.serializer().
+    public static kotlinx.serialization.KSerializer<OkBody> serializer() {
+        return Companion.serializer();
+    }
 }

@@ -21,4 +21,9 @@ public final class RatingKey {
         value.getClass();
         this.value = value;
     }
+
+    // Kotlin callers write RatingKey.serializer().
+    public static kotlinx.serialization.KSerializer<RatingKey> serializer() {
+        return Companion.serializer();
+    }
 }

@@ -1,9 +1,16 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class RemindBody {
     public static final RemindBodyCompanion Companion = new RemindBodyCompanion();
+
+    // Kotlin callers write RemindBody.serializer().
+    public static KSerializer<RemindBody> serializer() {
+        return Companion.serializer();
+    }
+
     public final String key;
     public final String kind;
     public final String title;
@@ -19,6 +26,17 @@ public final class RemindBody {
             PluginExceptionsKt.throwMissingFieldException(seen, 255, RemindBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
+        this.key = key;
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.poster = poster;
+        this.tagSet = tagSet;
+        this.context = context;
+        this.finishedAt = finishedAt;
+    }
+
+    public RemindBody(String key, String kind, String title, String subtitle, String poster, String tagSet, ViewContext context, long finishedAt) {
         this.key = key;
         this.kind = kind;
         this.title = title;

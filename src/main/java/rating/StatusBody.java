@@ -23,4 +23,9 @@ public final class StatusBody {
             throw null;
         }
     }
+
+    // Kotlin callers write StatusBody.serializer().
+    public static kotlinx.serialization.KSerializer<StatusBody> serializer() {
+        return Companion.serializer();
+    }
 }

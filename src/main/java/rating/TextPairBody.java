@@ -7,6 +7,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 public final class TextPairBody {
     public static final EmailBodyCompanion Companion = new EmailBodyCompanion();
+
+    // Kotlin callers write TextPairBody.serializer().
+    public static kotlinx.serialization.KSerializer<TextPairBody> serializer() {
+        return Companion.serializer();
+    }
     public final String title;
     public final String body;
 

@@ -1,16 +1,16 @@
 package app.db;
 
-import base.UnitValue;
-import dbutil.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 import app.db2.CursorReader;
-import fn.Func1;
 
 /**
  * One Func1 with many behaviours picked by index. Some cases map the current cursor row to an
  * object. The others call a listener with a table name. A caller passing the wrong argument type
  * for its index gets a ClassCastException.
  */
-public final class ColumnMapper implements Func1 {
+public final class ColumnMapper implements Function1 {
     // Selects which row mapping or table-change notification this instance performs.
     public final int index;
 
@@ -32,15 +32,15 @@ public final class ColumnMapper implements Func1 {
                 String second = cursor.readString(2);
                 String third = cursor.readString(3);
                 String fourth = cursor.readString(4);
-                return Row6FactoryB.instance.create(id, name, second, third, fourth, CursorHelper.readStringOr(fourth, cursor, 5));
+                return Row6FactoryB.instance.invoke(id, name, second, third, fourth, CursorHelper.readStringOr(fourth, cursor, 5));
             }
             case 1: {
                 // The listener is called once with a table name. Several indexes send the same
                 // name: 1 and 17, 3 and 19, 5 and 18, 7 and 20, 8 and 12, 10 and 15. So the index,
                 // not the name, tells callers apart.
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("tmdb_match");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CursorReader cursor = (CursorReader) arg;
@@ -50,42 +50,42 @@ public final class ColumnMapper implements Func1 {
                 return ThreeStringConstructorRef.INSTANCE.invoke(id, name, cursor.readString(2), cursor.readString(3));
             }
             case 3: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("p_rating_mine");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("recent_channel");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
                 // Indexes 6, 13 and 24 return only column 0, read through readId.
                 return CursorHelper.readId((CursorReader) arg, 0);
             case 7: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("podcast");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("sync_item");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("ref_name");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("ref_channel");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 CursorReader cursor = (CursorReader) arg;
@@ -98,59 +98,59 @@ public final class ColumnMapper implements Func1 {
                 Long season = cursor.readLong(3);
                 Long episode = cursor.readLong(4);
                 String parentKey = cursor.readString(5);
-                return RatingRowFactory.INSTANCE.create(key, name, image, season, episode, parentKey, CursorHelper.readStringOr(parentKey, cursor, 6), cursor.readString(7));
+                return RatingRowFactory.INSTANCE.invoke(key, name, image, season, episode, parentKey, CursorHelper.readStringOr(parentKey, cursor, 6), cursor.readString(7));
             }
             case 12: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("sync_item");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13:
                 return CursorHelper.readId((CursorReader) arg, 0);
             case 14: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("p_setting");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("ref_channel");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("p_watch_progress");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("tmdb_match");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("p_rating_mine");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("podcast");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("epg_channel");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("channel");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 CursorReader cursor = (CursorReader) arg;
@@ -160,7 +160,7 @@ public final class ColumnMapper implements Func1 {
                 // call.
                 Long end = CursorHelper.readLongOr(start, cursor, 2);
                 String title = cursor.readString(3);
-                return ProgrammeFactory.INSTANCE.create(key, start, end, title, CursorHelper.readStringOr(title, cursor, 4), cursor.readString(5), cursor.readLong(6), cursor.readString(7), cursor.readLong(8), cursor.readLong(9), cursor.readLong(10), cursor.readLong(11), cursor.readString(12), cursor.readLong(13));
+                return ProgrammeFactory.INSTANCE.invoke(key, start, end, title, CursorHelper.readStringOr(title, cursor, 4), cursor.readString(5), cursor.readLong(6), cursor.readString(7), cursor.readLong(8), cursor.readLong(9), cursor.readLong(10), cursor.readLong(11), cursor.readString(12), cursor.readLong(13));
             }
             case 24:
                 return CursorHelper.readId((CursorReader) arg, 0);
@@ -192,14 +192,14 @@ public final class ColumnMapper implements Func1 {
                 return new KeyedRecord(start.longValue(), end.longValue(), stamp.longValue(), key, name, note, label);
             }
             case 27: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("recording");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
-                Func1 listener = (Func1) arg;
+                Function1 listener = (Function1) arg;
                 listener.invoke("p_rating_view");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The default covers every index not listed, not just one. id and sourceId are
             // unboxed, so nulls there throw. key, groupTitle and lang are checked by the VisMovie

@@ -1,10 +1,10 @@
 package app.db;
 
-import functions.Function1;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the ChannelId constructor
-public final class ConstructorAdapter1 extends FunctionRefBase implements Function1 {
+public final class ConstructorAdapter1 extends FunctionReferenceImpl implements Function1 {
     public static final ConstructorAdapter1 instance = new ConstructorAdapter1(1, ChannelId.class, "<init>",
             "<init>(Ljava/lang/Long;)V", 0);
 

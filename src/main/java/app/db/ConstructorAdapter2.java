@@ -1,10 +1,10 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the BrowseRequest constructor
-public final class ConstructorAdapter2 extends FunctionRefBase implements Function2 {
+public final class ConstructorAdapter2 extends FunctionReferenceImpl implements Function2 {
     public static final ConstructorAdapter2 instance = new ConstructorAdapter2(2, BrowseRequest.class, "<init>",
             "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
 

@@ -1,11 +1,11 @@
 package app.db;
 
-import f7.Factory5;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.io.Serializable;
 
-public final class KeptPodcastsFactory extends FunctionRefBase implements Factory5 {
+public final class KeptPodcastsFactory extends FunctionReferenceImpl implements Function5 {
     /**
      * Arity 5. The descriptor lists four strings then a long, matching the create argument order.
      */
@@ -16,7 +16,8 @@ public final class KeptPodcastsFactory extends FunctionRefBase implements Factor
     }
 
     @Override
-    public final Object create(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object serializableArg) {
+        Serializable serializable = (Serializable) serializableArg;
         String str = (String) obj;
         String str2 = (String) obj2;
         String str3 = (String) obj3;

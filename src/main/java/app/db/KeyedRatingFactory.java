@@ -1,8 +1,9 @@
 package app.db;
 
-import runtime.FunctionRefBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class KeyedRatingFactory extends FunctionRefBase implements f7.m_2 {
+public final class KeyedRatingFactory extends FunctionReferenceImpl implements Function2 {
     public static final KeyedRatingFactory keyedRatingFactory = new KeyedRatingFactory(2, KeyedRating.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     public KeyedRatingFactory(int i, Class<?> cls, String str, String str2, int i2) {
@@ -10,7 +11,7 @@ public final class KeyedRatingFactory extends FunctionRefBase implements f7.m_2 
     }
 
     @Override
-    public final Object H(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         long longValue = ((Number) obj2).longValue();
         str.getClass();

@@ -1,22 +1,22 @@
 package app.db;
 
 import checks.Preconditions;
-import f7.Factory31;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.FunctionN;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LargeRecordFactory extends FunctionRefBase implements Factory31 {
+public final class LargeRecordFactory extends FunctionReferenceImpl implements FunctionN {
     /**
      * The descriptor fixes the type of each of the 31 slots, and the create body reads objArr by
      * these same positions.
      */
-    public static final LargeRecordFactory largeRecordFactory = new LargeRecordFactory(31, LargeRecord.class, "<init>", "<init>(JJLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/Long;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+    public static final LargeRecordFactory INSTANCE = new LargeRecordFactory(31, SeriesByKey.class, "<init>", "<init>(JJLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/Long;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     public LargeRecordFactory(int i, Class<?> cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
     @Override
-    public final Object create(Object[] objArr) {
+    public final Object invoke(Object[] objArr) {
         // Arity 31 is too large for a fixed-parameter interface, so arguments come as one array.
         // Any other length goes to Preconditions.fail.
         if (objArr.length == 31) {
@@ -64,7 +64,7 @@ public final class LargeRecordFactory extends FunctionRefBase implements Factory
             str19.getClass();
             str20.getClass();
             str21.getClass();
-            return new LargeRecord(longValue, longValue2, str, longValue3, str2, str3, str4, str5, str6, str7, str8, str9, str10, longValue4, str11, str12, str13, str14, longValue5, str15, str16, str17, str18, longValue6, l, str19, str20, str21, str22, str23, str24);
+            return new SeriesByKey(longValue, longValue2, str, longValue3, str2, str3, str4, str5, str6, str7, str8, str9, str10, longValue4, str11, str12, str13, str14, longValue5, str15, str16, str17, str18, longValue6, l, str19, str20, str21, str22, str23, str24);
         }
         Preconditions.fail("Expected 31 arguments");
         return null;

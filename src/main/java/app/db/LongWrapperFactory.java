@@ -1,17 +1,20 @@
 package app.db;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
- * Constructor reference that builds a {@link LongWrapper} from a nullable long.
+ * Constructor reference that builds a {@link NextPlanStart} from a nullable long.
  */
-public final class LongWrapperFactory extends g7.i_2 implements f7.j {
-    public static final LongWrapperFactory CONSTRUCTOR = new LongWrapperFactory(1, LongWrapper.class, "<init>", "<init>(Ljava/lang/Long;)V", 0);
+public final class LongWrapperFactory extends FunctionReferenceImpl implements Function1 {
+    public static final LongWrapperFactory CONSTRUCTOR = new LongWrapperFactory(1, NextPlanStart.class, "<init>", "<init>(Ljava/lang/Long;)V", 0);
 
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         // A null value passes through unchanged. Only a value that is not a Long fails, with
         // ClassCastException.
         Long value = (Long) p0;
-        return new LongWrapper(value);
+        return new NextPlanStart(value);
     }
 
     public LongWrapperFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -1,7 +1,7 @@
 package app.db;
 
-import f7.Function2;
-import g7.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Arity-2 reference to the NamePair constructor; both strings pass through in the order given.

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Factory7;
-import internal.FunctionRefBase;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ProgrammeRecordFactory extends FunctionRefBase implements Factory7 {
+public final class ProgrammeRecordFactory extends FunctionReferenceImpl implements Function7 {
     /**
      * Arity 7 matches ProgrammeRecord's seven-parameter constructor. ListingRecordFactory uses the
      * same descriptor.
@@ -12,5 +12,10 @@ public final class ProgrammeRecordFactory extends FunctionRefBase implements Fac
 
     public ProgrammeRecordFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+        return new ProgrammeRecord((String) p1, (String) p2, (String) p3, ((Number) p4).longValue(), (String) p5, ((Number) p6).longValue(), ((Number) p7).longValue());
     }
 }

@@ -1,9 +1,9 @@
 package app.db;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.db2.CursorReader;
-import functions.Function1;
-import util.CursorHelper;
+import helpers.CursorHelper;
 
 /**
  * Single Function1 whose behavior is chosen by classId. Each case either turns one cursor row into
@@ -22,21 +22,21 @@ public final class QueryDispatcher2 implements Function1 {
     }
 
     @Override // functions.Function1
-    public final Object apply(Object cursor) {
+    public final Object invoke(Object cursor) {
         // Columns are read by zero-based index in the order the query selects them, so changing a
         // SELECT list means changing the indices here.
         switch (this.classId) {
             case 0:
-                PairFactory pairFactory = PairFactory.FACTORY;
+                PairFactory pairFactory = PairFactory.factory;
                 CursorReader cursorReader = (CursorReader) cursor;
                 // getClass() throws NullPointerException for a null argument, so it acts as the
                 // null check before any column is read.
                 cursorReader.getClass();
-                return pairFactory.create(cursorReader.readString(0), cursorReader.readString(1));
+                return pairFactory.invoke(cursorReader.readString(0), cursorReader.readString(1));
             case 1:
                 return CursorHelper.readNonNullString((CursorReader) cursor, 0);
             case 2:
-                RecordFactory2 recordFactory2 = RecordFactory2.FACTORY;
+                RecordFactory2 recordFactory2 = RecordFactory2.factory;
                 CursorReader cursorReader2 = (CursorReader) cursor;
                 Long readLongObject = CursorHelper.readLongObject(cursorReader2, 0);
                 String readString = cursorReader2.readString(1);
@@ -45,25 +45,25 @@ public final class QueryDispatcher2 implements Function1 {
                 String readString3 = cursorReader2.readString(4);
                 // Column 4 is required. getClass() throws before the factory runs if it is null.
                 readString3.getClass();
-                return recordFactory2.create(readLongObject, readString, readStringFromText, readString2, readString3);
+                return recordFactory2.invoke(readLongObject, readString, readStringFromText, readString2, readString3);
             case 3:
-                UpdateRowFactory updateRowFactory = UpdateRowFactory.INSTANCE;
+                UpdateRowFactory updateRowFactory = UpdateRowFactory.CONSTRUCTOR;
                 CursorReader cursorReader3 = (CursorReader) cursor;
                 String readNonNullString = CursorHelper.readNonNullString(cursorReader3, 0);
                 String readString4 = cursorReader3.readString(1);
                 Long readLongFromText = CursorHelper.readLongFromText(readString4, cursorReader3, 2);
                 String readString5 = cursorReader3.readString(3);
                 readString5.getClass();
-                return updateRowFactory.create(readNonNullString, readString4, readLongFromText, readString5, cursorReader3.readString(4));
+                return updateRowFactory.invoke(readNonNullString, readString4, readLongFromText, readString5, cursorReader3.readString(4));
             case 4:
                 // Here the argument is a callback, not a cursor. It is called with the name of the
                 // table this query touches.
                 Function1 function1 = (Function1) cursor;
                 function1.getClass();
-                function1.apply("rating_mine");
+                function1.invoke("rating_mine");
                 return Unit.INSTANCE;
             case 5:
-                LongQuadFactory longQuadFactory = LongQuadFactory.FACTORY;
+                LongQuadFactory longQuadFactory = LongQuadFactory.longQuadFactory;
                 CursorReader cursorReader4 = (CursorReader) cursor;
                 Long readLongObject2 = CursorHelper.readLongObject(cursorReader4, 0);
                 String readString6 = cursorReader4.readString(1);
@@ -71,33 +71,33 @@ public final class QueryDispatcher2 implements Function1 {
                 String readString7 = cursorReader4.readString(3);
                 String readString8 = cursorReader4.readString(4);
                 readString8.getClass();
-                return longQuadFactory.create(readLongObject2, readString6, readStringFromText2, readString7, readString8);
+                return longQuadFactory.invoke(readLongObject2, readString6, readStringFromText2, readString7, readString8);
             case 6:
                 Function1 function12 = (Function1) cursor;
                 function12.getClass();
-                function12.apply("episode");
+                function12.invoke("episode");
                 return Unit.INSTANCE;
             case 7:
                 return CursorHelper.readLongObject((CursorReader) cursor, 0);
             case 8:
                 Function1 function13 = (Function1) cursor;
                 function13.getClass();
-                function13.apply("rating_view");
+                function13.invoke("rating_view");
                 return Unit.INSTANCE;
             case 9:
                 Function1 function14 = (Function1) cursor;
                 function14.getClass();
-                function14.apply("movie");
+                function14.invoke("movie");
                 return Unit.INSTANCE;
             case 10:
                 Function1 function15 = (Function1) cursor;
                 function15.getClass();
-                function15.apply("stream");
+                function15.invoke("stream");
                 return Unit.INSTANCE;
             case 11:
                 Function1 function16 = (Function1) cursor;
                 function16.getClass();
-                function16.apply("stream");
+                function16.invoke("stream");
                 return Unit.INSTANCE;
             case 12:
                 ProgrammeQuery programmeQuery = ProgrammeQuery.INSTANCE;
@@ -132,11 +132,11 @@ public final class QueryDispatcher2 implements Function1 {
                 Long readLongObject3 = CursorHelper.readLongObject(cursorReader6, 0);
                 String readString18 = cursorReader6.readString(1);
                 readString18.getClass();
-                return idLabelFactory.create(readLongObject3, readString18);
+                return idLabelFactory.invoke(readLongObject3, readString18);
             case 14:
                 Function1 function17 = (Function1) cursor;
                 function17.getClass();
-                function17.apply("channel_group");
+                function17.invoke("channel_group");
                 return Unit.INSTANCE;
             case 15:
                 LargeRecordFactory largeRecordFactory = LargeRecordFactory.INSTANCE;
@@ -203,21 +203,21 @@ public final class QueryDispatcher2 implements Function1 {
                 objArr[29] = readString29;
                 objArr[30] = cursorReader7.readString(30);
                 objArr[14] = readLongAsText;
-                return largeRecordFactory.create(objArr);
+                return largeRecordFactory.invoke(objArr);
             case 16:
                 Function1 function18 = (Function1) cursor;
                 function18.getClass();
-                function18.apply("series");
+                function18.invoke("series");
                 return Unit.INSTANCE;
             case 17:
                 Function1 function19 = (Function1) cursor;
                 function19.getClass();
-                function19.apply("rating_stats");
+                function19.invoke("rating_stats");
                 return Unit.INSTANCE;
             case 18:
                 Function1 function110 = (Function1) cursor;
                 function110.getClass();
-                function110.apply("channel");
+                function110.invoke("channel");
                 return Unit.INSTANCE;
             case 19:
                 return CursorHelper.readNonNullString((CursorReader) cursor, 0);
@@ -229,16 +229,16 @@ public final class QueryDispatcher2 implements Function1 {
                 String readStringFromText5 = CursorHelper.readStringFromText(readString30, cursorReader8, 2);
                 Long readLong8 = cursorReader8.readLong(3);
                 readLong8.getClass();
-                return sourceCtorRef.create(readNonNullString3, readString30, readStringFromText5, readLong8);
+                return sourceCtorRef.invoke(readNonNullString3, readString30, readStringFromText5, readLong8);
             case 21:
                 Function1 function111 = (Function1) cursor;
                 function111.getClass();
-                function111.apply("channel_slot");
+                function111.invoke("channel_slot");
                 return Unit.INSTANCE;
             case 22:
                 Function1 function112 = (Function1) cursor;
                 function112.getClass();
-                function112.apply("movie");
+                function112.invoke("movie");
                 return Unit.INSTANCE;
             case 23:
                 LongStringFactory longStringFactory = LongStringFactory.FACTORY;
@@ -246,7 +246,7 @@ public final class QueryDispatcher2 implements Function1 {
                 Long readLongObject4 = CursorHelper.readLongObject(cursorReader9, 0);
                 String readString31 = cursorReader9.readString(1);
                 readString31.getClass();
-                return longStringFactory.create(readLongObject4, readString31);
+                return longStringFactory.invoke(readLongObject4, readString31);
             case 24:
                 IdQuery idQuery = IdQuery.INSTANCE;
                 CursorReader cursorReader10 = (CursorReader) cursor;
@@ -256,12 +256,12 @@ public final class QueryDispatcher2 implements Function1 {
             case 25:
                 Function1 function113 = (Function1) cursor;
                 function113.getClass();
-                function113.apply("recording");
+                function113.invoke("recording");
                 return Unit.INSTANCE;
             case 26:
                 Function1 function114 = (Function1) cursor;
                 function114.getClass();
-                function114.apply("source");
+                function114.invoke("source");
                 return Unit.INSTANCE;
             case 27:
                 PairCtorRef pairCtorRef = PairCtorRef.INSTANCE;
@@ -270,17 +270,17 @@ public final class QueryDispatcher2 implements Function1 {
                 String readString32 = cursorReader11.readString(1);
                 // Column 2 is read together with column 1's string and passed as the third
                 // argument.
-                return pairCtorRef.create(readNonNullString4, readString32, CursorHelper.readLongFromText(readString32, cursorReader11, 2));
+                return pairCtorRef.invoke(readNonNullString4, readString32, CursorHelper.readLongFromText(readString32, cursorReader11, 2));
             case 28:
                 Function1 function115 = (Function1) cursor;
                 function115.getClass();
-                function115.apply("profile");
+                function115.invoke("profile");
                 return Unit.INSTANCE;
             // Handles classId 29 and every value not listed above, including negatives.
             default:
                 Function1 function116 = (Function1) cursor;
                 function116.getClass();
-                function116.apply("movie");
+                function116.invoke("movie");
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,9 @@
 package app.db;
 
 import app.db2.CursorReader;
-import cursors.CursorHelper;
-import functions.Function1;
-import lang.Unit;
+import helpers.CursorHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Either maps a cursor row to a value or reports the affected table name to
@@ -21,7 +21,7 @@ public final class RowMapper2 implements Function1 {
     }
 
     @Override // functions.Function1
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Several kinds emit the same table name: watch_progress for 2, 9 and 23, p_recent_channel
         // for 5 and 12, and recording for 18 and the default. A name therefore does not identify a
         // kind.
@@ -33,14 +33,14 @@ public final class RowMapper2 implements Function1 {
                 // A null callback throws NullPointerException here instead of silently emitting
                 // nothing.
                 emit.getClass();
-                emit.apply("recording_plan");
+                emit.invoke("recording_plan");
                 // The callback's result is discarded, and the caller always gets Unit.
                 return Unit.INSTANCE;
             }
             case 2: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("watch_progress");
+                emit.invoke("watch_progress");
                 return Unit.INSTANCE;
             }
             case 3:
@@ -48,67 +48,67 @@ public final class RowMapper2 implements Function1 {
             case 4: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("sync_peer");
+                emit.invoke("sync_peer");
                 return Unit.INSTANCE;
             }
             case 5: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("p_recent_channel");
+                emit.invoke("p_recent_channel");
                 return Unit.INSTANCE;
             }
             case 6: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("p_watch_progress");
+                emit.invoke("p_watch_progress");
                 return Unit.INSTANCE;
             }
             case 7: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("download");
+                emit.invoke("download");
                 return Unit.INSTANCE;
             }
             case 8: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("programme");
+                emit.invoke("programme");
                 return Unit.INSTANCE;
             }
             case 9: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("watch_progress");
+                emit.invoke("watch_progress");
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("channel_slot");
+                emit.invoke("channel_slot");
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("stream");
+                emit.invoke("stream");
                 return Unit.INSTANCE;
             }
             case 12: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("p_recent_channel");
+                emit.invoke("p_recent_channel");
                 return Unit.INSTANCE;
             }
             case 13: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("favorite");
+                emit.invoke("favorite");
                 return Unit.INSTANCE;
             }
             case 14: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("podcast");
+                emit.invoke("podcast");
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -119,7 +119,7 @@ public final class RowMapper2 implements Function1 {
                 String col2 = cursorReader.readString(2);
                 // Column 2 must be non-null. Columns 0 and 1 may be null.
                 col2.getClass();
-                return timedKeyFactory.create(col0, col1, col2);
+                return timedKeyFactory.invoke(col0, col1, col2);
             }
             case 16: {
                 InstallStatus installStatus = InstallStatus.INSTANCE;
@@ -164,30 +164,30 @@ public final class RowMapper2 implements Function1 {
                 Long readLong = cursorReader.readLong(1);
                 // Column 1 is required, and a null aborts the row before the factory runs.
                 readLong.getClass();
-                return keyedRecordFactory2.create(optionalString, readLong);
+                return keyedRecordFactory2.invoke(optionalString, readLong);
             }
             case 18: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("recording");
+                emit.invoke("recording");
                 return Unit.INSTANCE;
             }
             case 19: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("source");
+                emit.invoke("source");
                 return Unit.INSTANCE;
             }
             case 20: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("recent_channel");
+                emit.invoke("recent_channel");
                 return Unit.INSTANCE;
             }
             case 21: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("p_rating_view");
+                emit.invoke("p_rating_view");
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -201,12 +201,12 @@ public final class RowMapper2 implements Function1 {
                 String col4 = cursorReader.readString(4);
                 String col5 = cursorReader.readString(5);
                 col5.getClass();
-                return rowConstructorRef.create(col0, col1, col2, col3, col4, col5);
+                return rowConstructorRef.invoke(col0, col1, col2, col3, col4, col5);
             }
             case 23: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("watch_progress");
+                emit.invoke("watch_progress");
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -216,24 +216,24 @@ public final class RowMapper2 implements Function1 {
                 String col1 = cursorReader.readString(1);
                 // Column 1 is read before the helper call because it is passed into it. The third
                 // value comes from column 2 through that helper.
-                return tripleFactory.create(col0, col1, CursorHelper.stringFallback(col1, cursorReader, 2));
+                return tripleFactory.invoke(col0, col1, CursorHelper.stringFallback(col1, cursorReader, 2));
             }
             case 25: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("rating_mine");
+                emit.invoke("rating_mine");
                 return Unit.INSTANCE;
             }
             case 26: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("rating_view");
+                emit.invoke("rating_view");
                 return Unit.INSTANCE;
             }
             case 27: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("p_favorite");
+                emit.invoke("p_favorite");
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -242,14 +242,14 @@ public final class RowMapper2 implements Function1 {
                 String optionalString = CursorHelper.readOptionalString(cursorReader, 0);
                 Long readLong = cursorReader.readLong(1);
                 readLong.getClass();
-                return longKeyFactory.create(optionalString, readLong);
+                return longKeyFactory.invoke(optionalString, readLong);
             }
             // Any unlisted kind, including values above 28 or below 0, emits recording, like kind
             // 18.
             default: {
                 Function1 emit = (Function1) obj;
                 emit.getClass();
-                emit.apply("recording");
+                emit.invoke("recording");
                 return Unit.INSTANCE;
             }
         }

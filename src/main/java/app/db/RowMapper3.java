@@ -1,8 +1,8 @@
 package app.db;
 
 import app.db2.CursorReader;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.CursorHelper;
 
 // Depending on kind, either maps a cursor row or notifies a listener about a changed table.
@@ -53,7 +53,6 @@ public final class RowMapper3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                int code = PodcastEpisodeRow.code;
                 // Twenty columns in constructor order. Columns 2, 9, 13, 15, 17 and 19 are read
                 // through helpers that also receive the preceding column's value.
                 CursorReader reader = (CursorReader) cursor;
@@ -79,7 +78,7 @@ public final class RowMapper3 implements Function1 {
                 Number column19 = CursorHelper.readLongAfterLong(column18, reader, 19);
                 // Columns 8, 12, 14, 16 and 18 are unboxed, so a null in any of them throws
                 // NullPointerException. Column 10 is passed boxed and may be null.
-                return new PodcastEpisode(column0.longValue(), column1, column2, column3, column4, column5, column6, column7, column8.longValue(), column9.longValue(), column10, column11, column12.longValue(), column13.longValue(), column14.longValue(), column15.longValue(), column16.longValue(), column17.longValue(), column18.longValue(), column19.longValue());
+                return new AllSources(column0.longValue(), column1, column2, column3, column4, column5, column6, column7, column8.longValue(), column9.longValue(), column10, column11, column12.longValue(), column13.longValue(), column14.longValue(), column15.longValue(), column16.longValue(), column17.longValue(), column18.longValue(), column19.longValue());
             }
             case 19: {
                 Function1 onChange = (Function1) cursor;
@@ -129,7 +128,7 @@ public final class RowMapper3 implements Function1 {
                 CursorReader reader = (CursorReader) cursor;
                 String column0 = CursorHelper.readNonNullString(reader, 0);
                 String column1 = reader.readString(1);
-                return StringPairLongCreator.creator.invoke(column0, column1, CursorHelper.readLongAfterString(column1, reader, 2));
+                return RatingStatsCreator.creator.invoke(column0, column1, CursorHelper.readLongAfterString(column1, reader, 2));
             }
             case 8: {
                 Function1 onChange = (Function1) cursor;
@@ -160,7 +159,7 @@ public final class RowMapper3 implements Function1 {
                 String column6 = CursorHelper.readStringAfterLong(column5, reader, 6);
                 // FeedSource takes the two longs first, then the strings. Because column2 and
                 // column5 are unboxed, a null in either throws.
-                return new FeedSource(column2.longValue(), column5.longValue(), column0, column1, column3, column4, column6);
+                return new SearchSeriesNames(column2.longValue(), column5.longValue(), column0, column1, column3, column4, column6);
             }
             case 3:
                 return CursorHelper.readNonNullString((CursorReader) cursor, 0);
@@ -173,7 +172,7 @@ public final class RowMapper3 implements Function1 {
                 // Kinds 1 and 0 read the same two columns but build through different factories.
                 return LongStringFactory2.INSTANCE.invoke(CursorHelper.readNonNullString((CursorReader) cursor, 0), ((CursorReader) cursor).readLong(1));
             case 0:
-                return StringLongCreator.creator.invoke(CursorHelper.readNonNullString((CursorReader) cursor, 0), ((CursorReader) cursor).readLong(1));
+                return LiveGroupCreator.creator.invoke(CursorHelper.readNonNullString((CursorReader) cursor, 0), ((CursorReader) cursor).readLong(1));
             // The default branch also casts to Function1. An unlisted kind given a CursorReader
             // therefore throws instead of mapping a row.
             default: {

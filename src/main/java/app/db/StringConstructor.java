@@ -1,6 +1,9 @@
 package app.db;
 
-public final class StringConstructor extends g7.i_2 implements f7.j {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class StringConstructor extends FunctionReferenceImpl implements Function1 {
     public static final StringConstructor INSTANCE = new StringConstructor(1, KeyRow.class, "<init>", "<init>(Ljava/lang/String;)V", 0);
 
     public StringConstructor(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +15,7 @@ public final class StringConstructor extends g7.i_2 implements f7.j {
      * ClassCastException.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         return new KeyRow(str);
     }

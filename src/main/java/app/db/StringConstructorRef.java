@@ -1,9 +1,9 @@
 package app.db;
 
-import app.runtime.FunctionRefBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class StringConstructorRef extends FunctionRefBase implements Function1 {
+public final class StringConstructorRef extends FunctionReferenceImpl implements Function1 {
     /**
      * Refers to ChannelWrapper(String).
      */

@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function2;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TimedKeyConstructor extends FunctionRefBase implements Function2 {
+public final class TimedKeyConstructor extends FunctionReferenceImpl implements Function2 {
     public static final TimedKeyConstructor INSTANCE = new TimedKeyConstructor(2, TimedKey.class, "<init>", "<init>(Ljava/lang/String;J)V", 0);
 
     public TimedKeyConstructor(int arity, Class owner, String name, String signature, int flags) {

@@ -1,27 +1,28 @@
 package app.media2;
 
-import app.i18n.CommonUtilsKt;
-import app.decoding.CompositeDecoder;
-import app.decoding.Decoder;
-import app.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.dispatch.Callback;
-import app.encoding.Encoder;
-import app.generated.EntitySerializer;
-import app.generated.GeneratedClassDescriptor;
-import app.generated.StringSerializer;
-import app.serial.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Element indices are 0 for feed, 1 for name, 2 for author and 3 for image. feed and name are
  * required, while author and image are optional and nullable.
  */
-public final class PodcastFeedSerializer implements EntitySerializer {
+public final class PodcastFeedSerializer implements GeneratedSerializer {
     public static final PodcastFeedSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         PodcastFeedSerializer podcastFeedSerializer = new PodcastFeedSerializer();
-        GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("com.talnotia.media.zap.core.PodcastFeed", podcastFeedSerializer, 4);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.PodcastFeed", podcastFeedSerializer, 4);
         classDescriptor.addElement("feed", false);
         classDescriptor.addElement("name", false);
         classDescriptor.addElement("author", true);
@@ -33,8 +34,8 @@ public final class PodcastFeedSerializer implements EntitySerializer {
     @Override
     public KSerializer[] childSerializers() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableAuthor = CommonUtilsKt.nullable(stringSerializer);
-        KSerializer nullableImage = CommonUtilsKt.nullable(stringSerializer);
+        KSerializer nullableAuthor = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableImage = BuiltinSerializersKt.getNullable(stringSerializer);
         // The array order must match the descriptor indices, with feed and name first and both
         // non-nullable.
         return new KSerializer[]{stringSerializer, stringSerializer, nullableAuthor, nullableImage};
@@ -84,28 +85,28 @@ public final class PodcastFeedSerializer implements EntitySerializer {
             }
         }
         reader.endStructure(desc);
-        return new PodcastFeed(mask, feed, name, author, image);
+        return new LabelDto(mask, feed, name, author, image);
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        PodcastFeed podcastFeed = (PodcastFeed) obj;
+        LabelDto podcastFeed = (LabelDto) obj;
         podcastFeed.getClass();
         SerialDescriptor desc = this.getDescriptor();
-        Encoder writer = encoder.beginStructure(desc);
-        String feed = podcastFeed.feed;
-        String image = podcastFeed.image;
-        String author = podcastFeed.author;
-        String name = podcastFeed.name;
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        String feed = podcastFeed.key;
+        String image = podcastFeed.note;
+        String author = podcastFeed.extra;
+        String name = podcastFeed.value;
         // feed and name are always written. author and image are written only when they are
         // non-null, or when the encoder forces defaults.
         writer.encodeStringElement(desc, 0, feed);
         writer.encodeStringElement(desc, 1, name);
-        if (writer.shouldEncodeDefaults(desc) || author != null) {
-            writer.encodeNullableElement(desc, 2, StringSerializer.INSTANCE, author);
+        if (writer.shouldEncodeElementDefault(desc, 2) || author != null) {
+            writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, author);
         }
-        if (writer.shouldEncodeDefaults(desc) || image != null) {
-            writer.encodeNullableElement(desc, 3, StringSerializer.INSTANCE, image);
+        if (writer.shouldEncodeElementDefault(desc, 3) || image != null) {
+            writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, image);
         }
         writer.endStructure(desc);
     }

@@ -1,11 +1,13 @@
 package app.media2;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SeriesCompanion
 {
     /**
-     * Returns the shared SeriesSerializer instance instead of building one per call.
+     * Returns the shared PodcastFeedSerializer instance instead of building one per call.
      */
-    public final ta.a_2 serializer() {
-        return SeriesSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return PodcastFeedSerializer.INSTANCE;
     }
 }

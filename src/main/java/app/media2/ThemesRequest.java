@@ -2,6 +2,11 @@ package app.media2;
 
 public final class ThemesRequest {
     public static final ThemesRequestCompanion Companion = new ThemesRequestCompanion();
+
+    // Kotlin callers write ThemesRequest.serializer().
+    public static kotlinx.serialization.KSerializer<ThemesRequest> serializer() {
+        return Companion.serializer();
+    }
     public final String lang;
 
     public ThemesRequest(String lang) {

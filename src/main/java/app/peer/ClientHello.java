@@ -1,9 +1,15 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ClientHello {
   public static final ClientHelloCompanion Companion = new ClientHelloCompanion();
+
+  // Kotlin callers write ClientHello.serializer().
+  public static KSerializer<ClientHello> serializer() {
+    return Companion.serializer();
+  }
   
   public final String pass;
   public final String ephemeralKey;

@@ -1,9 +1,15 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PeerAuth {
   public static final PeerAuthCompanion Companion = new PeerAuthCompanion();
+
+  // Kotlin callers write PeerAuth.serializer().
+  public static KSerializer<PeerAuth> serializer() {
+    return Companion.serializer();
+  }
   
   public final String id;
   public final String token;

@@ -24,6 +24,16 @@ public final class HlsRendition {
     this.isDefault = z;
   }
 
+  /** Reads the attributes of one #EXT-X-MEDIA line; GROUP-ID and URI must be present, URI is resolved against base. */
+  public static HlsRendition parse(java.util.Map<String, String> attributes, String base) {
+    String group = attributes.get("GROUP-ID");
+    group.getClass();
+    String uri = attributes.get("URI");
+    uri.getClass();
+    return new HlsRendition(group, attributes.get("NAME"), attributes.get("LANGUAGE"),
+        androidx.media3.common.util.UriUtil.resolve(base, uri), "YES".equals(attributes.get("DEFAULT")));
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) return true;

@@ -1,14 +1,11 @@
 package app.sellelio;
 
-import app.io.a0_2;
-import app.io.a1_2;
-import app.io.t_2;
 
-import f7.m_2;
-import f7.n_2;
-import f7.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
-import app.hls.j;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The three shared instances differ only by kind, which selects where install registers the
@@ -25,26 +22,24 @@ public final class DispatchKind implements Callback {
     }
 
     @Override
-    public final void install(v4.b_2 context, j callback) {
+    public final void install(io.ktor.client.HttpClient context, SuspendLambda callback) {
         // The handler must match the type cast for its kind, or install throws ClassCastException.
         switch (kind) {
             case 0:
-                n_2 handler = (n_2) callback;
+                Function3 handler = (Function3) callback;
                 context.getClass();
-                a1_2 dispatcher = (a1_2) a0_2.a(context, a1_2.b);
-                t_2 command = new t_2(handler, context, null);
-                dispatcher.a.add(command);
+                io.ktor.client.plugins.api.Send.INSTANCE.install(context, handler);
                 break;
             case 1:
-                m_2 function = (m_2) callback;
+                Function2 function = (Function2) callback;
                 context.getClass();
-                context.n.t(f5.e_2.p, new b5.m_2(function, null, 2));
+                io.ktor.client.plugins.api.SetupRequest.INSTANCE.install(context, function);
                 break;
             // Every kind other than 0 and 1 takes this branch.
             default:
-                p_2 factoryFn = (p_2) callback;
+                Function5 factoryFn = (Function5) callback;
                 context.getClass();
-                context.o.t(g5.c_2.u, new b5.a_2(factoryFn, null, 4));
+                io.ktor.client.plugins.api.TransformResponseBodyHook.INSTANCE.install(context, factoryFn);
                 break;
         }
     }

@@ -47,9 +47,9 @@ internal class IcyStreamReader(
             val read = body.readAvailable(buffer, 0, wanted)
             if (read < 0) break
             if (read == 0) continue
-            snippet.write(buffer, 0, read)
+            snippet.append(buffer, 0, read)
             total += read
         }
-        info.element = Channel(snippet.toTextLogged(), headers)
+        info.element = Channel(String(snippet.array as ByteArray, 0, snippet.size), headers)
     }
 }

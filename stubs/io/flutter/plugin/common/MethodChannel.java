@@ -18,6 +18,14 @@ public class MethodChannel {
         this.codec = codec;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public MethodCodec getCodec() {
+        return codec;
+    }
+
     public void invokeMethod(String method, Object arguments) {
         invokeMethod(method, arguments, null);
     }

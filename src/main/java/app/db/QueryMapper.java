@@ -1,0 +1,19 @@
+package app.db;
+
+import app.db2.CursorReader;
+import kotlin.jvm.functions.Function1;
+
+/** Cursor mappers of the recording-plan queries; kind selects the row type. */
+public final class QueryMapper implements Function1 {
+    public final int kind;
+
+    public QueryMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object cursor) {
+        // kind 24: nextRecordingPlanStart, one nullable column.
+        return LongWrapperFactory.CONSTRUCTOR.invoke(((CursorReader) cursor).readLong(0));
+    }
+}

@@ -1,0 +1,4 @@
+package keyboard
+
+/** Sees key events before the framework does. */
+interface KeyEventHook

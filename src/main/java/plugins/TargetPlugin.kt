@@ -1,0 +1,4 @@
+package plugins
+
+/** A plugin that a kind-20 ChannelHandler serves. */
+interface TargetPlugin

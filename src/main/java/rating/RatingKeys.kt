@@ -1,0 +1,24 @@
+package rating
+
+import java.text.Normalizer
+import java.util.Locale
+
+/** The parts of the rating keys ("movie:603", "tt:<slug>:<year>", "station:de:onehd", ...). */
+object RatingKeys {
+
+    /** A key: a lowercase kind, ':', then 1 to 300 characters without whitespace or '|'. */
+    val KEY_PATTERN = Regex("[a-z_]+:[^\\s|]{1,300}")
+
+    /**
+     * Lowercase ASCII letters and digits of text, accents dropped, every other run of characters
+     * as one '-', no '-' at either end, cut to max characters. May be empty.
+     */
+    fun slug(text: String, max: Int): String {
+        val plain = Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "")
+        return plain.lowercase(Locale.ROOT)
+            .replace(Regex("[^a-z0-9]+"), "-")
+            .trim('-')
+            .take(max)
+            .trimEnd('-')
+    }
+}

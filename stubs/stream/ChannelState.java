@@ -1,0 +1,14 @@
+// Stand-in for a library-internal class that R8 merged code in app/db/ContinuationLambda.java names;
+// the library keeps the real one private. A channel over a resource, with the cause it closed for.
+package stream;
+
+import java.io.Closeable;
+
+public final class ChannelState {
+    public final Closeable resource;
+    public Object closedCause;
+
+    public ChannelState(Closeable resource) {
+        this.resource = resource;
+    }
+}
