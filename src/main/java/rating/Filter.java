@@ -2,16 +2,22 @@ package rating;
 
 import java.util.List;
 
-import p6.Lazy;
-import p6.LazyKt;
-import p6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.peer.ServiceFactory;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Every field is nullable, and any field missing from the mask is null.
  */
 public final class Filter {
     public static final UpdateBodyCompanion Companion = new UpdateBodyCompanion();
+
+    // Kotlin callers write Filter.serializer().
+    public static KSerializer<Filter> serializer() {
+        return Companion.serializer();
+    }
 
     public static final Lazy[] childSerializers;
 

@@ -40,4 +40,9 @@ public final class ListAnswer {
             this.items = items;
         }
     }
+
+    // Kotlin callers write ListAnswer.serializer().
+    public static kotlinx.serialization.KSerializer<ListAnswer> serializer() {
+        return Companion.serializer();
+    }
 }

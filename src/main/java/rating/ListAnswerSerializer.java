@@ -1,33 +1,46 @@
 package rating;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class ListAnswerSerializer implements xa.z_2 {
+public final class ListAnswerSerializer implements GeneratedSerializer {
     public static final ListAnswerSerializer INSTANCE;
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ListAnswerSerializer instance = new ListAnswerSerializer();
         INSTANCE = instance;
-        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.ListAnswer", instance, 2);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.ListAnswer", instance, 2);
         // The serial name "total" maps to the field count. Both elements are registered with true.
-        classDescriptor.k("total", true);
-        classDescriptor.k("items", true);
+        classDescriptor.addElement("total", true);
+        classDescriptor.addElement("items", true);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // The order must match the descriptor. The list serializer comes from slot 1 of
         // ListAnswer.childSerializers.
-        return new ta.a_2[]{xa.f0_2.a, (ta.a_2) ListAnswer.childSerializers[1].getValue()};
+        return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) ListAnswer.childSerializers[1].getValue()};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 beginStructure = decoder.h(serialDescriptor);
-        p6.g_2[] lazySerializers = ListAnswer.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ListAnswer.childSerializers;
         boolean running = true;
         // total stays 0 and list stays null when absent, and their bits stay clear for ListAnswer
         // to handle.
@@ -35,49 +48,48 @@ public final class ListAnswerSerializer implements xa.z_2 {
         int seen = 0;
         List list = null;
         while (running) {
-            int index = beginStructure.c(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                total = beginStructure.r(serialDescriptor, 0);
+                total = beginStructure.decodeIntElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index != 1) {
                 // Any index other than 0, 1 or -1 returns null before B is called.
-                aa.c_2.b(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                list = (List) beginStructure.x(serialDescriptor, 1, (ta.a_2) lazySerializers[1].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
                 seen |= 2;
             }
         }
-        beginStructure.B(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // The arguments go in constructor order: seen, total, list.
         return new ListAnswer(seen, total, list);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ListAnswer value = (ListAnswer) obj;
         value.getClass();
         List list = value.items;
         int count = value.count;
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 beginStructure = encoder.a(serialDescriptor);
-        p6.g_2[] lazySerializers = ListAnswer.childSerializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ListAnswer.childSerializers;
         // count is written when w holds or when it is non-zero. For example, count 0 is skipped.
-        if (beginStructure.w(serialDescriptor) || count != 0) {
-            beginStructure.l(0, count, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || count != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 0, count);
         }
         // items are skipped only when g7.k_2.b matches them with q6.v_2.i, the same value
         // StatsItem uses as its hist default.
-        if (beginStructure.w(serialDescriptor) || !g7.k_2.b(list, q6.v_2.i)) {
-            beginStructure.q(serialDescriptor, 1, (ta.a_2) lazySerializers[1].getValue(), list);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
         }
-        beginStructure.v(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -2,13 +2,18 @@ package rating;
 
 import java.util.List;
 import app.peer.ServiceFactory;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * Decoded ListItem. Absent fields take the same defaults the serializer omits on encode.
  */
 public final class ListItem {
   public static final ListItemCompanion Companion = new ListItemCompanion();
-  public static final p6.g_2[] $childSerializers;
+  public static final Lazy[] $childSerializers;
   public final String id;
   public final String name;
   public final boolean former;
@@ -26,7 +31,7 @@ public final class ListItem {
     // Only tags (index 6) has a child serializer, built lazily from this factory. The other eleven
     // slots stay null.
     var factory = new ServiceFactory(14);
-    $childSerializers = new p6.g_2[]{null, null, null, null, null, null, p6.a_2.c(p6.h_2.PUBLICATION, factory), null,
+    $childSerializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null,
         null, null, null, null};
   }
 
@@ -47,7 +52,7 @@ public final class ListItem {
     // 0x21 is 33, which is bit 1 (id, index 0) plus bit 32 (stars, index 5). If either is missing,
     // xa.q0_2.e is called. throw null raises a NullPointerException should that call return.
     if (33 != (seen & 0x21)) {
-      xa.q0_2.e(seen, 33, ListItemSerializer.INSTANCE.d());
+      PluginExceptionsKt.throwMissingFieldException(seen, 33, ListItemSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.id = id;
@@ -74,7 +79,7 @@ public final class ListItem {
     // stars has no default; its bit is required above.
     this.stars = stars;
     if ((seen & 64) == 0) {
-      this.tags = q6.v_2.i;
+      this.tags = EmptyList.INSTANCE;
     } else {
       this.tags = tags;
     }

@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ListItemCompanion {
     /**
      * Returns the shared ListItemSerializer.INSTANCE.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return ListItemSerializer.INSTANCE;
     }
 }

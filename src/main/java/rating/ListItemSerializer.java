@@ -1,59 +1,76 @@
 package rating;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ListItem with twelve indexed fields. Only id and stars are always written. The
  * rest are skipped at their default unless out.w(desc) is true.
  */
-public final class ListItemSerializer implements xa.z_2 {
+public final class ListItemSerializer implements GeneratedSerializer {
   public static final ListItemSerializer INSTANCE = new ListItemSerializer();
-  private static final va.d_2 descriptor;
+  private static final SerialDescriptor descriptor;
 
   static {
     // The count 12 must match the names registered below. That order fixes the bits in seen and
     // the checks in ListItem's constructor.
-    var g = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.ListItem", INSTANCE, 12);
-    g.k("id", false);
-    g.k("name", true);
-    g.k("former", true);
-    g.k("authorRatings", true);
-    g.k("mine", true);
-    g.k("stars", false);
-    g.k("tags", true);
-    g.k("comment", true);
-    g.k("spoiler", true);
-    g.k("commentState", true);
-    g.k("context", true);
-    g.k("updatedAt", true);
+    var g = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.ListItem", INSTANCE, 12);
+    g.addElement("id", false);
+    g.addElement("name", true);
+    g.addElement("former", true);
+    g.addElement("authorRatings", true);
+    g.addElement("mine", true);
+    g.addElement("stars", false);
+    g.addElement("tags", true);
+    g.addElement("comment", true);
+    g.addElement("spoiler", true);
+    g.addElement("commentState", true);
+    g.addElement("context", true);
+    g.addElement("updatedAt", true);
     descriptor = g;
   }
 
   @Override
-  public final ta.a_2[] a() {
+  public final KSerializer[] childSerializers() {
     // Only index 6 (tags) has a child serializer here.
-    p6.g_2[] lzSer = ListItem.$childSerializers;
-    return new ta.a_2[]{
-      xa.c1_2.a,
-      y5.d_2.w(xa.c1_2.a),
-      xa.g_2.a,
-      xa.f0_2.a,
-      xa.g_2.a,
-      xa.f0_2.a,
-      (ta.a_2) lzSer[6].getValue(),
-      xa.c1_2.a,
-      xa.g_2.a,
-      y5.d_2.w(xa.c1_2.a),
+    Lazy[] lzSer = ListItem.$childSerializers;
+    return new KSerializer[]{
+      StringSerializer.INSTANCE,
+      BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+      BooleanSerializer.INSTANCE,
+      IntSerializer.INSTANCE,
+      BooleanSerializer.INSTANCE,
+      IntSerializer.INSTANCE,
+      (KSerializer) lzSer[6].getValue(),
+      StringSerializer.INSTANCE,
+      BooleanSerializer.INSTANCE,
+      BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
       ViewContextSerializer.INSTANCE,
-      xa.l0_2.a
+      LongSerializer.INSTANCE
     };
   }
 
   @Override
-  public final Object b(wa.b_2 decoder) {
-    va.d_2 desc = descriptor;
-    wa.a_2 composite = decoder.h(desc);
-    p6.g_2[] lzSer = ListItem.$childSerializers;
+  public final Object deserialize(Decoder decoder) {
+    SerialDescriptor desc = descriptor;
+    CompositeDecoder composite = decoder.beginStructure(desc);
+    Lazy[] lzSer = ListItem.$childSerializers;
     List tags = null;
     String id = null;
     String name = null;
@@ -69,80 +86,80 @@ public final class ListItemSerializer implements xa.z_2 {
     String commentState = null;
     ViewContext context = null;
     while (reading != 0) {
-      int index = composite.c(desc);
+      int index = composite.decodeElementIndex(desc);
       switch (index) {
         case -1: reading = 0; break;
-        case 0: id = composite.i(desc, 0); seen |= 1; break;
+        case 0: id = composite.decodeStringElement(desc, 0); seen |= 1; break;
         // name and commentState are decoded with n() and the wrapped string serializer, since both
         // may be null.
-        case 1: name = (String) composite.n(desc, 1, xa.c1_2.a, name); seen |= 2; break;
-        case 2: former = composite.A(desc, 2); seen |= 4; break;
-        case 3: authorRatings = composite.r(desc, 3); seen |= 8; break;
-        case 4: mine = composite.A(desc, 4); seen |= 16; break;
-        case 5: stars = composite.r(desc, 5); seen |= 32; break;
-        case 6: tags = (List) composite.x(desc, 6, (ta.a_2) lzSer[6].getValue(), tags); seen |= 64; break;
-        case 7: comment = composite.i(desc, 7); seen |= 128; break;
-        case 8: spoiler = composite.A(desc, 8); seen |= 256; break;
-        case 9: commentState = (String) composite.n(desc, 9, xa.c1_2.a, commentState); seen |= 512; break;
-        case 10: context = (ViewContext) composite.x(desc, 10, ViewContextSerializer.INSTANCE, context); seen |= 1024; break;
-        case 11: updatedAt = composite.a(desc, 11); seen |= 2048; break;
-        default: aa.c_2.b(index); return null;
+        case 1: name = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name); seen |= 2; break;
+        case 2: former = composite.decodeBooleanElement(desc, 2); seen |= 4; break;
+        case 3: authorRatings = composite.decodeIntElement(desc, 3); seen |= 8; break;
+        case 4: mine = composite.decodeBooleanElement(desc, 4); seen |= 16; break;
+        case 5: stars = composite.decodeIntElement(desc, 5); seen |= 32; break;
+        case 6: tags = (List) composite.decodeSerializableElement(desc, 6, (KSerializer) lzSer[6].getValue(), tags); seen |= 64; break;
+        case 7: comment = composite.decodeStringElement(desc, 7); seen |= 128; break;
+        case 8: spoiler = composite.decodeBooleanElement(desc, 8); seen |= 256; break;
+        case 9: commentState = (String) composite.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, commentState); seen |= 512; break;
+        case 10: context = (ViewContext) composite.decodeSerializableElement(desc, 10, ViewContextSerializer.INSTANCE, context); seen |= 1024; break;
+        case 11: updatedAt = composite.decodeLongElement(desc, 11); seen |= 2048; break;
+        default: throw new UnknownFieldException(index);
       }
     }
-    composite.B(desc);
+    composite.endStructure(desc);
     // ListItem's constructor fills defaults for fields whose bit is missing. It requires the bits
     // for id (1) and stars (32).
     return new ListItem(seen, id, name, former, authorRatings, mine, stars, tags, comment, spoiler, commentState, context, updatedAt);
   }
 
   @Override
-  public final void c(za.s_2 encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     ListItem item = (ListItem) value;
-    va.d_2 desc = descriptor;
-    za.s_2 out = encoder.a(desc);
-    p6.g_2[] lzSer = ListItem.$childSerializers;
-    out.u(desc, 0, item.id);
+    SerialDescriptor desc = descriptor;
+    CompositeEncoder out = encoder.beginStructure(desc);
+    Lazy[] lzSer = ListItem.$childSerializers;
+    out.encodeStringElement(desc, 0, item.id);
     // Each optional field is omitted when it equals the default ListItem's constructor assigns:
     // null, false, 0, q6.v_2.i, "", or the default ViewContext. Decoding then restores the same
     // value.
-    if (out.w(desc) || item.name != null) {
-      out.p(desc, 1, xa.c1_2.a, item.name);
+    if (out.shouldEncodeElementDefault(desc, 1) || item.name != null) {
+      out.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, item.name);
     }
-    if (out.w(desc) || item.former) {
-      out.c(desc, 2, item.former);
+    if (out.shouldEncodeElementDefault(desc, 2) || item.former) {
+      out.encodeBooleanElement(desc, 2, item.former);
     }
-    if (out.w(desc) || item.authorRatings != 0) {
-      out.l(3, item.authorRatings, desc);
+    if (out.shouldEncodeElementDefault(desc, 3) || item.authorRatings != 0) {
+      out.encodeIntElement(desc, 3, item.authorRatings);
     }
-    if (out.w(desc) || item.mine) {
-      out.c(desc, 4, item.mine);
+    if (out.shouldEncodeElementDefault(desc, 4) || item.mine) {
+      out.encodeBooleanElement(desc, 4, item.mine);
     }
-    out.l(5, item.stars, desc);
-    if (out.w(desc) || !g7.k_2.b(item.tags, q6.v_2.i)) {
-      out.q(desc, 6, (ta.a_2) lzSer[6].getValue(), item.tags);
+    out.encodeIntElement(desc, 5, item.stars);
+    if (out.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(item.tags, EmptyList.INSTANCE)) {
+      out.encodeSerializableElement(desc, 6, (KSerializer) lzSer[6].getValue(), item.tags);
     }
-    if (out.w(desc) || !g7.k_2.b(item.comment, "")) {
-      out.u(desc, 7, item.comment);
+    if (out.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(item.comment, "")) {
+      out.encodeStringElement(desc, 7, item.comment);
     }
-    if (out.w(desc) || item.spoiler) {
-      out.c(desc, 8, item.spoiler);
+    if (out.shouldEncodeElementDefault(desc, 8) || item.spoiler) {
+      out.encodeBooleanElement(desc, 8, item.spoiler);
     }
-    if (out.w(desc) || item.commentState != null) {
-      out.p(desc, 9, xa.c1_2.a, item.commentState);
+    if (out.shouldEncodeElementDefault(desc, 9) || item.commentState != null) {
+      out.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, item.commentState);
     }
     // A fresh default ViewContext is built per call for this comparison. It must stay identical to
     // the one ListItem's constructor uses.
-    if (out.w(desc) || !g7.k_2.b(item.context, new ViewContext(null, null, null, null, null, 4095))) {
-      out.q(desc, 10, ViewContextSerializer.INSTANCE, item.context);
+    if (out.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(item.context, new ViewContext(null, null, null, null, null, 4095))) {
+      out.encodeSerializableElement(desc, 10, ViewContextSerializer.INSTANCE, item.context);
     }
-    if (out.w(desc) || item.updatedAt != 0L) {
-      out.n(desc, 11, item.updatedAt);
+    if (out.shouldEncodeElementDefault(desc, 11) || item.updatedAt != 0L) {
+      out.encodeLongElement(desc, 11, item.updatedAt);
     }
-    out.v(desc);
+    out.endStructure(desc);
   }
 
   @Override
-  public final va.d_2 d() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 }

@@ -2,6 +2,11 @@ package rating;
 
 import app.peer.ServiceFactory;
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 public final class MineItem {
     public static final MineItemCompanion Companion = new MineItemCompanion();
@@ -9,7 +14,7 @@ public final class MineItem {
     /**
      * Slots line up with element indices 0 to 8. Only index 4, tags, carries its own serializer.
      */
-    public static final p6.g_2[] childSerializers = {null, null, null, null, p6.a_2.c(p6.h_2.PUBLICATION, new ServiceFactory(16)), null, null, null, null};
+    public static final Lazy[] childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(16)), null, null, null, null};
     public final String comment;
     public final String commentState;
     public final String key;
@@ -23,7 +28,7 @@ public final class MineItem {
     public MineItem(int seen, String key, String kind, String title, int stars, List tags, String comment, boolean spoiler, String commentState, long updatedAt) {
         // key, kind and stars are required
         if (11 != (seen & 11)) {
-            xa.q0_2.e(seen, 11, MineItemSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, MineItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = key;
@@ -37,7 +42,7 @@ public final class MineItem {
         }
         this.stars = stars;
         if ((seen & 16) == 0) {
-            this.tags = q6.v_2.i;
+            this.tags = EmptyList.INSTANCE;
         } else {
             this.tags = tags;
         }

@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the same NotifyBodySerializer instance.
  */
 public final class NotifyBodyCompanion {
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return NotifyBodySerializer.INSTANCE;
     }
 }

@@ -1,85 +1,95 @@
 package rating;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for NotifyBody, with three fields at fixed indexes: kind 0, items 1, lang 2.
  */
-public final class NotifyBodySerializer implements xa.z_2 {
+public final class NotifyBodySerializer implements GeneratedSerializer {
     public static final NotifyBodySerializer INSTANCE = new NotifyBodySerializer();
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // INSTANCE is already assigned when this block runs, because its initializer appears above
         // it.
-        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.NotifyBody", INSTANCE, 3);
-        classDescriptor.k("kind", false);
-        classDescriptor.k("items", false);
-        classDescriptor.k("lang", false);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.NotifyBody", INSTANCE, 3);
+        classDescriptor.addElement("kind", false);
+        classDescriptor.addElement("items", false);
+        classDescriptor.addElement("lang", false);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
-        p6.g_2[] serializers = NotifyBody.lazySerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = NotifyBody.lazySerializers;
         // Entries follow field index order. Only items uses the lazily created serializer from
         // slot 1.
-        return new ta.a_2[]{xa.c1_2.a, (ta.a_2) serializers[1].getValue(), xa.c1_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         String lang = null;
         String kind = null;
         List items = null;
         // bit mask of the fields read so far
         int seen = 0;
         boolean reading = true;
-        va.d_2 serialdescriptor = descriptor;
-        wa.a_2 composite = decoder.h(serialdescriptor);
-        p6.g_2[] serializers = NotifyBody.lazySerializers;
+        SerialDescriptor serialdescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialdescriptor);
+        Lazy[] serializers = NotifyBody.lazySerializers;
         while (reading) {
-            int index = composite.c(serialdescriptor);
+            int index = composite.decodeElementIndex(serialdescriptor);
             // Index -1 ends the loop. Fields may arrive in any order.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                kind = composite.i(serialdescriptor, 0);
+                kind = composite.decodeStringElement(serialdescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                items = (List) composite.x(serialdescriptor, 1, (ta.a_2) serializers[1].getValue(), items);
+                items = (List) composite.decodeSerializableElement(serialdescriptor, 1, (KSerializer) serializers[1].getValue(), items);
                 seen |= 2;
             } else {
                 // Any index other than 0 to 2 calls aa.c_2.b and yields null instead of a
                 // NotifyBody.
                 if (index != 2) {
-                    aa.c_2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                lang = composite.i(serialdescriptor, 2);
+                lang = composite.decodeStringElement(serialdescriptor, 2);
                 seen |= 4;
             }
         }
-        composite.B(serialdescriptor);
+        composite.endStructure(serialdescriptor);
         // The constructor takes lang before items. It rejects the input unless all three bits are
         // set, so seen must be 7.
         return new NotifyBody(seen, kind, lang, items);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         NotifyBody value = (NotifyBody) obj;
-        va.d_2 serialdescriptor = descriptor;
-        za.s_2 composite = encoder.a(serialdescriptor);
-        p6.g_2[] serializers = NotifyBody.lazySerializers;
-        composite.u(serialdescriptor, 0, value.kind);
-        composite.q(serialdescriptor, 1, (ta.a_2) serializers[1].getValue(), value.items);
-        composite.u(serialdescriptor, 2, value.lang);
-        composite.v(serialdescriptor);
+        SerialDescriptor serialdescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialdescriptor);
+        Lazy[] serializers = NotifyBody.lazySerializers;
+        composite.encodeStringElement(serialdescriptor, 0, value.kind);
+        composite.encodeSerializableElement(serialdescriptor, 1, (KSerializer) serializers[1].getValue(), value.items);
+        composite.encodeStringElement(serialdescriptor, 2, value.lang);
+        composite.endStructure(serialdescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -2,12 +2,12 @@ package rating;
 
 import java.util.List;
 
-import p6.Lazy;
-import p6.LazyKt;
-import p6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 import app.peer.ServiceFactory;
-import q6.EmptyList;
-import xa.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Defaults apply when the serializer did not see an element. name, email and nameState get "",
@@ -108,5 +108,10 @@ public final class ProfileBody {
         } else {
             this.emailProblem = emailProblem;
         }
+    }
+
+    // Kotlin callers write ProfileBody.serializer().
+    public static kotlinx.serialization.KSerializer<ProfileBody> serializer() {
+        return Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package rating;
 
-import ta.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ProfileBodyCompanion {
     /**

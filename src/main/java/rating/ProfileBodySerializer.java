@@ -3,19 +3,21 @@ package rating;
 import java.util.List;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
-import p6.Lazy;
-import q6.EmptyList;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.BooleanSerializer;
-import xa.GeneratedSerializer;
-import xa.IntSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ProfileBody. Element indices 0 to 10 must agree across the descriptor,
@@ -53,7 +55,7 @@ public final class ProfileBodySerializer implements GeneratedSerializer {
         Lazy[] lazySerializers = ProfileBody.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow element order. Entries 7, 9 and 10 are the nullable string elements.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, y5.d_2.w(stringSerializer), (KSerializer) lazySerializers[8].getValue(), y5.d_2.w(stringSerializer), y5.d_2.w(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[8].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -147,66 +149,66 @@ public final class ProfileBodySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Any other type fails the cast, and a null argument fails at getClass.
         ProfileBody profileBody = (ProfileBody) obj;
         profileBody.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        s_2 beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ProfileBody.childSerializers;
         // state is always written because it has no default.
         beginStructure.encodeStringElement(serialDescriptor, 0, profileBody.state);
         // Each optional element is written when the encoder's check returns true, or when its
         // value differs from ProfileBody's absent-field default: "" for strings, false, 0, null,
         // or the empty list. Decoding then restores the same values.
-        boolean shouldEncodeElementDefault = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
         String name = profileBody.name;
         if (shouldEncodeElementDefault || !Intrinsics.areEqual(name, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 1, name);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
         String email = profileBody.email;
         if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(email, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 2, email);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         boolean reminders = profileBody.reminders;
         if (shouldEncodeElementDefault3 || reminders) {
             beginStructure.encodeBooleanElement(serialDescriptor, 3, reminders);
         }
-        boolean shouldEncodeElementDefault4 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean paused = profileBody.paused;
         if (shouldEncodeElementDefault4 || paused) {
             beginStructure.encodeBooleanElement(serialDescriptor, 4, paused);
         }
-        boolean shouldEncodeElementDefault5 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 5);
         int ratings = profileBody.ratings;
         if (shouldEncodeElementDefault5 || ratings != 0) {
-            beginStructure.l(5, ratings, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 5, ratings);
         }
-        boolean shouldEncodeElementDefault6 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault6 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 6);
         String nameState = profileBody.nameState;
         if (shouldEncodeElementDefault6 || !Intrinsics.areEqual(nameState, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 6, nameState);
         }
-        boolean shouldEncodeElementDefault7 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault7 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 7);
         String problem = profileBody.problem;
         if (shouldEncodeElementDefault7 || problem != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, problem);
         }
-        boolean shouldEncodeElementDefault8 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault8 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 8);
         List notices = profileBody.notices;
         // Compared by equality with EmptyList.INSTANCE, the default ProfileBody assigns to
         // notices.
         if (shouldEncodeElementDefault8 || !Intrinsics.areEqual(notices, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 8, (KSerializer) lazySerializers[8].getValue(), notices);
         }
-        boolean shouldEncodeElementDefault9 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault9 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 9);
         String pendingEmail = profileBody.pendingEmail;
         if (shouldEncodeElementDefault9 || pendingEmail != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, pendingEmail);
         }
-        boolean shouldEncodeElementDefault10 = beginStructure.w(serialDescriptor);
+        boolean shouldEncodeElementDefault10 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 10);
         String emailProblem = profileBody.emailProblem;
         if (shouldEncodeElementDefault10 || emailProblem != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, emailProblem);

@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RateBodyCompanion {
     /**
      * Returns the shared RateBodySerializer.INSTANCE rather than creating one per call.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return RateBodySerializer.INSTANCE;
     }
 }

@@ -3,6 +3,10 @@ package rating;
 import app.peer.ServiceFactory;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class RatingRequest {
     public static final SignupBodyCompanion Companion = new SignupBodyCompanion();
@@ -10,7 +14,7 @@ public final class RatingRequest {
     /**
      * Slot 5 holds the serializer for tags, the last element. The other five slots stay null.
      */
-    public static final p6.g_2[] childSerializers = {null, null, null, null, null, p6.a_2.c(p6.h_2.PUBLICATION, new ServiceFactory(20))};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(20))};
     public final String comment;
     public final String commentState;
     public final String key;
@@ -21,7 +25,7 @@ public final class RatingRequest {
     public RatingRequest(int seen, String key, String kind, boolean spoiler, String comment, String commentState, List tags) {
         // all six elements are required
         if (63 != (seen & 63)) {
-            xa.q0_2.e(seen, 63, SignupBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, SignupBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = key;

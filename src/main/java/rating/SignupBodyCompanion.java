@@ -1,7 +1,9 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SignupBodyCompanion {
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the single shared SignupBodySerializer instance; no new serializer is made.
         return SignupBodySerializer.INSTANCE;
     }

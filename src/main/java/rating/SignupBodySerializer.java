@@ -1,39 +1,51 @@
 package rating;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Handles SignupBody with six required elements at indexes 0 to 5: name, email, reminders, lang,
  * tz and notices.
  */
-public final class SignupBodySerializer implements xa.z_2 {
-    private static final va.d_2 descriptor;
+public final class SignupBodySerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final SignupBodySerializer INSTANCE = new SignupBodySerializer();
 
     static {
-        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.SignupBody", INSTANCE, 6);
-        generatedClassDescriptor.k("name", false);
-        generatedClassDescriptor.k("email", false);
-        generatedClassDescriptor.k("reminders", false);
-        generatedClassDescriptor.k("lang", false);
-        generatedClassDescriptor.k("tz", false);
-        generatedClassDescriptor.k("notices", false);
+        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.SignupBody", INSTANCE, 6);
+        generatedClassDescriptor.addElement("name", false);
+        generatedClassDescriptor.addElement("email", false);
+        generatedClassDescriptor.addElement("reminders", false);
+        generatedClassDescriptor.addElement("lang", false);
+        generatedClassDescriptor.addElement("tz", false);
+        generatedClassDescriptor.addElement("notices", false);
         descriptor = generatedClassDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // Only slot 5 of SignupBody.childSerializers is read, for notices. The other elements use
         // fixed serializers in index order.
-        p6.g_2[] lazySerializersArr = SignupBody.childSerializers;
-        return new ta.a_2[]{xa.c1_2.a, xa.c1_2.a, xa.g_2.a, xa.c1_2.a, xa.c1_2.a, (ta.a_2) lazySerializersArr[5].getValue()};
+        Lazy[] lazySerializersArr = RatingRequest.childSerializers;
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializersArr[5].getValue()};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 compositeDecoder = decoder.h(serialDescriptor);
-        p6.g_2[] lazySerializersArr = SignupBody.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializersArr = RatingRequest.childSerializers;
         boolean reading = true;
         // Each element sets bit 1 << index in seen. All six give 63, and a missing tz leaves 47.
         int seen = 0;
@@ -45,64 +57,63 @@ public final class SignupBodySerializer implements xa.z_2 {
         String tz = null;
         List notices = null;
         while (reading) {
-            int index = compositeDecoder.c(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    name = compositeDecoder.i(serialDescriptor, 0);
+                    name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    email = compositeDecoder.i(serialDescriptor, 1);
+                    email = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    reminders = compositeDecoder.A(serialDescriptor, 2);
+                    reminders = compositeDecoder.decodeBooleanElement(serialDescriptor, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    lang = compositeDecoder.i(serialDescriptor, 3);
+                    lang = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    tz = compositeDecoder.i(serialDescriptor, 4);
+                    tz = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    notices = (List) compositeDecoder.x(serialDescriptor, 5, (ta.a_2) lazySerializersArr[5].getValue(), notices);
+                    notices = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializersArr[5].getValue(), notices);
                     seen |= 32;
                     break;
                 default:
                     // Any index outside 0 to 5 goes to aa.c_2.b and the method returns null.
-                    aa.c_2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.B(serialDescriptor);
-        return new SignupBody(seen, name, email, reminders, lang, tz, notices);
+        compositeDecoder.endStructure(serialDescriptor);
+        return new RatingRequest(seen, name, email, reminders, lang, tz, notices);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
-        SignupBody signupBody = (SignupBody) value;
+    public final void serialize(Encoder encoder, Object value) {
+        RatingRequest signupBody = (RatingRequest) value;
         signupBody.getClass();
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 compositeEncoder = encoder.a(serialDescriptor);
-        p6.g_2[] lazySerializersArr = SignupBody.childSerializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializersArr = RatingRequest.childSerializers;
         // All six elements are always written in index order; none is skipped for a default.
-        compositeEncoder.u(serialDescriptor, 0, signupBody.name);
-        compositeEncoder.u(serialDescriptor, 1, signupBody.email);
-        compositeEncoder.c(serialDescriptor, 2, signupBody.reminders);
-        compositeEncoder.u(serialDescriptor, 3, signupBody.lang);
-        compositeEncoder.u(serialDescriptor, 4, signupBody.tz);
-        compositeEncoder.q(serialDescriptor, 5, (ta.a_2) lazySerializersArr[5].getValue(), signupBody.notices);
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, signupBody.key);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, signupBody.kind);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 2, signupBody.spoiler);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, signupBody.comment);
+        compositeEncoder.encodeStringElement(serialDescriptor, 4, signupBody.commentState);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializersArr[5].getValue(), signupBody.tags);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,7 +1,9 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 public final class StatsAnswerCompanion {
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return StatsAnswerSerializer.INSTANCE;
     }
 }

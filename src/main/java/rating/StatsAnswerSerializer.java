@@ -2,42 +2,53 @@ package rating;
 
 import app.dispatch.ErrorLogger;
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes and decodes ItemsBody under the single optional element "items" at index 0.
  */
-public final class StatsAnswerSerializer implements xa.z_2 {
+public final class StatsAnswerSerializer implements GeneratedSerializer {
     public static final StatsAnswerSerializer INSTANCE = new StatsAnswerSerializer();
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.StatsAnswer", INSTANCE, 1);
-        serialDesc.k("items", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.StatsAnswer", INSTANCE, 1);
+        serialDesc.addElement("items", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final ta.a_2[] a() {
-        p6.g_2[] childSerializers = ItemsBody.lazySerializers;
-        return new ta.a_2[]{(ta.a_2) childSerializers[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = ItemsBody.lazySerializers;
+        return new KSerializer[]{(KSerializer) childSerializers[0].getValue()};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 desc = descriptor;
-        wa.a_2 composite = decoder.h(desc);
-        p6.g_2[] childSerializers = ItemsBody.lazySerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        Lazy[] childSerializers = ItemsBody.lazySerializers;
         List items = null;
         int roughMask = 0;
         boolean go = true;
         while (go) {
-            int idx = composite.c(desc);
+            int idx = composite.decodeElementIndex(desc);
             switch (idx) {
                 case -1:
                     go = false;
                     break;
                 case 0:
-                    items = (List) composite.x(desc, 0, (ta.a_2) childSerializers[0].getValue(), items);
+                    items = (List) composite.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), items);
                     // roughMask ends as 1 when items was present and 0 otherwise. ItemsBody
                     // receives it unchanged.
                     roughMask |= 1;
@@ -48,27 +59,27 @@ public final class StatsAnswerSerializer implements xa.z_2 {
                     return null;
             }
         }
-        composite.B(desc);
+        composite.endStructure(desc);
         return new ItemsBody(roughMask, items);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ItemsBody self = (ItemsBody) value;
         self.getClass();
         List items = self.items;
-        va.d_2 desc = descriptor;
-        za.s_2 output = encoder.a(desc);
-        p6.g_2[] childSerializers = ItemsBody.lazySerializers;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Lazy[] childSerializers = ItemsBody.lazySerializers;
         // items is left out when equal to q6.v_2.i, unless output.w(desc) returns true.
-        if (output.w(desc) || !g7.k_2.b(items, q6.v_2.i)) {
-            output.q(desc, 0, (ta.a_2) childSerializers[0].getValue(), items);
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), items);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -2,20 +2,30 @@ package rating;
 
 import java.util.List;
 import app.peer.ServiceFactory;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 /**
  * When built from a mask, keys is required: bit 0 must be set.
  */
 public final class StatsBody {
     public static final StatsBodyCompanion Companion = new StatsBodyCompanion();
-    public static final p6.g_2[] lazySerializers = {p6.a_2.c(p6.h_2.PUBLICATION, new ServiceFactory(22))};
+
+    // Kotlin callers write StatsBody.serializer().
+    public static KSerializer<StatsBody> serializer() {
+        return Companion.serializer();
+    }
+    public static final Lazy[] lazySerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(22))};
     public final List keys;
 
     public StatsBody(int i, List list) {
         if (1 == (i & 1)) {
             this.keys = list;
         } else {
-            xa.q0_2.e(i, 1, StatsBodySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, StatsBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

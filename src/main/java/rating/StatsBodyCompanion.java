@@ -1,10 +1,12 @@
 package rating;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the same StatsBodySerializer instance.
  */
 public final class StatsBodyCompanion {
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return StatsBodySerializer.INSTANCE;
     }
 }

@@ -2,13 +2,19 @@ package rating;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Every element except key falls back to a fixed default when its bit is missing from seen.
  */
 public final class StatsItem {
     public static final StatsItemCompanion Companion = new StatsItemCompanion();
-    public static final p6.g_2[] lazySerializers;
+    public static final Lazy[] lazySerializers;
     public final int full;
     public final Map audio;
     public final Map quality;
@@ -19,16 +25,16 @@ public final class StatsItem {
     public final String key;
 
     static {
-        p6.h_2 genSer = p6.h_2.PUBLICATION;
+        LazyThreadSafetyMode genSer = LazyThreadSafetyMode.PUBLICATION;
         // The slots follow descriptor indices. Slots 0, 1, 2 and 7 (key, count, avg, full) stay
         // null because their serializers are fixed in StatsItemSerializer.
-        lazySerializers = new p6.g_2[]{null, null, null, p6.a_2.c(genSer, new app.peer.ServiceFactory(23)), p6.a_2.c(genSer, new app.peer.ServiceFactory(24)), p6.a_2.c(genSer, new app.peer.ServiceFactory(25)), p6.a_2.c(genSer, new app.peer.ServiceFactory(26)), null};
+        lazySerializers = new Lazy[]{null, null, null, LazyKt.lazy(genSer, new app.peer.ServiceFactory(23)), LazyKt.lazy(genSer, new app.peer.ServiceFactory(24)), LazyKt.lazy(genSer, new app.peer.ServiceFactory(25)), LazyKt.lazy(genSer, new app.peer.ServiceFactory(26)), null};
     }
 
     public StatsItem(int seen, String key, int count, double avg, List hist, Map tags, Map audio, Map quality, int full) {
         // A missing key (bit 1) never yields an instance.
         if (1 != (seen & 1)) {
-            xa.q0_2.e(seen, 1, StatsItemSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, StatsItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = key;
@@ -45,22 +51,22 @@ public final class StatsItem {
             this.avg = avg;
         }
         if ((seen & 8) == 0) {
-            this.hist = q6.v_2.i;
+            this.hist = EmptyList.INSTANCE;
         } else {
             this.hist = hist;
         }
         if ((seen & 16) == 0) {
-            this.tags = q6.w_2.i;
+            this.tags = MapsKt.emptyMap();
         } else {
             this.tags = tags;
         }
         if ((seen & 32) == 0) {
-            this.audio = q6.w_2.i;
+            this.audio = MapsKt.emptyMap();
         } else {
             this.audio = audio;
         }
         if ((seen & 64) == 0) {
-            this.quality = q6.w_2.i;
+            this.quality = MapsKt.emptyMap();
         } else {
             this.quality = quality;
         }
@@ -77,11 +83,16 @@ public final class StatsItem {
         this.key = key;
         this.count = 0;
         this.avg = 0.0d;
-        this.hist = q6.v_2.i;
-        Map unit = q6.w_2.i;
+        this.hist = EmptyList.INSTANCE;
+        Map unit = MapsKt.emptyMap();
         this.tags = unit;
         this.audio = unit;
         this.quality = unit;
         this.full = 0;
+    }
+
+    // Kotlin callers write StatsItem.serializer().
+    public static kotlinx.serialization.KSerializer<StatsItem> serializer() {
+        return Companion.serializer();
     }
 }

@@ -2,10 +2,14 @@ package util2;
 
 import java.nio.ByteBuffer;
 
-import p.d0_2;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import app.util2.l_2;
 import app.util2.m_2;
+import kotlin.reflect.KClass;
 
 public abstract class Decoder {
 
@@ -18,22 +22,22 @@ public abstract class Decoder {
         }
     }
 
-    public static final l_2 combine(m7.d_2 classifier, y8.e_2 mapping) {
+    public static final l_2 combine(KClass classifier, FqName mapping) {
         mapping.getClass();
         classifier.getClass();
-        return new l_2(classifier, mapping.a.a, new m_2(classifier, mapping), new m_2(mapping, classifier));
+        return new l_2(classifier, mapping.asString(), new m_2(classifier, mapping), new m_2(mapping, classifier));
     }
 
-    public d0_2 decode(z0.a_2 inputBuffer) {
-        ByteBuffer byteBuffer = inputBuffer.m;
+    public Metadata decode(MetadataInputBuffer inputBuffer) {
+        ByteBuffer byteBuffer = inputBuffer.data;
         byteBuffer.getClass();
         // The buffer must be unread, array-backed and start at offset 0 of its array before
         // decodeBuffer sees it.
-        ba.a_2.i(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+        Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return decodeBuffer(inputBuffer, byteBuffer);
     }
 
-    public abstract d0_2 decodeBuffer(z0.a_2 inputBuffer, ByteBuffer byteBuffer);
+    public abstract Metadata decodeBuffer(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer);
 
     /**
      * Called once rounding is known to lose precision under UNNECESSARY.

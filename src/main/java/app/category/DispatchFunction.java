@@ -3,6 +3,12 @@ package app.category;
 import app.db.ChannelSlot;
 import app.catalog.CatalogChapter;
 import app.media2.Chapter;
+import app.sellelio.DispatchKind;
+import app.sellelio.Subscription;
+import app.zap.RoutingPathSegment;
+import app.zap.SegmentKind;
+import io.ktor.client.plugins.HttpTimeoutConfig;
+import io.ktor.http.CodecsKt;
 
 import teletext.TeletextCell;
 
@@ -14,15 +20,26 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import p6.x_2;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlin.sequences.Sequence;
 
-public final class DispatchFunction implements f7.j {
+public final class DispatchFunction implements Function1 {
     public final int kind;
 
     /**
      * The builder argument is not used; this constructor always selects kind 7.
      */
-    public DispatchFunction(v4.d_2 clientBuilder) {
+    public DispatchFunction(io.ktor.client.HttpClientConfig clientBuilder) {
         this.kind = 7;
     }
 
@@ -31,7 +48,7 @@ public final class DispatchFunction implements f7.j {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // Each kind is a separate function. Kinds 17 and 18 are created internally to format route
         // lists for kind 19.
         int i10 = this.kind;
@@ -48,7 +65,7 @@ public final class DispatchFunction implements f7.j {
                 // becomes a space, and the result is not trimmed.
                 return Pattern.compile("(?i)\\bpluto tv\\b|\\bmtv\\b|\\bcc pluto\\b|\\bcomedy central\\b(?=.*\\S)").matcher(withoutPrefix).replaceAll(" ");
             case 1:
-                aa.m_2 sequence = (aa.m_2) obj;
+                Sequence sequence = (Sequence) obj;
                 return sequence.iterator();
             case 2:
                 return obj;
@@ -62,41 +79,41 @@ public final class DispatchFunction implements f7.j {
                 TeletextCell teletextCell = (TeletextCell) obj;
                 return String.valueOf(teletextCell.character);
             case 5:
-                ya.i_2 flagState = (ya.i_2) obj;
-                flagState.c = true;
-                return x_2.a;
+                JsonBuilder flagState = (JsonBuilder) obj;
+                flagState.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 6:
-                c5.b_2 Keyframe = (c5.b_2) obj;
-                Keyframe.a(b5.i1_2.j, new b5.c_2(3, null));
-                Keyframe.a(b5.p0_2.j, new b3.o6_2(2, null));
-                return x_2.a;
+                Subscription Keyframe = (Subscription) obj;
+                Keyframe.add(b5.i1_2.j, new b5.c_2(3, null));
+                Keyframe.add(b5.p0_2.j, new b3.o6_2(2, null));
+                return Unit.INSTANCE;
             case 7:
-                b5.p_2 coreApiHandlerP = (b5.p_2) obj;
-                coreApiHandlerP.c = false;
-                coreApiHandlerP.a.add(new b5.f_2(2, null));
-                return x_2.a;
+                io.ktor.client.plugins.HttpCallValidatorConfig coreApiHandlerP = (io.ktor.client.plugins.HttpCallValidatorConfig) obj;
+                coreApiHandlerP.setExpectSuccess$ktor_client_core(false);
+                coreApiHandlerP.validateResponse(new b5.f_2(2, null));
+                return Unit.INSTANCE;
             case 8:
-                c5.b_2 createSafeDispatch = (c5.b_2) obj;
-                createSafeDispatch.a.q.t(g5.c_2.p, new b5.a_2(3, null, 1));
-                return x_2.a;
+                Subscription createSafeDispatch = (Subscription) obj;
+                createSafeDispatch.context.getReceivePipeline().intercept(io.ktor.client.statement.HttpReceivePipeline.Phases.getBefore(), new b5.a_2(3, null, 1));
+                return Unit.INSTANCE;
             case 9:
-                c5.b_2 Keyframe2 = (c5.b_2) obj;
-                b5.p_2 coreApiHandlerP2 = (b5.p_2) Keyframe2.b;
-                List list = q6.m_2.L0(coreApiHandlerP2.a);
-                List list2 = q6.m_2.L0(coreApiHandlerP2.b);
-                boolean enableDispatchChaining = coreApiHandlerP2.c;
-                Keyframe2.a(c5.g_2.k, new b5.s_2(enableDispatchChaining, null));
-                Keyframe2.a(c5.g_2.j, new b5.t_2(list, null, 0));
-                Keyframe2.a(b5.p0_2.l, new b5.u_2(0, list2, null));
-                Keyframe2.a(b5.p0_2.k, new b5.u_2(1, list2, null));
-                return x_2.a;
+                Subscription Keyframe2 = (Subscription) obj;
+                io.ktor.client.plugins.HttpCallValidatorConfig coreApiHandlerP2 = (io.ktor.client.plugins.HttpCallValidatorConfig) Keyframe2.type;
+                List list = CollectionsKt.reversed(coreApiHandlerP2.getResponseValidators$ktor_client_core());
+                List list2 = CollectionsKt.reversed(coreApiHandlerP2.getResponseExceptionHandlers$ktor_client_core());
+                boolean enableDispatchChaining = coreApiHandlerP2.getExpectSuccess$ktor_client_core();
+                Keyframe2.add(DispatchKind.DISPATCH_TIMER, new b5.s_2(enableDispatchChaining, null));
+                Keyframe2.add(DispatchKind.DISPATCH_PAGE, new b5.t_2(list, null, 0));
+                Keyframe2.add(b5.p0_2.l, new b5.u_2(0, list2, null));
+                Keyframe2.add(b5.p0_2.k, new b5.u_2(1, list2, null));
+                return Unit.INSTANCE;
             case 10:
-                c5.b_2 Keyframe3 = (c5.b_2) obj;
-                b5.b0_2 yesNo = (b5.b0_2) Keyframe3.b;
-                LinkedHashMap linkedHashMap = yesNo.b;
-                List listR0 = q6.m_2.R0(q6.a0_2.V(linkedHashMap), new b5.f0_2(1));
-                Charset charset = yesNo.c;
-                LinkedHashSet linkedHashSet = yesNo.a;
+                Subscription Keyframe3 = (Subscription) obj;
+                io.ktor.client.plugins.HttpPlainTextConfig yesNo = (io.ktor.client.plugins.HttpPlainTextConfig) Keyframe3.type;
+                LinkedHashMap linkedHashMap = (LinkedHashMap) yesNo.getCharsetQuality$ktor_client_core();
+                List listR0 = CollectionsKt.sortedWith(MapsKt.toList(linkedHashMap), new b5.f0_2(1));
+                Charset charset = yesNo.getResponseCharsetFallback();
+                LinkedHashSet linkedHashSet = (LinkedHashSet) yesNo.getCharsets$ktor_client_core();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj5 : linkedHashSet) {
                     // A charset that also has a weight in the map is skipped here, so it appears
@@ -107,11 +124,11 @@ public final class DispatchFunction implements f7.j {
                 }
                 // Unweighted charsets are written first as bare names, followed by the weighted
                 // ones with ";q=".
-                List listR02 = q6.m_2.R0(arrayList, new b5.f0_2(0));
+                List listR02 = CollectionsKt.sortedWith(arrayList, new b5.f0_2(0));
                 // The charset list is only built when some configured charset is not UTF-8.
                 boolean hasOtherCharset = false;
                 for (Object next3 : linkedHashSet) {
-                    if (!g7.k_2.b((Charset) next3, ca.a_2.a)) {
+                    if (!Intrinsics.areEqual((Charset) next3, Charsets.UTF_8)) {
                         hasOtherCharset = true;
                         break;
                     }
@@ -119,7 +136,7 @@ public final class DispatchFunction implements f7.j {
                 if (!hasOtherCharset) {
                     Set setKeySet = linkedHashMap.keySet();
                     for (Object next : setKeySet) {
-                        if (!g7.k_2.b((Charset) next, ca.a_2.a)) {
+                        if (!Intrinsics.areEqual((Charset) next, Charsets.UTF_8)) {
                             hasOtherCharset = true;
                             break;
                         }
@@ -136,9 +153,9 @@ public final class DispatchFunction implements f7.j {
                         sb.append(name);
                     }
                     for (Object pairEntry : listR0) {
-                        p6.i_2 pair2 = (p6.i_2) pairEntry;
-                        Charset charset3 = (Charset) pair2.i;
-                        float fFloatValue = ((Number) pair2.j).floatValue();
+                        Pair pair2 = (Pair) pairEntry;
+                        Charset charset3 = (Charset) pair2.getFirst();
+                        float fFloatValue = ((Number) pair2.getSecond()).floatValue();
                         if (sb.length() > 0) {
                             sb.append(",");
                         }
@@ -167,35 +184,35 @@ public final class DispatchFunction implements f7.j {
                 }
                 // The charset passed along is the first unweighted one, or else the first weighted
                 // one, or else ca.a_2.a.
-                Charset charsetU0 = (Charset) q6.m_2.u0(listR02);
+                Charset charsetU0 = (Charset) CollectionsKt.firstOrNull(listR02);
                 if (charsetU0 == null) {
-                    p6.i_2 firstPair = (p6.i_2) q6.m_2.u0(listR0);
-                    if (firstPair == null || (charsetU0 = (Charset) firstPair.i) == null) {
-                        charsetU0 = ca.a_2.a;
+                    Pair firstPair = (Pair) CollectionsKt.firstOrNull(listR0);
+                    if (firstPair == null || (charsetU0 = (Charset) firstPair.getFirst()) == null) {
+                        charsetU0 = Charsets.UTF_8;
                     }
                 }
-                Keyframe3.a(b5.i1_2.k, new b5.d0_2(str, charsetU0, null));
-                Keyframe3.a(c5.g_2.l, new b5.e0_2(charset, null));
-                return x_2.a;
+                Keyframe3.add(b5.i1_2.k, new b5.d0_2(str, charsetU0, null));
+                Keyframe3.add(DispatchKind.DISPATCH_OTHER, new b5.e0_2(charset, null));
+                return Unit.INSTANCE;
             case 11:
-                c5.b_2 createSafeDispatch2 = (c5.b_2) obj;
-                b5.h0_2 cacheSession = (b5.h0_2) createSafeDispatch2.b;
-                createSafeDispatch2.a(c5.g_2.j, new b5.a_2(createSafeDispatch2, null, 2));
-                return x_2.a;
+                Subscription createSafeDispatch2 = (Subscription) obj;
+                io.ktor.client.plugins.HttpRedirectConfig cacheSession = (io.ktor.client.plugins.HttpRedirectConfig) createSafeDispatch2.type;
+                createSafeDispatch2.add(DispatchKind.DISPATCH_PAGE, new b5.a_2(createSafeDispatch2, null, 2));
+                return Unit.INSTANCE;
             case 12:
-                c5.b_2 Keyframe4 = (c5.b_2) obj;
-                Keyframe4.a(b5.i1_2.l, new b5.t_2(Keyframe4, null, 1));
-                return x_2.a;
+                Subscription Keyframe4 = (Subscription) obj;
+                Keyframe4.add(b5.i1_2.l, new b5.t_2(Keyframe4, null, 1));
+                return Unit.INSTANCE;
             case 13:
-                c5.b_2 dispatch = (c5.b_2) obj;
-                b5.c1_2 seriesRecord = (b5.c1_2) dispatch.b;
-                Long l = seriesRecord.a;
-                Long l2 = seriesRecord.b;
-                Long l3 = seriesRecord.c;
-                dispatch.a(c5.g_2.j, new b5.e1_2(l, l2, l3, null));
-                return x_2.a;
+                Subscription dispatch = (Subscription) obj;
+                HttpTimeoutConfig seriesRecord = (HttpTimeoutConfig) dispatch.type;
+                Long l = seriesRecord.getRequestTimeoutMillis();
+                Long l2 = seriesRecord.getConnectTimeoutMillis();
+                Long l3 = seriesRecord.getSocketTimeoutMillis();
+                dispatch.add(DispatchKind.DISPATCH_PAGE, new b5.e1_2(l, l2, l3, null));
+                return Unit.INSTANCE;
             case 14:
-                return ((b6.w_2) obj).a;
+                return ((RoutingPathSegment) obj).value;
             case 15:
                 // An empty string gives FALSE, and a null string throws on length().
                 if (((String) obj).length() > 0) {
@@ -206,26 +223,26 @@ public final class DispatchFunction implements f7.j {
                 String strE = (String) obj;
                 // Both the '{' check and the '}' check must pass for a Parameter segment;
                 // otherwise the text becomes a Constant.
-                return ca.p_2.J0(strE, '{') && ca.p_2.J0(strE, '}') ? new b6.w_2(strE, b6.x_2.Parameter) : new b6.w_2(j5.b_2.d(0, 0, 7, strE), b6.x_2.Constant);
+                return StringsKt.contains(strE, '{', false) && StringsKt.contains(strE, '}', false) ? new RoutingPathSegment(strE, SegmentKind.Parameter) : new RoutingPathSegment(CodecsKt.decodeURLPart(strE, 0, strE.length(), Charsets.UTF_8), SegmentKind.Constant);
             case 17:
                 List segments = (List) obj;
-                return q6.m_2.y0(segments, " -> ", "  ", null, new DispatchFunction(18), 28);
+                return CollectionsKt.joinToString(segments, " -> ", "  ", "", -1, "...", new DispatchFunction(18));
             case 18:
-                b6.n0_2 routeEntry = (b6.m0_2) obj;
-                return "\"" + routeEntry.a.y + "\"";
+                io.ktor.server.routing.RoutingResolveResult routeEntry = (io.ktor.server.routing.RoutingResolveResult.Success) obj;
+                return "\"" + routeEntry.getRoute().getSelector() + "\"";
             case 19:
                 b6.o0_2 findRoutePathOrNull = (b6.o0_2) obj;
-                ub.b_2 logD = b6.u0.b;
+                org.slf4j.Logger logD = b6.u0.b;
                 // The dump is built only when this check passes, so nothing is formatted
                 // otherwise.
-                if (z9.f_2.C(logD)) {
+                if (io.ktor.util.logging.LoggerJvmKt.isTraceEnabled(logD)) {
                     List list3 = findRoutePathOrNull.e;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(findRoutePathOrNull.toString());
                     sb2.append('\n');
-                    b6.p0_2 paramsCodec = findRoutePathOrNull.c;
+                    io.ktor.server.routing.RoutingResolveTraceEntry paramsCodec = findRoutePathOrNull.c;
                     if (paramsCodec != null) {
-                        paramsCodec.a(sb2, 0);
+                        paramsCodec.buildText(sb2, 0);
                     }
                     // The "Matched routes" and resolve-result sections appear only when d is
                     // non-null. An empty match list then prints "  No results".
@@ -236,57 +253,57 @@ public final class DispatchFunction implements f7.j {
                             sb2.append("  No results");
                             sb2.append('\n');
                         } else {
-                            sb2.append(q6.m_2.y0(list3, "\n", null, null, new DispatchFunction(17), 30));
+                            sb2.append(CollectionsKt.joinToString(list3, "\n", "", "", -1, "...", new DispatchFunction(17)));
                             sb2.append('\n');
                         }
                         sb2.append("Routing resolve result:");
                         sb2.append('\n');
                         StringBuilder sb3 = new StringBuilder("  ");
-                        b6.n0_2 keyValueRow4 = findRoutePathOrNull.d;
+                        io.ktor.server.routing.RoutingResolveResult keyValueRow4 = findRoutePathOrNull.d;
                         sb2.append(sb3.append(keyValueRow4).toString());
                     }
-                    logD.i(sb2.toString());
+                    logD.trace(sb2.toString());
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 20:
                 String it3 = (String) obj;
-                return Boolean.valueOf(ca.x_2.H0(it3, "#EXT-X-STREAM-INF:", true));
+                return Boolean.valueOf(StringsKt.startsWith(it3, "#EXT-X-STREAM-INF:", true));
             case 21:
                 ChannelSlot it4 = (ChannelSlot) obj;
                 return it4.channelKey;
             case 22:
-                ya.i_2 flagState2 = (ya.i_2) obj;
-                flagState2.c = true;
-                flagState2.b = false;
-                return x_2.a;
+                JsonBuilder flagState2 = (JsonBuilder) obj;
+                flagState2.setIgnoreUnknownKeys(true);
+                flagState2.setExplicitNulls(false);
+                return Unit.INSTANCE;
             case 23:
-                ya.i_2 flagState3 = (ya.i_2) obj;
-                flagState3.c = true;
-                return x_2.a;
+                JsonBuilder flagState3 = (JsonBuilder) obj;
+                flagState3.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 24:
-                ya.i_2 flagState4 = (ya.i_2) obj;
-                flagState4.c = true;
-                return x_2.a;
+                JsonBuilder flagState4 = (JsonBuilder) obj;
+                flagState4.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 25:
-                ca.l_2 it5 = (ca.l_2) obj;
-                return it5.c();
+                MatchResult it5 = (MatchResult) obj;
+                return it5.getValue();
             case 26:
-                ya.i_2 flagState5 = (ya.i_2) obj;
-                flagState5.c = true;
-                flagState5.b = false;
-                return x_2.a;
+                JsonBuilder flagState5 = (JsonBuilder) obj;
+                flagState5.setIgnoreUnknownKeys(true);
+                flagState5.setExplicitNulls(false);
+                return Unit.INSTANCE;
             case 27:
                 // Parses a tab-separated "start\ttitle[\timage]" line.
                 String line = (String) obj;
-                List list4 = ca.p_2.g1(line, new char[]{'\t'}, 0, 6);
+                List list4 = StringsKt.split(line, new char[]{'\t'}, false, 0);
                 // A line with fewer than two fields, or with a first field that ca.w_2.v0 gives no
                 // number for, yields null instead of a Chapter.
                 if (list4.size() >= 2) {
-                    Number lV0 = ca.w_2.v0((String) list4.get(0));
+                    Number lV0 = StringsKt.toLongOrNull((String) list4.get(0));
                     if (lV0 != null) {
                         long jLongValue = lV0.longValue();
                         String title = (String) list4.get(1);
-                        String str9 = (String) q6.m_2.v0(2, list4);
+                        String str9 = (String) CollectionsKt.getOrNull(list4, 2);
                         // An empty third field is treated as having no image.
                         if (str9 != null && str9.length() > 0) {
                             str = str9;
@@ -305,12 +322,12 @@ public final class DispatchFunction implements f7.j {
                 // Newlines and tabs in the title become spaces, so the line splits back into the
                 // same fields when case 27 reads it. For example, startMs 1500 and title "A\tB"
                 // give "1500\tA B".
-                String strReplace = ca.x_2.D0(input, oldChar, ' ').replace('\t', ' ');
+                String strReplace = StringsKt.replace(input, oldChar, ' ', false).replace('\t', ' ');
                 sb4.append(strReplace);
                 String str10 = chapterEntry.image;
                 // An image that fails either the tab check or the newline check is left out,
                 // because it would add or break fields.
-                if (str10 != null && !ca.p_2.J0(str10, '\t') && !ca.p_2.J0(str10, '\n')) {
+                if (str10 != null && !StringsKt.contains(str10, '\t', false) && !StringsKt.contains(str10, '\n', false)) {
                     str = str10;
                 }
                 if (str != null) {
@@ -321,7 +338,7 @@ public final class DispatchFunction implements f7.j {
             default:
                 // Every kind not listed above, including negative values, lands here and expects a
                 // p6.n_2 input.
-                return (Comparable) ((p6.n_2) obj).k;
+                return (Comparable) ((Triple) obj).getThird();
         }
     }
 }

@@ -2,6 +2,11 @@ package app.peer;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * Media entry. When deserialized, only key is required and every other field has a default.
@@ -9,7 +14,7 @@ import java.util.List;
 public final class MediaItem {
   public static final MediaItemCompanion Companion = new MediaItemCompanion();
   
-  public static final p6.Lazy[] $childSerializers;
+  public static final Lazy[] $childSerializers;
   public final String key;
   public final String title;
   public final String subtitle;
@@ -32,7 +37,7 @@ public final class MediaItem {
    */
   public MediaItem(String key, String title, String subtitle, int index, long duration, ArrayList tags, long position, String thumbnail, long size, String description, long addedAt, long updatedAt, boolean favorite, RemoteCall call, int mask) {
     String descriptionValue = "";
-    List tagList = (mask & 32) != 0 ? q6.EmptyList.INSTANCE : tags;
+    List tagList = (mask & 32) != 0 ? EmptyList.INSTANCE : tags;
     String thumbnailValue;
     if ((mask & 128) != 0) {
       thumbnailValue = "";
@@ -68,7 +73,7 @@ public final class MediaItem {
    */
   public MediaItem(int seen1, String key, String title, String subtitle, int index, long duration, List tags, long position, String thumbnail, long size, String description, long addedAt, long updatedAt, boolean favorite, RemoteCall call) {
     if (1 != (seen1 & 1)) {
-      xa.PluginExceptionsKt.throwMissingFieldException(seen1, 1, PeerCallSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 1, PeerCallSerializer.INSTANCE.getDescriptor());
       throw null;
     } else {
       this.key = key;
@@ -93,7 +98,7 @@ public final class MediaItem {
         this.duration = duration;
       }
       if ((seen1 & 32) == 0) {
-        this.tags = q6.EmptyList.INSTANCE;
+        this.tags = EmptyList.INSTANCE;
       } else {
         this.tags = tags;
       }
@@ -143,6 +148,6 @@ public final class MediaItem {
   static {
     // Only tags (index 5) has a listed serializer. It is built lazily in PUBLICATION mode, so
     // concurrent first use may build it more than once, but only one value is published.
-    $childSerializers = new p6.Lazy[] {null, null, null, null, null, p6.LazyKt.lazy(p6.LazyThreadSafetyMode.PUBLICATION, new CoreApiHandlerW(1)), null, null, null, null, null, null, null, null};
+    $childSerializers = new Lazy[] {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(1)), null, null, null, null, null, null, null, null};
   }
 }

@@ -1,5 +1,7 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MediaItemCompanion {
   public MediaItemCompanion() {}
   
@@ -7,7 +9,7 @@ public final class MediaItemCompanion {
    * MediaItem's serializer accessor. MediaItem's seen-mask constructor reports against the same
    * PeerCallSerializer descriptor.
    */
-  public final ta.KSerializer serializer() {
+  public final KSerializer serializer() {
     return PeerCallSerializer.INSTANCE;
   }
 }

@@ -36,7 +36,7 @@ public final class MediaWire {
         // 7 covers bits 0–2 (kind, id, title). For example, mask 5 lacks id and throws a
         // missing-field exception naming this descriptor.
         if (7 != (mask & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 7, MediaWireSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, MediaWireSerializer.instance.getDescriptor());
             throw null;
         }
         this.kind = kind;

@@ -11,12 +11,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Element indices 0–11 must stay aligned across the descriptor, the child serializer array, the
  * decode switch, the encoder and MediaWire's mask. Bit n of the mask stands for index n.
  */
-public final class MediaWireSerializer implements xa.z_2 {
+public final class MediaWireSerializer implements GeneratedSerializer {
     public static final MediaWireSerializer instance;
     private static final SerialDescriptor descriptor;
 
@@ -25,34 +31,34 @@ public final class MediaWireSerializer implements xa.z_2 {
         instance = serializer;
         // 12 is the element count. The boolean marks an element optional: kind, id and title are
         // required, and the rest may be absent.
-        xa.s0_2 generatedDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.MediaWire", serializer, 12);
-        generatedDescriptor.k("kind", false);
-        generatedDescriptor.k("id", false);
-        generatedDescriptor.k("title", false);
-        generatedDescriptor.k("subtitle", true);
-        generatedDescriptor.k("context", true);
-        generatedDescriptor.k("image", true);
-        generatedDescriptor.k("at", true);
-        generatedDescriptor.k("duration", true);
-        generatedDescriptor.k("bytes", true);
-        generatedDescriptor.k("files", true);
-        generatedDescriptor.k("subtitleFile", true);
-        generatedDescriptor.k("live", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.MediaWire", serializer, 12);
+        generatedDescriptor.addElement("kind", false);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("title", false);
+        generatedDescriptor.addElement("subtitle", true);
+        generatedDescriptor.addElement("context", true);
+        generatedDescriptor.addElement("image", true);
+        generatedDescriptor.addElement("at", true);
+        generatedDescriptor.addElement("duration", true);
+        generatedDescriptor.addElement("bytes", true);
+        generatedDescriptor.addElement("files", true);
+        generatedDescriptor.addElement("subtitleFile", true);
+        generatedDescriptor.addElement("live", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = MediaWire.serializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Entries follow descriptor index order. Index 9 is read from MediaWire.serializers so
         // both sides share one lazy list serializer.
-        return new KSerializer[]{stringSerializer, longSerializer, stringSerializer, y5.d_2.w(stringSerializer), y5.d_2.w(stringSerializer), y5.d_2.w(stringSerializer), longSerializer, y5.d_2.w(longSerializer), longSerializer, (KSerializer) lazySerializers[9].getValue(), y5.d_2.w(stringSerializer), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, longSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), longSerializer, BuiltinSerializersKt.getNullable(longSerializer), longSerializer, (KSerializer) lazySerializers[9].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = MediaWire.serializers;
@@ -132,8 +138,7 @@ public final class MediaWireSerializer implements xa.z_2 {
                     break;
                 default:
                     // Any index outside 0–11 goes to aa.c_2.b, and decoding returns null.
-                    aa.c_2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);
@@ -142,64 +147,64 @@ public final class MediaWireSerializer implements xa.z_2 {
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MediaWire wire = (MediaWire) value;
         // Throws NullPointerException if value is null.
         wire.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        za.s_2 composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = MediaWire.serializers;
-        composite.u(serialDescriptor, 0, wire.kind);
-        composite.n(serialDescriptor, 1, wire.id);
-        composite.u(serialDescriptor, 2, wire.title);
+        composite.encodeStringElement(serialDescriptor, 0, wire.kind);
+        composite.encodeLongElement(serialDescriptor, 1, wire.id);
+        composite.encodeStringElement(serialDescriptor, 2, wire.title);
         String subtitle = wire.subtitle;
         // Optional elements are written only when w(...) is true or the value differs from its
         // default. The skipped defaults match what MediaWire assigns for absent bits, so omitted
         // elements decode back to the same value.
-        if (composite.w(serialDescriptor) || subtitle != null) {
-            composite.p(serialDescriptor, 3, StringSerializer.INSTANCE, subtitle);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || subtitle != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, subtitle);
         }
         String context = wire.context;
-        if (composite.w(serialDescriptor) || context != null) {
-            composite.p(serialDescriptor, 4, StringSerializer.INSTANCE, context);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || context != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, context);
         }
         String image = wire.image;
-        if (composite.w(serialDescriptor) || image != null) {
-            composite.p(serialDescriptor, 5, StringSerializer.INSTANCE, image);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || image != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, image);
         }
         long at = wire.at;
         // An at of 0 is omitted, and bytes of 0 likewise below.
-        if (composite.w(serialDescriptor) || at != 0) {
-            composite.n(serialDescriptor, 6, at);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || at != 0) {
+            composite.encodeLongElement(serialDescriptor, 6, at);
         }
         Long duration = wire.duration;
-        if (composite.w(serialDescriptor) || duration != null) {
-            composite.p(serialDescriptor, 7, LongSerializer.INSTANCE, duration);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || duration != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, duration);
         }
         long bytes = wire.bytes;
-        if (composite.w(serialDescriptor) || bytes != 0) {
-            composite.n(serialDescriptor, 8, bytes);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || bytes != 0) {
+            composite.encodeLongElement(serialDescriptor, 8, bytes);
         }
         List files = wire.files;
         // EmptyList equals any empty list, so every empty files list is treated as the default and
         // skipped.
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(files, EmptyList.INSTANCE)) {
-            composite.q(serialDescriptor, 9, (KSerializer) lazySerializers[9].getValue(), files);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(files, EmptyList.INSTANCE)) {
+            composite.encodeSerializableElement(serialDescriptor, 9, (KSerializer) lazySerializers[9].getValue(), files);
         }
         String subtitleFile = wire.subtitleFile;
-        if (composite.w(serialDescriptor) || subtitleFile != null) {
-            composite.p(serialDescriptor, 10, StringSerializer.INSTANCE, subtitleFile);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || subtitleFile != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, subtitleFile);
         }
         boolean live = wire.live;
         // A false live is omitted.
-        if (composite.w(serialDescriptor) || live) {
-            composite.c(serialDescriptor, 11, live);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || live) {
+            composite.encodeBooleanElement(serialDescriptor, 11, live);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -19,7 +19,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for PeerCall with fourteen elements. Only op at index 0 is required, and the rest are
@@ -54,7 +55,7 @@ public final class PeerCallSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // items at index 5 uses the serializer PeerCall supplies lazily. remote at index 13 is
         // wrapped so it may be null.
-        Lazy[] lazySerializers = PeerCall.childSerializers;
+        Lazy[] lazySerializers = MediaItem.$childSerializers;
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, (KSerializer) lazySerializers[5].getValue(), LongSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(RemoteCallSerializer.INSTANCE)};
     }
 
@@ -62,7 +63,7 @@ public final class PeerCallSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = PeerCall.childSerializers;
+        Lazy[] lazySerializers = MediaItem.$childSerializers;
         List items = null;
         RemoteCall remote = null;
         String path = null;
@@ -158,7 +159,7 @@ public final class PeerCallSerializer implements GeneratedSerializer {
             if (!reading) {
                 beginStructure.endStructure(serialDescriptor);
                 // The constructor takes mask first, then the values in element order.
-                return new PeerCall(mask, op, name, model, port, since, items, last, kind, id, path, from, to, tv, remote);
+                return new MediaItem(mask, op, name, model, port, since, items, last, kind, id, path, from, to, tv, remote);
             }
         }
     }
@@ -169,72 +170,72 @@ public final class PeerCallSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
-        PeerCall peerCall = (PeerCall) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        MediaItem peerCall = (MediaItem) obj;
         peerCall.getClass();
-        RemoteCall remote = peerCall.remote;
-        boolean tv = peerCall.tv;
-        long to = peerCall.to;
+        RemoteCall remote = peerCall.call;
+        boolean tv = peerCall.favorite;
+        long to = peerCall.updatedAt;
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder output = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = PeerCall.childSerializers;
-        String op = peerCall.op;
-        long from = peerCall.from;
-        String path = peerCall.path;
-        long id = peerCall.id;
-        String kind = peerCall.kind;
-        long last = peerCall.last;
-        List items = peerCall.items;
-        long since = peerCall.since;
-        int port = peerCall.port;
-        String model = peerCall.model;
-        String name = peerCall.name;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = MediaItem.$childSerializers;
+        String op = peerCall.key;
+        long from = peerCall.addedAt;
+        String path = peerCall.description;
+        long id = peerCall.size;
+        String kind = peerCall.thumbnail;
+        long last = peerCall.position;
+        List items = peerCall.tags;
+        long since = peerCall.duration;
+        int port = peerCall.index;
+        String model = peerCall.subtitle;
+        String name = peerCall.title;
         // op is always written because it has no default.
         output.encodeStringElement(serialDescriptor, 0, op);
         // optional elements are written only when they differ from their defaults
-        if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(name, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(name, "")) {
             output.encodeStringElement(serialDescriptor, 1, name);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(model, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(model, "")) {
             output.encodeStringElement(serialDescriptor, 2, model);
         }
         // When shouldEncodeElementDefault is true, every optional element is written whether or
         // not it holds its default.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || port != 0) {
-            output.encodeIntElement(3, port, serialDescriptor);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || port != 0) {
+            output.encodeIntElement(serialDescriptor, 3, port);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || since != 0L) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || since != 0L) {
             output.encodeLongElement(serialDescriptor, 4, since);
         }
         // This is an equals comparison, so any empty list counts as the default and is omitted.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), items);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || last != 0L) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || last != 0L) {
             output.encodeLongElement(serialDescriptor, 6, last);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(kind, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(kind, "")) {
             output.encodeStringElement(serialDescriptor, 7, kind);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || id != 0L) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || id != 0L) {
             output.encodeLongElement(serialDescriptor, 8, id);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(path, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(path, "")) {
             output.encodeStringElement(serialDescriptor, 9, path);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || from != 0L) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 10) || from != 0L) {
             output.encodeLongElement(serialDescriptor, 10, from);
         }
         // to defaults to -1 rather than 0, so a value of 0 is written.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || to != -1L) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 11) || to != -1L) {
             output.encodeLongElement(serialDescriptor, 11, to);
         }
         // tv is omitted when false, which is its default.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || tv) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 12) || tv) {
             output.encodeBooleanElement(serialDescriptor, 12, tv);
         }
         // remote is omitted when null. When forced out, it is written as an explicit null.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || remote != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 13) || remote != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 13, RemoteCallSerializer.INSTANCE, remote);
         }
         output.endStructure(serialDescriptor);

@@ -41,7 +41,7 @@ public final class RemoteNow {
 
    static {
       // only the marks list needs its own serializer, created lazily
-      PeerLambdas marksSerializer = new PeerLambdas(7);
+      ServiceFactory marksSerializer = new ServiceFactory(7);
       // Sixteen nulls put the marks entry at index 16, the same position as bit 0x10000 in the
       // bitmask constructor.
       serializers = new Lazy[]{

@@ -1,10 +1,12 @@
 package app.peer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RemoteNowCompanion {
     /**
      * Returns the shared RemoteNowSerializer instance each time.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return RemoteNowSerializer.INSTANCE;
     }
 }

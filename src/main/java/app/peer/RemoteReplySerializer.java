@@ -1,7 +1,7 @@
 package app.peer;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +10,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reads and writes RemoteReply; both "state" and "now" are optional.
@@ -30,7 +31,7 @@ public final class RemoteReplySerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // now may be null, so its serializer is wrapped to accept null.
-        KSerializer nullable = CommonUtilsKt.wrapIfNotNullable(RemoteNowSerializer.instance);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(RemoteNowSerializer.INSTANCE);
         return new KSerializer[]{StringSerializer.INSTANCE, nullable};
     }
 
@@ -50,7 +51,7 @@ public final class RemoteReplySerializer implements GeneratedSerializer {
                 state = composite.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (idx == 1) {
-                now = (RemoteNow) composite.decodeNullableSerializableElement(desc, 1, RemoteNowSerializer.instance, now);
+                now = (RemoteNow) composite.decodeNullableSerializableElement(desc, 1, RemoteNowSerializer.INSTANCE, now);
                 seen |= 2;
             } else {
                 // Any index other than 0 or 1 is reported and yields null instead of a reply.
@@ -64,20 +65,20 @@ public final class RemoteReplySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RemoteReply self = (RemoteReply) value;
         self.getClass();
         RemoteNow now = self.now;
         String state = self.state;
         SerialDescriptor desc = descriptor;
-        StreamingJsonEncoder target = encoder.beginStructure(desc);
+        CompositeEncoder target = encoder.beginStructure(desc);
         // "ok" is the default for state and is omitted unless defaults are forced, so a round trip
         // still reads back "ok".
-        if (target.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(state, "ok")) {
+        if (target.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(state, "ok")) {
             target.encodeStringElement(desc, 0, state);
         }
-        if (target.shouldEncodeElementDefault(desc) || now != null) {
-            target.encodeNullableSerializableElement(desc, 1, RemoteNowSerializer.instance, now);
+        if (target.shouldEncodeElementDefault(desc, 1) || now != null) {
+            target.encodeNullableSerializableElement(desc, 1, RemoteNowSerializer.INSTANCE, now);
         }
         target.endStructure(desc);
     }

@@ -17,6 +17,17 @@ import rating.ListItemSerializer;
 import rating.MineItemSerializer;
 import rating.NotifyLineSerializer;
 import rating.StatsItemSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import io.ktor.util.AttributesJvmKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Zero-argument factory used as a Lazy initializer. The variant number is the key callers depend
@@ -54,31 +65,31 @@ public final class ServiceFactory implements Function0 {
             case 5:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 6:
-                return new xa.h0_2(StringSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 7:
                 return new ArrayListSerializer(RemoteMarkSerializer.INSTANCE);
             case 8:
-                return new a6.d_2();
+                return new io.ktor.server.response.ApplicationSendPipeline();
             case 9: {
                 Iterator it;
                 // Any failure while building the iterator is rethrown as
                 // ServiceConfigurationError. After that, zero results return a fixed fallback,
                 // more than one result throws and lists them, and exactly one result is returned.
                 try {
-                    it = Arrays.asList(new p5.q_2[0]).iterator();
+                    it = Arrays.asList(new io.ktor.server.application.ModuleParametersInjector[0]).iterator();
                 } catch (Throwable th) {
                     throw new ServiceConfigurationError(th.getMessage(), th);
                 }
                 it.getClass();
-                List found = aa.o_2.T0(new aa.a_2(new aa.p_2(1, it)));
+                List found = SequencesKt.toList(SequencesKt.asSequence(it));
                 int size = found.size();
                 if (size == 0) {
-                    return p5.p_2.b;
+                    return io.ktor.server.application.ModuleParametersInjector.Companion.getDisabled$ktor_server_core();
                 }
                 if (size != 1) {
-                    throw new IllegalStateException("Multiple injectors found: ".concat(q6.m_2.y0(found, null, null, null, new n3.e_2(15), 31)));
+                    throw new IllegalStateException("Multiple injectors found: ".concat(CollectionsKt.joinToString(found, ", ", "", "", -1, "...", new n3.e_2(15))));
                 }
-                return (p5.q_2) q6.m_2.N0(found);
+                return (io.ktor.server.application.ModuleParametersInjector) CollectionsKt.single(found);
             }
             case 10:
                 // If the platform lacks the class, this returns null, so callers must accept a
@@ -93,16 +104,16 @@ public final class ServiceFactory implements Function0 {
                 }
                 return watchService;
             case 11:
-                return n7.d_2.E(true);
+                return AttributesJvmKt.Attributes(true);
             case 12:
-                va.h_2 serialKind = va.h_2.f;
+                StructureKind serialKind = StructureKind.OBJECT.INSTANCE;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // Both rejected cases, a blank name or the CLASS kind, return null after the call
                 // above them.
                 if (!StringsKt.isBlank("kotlin.Unit")) {
-                    if (!serialKind.equals(va.h_2.c)) {
-                        va.a_2 builder = new va.a_2("kotlin.Unit");
-                        return new va.e_2("kotlin.Unit", serialKind, builder.b.size(), q6.j.p0(typeParameters), builder);
+                    if (!serialKind.equals(StructureKind.CLASS.INSTANCE)) {
+                        ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
+                        return new SerialDescriptorImpl("kotlin.Unit", serialKind, builder.getElementNames$org_jetbrains_kotlinx_kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), builder);
                     }
                     s7.g_2.h("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     return null;
@@ -130,19 +141,19 @@ public final class ServiceFactory implements Function0 {
             case 22:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
-                return new ArrayListSerializer(xa.f0_2.a);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 24:
-                return new xa.h0_2(xa.f0_2.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 25:
-                return new xa.h0_2(xa.f0_2.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 26:
-                return new xa.h0_2(xa.f0_2.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 27:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 28:
-                return ya.j0_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             default:
-                return ya.c0_2.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
         }
     }
 

@@ -7,12 +7,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Read-only list view over the '/'-separated, non-empty segments of a path.
  * A trailing separator yields one final empty segment.
  */
-public final class PathSegments implements List, h7.a_2 {
+public final class PathSegments implements List, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Every query rescans this string and nothing is cached, so size() and get() cost time linear
      * in its length. Example: "a//b/" reads as [a, b, ""], size 3.
@@ -29,7 +33,7 @@ public final class PathSegments implements List, h7.a_2 {
         if (start == end) {
             return "";
         }
-        return j5.Substrings.slice(start, end, 4, text);
+        return io.ktor.http.CodecsKt.decodeURLPart(text, start, end, kotlin.text.Charsets.UTF_8);
     }
 
     /**
@@ -42,7 +46,7 @@ public final class PathSegments implements List, h7.a_2 {
             int index = 0;
             int slash;
             for (int start = 0; start < length; start = slash + 1) {
-                slash = ca.p_2.R0(text, '/', start, 4);
+                slash = StringsKt.indexOf(text, '/', start, false);
                 int end;
                 if (slash == -1) {
                     end = length;
@@ -51,7 +55,7 @@ public final class PathSegments implements List, h7.a_2 {
                 }
                 if (end != start) {
                     int next = index + 1;
-                    if (g7.k_2.b(substringOf(start, end, text), segment)) {
+                    if (Intrinsics.areEqual(substringOf(start, end, text), segment)) {
                         return index;
                     }
                     index = next;
@@ -62,7 +66,7 @@ public final class PathSegments implements List, h7.a_2 {
             }
             // Reached only when the path ends with '/', because a final segment without a slash
             // returns inside the loop. index is then the trailing segment's position.
-            if (!g7.k_2.b(substringOf(length, length, text), segment)) {
+            if (!Intrinsics.areEqual(substringOf(length, length, text), segment)) {
                 return -1;
             }
             return index;
@@ -78,7 +82,7 @@ public final class PathSegments implements List, h7.a_2 {
         if (length != 0) {
             int slash;
             for (int start = 0; start < length; start = slash + 1) {
-                slash = ca.p_2.R0(text, '/', start, 4);
+                slash = StringsKt.indexOf(text, '/', start, false);
                 int end;
                 if (slash == -1) {
                     end = length;
@@ -162,7 +166,7 @@ public final class PathSegments implements List, h7.a_2 {
                     int count = 0;
                     int slash;
                     for (int start = 0; start < length; start = slash + 1) {
-                        slash = ca.p_2.R0(path, '/', start, 4);
+                        slash = StringsKt.indexOf(path, '/', start, false);
                         int end;
                         if (slash == -1) {
                             end = length;
@@ -187,9 +191,9 @@ public final class PathSegments implements List, h7.a_2 {
                     }
                 }
             }
-            k1.Fallback.fail(g.CursorHelper.concat(index, "Index ", " is out of bounds"));
+            k1.n_2.fail(helpers.CursorHelper.concat(index, "Index ", " is out of bounds"));
         } else {
-            k1.Fallback.fail(g.CursorHelper.concat(index, "Index ", " is out of bounds"));
+            k1.n_2.fail(helpers.CursorHelper.concat(index, "Index ", " is out of bounds"));
         }
         return null;
     }
@@ -219,7 +223,7 @@ public final class PathSegments implements List, h7.a_2 {
     public final Iterator iterator() {
         // Goes through SegmentSequenceBlock, whereas listIterator copies. Both must agree on
         // skipping empty parts and on the trailing segment.
-        return n7.d_2.o0(new SegmentSequenceBlock(path, null));
+        return SequencesKt.iterator(new SegmentSequenceBlock(path, null));
     }
 
     @Override
@@ -233,7 +237,7 @@ public final class PathSegments implements List, h7.a_2 {
                 int count = 0;
                 int slash;
                 for (int start = 0; start < length; start = slash + 1) {
-                    slash = ca.p_2.R0(path, '/', start, 4);
+                    slash = StringsKt.indexOf(path, '/', start, false);
                     int end;
                     if (slash == -1) {
                         end = length;
@@ -244,7 +248,7 @@ public final class PathSegments implements List, h7.a_2 {
                     // "a" in "a/b/a" gives 2.
                     if (end != start) {
                         int next = count + 1;
-                        if (!g7.k_2.b(substringOf(start, end, path), segment)) {
+                        if (!Intrinsics.areEqual(substringOf(start, end, path), segment)) {
                             count = last;
                         }
                         last = count;
@@ -255,7 +259,7 @@ public final class PathSegments implements List, h7.a_2 {
                     }
                 }
                 // The trailing "" is at position count, after all non-empty segments.
-                if (g7.k_2.b(substringOf(length, length, path), segment)) {
+                if (Intrinsics.areEqual(substringOf(length, length, path), segment)) {
                     return count;
                 }
                 return last;
@@ -303,7 +307,7 @@ public final class PathSegments implements List, h7.a_2 {
             int count = 0;
             int slash;
             for (; start < length; start = slash + 1) {
-                slash = ca.p_2.R0(path, '/', start, 4);
+                slash = StringsKt.indexOf(path, '/', start, false);
                 // Adjacent slashes add nothing. One extra segment is counted after the loop when
                 // the path ends with '/'. Example: "a//b/" gives 3.
                 if ((slash == -1 ? length : slash) != start) {
@@ -326,7 +330,7 @@ public final class PathSegments implements List, h7.a_2 {
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        // fromIndex below 0 or above toIndex goes to s7.Checks.fail. A toIndex past the end is not
+        // fromIndex below 0 or above toIndex goes to s7.g_2.h. A toIndex past the end is not
         // rejected; the result stops at the last segment. The result is a new ArrayList, not a
         // view: subList(1, 3) of "a/b/c/d" gives [b, c].
         if (fromIndex >= 0 && fromIndex <= toIndex) {
@@ -337,7 +341,7 @@ public final class PathSegments implements List, h7.a_2 {
                 int count = 0;
                 int slash;
                 for (int start = 0; start < length; start = slash + 1) {
-                    slash = ca.p_2.R0(path, '/', start, 4);
+                    slash = StringsKt.indexOf(path, '/', start, false);
                     int end;
                     if (slash == -1) {
                         end = length;
@@ -368,13 +372,13 @@ public final class PathSegments implements List, h7.a_2 {
             }
             return list;
         }
-        s7.Checks.fail(g.CursorHelper.concatPair(fromIndex, toIndex, "fromIndex=", ", toIndex="));
+        s7.g_2.h(helpers.CursorHelper.concatPair(fromIndex, toIndex, "fromIndex=", ", toIndex="));
         return null;
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return g7.g_2.b(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -386,7 +390,7 @@ public final class PathSegments implements List, h7.a_2 {
             int count = 0;
             int slash;
             for (int start = 0; start < length; start = slash + 1) {
-                slash = ca.p_2.R0(path, '/', start, 4);
+                slash = StringsKt.indexOf(path, '/', start, false);
                 int end;
                 if (slash == -1) {
                     end = length;
@@ -438,6 +442,6 @@ public final class PathSegments implements List, h7.a_2 {
 
     @Override
     public final Object[] toArray() {
-        return g7.g_2.a(this);
+        return CollectionToArray.toArray(this);
     }
 }

@@ -1,19 +1,21 @@
 package app.zap;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Tree node for one routing segment. Children keep insertion order and are searched linearly.
  * invalidate clears cachedDescriptor for the whole subtree.
  */
-public class RouteNode extends p5.e_2 {
-    public p5.e_2 cachedDescriptor;
+public class RouteNode extends io.ktor.server.application.ApplicationCallPipeline {
+    public io.ktor.server.application.ApplicationCallPipeline cachedDescriptor;
     public final ArrayList<RouteNode> children;
     public final RouteNode parent;
-    public final a.a_2 segment;
+    public final io.ktor.server.routing.RouteSelector segment;
     public final ArrayList siblings;
 
-    public RouteNode(RouteNode parent, a.a_2 segment, boolean isPseudo, t5.b_2 environment) {
+    public RouteNode(RouteNode parent, io.ktor.server.routing.RouteSelector segment, boolean isPseudo, io.ktor.server.application.ApplicationEnvironment environment) {
         super(isPseudo, environment);
         this.parent = parent;
         this.segment = segment;
@@ -22,7 +24,7 @@ public class RouteNode extends p5.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void afterIntercepted() {
         invalidate();
     }
 
@@ -37,20 +39,20 @@ public class RouteNode extends p5.e_2 {
         } else {
             parentText = null;
         }
-        a.a_2 segment = this.segment;
+        io.ktor.server.routing.RouteSelector segment = this.segment;
         if (parentText == null) {
-            if (segment instanceof SlashSelector) {
+            if (segment instanceof io.ktor.server.routing.TrailingSlashRouteSelector) {
                 return "/";
             }
             return "/" + segment;
         }
-        if (segment instanceof SlashSelector) {
-            if (ca.p_2.M0(parentText, '/')) {
+        if (segment instanceof io.ktor.server.routing.TrailingSlashRouteSelector) {
+            if (StringsKt.endsWith(parentText, '/', false)) {
                 return parentText;
             }
             return parentText.concat("/");
         }
-        if (ca.p_2.M0(parentText, '/')) {
+        if (StringsKt.endsWith(parentText, '/', false)) {
             return parentText + segment;
         }
         return parentText + "/" + segment;
@@ -60,15 +62,15 @@ public class RouteNode extends p5.e_2 {
      * Reuses the first child whose segment matches under g7.k_2.b, so repeated lookups with that
      * segment return the same node.
      */
-    public final RouteNode getOrCreateChild(a.a_2 segment) {
+    public final RouteNode getOrCreateChild(io.ktor.server.routing.RouteSelector segment) {
         ArrayList<RouteNode> children = this.children;
         for (RouteNode child : children) {
-            if (g7.k_2.b(child.segment, segment)) {
+            if (Intrinsics.areEqual(child.segment, segment)) {
                 return child;
             }
         }
         // The new child takes this node's n and o.
-        RouteNode created = new RouteNode(this, segment, n, this.o);
+        RouteNode created = new RouteNode(this, segment, getDevelopmentMode(), getEnvironment());
         children.add(created);
         return created;
     }

@@ -1,9 +1,11 @@
 package app.zap;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class RoutePath {
-    public static final RoutePath ROOT = new RoutePath(q6.v_2.i);
+    public static final RoutePath ROOT = new RoutePath(EmptyList.INSTANCE);
     public final List segments;
 
     public RoutePath(List segments) {
@@ -12,8 +14,8 @@ public final class RoutePath {
 
     @Override
     public final String toString() {
-        app.category.SharedLambda transform = new app.category.SharedLambda(14);
+        app.category.DispatchFunction transform = new app.category.DispatchFunction(14);
         // Joins the segments with '/' after mapping each through SharedLambda(14).
-        return q6.m_2.y0(segments, "/", null, null, transform, 30);
+        return CollectionsKt.joinToString(segments, "/", "", "", -1, "...", transform);
     }
 }

@@ -40,6 +40,11 @@ public final class ApiRequest {
         return url.toString();
     }
 
+    // The link pages' content type with UTF-8 as charset.
+    public static io.ktor.http.ContentType withCharset(ApiRequest owner, io.ktor.http.ContentType type) {
+        return io.ktor.http.ContentTypesKt.withCharset(type, StandardCharsets.UTF_8);
+    }
+
     private static String encode(String text) {
         return URLEncoder.encode(text, StandardCharsets.UTF_8);
     }

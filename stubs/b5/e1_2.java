@@ -1,0 +1,32 @@
+// Stand-in for a library-internal class that R8 merged code in app/category/DispatchFunction.java names;
+// the Ktor client keeps the real one private. The HttpTimeout plugin's Send handler.
+package b5;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+public final class e1_2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public final Long requestTimeout;
+    public final Long connectTimeout;
+    public final Long socketTimeout;
+
+    public e1_2(Long requestTimeout, Long connectTimeout, Long socketTimeout, Continuation completion) {
+        super(3, completion);
+        this.requestTimeout = requestTimeout;
+        this.connectTimeout = connectTimeout;
+        this.socketTimeout = socketTimeout;
+    }
+
+    // The library body of this handler is not reproduced; the stand-in finishes at once.
+    @Override
+    public Object invokeSuspend(Object result) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return Unit.INSTANCE;
+    }
+}
