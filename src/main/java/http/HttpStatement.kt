@@ -1,9 +1,15 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 package http
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
-import io.ktor.utils.io.q_2
+import io.ktor.utils.io.cancel
+import io.ktor.client.plugins.isSaved
+import io.ktor.client.plugins.skipSaveBody
+import io.ktor.client.statement.useEngineDispatcher
+import io.ktor.client.utils.unwrapCancellationException
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
@@ -30,10 +36,10 @@ class HttpStatement(
 
     // The raw body is drained only when the b5.o_2.b attribute is absent, and errors while
     // draining are ignored.
-    val needsConsume = called.call.attributes.contains(b5.o_2.b)
+    val needsConsume = called.isSaved
     if (!needsConsume) {
       try {
-        q_2.c(called.rawContent)
+        called.rawContent.cancel()
       } catch (e: Throwable) {
       }
     }
@@ -48,7 +54,7 @@ class HttpStatement(
     try {
       val channel = fetch()
       val result = try {
-        if (g5.b_2.a) {
+        if (useEngineDispatcher) {
           // run the block on the response's own dispatcher
           val ctx = channel.coroutineContext[ContinuationInterceptor]!!
           withContext(ctx) { block(channel) }
@@ -62,7 +68,7 @@ class HttpStatement(
       complete(channel, null)
       return result
     } catch (e: CancellationException) {
-      throw h5.a_2.a(e)
+      throw e.unwrapCancellationException()
     }
   }
 
@@ -73,12 +79,12 @@ class HttpStatement(
       val builder = HttpRequestBuilder().apply {
         executionContext = requestBuilder.executionContext
         takeFrom(requestBuilder)
-        attributes.put(b5.o_2.a, Unit)
+        skipSaveBody()
       }
       val response = engine.execute(builder)
       return response.response
     } catch (e: CancellationException) {
-      throw h5.a_2.a(e)
+      throw e.unwrapCancellationException()
     }
   }
 

@@ -16,4 +16,11 @@ public final class Programme {
    public Integer episode;
    public Integer season;
    public final ArrayList credits = new ArrayList<>();
+   // Fields of a podcast feed item, filled by FeedParser.
+   public String image;
+   public String encodedContent;
+   public String summary;
+   public String guid;
+   public Long duration;
+   public final ArrayList recordingStatus = new ArrayList<>();
 }

@@ -48,7 +48,7 @@ public final class SinkWriter implements Sink {
             }
             default:
                // this target takes an end index instead of a length
-               ((pa.m_2) this.target).write(bytes, offset, length + offset);
+               ((kotlinx.io.Sink) this.target).write(bytes, offset, length + offset);
                return;
          }
       } catch (Throwable error) {

@@ -6,6 +6,12 @@ public final class ConnectRemoveRequest {
 
     public static final ConnectRemoveRequestCompanion Companion = new ConnectRemoveRequestCompanion();
 
+    /** The serializer, for Kotlin callers (RepositoryCoroutine case 9). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ConnectRemoveRequest> serializer() {
+        return (kotlinx.serialization.KSerializer<ConnectRemoveRequest>) Companion.serializer();
+    }
+
     public final String other;
 
     /**

@@ -150,6 +150,8 @@ class MediaBridge {
 
     fun resolveMediaKey(key: String): String? = resolveAtPrefix(key)
 
+    fun resolveId(key: String): String? = resolveAtPrefix(key)
+
     /** A visibility key "m:", "s:" or "g:" followed by a media key; other keys pass unchanged. */
     fun resolveColonKey(key: String): String? {
         val kind = key.substringBefore(':', "")

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.category.DispatchFunction;
-import app.json.Json2;
+import kotlinx.serialization.json.Json;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -12,7 +12,7 @@ public abstract class CategoryCatalog {
      * Fixed list of six categories in this order. Every entry starts with an empty list as its
      * third argument.
      */
-    public static final List categories = CollectionsKt.listOf(
+    public static final List<CategoryDef> categories = CollectionsKt.listOf(
             new CategoryDef[]{
                     new CategoryDef("crime", "Krimi & Thriller", EmptyList.INSTANCE),
                     new CategoryDef("kids", "Kinder", EmptyList.INSTANCE),
@@ -25,5 +25,5 @@ public abstract class CategoryCatalog {
     /**
      * Created once, when this class is initialised.
      */
-    public static final Json2 categoriesState = JsonFactory.create(new DispatchFunction(22));
+    public static final Json categoriesState = JsonFactory.create(new DispatchFunction(22));
 }

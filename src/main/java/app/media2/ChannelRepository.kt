@@ -92,6 +92,9 @@ open class ChannelRepository(
     /** Facet list and summary of the movie catalog, keyed by the catalog stamp it was built for. */
     @JvmField @Volatile var movieFacetCache: Pair<String, Pair<List<Any?>, Any?>>? = null
 
+    /** The language rules in settings (default and per source). */
+    @JvmField val offlineStore: app.local.LocalStore = app.local.LocalStore(database)
+
     @JvmField val profileCache: MutableMap<Any?, Any?> = java.util.concurrent.ConcurrentHashMap()
     @JvmField @Volatile var activeProfile: Any? = null
     /** The active profile's id, set again on each profile switch (ProfileTask); the downloads follow it. */
@@ -120,6 +123,13 @@ open class ChannelRepository(
     /** The same sync, under the name the podcast callers use. */
     @JvmField val podcastStore: SyncEngine = syncEngine
     @JvmField val pairingApi: PeerClient = PeerClient(database.queries, client, checkNotNull(config2), syncEngine, clock, jobScope)
+    /** The same pairing client, as the link tasks (RepositoryCoroutine 9, 11) name it. */
+    val sync: PeerClient get() = pairingApi
+    init {
+        // The relay through home reaches the peer server on the port it is bound to (StateProbe 0), while relaying is on (StateProbe 1).
+        @Suppress("UNCHECKED_CAST")
+        pairingApi.relay = app.peer.RelayClient(channelHandler, checkNotNull(config2), app.peer.StateProbe(pairingApi, 0) as () -> Int, app.peer.StateProbe(pairingApi, 1) as () -> Boolean, jobScope)
+    }
     /** Ratings, reminders and notices of the member profile, through the Zap server client. */
     @JvmField val cacheStore: MediaRepository = MediaRepository(database = database, api = bookmarks, clock = clock, profileSettings = prefs)
     /** The same repository as the rating view tracker (ClipLoader records views through it). */
@@ -163,6 +173,7 @@ open class ChannelRepository(
 
     /** The HTTP client every outside request goes through. */
     val backend: ChannelHandler get() = channelHandler
+    val handler: ChannelHandler get() = channelHandler
     val httpService: ChannelHandler get() = channelHandler
 
     // Built on first use, each by its ActionRunner case.
@@ -176,9 +187,21 @@ open class ChannelRepository(
 
     fun backupService(): BackupService = backupParser
 
+    /** The name of a paired device in easy plan conflicts; the id itself when no peer has it. */
+    fun easyName(id: String): String = pairingApi.sessions().firstOrNull { it.id == id }?.name ?: id
+
     /** Runs a task on the IO dispatcher (the instance form of the static withDispatcher). */
     @JvmName("withDispatcherOf")
     suspend fun withDispatcher(block: Function1<Continuation<Any?>, Any?>): Any? = Companion.withDispatcher(block)
+
+    /** Runs a repository operation on the IO dispatcher. */
+    suspend fun withDispatcher(task: RepositoryCoroutine): Any? = withContext(Dispatchers.IO) { task() }
+
+    /** Runs a peer-search or rating-profile switch on the IO dispatcher. */
+    suspend fun withDispatcher(task: RefreshPodcastsCoroutine): Any? = withContext(Dispatchers.IO) { task.run() }
+
+    /** Runs the task form of SyncCoroutine on the IO dispatcher. */
+    suspend fun withDispatcher(task: app.sync.SyncCoroutine): Any? = withContext(Dispatchers.IO) { task() }
 
     /** POST to the Zap server with the device pass and the current profile: status and body. */
     suspend fun post(client: ZapClient, path: String, body: String): Pair<Int, String> =
@@ -199,6 +222,9 @@ open class ChannelRepository(
         val key = BackupCodec.deriveKey(BACKUP_ITERATIONS, password ?: "", Crypto.randomBytes(16))
         return BackupCodec.encrypt(content, key, !password.isNullOrEmpty(), MediaBridge(manifest.createdAt, serverAccess.deviceName))
     }
+
+    /** Opens a backup fetched with a transfer code: [code] is its password, [key] the key derived from it. */
+    fun restoreBackup(text: String, code: String, key: BackupKey): BackupPreview = parseBackup(text, code, key)
 
     /**
      * Opens a backup text: decrypts it (with the password, or the key already derived for a
@@ -263,6 +289,13 @@ open class ChannelRepository(
      * The e-mail address of the current profile's membership, for the mail backup page: the
      * profile is fetched again first; null unless the address is set and the membership active.
      */
+    /** Names of the sources [ids], in that order; ids without a source are left out. */
+    fun getChannelsByIds(ids: List<Long>): List<String> = ids.mapNotNull { id ->
+        database.queries.driver.getDatabase().query("SELECT name FROM source WHERE id = ?", arrayOf<Any?>(id)).use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
+    }
+
     suspend fun getActiveHost(): String? {
         cacheStore.fetchProfile()
         val email = getSetting("profile.email")
@@ -295,6 +328,46 @@ open class ChannelRepository(
         key: String, name: String, cover: String?, group: String?, year: String?, rating: String?, genre: String?,
         sourceName: String?, provider: String?, height: Long?,
     ): Series = buildSourceRecord(this, key, name, cover, group, year, rating, genre, sourceName, provider, height)
+
+    /**
+     * The podcasts (dramas false) or the audio dramas (dramas true) of the enabled sources, in source order. An
+     * episode counts as new as podcastDetail counts it: the podcast is a favourite, the episode has no progress
+     * and was published within the last week.
+     */
+    fun listPodcasts(dramas: Boolean?): List<Any?> {
+        val cutoff = clock() - 604800000L
+        val sql = "SELECT p.key, p.name, p.author, p.image, p.categories, p.episode_count, p.latest_at, src.name,\n" +
+            "    CASE WHEN f.key IS NULL THEN 0 ELSE 1 END AS fav,\n" +
+            "    CASE WHEN f.key IS NULL THEN 0 ELSE (SELECT count(*) FROM podcast_episode e WHERE e.podcast_id = p.id AND coalesce(e.published_at, 0) >= ?\n" +
+            "        AND NOT EXISTS (SELECT 1 FROM watch_progress w WHERE w.key = e.key)) END AS new_count,\n" +
+            "    p.description, p.link, p.language\n" +
+            "FROM podcast p JOIN source src ON src.id = p.source_id LEFT JOIN favorite f ON f.key = p.key\n" +
+            "WHERE src.enabled = 1 AND (p.drama IS NOT NULL) = ?\n" +
+            "ORDER BY src.position, p.position"
+        @Suppress("UNCHECKED_CAST")
+        return store.queries.driver.queryWithCount(null, sql, { c: app.cash.sqldelight.db.SqlCursor ->
+            val list = ArrayList<Any?>()
+            while (c.next().value as Boolean) {
+                val categories = c.getString(4).orEmpty().split(',').filter { it.isNotEmpty() }
+                list.add(LargeRecord(c.getString(0)!!, c.getString(1)!!, c.getString(2), c.getString(3), categories, c.getLong(5)!!, c.getLong(6),
+                    c.getString(7)!!, c.getLong(8) != 0L, c.getLong(9)!!.toInt(), c.getString(10), c.getString(11), c.getString(12), false))
+            }
+            result.ResultValue(list)
+        }, 2) { st: app.db2.SqlStatement ->
+            st.bindLong(0, cutoff)
+            st.bindLong(1, if (dramas == true) 1L else 0L)
+        }.value as List<Any?>
+    }
+
+    /** The display titles of the movies by key, for the movie facets. */
+    fun getTitleIndex(): TitleIndex {
+        val titles = HashMap<Any?, Any?>()
+        store.queries.driver.queryWithCount(null, "SELECT key, name FROM movie", { c: app.cash.sqldelight.db.SqlCursor ->
+            while (c.next().value as Boolean) titles[c.getString(0)] = c.getString(1)
+            result.ResultValue(null)
+        }, 0, null)
+        return TitleIndex(titles)
+    }
 
     /** Setting value by key, null when unset. */
     fun getSetting(key: String): String? = store.queries.queryByKeyE(key).executeAsOneOrNull() as String?
@@ -341,11 +414,16 @@ open class ChannelRepository(
     /** The crash report the Dart side sends (reportCrash). */
     fun update(source: String, message: String, details: String) = sendAnalytics(source, message, details)
 
+    /** A stored crash report sent at start (SuspendTask case 4). */
+    fun submitReport(source: String, message: String, details: String) = sendAnalytics(source, message, details)
+
     // Members under the names the Kotlin task callers use.
     /** Podcast episode sync (refresh of stale podcasts, count of unloaded ones). */
     val config: FeedSyncer by lazy { FeedSyncer(database, channelHandler, clock) }
     /** Teletext pages and the own/offered teletext sources. */
     val dataService: TeletextSource by lazy { TeletextSource(database, channelHandler, bookmarks, clock, RecordingEventHandler(this as CatalogIndex, 0)) }
+    /** The same teletext sources, as the teletext checks (RepositoryCoroutine 4, 10) name them. */
+    val teletext: TeletextSource get() = dataService
     /** MusicBrainz look-ups of the track playing on a radio station. */
     val dataSource: app.content.MusicMetadataClient by lazy { app.content.MusicMetadataClient(channelHandler) }
     /** Headlines of the news feeds for the ambient screen. */
@@ -353,9 +431,16 @@ open class ChannelRepository(
     /** The rating repository, as the profile PIN and rating callers name it. */
     val pinStore: MediaRepository get() = cacheStore
 
+    /** The rating-server client (json, post) under the name the signup call uses. */
+    val http: MediaRepository get() = cacheStore
+    /** The rating repository, as the profile e-mail call (RepositoryCoroutine case 1) names it. */
+    val apiClient: MediaRepository get() = cacheStore
+
     /** The home client; fails when this build has none. */
     fun getConnection(): HomeClient = checkNotNull(config2) { "home client" }
     fun requireConfig(): HomeClient = getConnection()
+    /** The home client, as the connect remove and state calls (RepositoryCoroutine 9, 12) name it. */
+    fun api(): HomeClient = getConnection()
 
     /** Starts the recording plans that are due (the plan alarm's pass). */
     suspend fun routePlayback(): List<Any?> = recordingsRepo.startDueRecordings()
@@ -363,6 +448,21 @@ open class ChannelRepository(
     suspend fun registerMediaEntry(): Long? = withDispatcher(LibraryQuery(this, null, 16)) as Long?
     /** saveBackupHistory, as the mail backup names it. */
     fun recordBackup(target: String, label: String?, sections: List<*>, sourceIds: List<*>, profileIds: List<*>) = saveBackupHistory(target, label, sections, sourceIds, profileIds)
+
+    /** Keeps the refreshes that RefreshTask starts from running at the same time. */
+    private val syncLock = kotlinx.coroutines.sync.Mutex()
+
+    /** Refreshes the source while no other such refresh runs; the stages go to onStatus. */
+    suspend fun syncWithLock(sourceId: Long, onStatus: (RefreshStatus) -> Unit) {
+        syncLock.lock()
+        try { refreshSource(sourceId, onStatus) } finally { syncLock.unlock() }
+    }
+
+    /** Refreshes the source, then the channel list built from the sources; the stages go to onStatus. */
+    suspend fun syncDirectory(sourceId: Long, onStatus: (RefreshStatus) -> Unit) {
+        refreshSource(sourceId, onStatus)
+        syncChannels()
+    }
 
     /**
      * Imports the source anew (refreshSource): resolves it by its kind, replaces its rows with what
@@ -394,12 +494,96 @@ open class ChannelRepository(
         }
     }
 
+    // Members StationSearch, SellelioRefresher and StartupCoroutine read.
+    /** The Easy plans and play commands (StationSearch), the store ProgrammeQuery uses as builderFactory. */
+    val dispatcher: EasyRepository get() = builderFactory
+
+    /** The app database, under the name SellelioRefresher reads sources and runs its merge on. */
+    val settings: AppDatabase get() = database
+
+    /** The clock, under the name SellelioRefresher hands the Sellelio repository. */
+    val callback: () -> Long get() = clock
+
+    /** The stored crash-report queue; StartupCoroutine sends what is pending at start. */
+    val crashReporter: Lazy<crashreport.CrashReporter> =
+        lazy { crashreport.CrashReporter(database, config2, serverAccess, { null }, jobScope) }
+
+    /** Whether the active network is metered (downloads wait for Wi-Fi on one). */
+    fun isMetered(): Boolean = statusProvider.invoke()
+
+    /** The Zap server client, null in a build without one; StartupCoroutine posts to it. */
+    val peerSource: ZapClient? get() = bookmarks
+
+    /** The paired devices and their links (StartupCoroutine restores, lists and names them). */
+    val connectionManager: PeerClient get() = pairingApi
+    /** The peer sync as the sync-changed event watches it (DiscoveryCoroutine variant 0): paired devices in session.state, nearby ones in status. */
+    val session: PeerClient get() = pairingApi
+    val status: kotlinx.coroutines.flow.StateFlow<List<app.peer.NearbyDevice>> get() = pairingApi.items
+    /** The recently played lists and the member profile they are synced with. */
+    val lastPlayed: PlayHistory by lazy { PlayHistory(this) }
+    /** The downloads, as the library StartupCoroutine refreshes. */
+    val library: DownloadManager get() = downloadQueue
+
+    /** A recently played channel of the continue-listening list as a Channel (the columns toChannel takes). */
+    fun liveInfo(key: String, number: Long, name: String, logo: String?, country: String?, streamCount: Long, area: Long, favorite: Long): Channel =
+        toChannel(key, number, name, logo, country, streamCount, area, favorite)
+
+    /** Set once the search (RepositoryCoroutine case 13) has filled in the programmes' search words. */
+    @JvmField @Volatile var wordsIndexed: Boolean = false
+
+    // Members the app.media2 task files call (connect, transfer, drama list, guide, refresh).
+    /** The Zap server's base URL, "" when this build has no usable Zap server. */
+    val baseApiUrl: String get() = bookmarks?.takeIf { it.hasValidUrl }?.baseUrl ?: ""
+
+    /** A join or state answer of the home service as the connect result the Dart side gets. */
+    fun toPairingStatus(answer: app.home.ConnectAnswer): ConnectResult =
+        ConnectResult(answer.result, answer.other, answer.req, null)
+
+    /** The profile ids of a transfer, given as text. */
+    fun tagsFor(tags: List<String>): List<Long> = tags.mapNotNull { it.toLongOrNull() }
+
+    /** saveBackupHistory, as the transfer upload names it (the sources before the sections). */
+    fun logTransfer(target: String, label: String?, sourceIds: List<*>, sections: List<*>, profileIds: List<*>) =
+        saveBackupHistory(target, label, sections, sourceIds, profileIds)
+
+    /** The guide rows of a channel as programmes. */
+    fun visibleProgrammes(rows: List<*>): List<Programme> = rows.map { it as Programme }
+
+    /** Runs block, cancelled once it takes longer than timeMillis. */
+    suspend fun runTimed(timeMillis: Long, block: suspend () -> Unit) {
+        kotlinx.coroutines.withTimeout(timeMillis) { block() }
+    }
+
+    /** Imports anew every enabled source last refreshed more than maxAgeMillis ago (0: all of them). */
+    suspend fun refreshAll(maxAgeMillis: Long = 0L) {
+        val sources = withContext(Dispatchers.IO) { store.queries.allSources().executeAsList() }.filterIsInstance<AllSources>()
+        val now = clock()
+        for (source in sources) {
+            if (source.enabled == 0L) continue
+            val refreshedAt = source.refreshedAt
+            if (maxAgeMillis > 0L && refreshedAt != null && now - refreshedAt < maxAgeMillis) continue
+            refreshSource(source.sourceId, null)
+        }
+    }
+
     companion object {
         /** PBKDF2 rounds of a backup file key. */
         private const val BACKUP_ITERATIONS = 200000
 
         /** Shortest backup password (the phone form asks for the same). */
         private const val MIN_PASSWORD_LENGTH = 4
+
+        /** After the easy entries or the easy pairing changed: a sync round with the paired devices. */
+        @JvmStatic
+        suspend fun reindex(repository: ChannelRepository) {
+            repository.pairingApi.syncRound()
+        }
+
+        /** After an easy plan was saved: the same sync round, started without waiting for it. */
+        @JvmStatic
+        fun notifyEasyChanged(repository: ChannelRepository) {
+            repository.jobScope.launch { repository.pairingApi.syncRound() }
+        }
 
         /** The list stored under key, loaded again by loader once it is older than ttlMillis. */
         @JvmStatic
@@ -421,9 +605,17 @@ open class ChannelRepository(
         suspend fun withDispatcher(block: Function1<Continuation<Any?>, Any?>): Any? =
             withContext(Dispatchers.IO) { (block as suspend () -> Any?).invoke() }
 
+        /** withDispatcher, under the name the language-rule task (QueryRecordTask) calls. */
+        @JvmStatic
+        suspend fun runRequest(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
+
         @JvmStatic
         @JvmName("withDispatcherBlock")
         suspend fun <T> withDispatcher(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        /** Same as withDispatcher, for the startup tasks. */
+        @JvmStatic
+        suspend fun runOnWorker(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
 
         /** Same as withDispatcher, for the request tasks. */
         @JvmStatic
@@ -642,3 +834,6 @@ open class ChannelRepository(
         fun loadPodcast(id: Long, repository: ChannelRepository): Any? = findSource(id, repository)
     }
 }
+
+/** The time of a clock function (the service's and the stores' clocks are () -> Long). */
+fun Function0<Any?>.now(): Long = invoke() as Long

@@ -1,12 +1,13 @@
 package app.media2;
 
 import app.i18n.CommonUtilsKt;
-import ca.j;
-import ca.l_2;
-import ca.n_2;
-import ca.p_2;
-import p6.i_2;
-import r6.f_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.collections.builders.MapBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,30 +25,30 @@ public abstract class LanguageCodes {
     * "AR" means Arabic here, while Argentina is "ARG". "UK" means English here, unlike the
     * lower-case "uk" alias for Ukrainian.
     */
-   public static final f_2 countryToLanguage = LanguageCodes.buildCountryMap();
+   public static final Map countryToLanguage = LanguageCodes.buildCountryMap();
    /**
     * A LinkedHashMap keeps the order of the pairs below, so code/name aliases are added in that
     * order.
     */
    public static final LinkedHashMap languageNames = LanguageCodes.buildLanguageNames();
    public static final Object countryNames = LanguageCodes.buildCountryNames();
-   public static final n_2 colonPrefixPattern = new n_2("^\\s*([A-Za-z]{2,5}(?:-[A-Za-z]{2,3})?)\\s*[:|]\\s");
-   public static final n_2 dashPrefixPattern = new n_2("^\\s*([A-Za-z]{2,5}(?:-[A-Za-z]{2,3})?)\\s*(?:\u2af8|/|\\||:|-\\s|$)");
+   public static final Regex colonPrefixPattern = new Regex("^\\s*([A-Za-z]{2,5}(?:-[A-Za-z]{2,3})?)\\s*[:|]\\s");
+   public static final Regex dashPrefixPattern = new Regex("^\\s*([A-Za-z]{2,5}(?:-[A-Za-z]{2,3})?)\\s*(?:\u2af8|/|\\||:|-\\s|$)");
    /**
     * Must stay declared after languageNames. Static fields initialize in textual order, and
     * buildAliasMap reads languageNames. Moved earlier, it would find null and class initialization
     * would fail with a NullPointerException.
     */
-   public static final f_2 aliasToCode = LanguageCodes.buildAliasMap();
+   public static final Map aliasToCode = LanguageCodes.buildAliasMap();
 
-   public static final void putCodes(f_2 map, String language, String ... codes) {
+   public static final void putCodes(MapBuilder map, String language, String ... codes) {
       for (String code : codes) {
          map.put(code, language);
       }
    }
 
-   private static f_2 buildCountryMap() {
-      f_2 map = new f_2();
+   private static Map buildCountryMap() {
+      MapBuilder map = new MapBuilder();
       putCodes(map, "de", "DE", "AT", "CH", "GER", "DEU");
       putCodes(map, "en", "EN", "US", "USA", "UK", "GB", "CA", "AU", "IE", "NZ", "ENG");
       putCodes(map, "nl", "NL", "BE", "NED");
@@ -88,52 +89,52 @@ public abstract class LanguageCodes {
       putCodes(map, "he", "IL");
       // codes without a specific language
       putCodes(map, "", "AF", "EU", "MULTI", "INT", "WORLD", "SS");
-      return map.c();
+      return map.build();
    }
 
    private static LinkedHashMap buildLanguageNames() {
-      i_2[] pairs = new i_2[]{
-         new i_2("de", "Deutsch"),
-         new i_2("en", "Englisch"),
-         new i_2("nl", "Niederländisch"),
-         new i_2("it", "Italienisch"),
-         new i_2("fr", "Französisch"),
-         new i_2("es", "Spanisch"),
-         new i_2("pt", "Portugiesisch"),
-         new i_2("pl", "Polnisch"),
-         new i_2("sq", "Albanisch"),
-         new i_2("sh", "Bosn./Kroat./Serb."),
-         new i_2("sl", "Slowenisch"),
-         new i_2("mk", "Mazedonisch"),
-         new i_2("ru", "Russisch"),
-         new i_2("uk", "Ukrainisch"),
-         new i_2("ar", "Arabisch"),
-         new i_2("tr", "Türkisch"),
-         new i_2("ku", "Kurdisch"),
-         new i_2("el", "Griechisch"),
-         new i_2("ro", "Rumänisch"),
-         new i_2("bg", "Bulgarisch"),
-         new i_2("cs", "Tschechisch"),
-         new i_2("sk", "Slowakisch"),
-         new i_2("hu", "Ungarisch"),
-         new i_2("da", "Dänisch"),
-         new i_2("no", "Norwegisch"),
-         new i_2("sv", "Schwedisch"),
-         new i_2("fi", "Finnisch"),
-         new i_2("lt", "Litauisch"),
-         new i_2("lv", "Lettisch"),
-         new i_2("et", "Estnisch"),
-         new i_2("fa", "Persisch"),
-         new i_2("ur", "Urdu"),
-         new i_2("hi", "Hindi"),
-         new i_2("th", "Thailändisch"),
-         new i_2("zh", "Chinesisch"),
-         new i_2("ja", "Japanisch"),
-         new i_2("ko", "Koreanisch"),
-         new i_2("he", "Hebräisch")
+      Pair[] pairs = new Pair[]{
+         new Pair("de", "Deutsch"),
+         new Pair("en", "Englisch"),
+         new Pair("nl", "Niederländisch"),
+         new Pair("it", "Italienisch"),
+         new Pair("fr", "Französisch"),
+         new Pair("es", "Spanisch"),
+         new Pair("pt", "Portugiesisch"),
+         new Pair("pl", "Polnisch"),
+         new Pair("sq", "Albanisch"),
+         new Pair("sh", "Bosn./Kroat./Serb."),
+         new Pair("sl", "Slowenisch"),
+         new Pair("mk", "Mazedonisch"),
+         new Pair("ru", "Russisch"),
+         new Pair("uk", "Ukrainisch"),
+         new Pair("ar", "Arabisch"),
+         new Pair("tr", "Türkisch"),
+         new Pair("ku", "Kurdisch"),
+         new Pair("el", "Griechisch"),
+         new Pair("ro", "Rumänisch"),
+         new Pair("bg", "Bulgarisch"),
+         new Pair("cs", "Tschechisch"),
+         new Pair("sk", "Slowakisch"),
+         new Pair("hu", "Ungarisch"),
+         new Pair("da", "Dänisch"),
+         new Pair("no", "Norwegisch"),
+         new Pair("sv", "Schwedisch"),
+         new Pair("fi", "Finnisch"),
+         new Pair("lt", "Litauisch"),
+         new Pair("lv", "Lettisch"),
+         new Pair("et", "Estnisch"),
+         new Pair("fa", "Persisch"),
+         new Pair("ur", "Urdu"),
+         new Pair("hi", "Hindi"),
+         new Pair("th", "Thailändisch"),
+         new Pair("zh", "Chinesisch"),
+         new Pair("ja", "Japanisch"),
+         new Pair("ko", "Koreanisch"),
+         new Pair("he", "Hebräisch")
       };
-      LinkedHashMap map = new LinkedHashMap<>(q6.b0_2.P(pairs.length));
-      q6.a0_2.T(map, pairs);
+      LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(pairs.length));
+      MapsKt.putAll(map, pairs);
       return map;
    }
 
@@ -147,7 +148,7 @@ public abstract class LanguageCodes {
       } else {
          String name = (String)languageNames.get(code);
          if (name != null) {
-            code = Localizer.translate(name, q6.w_2.i);
+            code = Localizer.translate(name, MapsKt.emptyMap());
          }
 
          return code;
@@ -155,66 +156,66 @@ public abstract class LanguageCodes {
    }
 
    private static Object buildCountryNames() {
-      i_2[] pairs = new i_2[]{
-         new i_2("DE", "Deutschland"),
-         new i_2("AT", "Österreich"),
-         new i_2("CH", "Schweiz"),
-         new i_2("US", "USA"),
-         new i_2("UK", "Großbritannien"),
-         new i_2("GB", "Großbritannien"),
-         new i_2("CA", "Kanada"),
-         new i_2("AU", "Australien"),
-         new i_2("IE", "Irland"),
-         new i_2("NL", "Niederlande"),
-         new i_2("BE", "Belgien"),
-         new i_2("IT", "Italien"),
-         new i_2("FR", "Frankreich"),
-         new i_2("ES", "Spanien"),
-         new i_2("PT", "Portugal"),
-         new i_2("BR", "Brasilien"),
-         new i_2("PL", "Polen"),
-         new i_2("AL", "Albanien"),
-         new i_2("ALB", "Albanien"),
-         new i_2("EX-YU", "Ex-Jugoslawien"),
-         new i_2("HR", "Kroatien"),
-         new i_2("SRB", "Serbien"),
-         new i_2("RS", "Serbien"),
-         new i_2("BH", "Bosnien"),
-         new i_2("BA", "Bosnien"),
-         new i_2("BOS", "Bosnien"),
-         new i_2("SLO", "Slowenien"),
-         new i_2("MK", "Nordmazedonien"),
-         new i_2("RU", "Russland"),
-         new i_2("UA", "Ukraine"),
-         new i_2("AR", "Arabisch"),
-         new i_2("EG", "Ägypten"),
-         new i_2("IQ", "Irak"),
-         new i_2("DZA", "Algerien"),
-         new i_2("TR", "Türkei"),
-         new i_2("KRD", "Kurdisch"),
-         new i_2("GR", "Griechenland"),
-         new i_2("RO", "Rumänien"),
-         new i_2("BG", "Bulgarien"),
-         new i_2("CZ", "Tschechien"),
-         new i_2("HU", "Ungarn"),
-         new i_2("DK", "Dänemark"),
-         new i_2("NO", "Norwegen"),
-         new i_2("SE", "Schweden"),
-         new i_2("SW", "Schweden"),
-         new i_2("FI", "Finnland"),
-         new i_2("IR", "Iran"),
-         new i_2("PAK", "Pakistan"),
-         new i_2("IN", "Indien"),
-         new i_2("TH", "Thailand"),
-         new i_2("AF", "Afrika"),
-         new i_2("EU", "Europa"),
-         new i_2("MULTI", "mehrsprachig")
+      Pair[] pairs = new Pair[]{
+         new Pair("DE", "Deutschland"),
+         new Pair("AT", "Österreich"),
+         new Pair("CH", "Schweiz"),
+         new Pair("US", "USA"),
+         new Pair("UK", "Großbritannien"),
+         new Pair("GB", "Großbritannien"),
+         new Pair("CA", "Kanada"),
+         new Pair("AU", "Australien"),
+         new Pair("IE", "Irland"),
+         new Pair("NL", "Niederlande"),
+         new Pair("BE", "Belgien"),
+         new Pair("IT", "Italien"),
+         new Pair("FR", "Frankreich"),
+         new Pair("ES", "Spanien"),
+         new Pair("PT", "Portugal"),
+         new Pair("BR", "Brasilien"),
+         new Pair("PL", "Polen"),
+         new Pair("AL", "Albanien"),
+         new Pair("ALB", "Albanien"),
+         new Pair("EX-YU", "Ex-Jugoslawien"),
+         new Pair("HR", "Kroatien"),
+         new Pair("SRB", "Serbien"),
+         new Pair("RS", "Serbien"),
+         new Pair("BH", "Bosnien"),
+         new Pair("BA", "Bosnien"),
+         new Pair("BOS", "Bosnien"),
+         new Pair("SLO", "Slowenien"),
+         new Pair("MK", "Nordmazedonien"),
+         new Pair("RU", "Russland"),
+         new Pair("UA", "Ukraine"),
+         new Pair("AR", "Arabisch"),
+         new Pair("EG", "Ägypten"),
+         new Pair("IQ", "Irak"),
+         new Pair("DZA", "Algerien"),
+         new Pair("TR", "Türkei"),
+         new Pair("KRD", "Kurdisch"),
+         new Pair("GR", "Griechenland"),
+         new Pair("RO", "Rumänien"),
+         new Pair("BG", "Bulgarien"),
+         new Pair("CZ", "Tschechien"),
+         new Pair("HU", "Ungarn"),
+         new Pair("DK", "Dänemark"),
+         new Pair("NO", "Norwegen"),
+         new Pair("SE", "Schweden"),
+         new Pair("SW", "Schweden"),
+         new Pair("FI", "Finnland"),
+         new Pair("IR", "Iran"),
+         new Pair("PAK", "Pakistan"),
+         new Pair("IN", "Indien"),
+         new Pair("TH", "Thailand"),
+         new Pair("AF", "Afrika"),
+         new Pair("EU", "Europa"),
+         new Pair("MULTI", "mehrsprachig")
       };
-      return q6.a0_2.R(pairs);
+      return MapsKt.mapOf(pairs);
    }
 
-   private static f_2 buildAliasMap() {
-      f_2 map = new f_2();
+   private static Map buildAliasMap() {
+      MapBuilder map = new MapBuilder();
 
       // every language code and its lower-case display name map to the code itself
       for (Map.Entry entry : (Set<Map.Entry>) languageNames.entrySet()) {
@@ -229,85 +230,85 @@ public abstract class LanguageCodes {
 
       // Alias keys are lower-case, matching normalizeLanguageCode, which lower-cases before every
       // lookup.
-      i_2[] aliases = new i_2[]{
-         new i_2("deu", "de"),
-         new i_2("ger", "de"),
-         new i_2("german", "de"),
-         new i_2("deutsch", "de"),
-         new i_2("eng", "en"),
-         new i_2("english", "en"),
-         new i_2("nld", "nl"),
-         new i_2("dut", "nl"),
-         new i_2("dutch", "nl"),
-         new i_2("ita", "it"),
-         new i_2("italian", "it"),
-         new i_2("fra", "fr"),
-         new i_2("fre", "fr"),
-         new i_2("french", "fr"),
-         new i_2("spa", "es"),
-         new i_2("spanish", "es"),
-         new i_2("por", "pt"),
-         new i_2("portuguese", "pt"),
-         new i_2("pol", "pl"),
-         new i_2("polish", "pl"),
-         new i_2("sqi", "sq"),
-         new i_2("alb", "sq"),
-         new i_2("albanian", "sq"),
-         new i_2("hrv", "sh"),
-         new i_2("srp", "sh"),
-         new i_2("bos", "sh"),
-         new i_2("hr", "sh"),
-         new i_2("sr", "sh"),
-         new i_2("bs", "sh"),
-         new i_2("croatian", "sh"),
-         new i_2("serbian", "sh"),
-         new i_2("bosnian", "sh"),
-         new i_2("slv", "sl"),
-         new i_2("mkd", "mk"),
-         new i_2("rus", "ru"),
-         new i_2("russian", "ru"),
-         new i_2("ukr", "uk"),
-         new i_2("ara", "ar"),
-         new i_2("arabic", "ar"),
-         new i_2("tur", "tr"),
-         new i_2("turkish", "tr"),
-         new i_2("kur", "ku"),
-         new i_2("ell", "el"),
-         new i_2("gre", "el"),
-         new i_2("greek", "el"),
-         new i_2("ron", "ro"),
-         new i_2("rum", "ro"),
-         new i_2("bul", "bg"),
-         new i_2("ces", "cs"),
-         new i_2("cze", "cs"),
-         new i_2("slk", "sk"),
-         new i_2("hun", "hu"),
-         new i_2("dan", "da"),
-         new i_2("nor", "no"),
-         new i_2("nob", "no"),
-         new i_2("nb", "no"),
-         new i_2("swe", "sv"),
-         new i_2("fin", "fi"),
-         new i_2("lit", "lt"),
-         new i_2("lav", "lv"),
-         new i_2("est", "et"),
-         new i_2("fas", "fa"),
-         new i_2("per", "fa"),
-         new i_2("urd", "ur"),
-         new i_2("hin", "hi"),
-         new i_2("tha", "th"),
-         new i_2("zho", "zh"),
-         new i_2("chi", "zh"),
-         new i_2("jpn", "ja"),
-         new i_2("kor", "ko"),
-         new i_2("heb", "he")
+      Pair[] aliases = new Pair[]{
+         new Pair("deu", "de"),
+         new Pair("ger", "de"),
+         new Pair("german", "de"),
+         new Pair("deutsch", "de"),
+         new Pair("eng", "en"),
+         new Pair("english", "en"),
+         new Pair("nld", "nl"),
+         new Pair("dut", "nl"),
+         new Pair("dutch", "nl"),
+         new Pair("ita", "it"),
+         new Pair("italian", "it"),
+         new Pair("fra", "fr"),
+         new Pair("fre", "fr"),
+         new Pair("french", "fr"),
+         new Pair("spa", "es"),
+         new Pair("spanish", "es"),
+         new Pair("por", "pt"),
+         new Pair("portuguese", "pt"),
+         new Pair("pol", "pl"),
+         new Pair("polish", "pl"),
+         new Pair("sqi", "sq"),
+         new Pair("alb", "sq"),
+         new Pair("albanian", "sq"),
+         new Pair("hrv", "sh"),
+         new Pair("srp", "sh"),
+         new Pair("bos", "sh"),
+         new Pair("hr", "sh"),
+         new Pair("sr", "sh"),
+         new Pair("bs", "sh"),
+         new Pair("croatian", "sh"),
+         new Pair("serbian", "sh"),
+         new Pair("bosnian", "sh"),
+         new Pair("slv", "sl"),
+         new Pair("mkd", "mk"),
+         new Pair("rus", "ru"),
+         new Pair("russian", "ru"),
+         new Pair("ukr", "uk"),
+         new Pair("ara", "ar"),
+         new Pair("arabic", "ar"),
+         new Pair("tur", "tr"),
+         new Pair("turkish", "tr"),
+         new Pair("kur", "ku"),
+         new Pair("ell", "el"),
+         new Pair("gre", "el"),
+         new Pair("greek", "el"),
+         new Pair("ron", "ro"),
+         new Pair("rum", "ro"),
+         new Pair("bul", "bg"),
+         new Pair("ces", "cs"),
+         new Pair("cze", "cs"),
+         new Pair("slk", "sk"),
+         new Pair("hun", "hu"),
+         new Pair("dan", "da"),
+         new Pair("nor", "no"),
+         new Pair("nob", "no"),
+         new Pair("nb", "no"),
+         new Pair("swe", "sv"),
+         new Pair("fin", "fi"),
+         new Pair("lit", "lt"),
+         new Pair("lav", "lv"),
+         new Pair("est", "et"),
+         new Pair("fas", "fa"),
+         new Pair("per", "fa"),
+         new Pair("urd", "ur"),
+         new Pair("hin", "hi"),
+         new Pair("tha", "th"),
+         new Pair("zho", "zh"),
+         new Pair("chi", "zh"),
+         new Pair("jpn", "ja"),
+         new Pair("kor", "ko"),
+         new Pair("heb", "he")
       };
 
-      for (i_2 alias : (List<i_2>) q6.n_2.a0(aliases)) {
-         map.put((String)alias.i, (String)alias.j);
+      for (Pair alias : (List<Pair>) CollectionsKt.listOf(aliases)) {
+         map.put((String)alias.getFirst(), (String)alias.getSecond());
       }
 
-      return map.c();
+      return map.build();
    }
 
    /**
@@ -316,7 +317,7 @@ public abstract class LanguageCodes {
     * upper-cases to "AT" and gives "de".
     */
    public static String resolveLanguage(String prefixCode, String languageCode, String countryCode) {
-      f_2 countries = countryToLanguage;
+      Map countries = countryToLanguage;
       // The prefix is looked up without changing case, so only upper-case prefixes such as "US"
       // are found.
       prefixCode = prefixCode != null ? (String)countries.get(prefixCode) : null;
@@ -353,7 +354,7 @@ public abstract class LanguageCodes {
       if (code == null) {
          return null;
       } else {
-         String trimmed = p_2.t1(code).toString();
+         String trimmed = StringsKt.trim(code).toString();
          if (trimmed == null) {
             return null;
          } else {
@@ -367,17 +368,17 @@ public abstract class LanguageCodes {
             if (trimmed == null) {
                return null;
             } else {
-               f_2 aliases = aliasToCode;
+               Map aliases = aliasToCode;
                code = (String)aliases.get(trimmed);
                if (code == null) {
                   // retry with the part split off at '-' and '_', then at ';' and ','
-                  code = p_2.p1('-', trimmed, trimmed);
-                  code = (String)aliases.get(p_2.p1('_', code, code));
+                  code = StringsKt.substringBefore(trimmed, '-', trimmed);
+                  code = (String)aliases.get(StringsKt.substringBefore(code, '_', code));
                   if (code == null) {
                      // This retry starts again from the whole lower-cased text, not from the
                      // result of the '-' and '_' split. Its lookup may still give null.
-                     trimmed = p_2.p1(';', trimmed, trimmed);
-                     return (String)aliases.get(p_2.t1(p_2.p1(',', trimmed, trimmed)).toString());
+                     trimmed = StringsKt.substringBefore(trimmed, ';', trimmed);
+                     return (String)aliases.get(StringsKt.trim(StringsKt.substringBefore(trimmed, ',', trimmed)).toString());
                   }
                }
 
@@ -392,15 +393,15 @@ public abstract class LanguageCodes {
     * then the prefix of fallbackText.
     */
    public static String extractCountryCode(String text, String fallbackText) {
-      l_2 match = n_2.b(colonPrefixPattern, text);
+      MatchResult match = colonPrefixPattern.find(text, 0);
       String prefix;
       if (match != null) {
-         prefix = (String)((j)match.a()).get(1);
+         prefix = (String)((List)match.getGroupValues()).get(1);
       } else {
          prefix = null;
       }
 
-      f_2 countries = countryToLanguage;
+      Map countries = countryToLanguage;
       String code;
       if (prefix != null) {
          code = prefix.toUpperCase(Locale.ROOT);
@@ -417,10 +418,10 @@ public abstract class LanguageCodes {
          // The fallback pattern accepts more separators than the one used on text: the escaped
          // character, '/', '|', ':', a dash followed by whitespace, or the end of the text. So
          // "EX-YU - title" yields "EX-YU".
-         l_2 fallbackMatch = n_2.b(dashPrefixPattern, fallbackText);
+         MatchResult fallbackMatch = dashPrefixPattern.find(fallbackText, 0);
          String fallbackPrefix;
          if (fallbackMatch != null) {
-            fallbackPrefix = (String)((j)fallbackMatch.a()).get(1);
+            fallbackPrefix = (String)((List)fallbackMatch.getGroupValues()).get(1);
          } else {
             fallbackPrefix = null;
          }

@@ -4,6 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public abstract class Localizer {
     /**
@@ -11,9 +17,14 @@ public abstract class Localizer {
      * translate calls on other threads.
      */
     public static volatile String language = "de";
-    public static volatile Object translations = q6.w_2.i;
 
-    public static final Set cjkLanguages = q6.j.q0(new String[]{"zh", "zh-Hant", "ja", "ko", "th", "vi", "id", "ms", "my", "km", "lo"});
+    // Kotlin callers (the phone pages) read the language through this getter.
+    public static String getLanguage() {
+        return language;
+    }
+    public static volatile Object translations = MapsKt.emptyMap();
+
+    public static final Set cjkLanguages = ArraysKt.toSet(new String[]{"zh", "zh-Hant", "ja", "ko", "th", "vi", "id", "ms", "my", "km", "lo"});
 
     /**
      * Returns null and never throws when formatting fails or leaves part of the template unread,
@@ -21,7 +32,7 @@ public abstract class Localizer {
      */
     public static String interpolate(String template, Map values, String lang) {
         Object result;
-        if (!ca.p_2.J0(template, '{')) {
+        if (!StringsKt.contains(template, '{', false)) {
             return template;
         }
         try {
@@ -34,9 +45,9 @@ public abstract class Localizer {
             }
             result = formatted;
         } catch (Throwable error) {
-            result = new p6.j(error);
+            result = ResultKt.createFailure(error);
         }
-        if (result instanceof p6.j) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (String) result;
@@ -50,7 +61,7 @@ public abstract class Localizer {
         Map map;
         String current = language;
         if (!current.equals("de")) {
-            Iterator<String> it = ((List<String>) q6.m_2.Z0(q6.m_2.b1(q6.n_2.a0(new String[]{current, "en"})))).iterator();
+            Iterator<String> it = ((List<String>) CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new String[]{current, "en"})))).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;

@@ -14,7 +14,8 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 import markers.Sentinels;
-import reader.Input;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlin.text.CharsKt;
 
 /**
  * The kind field fixes what the shared fields mean. Kind 0 formats a pattern: state is the
@@ -56,7 +57,7 @@ public final class MessageReader {
         state = data;
     }
 
-    public MessageReader(Input input) {
+    public MessageReader(JsonConfiguration input) {
         this.kind = 3;
         source = input;
         // The stack starts with 8 slots. An index of -1 means no element is chosen yet, and a
@@ -112,7 +113,7 @@ public final class MessageReader {
                         Long numericValue = arg instanceof Number ? Long.valueOf(((Number) arg).longValue()) : (arg == null || (arg.toString()) == null) ? null : StringsKt.toLongOrNull(arg.toString());
                         HashMap cases = new HashMap();
                         while (true) {
-                            if (cursor < src.length() && AppUtils.isWhitespace(src.charAt(cursor))) {
+                            if (cursor < src.length() && CharsKt.isWhitespace(src.charAt(cursor))) {
                                 cursor++;
                                 continue;
                             }
@@ -162,7 +163,7 @@ public final class MessageReader {
                             String exactKey = "=" + numericValue;
                             replacement = (String) cases.get(exactKey);
                             if (replacement == null) {
-                                replacement = numericValue.longValue() == 1L && !CoreApiHandlerS.cjkLanguages.contains((String) values) ? (String) cases.get("one") : null;
+                                replacement = numericValue.longValue() == 1L && !Localizer.cjkLanguages.contains((String) values) ? (String) cases.get("one") : null;
                                 if (replacement == null) {
                                     replacement = (String) cases.get("other");
                                     if (replacement == null) {

@@ -9,6 +9,11 @@ import kotlin.collections.EmptyList;
 
 public final class ThemesResponse {
     public static final ThemesCompanion Companion = new ThemesCompanion();
+
+    // Kotlin callers write ThemesResponse.serializer().
+    public static kotlinx.serialization.KSerializer<ThemesResponse> serializer() {
+        return Companion.serializer();
+    }
     // Only slot 2, themes, needs a built serializer.
     public static final Lazy[] $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(27))};
     public final long builtAt;

@@ -5,6 +5,7 @@ import app.db.AppQueries
 import app.db.SyncPeer
 import app.db2.SqlStatement
 import app.home.HomeClient
+import app.server.PairedSession
 import app.sync.ServerEntry
 import app.sync2.SyncEngine
 import app.sync2.WireItem
@@ -19,6 +20,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import io.ktor.server.routing.routing
 import io.ktor.utils.io.readAvailable
 import java.io.File
 import java.io.RandomAccessFile
@@ -107,6 +109,8 @@ class PeerClient(
 
     /** Paired devices (sync_peer), with what discovery knows of them. */
     @JvmField val peers = MutableStateFlow<List<PeerDevice>>(emptyList())
+    /** The paired devices, as the sync-changed event watches them (DiscoveryCoroutine variant 0). */
+    val state: StateFlow<List<PeerDevice>> get() = peers
 
     /** Devices with the app found nearby. */
     val items = MutableStateFlow<List<NearbyDevice>>(emptyList())
@@ -124,13 +128,60 @@ class PeerClient(
     val permissionMutex = Mutex()
     val pendingJoins = LinkedHashMap<String, JoinState>()
 
-    /** Guards cache: hello results by peer id with the time they were made. */
+    /** Guards cache: hello results by session id with the time they were made. */
     val mutex = Mutex()
-    val cache = LinkedHashMap<String, Pair<Any, Long>>()
+    val cache = LinkedHashMap<String, Pair<ServerSession, Long>>()
+
+    /** The same lock and hellos, under the names the confirm step (ResumableTask) reads. */
+    val pairingLock: Mutex get() = mutex
+    val pendingPairings: LinkedHashMap<String, Pair<ServerSession, Long>> get() = cache
+
+    /** Confirmed sessions by session id (under pairingLock). */
+    val sessions = LinkedHashMap<String, PairedSession>()
 
     private val searchLock = Mutex()
     private val syncLock = Mutex()
     private val random = SecureRandom()
+
+    // ---- the peer server of this device (started by DiscoveryCoroutine variant 12) ----
+
+    /** The relay through home that forwards `/peer/v1/…` to this server; set by the service that builds it. */
+    @JvmField @Volatile var relay: RelayClient? = null
+
+    /** The running server, once bind has succeeded. */
+    @Volatile var server: io.ktor.server.engine.EmbeddedServer<*, *>? = null
+
+    /**
+     * Starts the server with the `/peer/v1` routes (ContinuationLambda case 24) on [port] (0: the
+     * system picks one). Gives the server with the port it got, or null when the port can't be had.
+     */
+    suspend fun bind(port: Int): Pair<io.ktor.server.engine.EmbeddedServer<*, *>, Int>? = try {
+        val started = io.ktor.server.engine.embeddedServer(io.ktor.server.cio.CIO, port = port, host = "0.0.0.0") {
+            routing { app.db.ContinuationLambda(24, this@PeerClient).invoke(this) }
+        }.start(wait = false)
+        val bound = started.engine.resolvedConnectors().first().port
+        server = started
+        pendingCount = bound
+        started to bound
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The name this device is announced under on the LAN (NSD). */
+    fun serviceName(): String = getPeerName()
+
+    /** Serves until the calling job is cancelled, then stops the server. */
+    suspend fun serve() {
+        try {
+            kotlinx.coroutines.awaitCancellation()
+        } finally {
+            server?.stop(1000L, 2000L)
+            server = null
+            pendingCount = 0
+        }
+    }
 
     // ---- settings ----
 
@@ -536,6 +587,9 @@ class PeerClient(
 
     suspend fun syncOnce() = syncRound()
 
+    /** This device's changes after [since], a page as another device asks for them (POST /peer/v1/call "sync"). */
+    fun syncPage(since: Long): app.sync2.SyncPlan = SyncEngine.loadSyncPage(syncEngine, since, null)
+
     /** Syncs with each paired device once, reachable or not (its last address is tried). */
     suspend fun drainSet() {
         val set = peers.value.map { it.box }.toSet()
@@ -568,11 +622,16 @@ class PeerClient(
         onJoinRequested()
     }
 
-    /** The hello result a device left within the last minute, or a new session when [create] is set. */
-    suspend fun obtainPeerSession(create: Boolean): Session? {
-        val own = ownBox() ?: return null
+    /**
+     * This device as the answering side of a hello (CommonUtils.answerHandshake): its pass, its
+     * static private key and the pass read back with [keyBytes]; null when it has none or the
+     * pass does not check.
+     */
+    suspend fun obtainPeerSession(create: Boolean): LocalIdentity? {
+        ownBox() ?: return null
         val pass = if (create) pass() else home.ensurePassword(false) ?: return null
-        return Session(pass, own, Codec.encode(loadOrCreateKeyPair().second))
+        val credential = TicketDecoder.decode(pass, keyBytes ?: return null, clock()) ?: return null
+        return LocalIdentity(pass, loadOrCreateKeyPair().first, credential)
     }
 
     // ---- files ----

@@ -1,6 +1,7 @@
 package app.sync
 
 import android.content.Context
+import app.backup.BackupKind
 import app.backup.BackupPartInfo
 import app.backup.BackupPreview
 import app.backup.BackupPreviewProfile
@@ -100,6 +101,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
 
     /** The same process-wide service, under the type the media tasks take. */
     val channelRepository: ChannelRepository get() = api
+
+    /** The same, under the name ResumableTask (setVisibility) reads. */
+    val repository: ChannelRepository get() = api
 
     @JvmField val cacheDir: File = context.cacheDir
 
@@ -405,6 +409,16 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Deletes the own rating of the item (unrate). */
     suspend fun unrate(key: String): RatingResultData = toRatingResult(api.cacheStore.deleteRating(key))
 
+    /** A page of the ratings of the item, the own ones only when mine is set; no sort leaves the order to the server (ratingsOf). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun ratingsOf(key: String, sort: String?, mine: Boolean, offset: Long, limit: Long): RatingPageData {
+        val page = api.cacheStore.fetchRatings(key, sort ?: "", mine, offset.toInt(), limit.toInt())
+        return RatingPageData(page.total.toLong(), (page.entries as List<rating.RatingEntry>).map {
+            RatingEntryData(it.id, it.name, it.former, it.authorRatings.toLong(), it.mine, it.stars.toLong(), it.tags, it.comment,
+                it.spoiler, it.commentState, convertValue(it.context), it.updatedAt)
+        })
+    }
+
     /** Changes the rating profile's e-mail (changeProfileEmail). */
     suspend fun changeProfileEmail(email: String): RatingResultData =
         toRatingResult(api.cacheStore.updateProfile(email, null, null))
@@ -440,6 +454,28 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun setProfilesAsk(ask: Boolean) {
         withContext(Dispatchers.IO) { api.store.queries.putSetting("profiles.ask", if (ask) "1" else "0") }
     }
+
+    /** Whether the profile choice shows at start (profileChoiceNeeded). */
+    suspend fun profileChoiceNeeded(): Boolean = ChannelRepository.withDispatcher(LibraryQuery(api, null, 23)) as Boolean
+
+    /** Whether to ask for a profile at start (profilesAsk). */
+    suspend fun profilesAsk(): Boolean = ChannelRepository.withDispatcher(LibraryQuery(api, null, 25)) as Boolean
+
+    /** The rating profile as Dart gets it (ratingProfile). */
+    suspend fun ratingProfile(): RatingProfileData {
+        val p = api.cacheStore.fetchProfile()
+        return RatingProfileData(p.state, p.name, p.email, p.reminders, p.paused, p.ratings.toLong(), p.nameState, p.problem, p.notices, p.pendingEmail, p.emailProblem)
+    }
+
+    /** Drops the pending email change of the rating profile (cancelProfileEmailChange). */
+    suspend fun cancelProfileEmailChange(): RatingResultData =
+        toRatingResult(api.cacheStore.post("/api/v1/profile/email/cancel", "{}", null))
+
+    /** Leaves the rating profile on this device (leaveRatingProfile). */
+    suspend fun leaveRatingProfile(): RatingResultData = toRatingResult(api.cacheStore.leaveProfile())
+
+    /** Syncs the ratings while the rating profile is active (syncRatings). */
+    suspend fun syncRatings() = api.cacheStore.syncIfActive()
 
     /** Stores the measured video height of the stream (reportVideoHeight). */
     suspend fun reportVideoHeight(streamKey: String, height: Long) {
@@ -713,6 +749,11 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun rate(target: RatingTargetData, score: Long, tags: List<String>, comment: String, recommend: Boolean): RatingResultData =
         toRatingResult(api.cacheStore.submitRating(toRatingTarget(target), score.toInt(), tags, comment, recommend))
 
+    /** updateRatingProfile: sets e-mail, reminders and notices of the member profile. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitWithList(email: String?, reminders: Boolean?, notices: List<*>?): RatingResultData =
+        toRatingResult(api.cacheStore.updateProfile(email, reminders, notices as List<String>?))
+
     /**
      * The podcasts of a category; "new", "resume" and "favorites" pick those with new episodes,
      * those being listened to and the favourites (podcasts). The rows come as the query task gives them.
@@ -749,6 +790,15 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Runs a connect-page task off the main thread and hands back its result. */
     suspend fun executeAndWrap(task: PageLoadCoroutine): Any? = withContext(Dispatchers.IO) { task() }
 
+    /** Runs a single-argument CoreApi operation off the main thread and hands back its result. */
+    suspend fun executeAndWrap(task: PageOperation): Any? = withContext(Dispatchers.IO) { task() }
+
+    /** Runs a licence call to the home server off the main thread (leaveLicense, newLicenseCode). */
+    suspend fun runTask(task: RepositoryTask): Any? = withContext(Dispatchers.IO) { task() }
+
+    /** Runs a home-server call of RequestRunner off the main thread (connectCode, resetLicense). */
+    suspend fun runTask(task: RepositoryStep): Any? = withContext(Dispatchers.IO) { task() }
+
     /** Runs a profile task off the main thread and hands back its result. */
     suspend fun executeAndWrap(task: ProfileLoadJob): Any? = withContext(Dispatchers.IO) { task.run() }
 
@@ -757,6 +807,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
 
     /** Runs an account task off the main thread and hands back its result. */
     suspend fun executeAndWrap(task: AccountOperation): Any? = withContext(Dispatchers.IO) { task.run() }
+
+    /** Runs a free-sources answer task off the main thread. */
+    suspend fun executeAndWrap(task: BooleanActionJob): Any? = withContext(Dispatchers.IO) { task.run() }
 
     /** Runs [block] off the main thread and hands back its result. */
     suspend fun <T> executeAndWrap(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
@@ -767,7 +820,260 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Starts [block] in the repository's scope without waiting for it. */
     fun refresh(block: suspend () -> Any?): Job = scope.launch { block() }
 
+    /** The events to the Dart side; MainActivity sets it on its messenger. */
+    lateinit var events: CoreEvents
+
+    /** A backup preview as the backup-phone event carries it. */
+    fun previewEvent(preview: BackupPreview): BackupPreviewData = toPreviewData(preview)
+
+    /** A teletext page of the channel as Dart draws it, or null when no source has it (teletextPage). */
+    suspend fun loadRange2(channel: String, page: Long, subPage: Long): TeletextPageData? =
+        api.dataService.fetchPage(channel, page.toInt(), subPage.toInt())?.let { p ->
+            TeletextPageData(
+                p.pageNumber.toLong(), p.subPageNumber.toLong(), p.subPageCount.toLong(),
+                p.previousPageNumber?.toLong(), p.nextPageNumber?.toLong(),
+                p.rows.map { row ->
+                    TeletextRowData(
+                        String(CharArray(row.size) { row[it].character }),
+                        row.map { it.foreground.toLong() }, row.map { it.background.toLong() }, row.map { it.mosaic.toLong() },
+                        // Bits: 1 separated mosaic, 2 double height, 4 flashing, 8 concealed.
+                        row.map { c -> (if (c.separated) 1L else 0L) or (if (c.height > 1) 2L else 0L) or (if (c.flash) 4L else 0L) or (if (c.conceal) 8L else 0L) },
+                    )
+                },
+            )
+        }
+
+    /** The stored weather place ("lat|lon|name" in ambient.place), or null when none is set (weatherPlace). */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun getTag(key: String?): WeatherPlaceData? {
+        val parts = api.readPreference("ambient.place")?.split('|', limit = 3) ?: return null
+        if (parts.size < 3) return null
+        val lat = parts[0].toDoubleOrNull() ?: return null
+        val lon = parts[1].toDoubleOrNull() ?: return null
+        return WeatherPlaceData(parts[2], lat, lon)
+    }
+
+    /** The podcast directory's themes for a region, each with its sub-themes (podcastDirectoryThemes). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPodcastGroups(region: String?): List<DirectoryThemeData> =
+        (PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).fetchThemes(region ?: "").themes as List<app.media2.DirectoryTheme>)
+            .map { toThemeData(it) }
+
+    private fun toThemeData(theme: app.media2.DirectoryTheme): DirectoryThemeData =
+        DirectoryThemeData(theme.id, theme.label, theme.count, (theme.subs as List<Any?>).map { if (it is app.media2.DirectoryTheme) toThemeData(it) else it })
+
+    /**
+     * Moves a language to position [rank] of the wanted languages: of the source when it has its own
+     * rules, else of the default rules (moveLanguage).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun moveLanguage(sourceId: Long?, language: String, rank: Long) = withContext(Dispatchers.IO) {
+        val store = api.offlineStore
+        val target = if (sourceId != null && store.hasRules(sourceId)) sourceId else null
+        val rules = store.rulesFor(target)
+        val list = (rules.list as List<String>).filter { it != language }.toMutableList()
+        list.add(rank.toInt().coerceIn(0, list.size), language)
+        store.write(target, app.media2.Rules(list, rules.off, rules.unknown, false))
+        api.reset()
+    }
+
+    /** The movies of a genre and subgenre ("" or null for any), of the given groups when any (moviesFiltered). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchMessages(genre: String?, groups: List<*>, subgenre: String?): List<MovieData> =
+        (ChannelRepository.withDispatcher(app.media2.CatalogLoader(groups, api, genre, subgenre, null, 0)) as List<Movie>).map { toMovieData(it) }
+
+    /** The series of a genre and subgenre ("" or null for any), of the given groups when any (seriesFiltered). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchFilteredItems(genre: String?, groups: List<*>, subgenre: String?): List<SeriesData> =
+        (ChannelRepository.withDispatcher(app.media2.CatalogLoader(groups, api, genre, subgenre, null, 1)) as List<Series>).map { toSeriesData(it) }
+
+    /** The service, as SuspendTask's weather case names it. */
+    val backend: CatalogIndex get() = api
+
+    /** The languages with their counts and tags, for a source or (null) for all (languageSettings). */
+    suspend fun fetchById(sourceId: Long?): LanguageSettings {
+        val settings = ChannelRepository.withDispatcher(app.media2.MediaTask(api, sourceId, null, 1)) as app.media2.LanguageSettings
+        val languages = settings.languages.map { entry ->
+            entry as app.media2.LanguageEntry
+            LanguageEntryData(entry.key, entry.title, entry.rank.toLong(), entry.channels, entry.movies, entry.series, entry.shows,
+                entry.tags.map { (it as app.media2.LanguageTag).let { t -> LanguageTagData(t.tag, t.label, t.sample, t.channels, t.movies, t.series, t.shows, t.enabled) } })
+        }
+        return LanguageSettings(settings.sourceId, languages, settings.custom)
+    }
+
+    /** Turns a viewing report into a rating prompt where one is due (reportViewing). */
+    suspend fun submit(report: ViewingReportData): Any? = ChannelRepository.withDispatcher(app.media2.MediaTask(api,
+        rating.ViewingReport(report.key, report.positionMs, report.durationMs, report.playedMs, report.audio, report.subtitles, report.special,
+            report.height?.toInt(), report.stalls.toInt()), null, 3))
+
+    /** Records the live span startMs to endMs of the channel as viewed and hands back the rating ask due, if any (reportLive). */
+    suspend fun fetchWithContext(channelKey: String, startMs: Long, endMs: Long, context: ViewContextData): RatingAskData? =
+        (ChannelRepository.withDispatcher(app.media2.ClipLoader(api, channelKey, startMs, endMs, toViewContext(context), null)) as rating.RatingAsk?)
+            ?.let { RatingAskData(toTargetData(it.target), it.then?.let { then -> toTargetData(then) }, it.seenAt) }
+
+    /** An item to rate as Dart gets it (the rating ask of reportLive). */
+    private fun toTargetData(target: RatingTarget): RatingTargetData = RatingTargetData(target.key, target.kind, target.title,
+        target.subtitle, target.poster, target.tagSet, target.canRate, convertValue(target.context),
+        target.mine?.let { MyRating(it.stars.toLong(), it.tags, it.comment, it.spoiler, it.commentState, it.updatedAt) })
+
+    /** The backup parts with their counts over the profiles given, the active one when none (backupParts). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadNamedEntries(profileIds: List<Any?>): List<BackupPartInfoData> =
+        (ChannelRepository.withDispatcher(FacetLoadContinuation(1, api, profileIds, null)) as List<BackupPartInfo>)
+            .map { BackupPartInfoData(it.count, it.part.name.lowercase(Locale.ROOT)) }
+
+    /** The backup files in the directories, by their time (backupFiles). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBatch2(dirs: List<Any?>): List<BackupFileData> =
+        (ChannelRepository.withDispatcher(FacetLoadContinuation(0, api, dirs, null)) as List<app.backup.BackupFile>)
+            .map { BackupFileData(it.path, it.name, it.modifiedAt, it.bytes) }
+
+    /** Uploads the chosen parts, sources and profiles for another box and hands back the 8-digit code and its expiry (backupToBox). */
+    suspend fun backupToBox(parts: List<String>, sourceIds: List<Long>, profileIds: List<Long>): TransferOfferData {
+        val offer = app.media2.TransferUploader(api, sourceIds, toItemList(parts), profileIds.map { it.toString() }).run()
+        return TransferOfferData(offer.expiresAt, offer.code)
+    }
+
+    /** The download of an item, or null when it has none (downloadOf). */
+    suspend fun loadEpisode(key: String): DownloadJob? =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 3)) as Download?)?.let { toDownloadJob(it) }
+
+    /** The rows to continue watching, newest first, at most limit (continueWatching). */
+    suspend fun loadItem(limit: Long): List<ResumeItemData> =
+        app.media2.StartupCoroutine(api).loadRecordings(limit.toInt()).map {
+            ResumeItemData(it.key, it.seriesKey, it.name, it.season?.toLong(), it.number?.toLong(), it.episodeTitle, it.image, it.poster,
+                it.positionMs, it.durationMs, it.next, it.provider, it.updatedAt, it.height?.toLong())
+        }
+
+    /** The podcast episodes to continue listening, at most limit (continueListening). */
+    suspend fun loadEpisodes(limit: Long): List<ListenItemData> =
+        app.media2.StartupCoroutine(api).loadChannels(limit.toInt()).map {
+            ListenItemData(it.key, it.podcastKey, it.name, it.title, it.image, it.positionMs, it.durationMs, it.next, it.fresh, it.updatedAt,
+                toChannelData(it.channel))
+        }
+
+    /** Channel counts and the categories of one area (0 TV, 1 nonstop, 2 radio) with their counts (liveBrowse). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadDetails(areaId: Long): LiveBrowseData {
+        val area = app.media2.ChannelArea.values().first { it.areaId == areaId }
+        val browse = ChannelRepository.withDispatcher(app.media2.MediaTask(api, area, null, 2)) as app.media2.LiveBrowse
+        return LiveBrowseData(browse.total, browse.favorites, (browse.categories as List<Facet>).map { toFacetData(it) }, browse.recent)
+    }
+
+    /** The items seen after since that wait to be rated, newest first (ratingAsks). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchRecords(since: Long): List<RatingAskData> = withContext(Dispatchers.IO) {
+        // At most 50 asks, as one screen shows them.
+        app.db.TvQuery3(api.store.queries, since, 50L, { c: SqlCursor ->
+            val context = c.getString(7)?.let { convertValue(api.cacheStore.parseContext(it)) }
+            RatingAskData(RatingTargetData(c.getString(0)!!, c.getString(1)!!, c.getString(2)!!, c.getString(3), c.getString(4), c.getString(5),
+                true, context, null), null, c.getLong(11)!!)
+        }, 3).executeAsList() as List<RatingAskData>
+    }
+
+    /** The address the player plays the radio tape from (radioTapeUrl). */
+    suspend fun fetchAccount(tapeId: Long): String = api.tapeCache.getTapeUrl(tapeId)
+
+    /** The recording with that id, or null (no handler case reads it). */
+    suspend fun getStats(recordingId: Long): RecordingData? = recordings().firstOrNull { it.id == recordingId }
+
+    /** Removes the finished downloads done before the time given (no handler case reads it). */
+    suspend fun clearBefore(beforeMs: Long) {
+        for (download in api.downloadQueue.items.value) {
+            val doneAt = download.doneAt
+            if (doneAt != null && doneAt < beforeMs) api.downloadQueue.deleteDownload(download.id)
+        }
+    }
+
+    /** Where a source refresh reports its stages: to Dart as refreshStatus events, as the playlist import does. */
+    fun report(status: app.media2.RefreshStatus) {
+        refresh(SuspendLambdaBridge(this, status, 1))
+    }
+
+    /** The recordings of a channel, at most limit (no handler case reads it). */
+    suspend fun fetchRecords(limit: Long, channelKey: String): List<RecordingData> =
+        recordings().filter { it.channelKey == channelKey }.take(limit.toInt())
+
+    /** Channels, movies, series and programmes matching the query, at most limit of each (search). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadDetails(limit: Long, query: String): SearchResult {
+        val found = api.withDispatcher(app.media2.RepositoryCoroutine(limit.toInt(), 13, api, query)) as app.media2.SearchResult
+        return SearchResult(
+            (found.channels as List<Channel>).map { toChannelData(it) }, (found.movies as List<Movie>).map { toMovieData(it) },
+            (found.series as List<Series>).map { toSeriesData(it) }, found.hidden,
+            (found.programmes as List<app.media2.ProgrammeHit>).map { ProgrammeHitData(toChannelData(it.channel), toProgrammeData(it.programme), it.inTitle) },
+        )
+    }
+
+    /** The Mediathek shows of the Sellelio sources matching the query, at most limit (sellelioSearch). */
+    suspend fun fetchEntriesSince(limit: Long, query: String): List<SeriesData> =
+        app.media2.SellelioRefresher(query, api, limit.toInt()).run().map {
+            SeriesData(it.key, it.name, it.cover, it.group, it.year, it.rating, it.genre, it.sourceName, it.plot, it.provider, it.show, it.height?.toLong())
+        }
+
+    /** The live channels of a group in one area (0 TV, 1 nonstop, 2 radio) (liveChannels). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun listByKey(areaId: Long, group: String): List<ChannelData> =
+        (ChannelRepository.withDispatcher(app.media2.LoadChannelsJob(api, areaId != 0L, false, group, null)) as List<Channel>)
+            .filter { it.area.areaId == areaId }.map { toChannelData(it) }
+
+    /** Moves an Easy TV plan to start at another time (easyMovePlan). */
+    suspend fun loadBookList(at: Long, planId: String) = withContext(Dispatchers.IO) {
+        val plans = api.builderFactory
+        val plan = plans.getPlan(planId) ?: throw ApiException("not-found", "plan", null)
+        plans.savePlan(app.easy.EasyPlan(plan.id, plan.item, at, plan.durationMs, plan.devices, plan.from, plan.entry, plan.results))
+    }
+
+    /** The kept podcasts whose name or author holds the query, at most limit (podcastSearch). */
+    suspend fun loadSeriesPage(limit: Long, query: String): List<Any?> = withContext(Dispatchers.IO) {
+        (api.listPodcasts(false) + api.listPodcasts(true)).filter {
+            val podcast = it as app.media2.LargeRecord
+            podcast.name.contains(query, true) || podcast.author?.contains(query, true) == true
+        }.take(limit.toInt())
+    }
+
+    /** The item to rate of that kind and key (a series season when season is given), or null (ratingTarget). */
+    suspend fun submitWithNumber(kind: String, key: String, season: Long?): RatingTargetData? = withContext(Dispatchers.IO) {
+        val media = api.cacheStore
+        when {
+            season != null -> media.seasonTarget(key, season.toInt())
+            kind == "movie" -> media.movieTarget(key)
+            kind == "series" -> media.seriesTarget(key)
+            kind == "episode" -> media.episodeTarget(key)
+            kind == "channel" -> media.channelTarget(key)
+            kind == "podcast" -> media.podcastTarget(key)
+            kind == "podcast_episode" -> media.podcastEpisodeTarget(key)
+            else -> null
+        }?.let { toTargetData(it) }
+    }
+
+    /** The member rating profile of the active profile (no handler case reads it). */
+    suspend fun loadPrimary() = app.media2.StartupCoroutine(api).loadPrimaryState()
+
+    /** The newest backup made, or null (no handler case reads it). */
+    suspend fun loadRecord(): BackupRecordData? = fetchDetails().maxByOrNull { it.at }
+
+    /** The buffered span of the running radio tape, or null (no handler case reads it). */
+    suspend fun fetchRanges(): RadioTapeData? = radioTapeState()
+
+    /** Why the downloads wait, or null when they don't (no handler case reads it). */
+    suspend fun loadStatus(): String? = app.media2.StartupCoroutine(api).loadWifiHint()
+
+    /** The profiles (no handler case reads it; profiles reads loadHistory). */
+    suspend fun loadProfiles(): List<Profile> = loadHistory()
+
+    /** The downloads of the active profile (no handler case reads it; downloads reads loadLatestEpisodes). */
+    suspend fun loadDownloads(): List<DownloadJob> = loadLatestEpisodes()
+
+    /** Runs an API task off the main thread and hands back its result. */
+    suspend fun execute(task: ApiTask): Any? = withContext(Dispatchers.IO) { task.run() }
+
     companion object {
+        /** The backup parts as the Dart side names them (BackupKind names in lower case). */
+        @JvmStatic
+        fun toItemList(parts: List<*>): ArrayList<BackupKind> =
+            parts.mapTo(ArrayList()) { BackupKind.valueOf((it as String).uppercase(Locale.ROOT)) }
+
         /** How long a followed programme may run late, as the recording task gives it. */
         private const val RECORDING_PADDING_MS = 300000L
 
@@ -833,6 +1139,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         @JvmStatic
         fun handlePreview(owner: AppRepository, result: Any?): BackupPreviewData = toPreviewData(result as BackupPreview)
 
+        /** The preview of an opened backup file, as MultiStepSyncJob case 1 hands it back. */
+        @JvmStatic
+        fun applyResult(owner: AppRepository, result: BackupPreview): BackupPreviewData = toPreviewData(result)
+
         /** A connect answer as Dart gets it. */
         @JvmStatic
         fun handleConnectResult(owner: AppRepository, result: Any?): ConnectResultData {
@@ -864,6 +1174,15 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             context.stalls?.toInt(), context.via, context.station, context.watched, context.percent?.toInt(),
             context.episodes?.toInt(), context.episodesTotal?.toInt(), context.at,
         )
+
+        /** The viewing context of a rating as Dart gets it. */
+        @JvmStatic
+        fun convertValue(context: ViewContext?): ViewContextData? = context?.let {
+            ViewContextData(
+                it.audio, it.subtitles, it.special, it.height?.toLong(), it.stalls?.toLong(), it.via, it.station, it.watched,
+                it.percent?.toLong(), it.episodes?.toLong(), it.episodesTotal?.toLong(), it.at,
+            )
+        }
 
         /** A movie as Dart gets it. */
         @Suppress("UNCHECKED_CAST")
@@ -930,4 +1249,25 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             recording.progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) },
         )
     }
+}
+
+/** The download with that id as Dart gets it, or null (RefreshTask reads it through favouritesRepo). */
+fun app.recording.DownloadManager.fetch(id: Long): DownloadJob? = findDownload(id)?.let { AppRepository.toDownloadJob(it) }
+
+/**
+ * Starts the phone-input link server once (GET/POST /s/{token}) and hands back the link the phone
+ * opens, or null when the device has no local address (startPhoneInput). The server is kept in
+ * extra and the link in value, which stopPhoneInput clears; data holds the token the routes check.
+ */
+suspend fun ApiRequest.fetch(): String? {
+    (value as String?)?.let { return it }
+    val addr = common.ErrorFormatter.localAddresses().firstOrNull() ?: return null
+    val token = data ?: app.media2.FeedSource.randomCode(10).also { data = it }
+    val server = flow.FlowUtil.startTask(app.media2.TaskLambda(this, null, 5))
+    server.start()
+    // The port is known only once the engine is bound.
+    val port = server.engine.resolvedConnectors().first().port
+    extra = server
+    value = "http://$addr:$port/s/$token"
+    return value as String
 }

@@ -3,22 +3,35 @@ package app.sync
 import android.util.Log
 import common.ErrorFormatter
 import io.flutter.plugin.common.BasicMessageChannel
-import kotlinx.coroutines.CoroutineScope
+import app.peer.Codec
+import app.peer.PeerClient
+import app.peer.RemoteCall
+import app.peer.RemoteCallSerializer
+import app.sync2.WireItemSerializer
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.request.receive
+import io.ktor.server.response.respondText
+import io.ktor.server.routing.RoutingContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlin.coroutines.Continuation
 
 /**
  * The CoreApi calls nowNext (channel keys and a time) and updateSource (source id and draft).
  * Each variant runs the repository call of the CoreApi method named at its branch and replies with
- * the wrapped result or error.
+ * the wrapped result or error. Built with a PeerClient, it is the POST /peer/v1/call route body.
  */
 class SaveCacheJob private constructor(
-    private val repository: AppRepository,
+    private val repository: AppRepository?,
     private val keys: List<*>?,
     private val number: Long,
     private val draft: SourceDraftData?,
-    private val callback: BasicMessageChannel.Reply<Any?>,
+    private val callback: BasicMessageChannel.Reply<Any?>?,
     private val variant: Int,
-) : suspend (CoroutineScope) -> Unit {
+    private val peer: PeerClient? = null,
+) : suspend (Any?) -> Unit {
 
     /** nowNext: the channel keys and the time. */
     constructor(
@@ -39,18 +52,55 @@ class SaveCacheJob private constructor(
         variant: Int,
     ) : this(repository, null, number, draft, callback, variant)
 
+    constructor(peer: PeerClient, completion: Continuation<*>?) : this(null, null, 0L, null, null, -1, peer)
+
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: Any?) {
         when (variant) {
+            // POST /peer/v1/call
+            -1 -> peerCall(scope as RoutingContext)
+
             // nowNext
-            0 -> deliver { repository.nowNext(keys as List<String>, number) }
+            0 -> deliver { repository!!.nowNext(keys as List<String>, number) }
 
             // updateSource
             else -> deliver {
-                repository.updateSource(number, draft!!)
+                repository!!.updateSource(number, draft!!)
                 null
             }
         }
+    }
+
+    /**
+     * A call of a paired device: "sync" pages this device's changes after the sequence number in
+     * `value`; any other command is a remote command handed on to whoever shows it. A sender that
+     * is not a paired device gets 401.
+     */
+    private suspend fun peerCall(context: RoutingContext) {
+        val client = peer!!
+        val call = context.call
+        val request = runCatching { Codec.json.decodeFromString(RemoteCallSerializer.INSTANCE, call.receive<String>()) as RemoteCall }.getOrNull()
+        if (request == null) {
+            call.respondText("", status = HttpStatusCode.BadRequest)
+            return
+        }
+        if (client.peers.value.none { it.box == request.from }) {
+            call.respondText("", status = HttpStatusCode.Unauthorized)
+            return
+        }
+        val answer = if (request.cmd == "sync") {
+            val page = client.syncPage(request.value)
+            @Suppress("UNCHECKED_CAST")
+            val items = Codec.json.encodeToJsonElement(ListSerializer(WireItemSerializer.INSTANCE), page.items as List<app.sync2.WireItem>)
+            buildJsonObject {
+                put("items", items)
+                put("maxSeq", page.maxSeq)
+                put("more", page.complete)
+            }
+        } else {
+            buildJsonObject { put("ok", client.lookupChannel(request.from, request)) }
+        }
+        call.respondText(answer.toString(), ContentType.Application.Json)
     }
 
     private suspend fun deliver(request: suspend () -> Any?) {
@@ -69,6 +119,6 @@ class SaveCacheJob private constructor(
                 )
             }
         }
-        callback.reply(reply)
+        callback!!.reply(reply)
     }
 }

@@ -47,4 +47,24 @@ public final class AppUtils {
     public static RemotePlayData toInfoRecord(List fields) {
         return new RemotePlayData(((Long) fields.get(8)).longValue(), (String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7));
     }
+
+    // A feed URL as podcast rows key it: trimmed, scheme and host in lower case, no trailing slash.
+    public static String normalizeUrl(String url) {
+        String trimmed = url.trim();
+        int hostStart = trimmed.indexOf("://");
+        int pathStart = hostStart < 0 ? -1 : trimmed.indexOf('/', hostStart + 3);
+        if (pathStart < 0) {
+            pathStart = trimmed.length();
+        }
+        String result = trimmed.substring(0, pathStart).toLowerCase(java.util.Locale.ROOT) + trimmed.substring(pathStart);
+        while (result.endsWith("/")) {
+            result = result.substring(0, result.length() - 1);
+        }
+        return result;
+    }
+
+    // The sync key of a podcast: the key its feed URL maps to.
+    public static String buildPodKey(String feedUrl) {
+        return normalizeUrl(feedUrl);
+    }
 }

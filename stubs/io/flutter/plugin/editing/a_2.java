@@ -16,6 +16,11 @@ public final class a_2 implements MethodChannel.MethodCallHandler {
         this.owner = owner;
     }
 
+    // The argument order R8 merged code in app/sync/ServerEntry.java uses.
+    public a_2(Object owner, int kind) {
+        this(kind, owner);
+    }
+
     // The stand-in engine has no platform, localization or process-text side to hand the call to.
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {

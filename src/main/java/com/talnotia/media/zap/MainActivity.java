@@ -77,6 +77,7 @@ public final class MainActivity extends FlutterActivity {
         // The CoreEvents sender (app.sync.BackupPhoneChannel on messenger) goes to the repository once AppRepository takes one.
         AppRepository repository = new AppRepository(this, service);
         CoreApiSetup.setUp(messenger, repository);
+        repository.events = new app.sync.CoreEvents(messenger, "");
         callbacks = new DeviceEventsApi(messenger);
         // The framework channels: system, key events, platform, text input, localization, text processing.
         new ChannelHolder(dartExecutor);

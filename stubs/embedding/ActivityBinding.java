@@ -1,0 +1,13 @@
+// Stand-in for a Flutter-engine class that R8 merged code in app/sync/ServerEntry.java names; the
+// engine keeps it internal. The activity the engine's plugins are attached to.
+package embedding;
+
+import android.content.Intent;
+
+public class ActivityBinding {
+    public Intent intent;
+
+    public Intent getIntent() {
+        return intent;
+    }
+}
