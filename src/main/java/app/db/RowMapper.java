@@ -61,7 +61,7 @@ public final class RowMapper implements Func1 {
                 CursorReader cursor = (CursorReader) obj;
                 String s = CursorHelper.requireString(cursor, 0);
                 String s1 = cursor.readString(1);
-                return PlanQueries.INSTANCE.invoke(s, s1, CursorHelper.stringAfter(s1, cursor, 2), cursor.readString(3), cursor.readString(4));
+                return SyncRow.instance.invoke(s, s1, CursorHelper.stringAfter(s1, cursor, 2), cursor.readString(3), cursor.readString(4));
             }
             case 7:
                 ((Func1) obj).getClass();

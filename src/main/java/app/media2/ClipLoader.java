@@ -19,7 +19,7 @@ import app.recording.TapeSegment;
 import app.recording.TapeState;
 import app.util.EnumLookupInit;
 import app.util.FileNames;
-import app.util.StringConcat;
+import app.sync.BuilderHelper;
 import ca.StringsKt;
 import f7.Function1;
 import g7.Intrinsics;
@@ -231,7 +231,7 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
       List defaults = RecordingManager.DEFAULTS;
       String title = (String)this.payload;
       // The file name uses the clamped start, not the requested one.
-      String base = StringConcat.concat(directory, "/", FileNames.clipName(from, title, title));
+      String base = BuilderHelper.concat(directory, "/", FileNames.clipName(from, title, title));
       TapeCache tapeCache = this.repository.tapeCache;
       Object lock = tapeCache.lock;
       Pair clip = null;
@@ -267,7 +267,7 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
       }
       // Equal or reversed offsets mean the span has no bytes left in the tape.
       if (recording && toOffset > fromOffset) {
-         String clipPath = StringConcat.concat(base, ".", extension);
+         String clipPath = BuilderHelper.concat(base, ".", extension);
          o4.b_2 fileSystem = ra.b_2.b;
          o4.b_2.j(fileSystem, ra.d_2.a(StringsKt.r1(clipPath, '/')));
          pa.d_2 rawSink = o4.b_2.v(fileSystem, ra.d_2.a(clipPath));
