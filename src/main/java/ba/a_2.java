@@ -24,4 +24,9 @@ public final class a_2 {
     public static <T> T o(T reference, String message) {
         return Assertions.checkStateNotNull(reference, message);
     }
+
+    /** The text without leading and trailing whitespace (HtmlText trims before splitting lines). */
+    public static String h0(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text).toString();
+    }
 }

@@ -119,6 +119,11 @@ public final class ErrorFormatter {
     }
 
     // "yyyy-MM-dd HH-mm-ss" in local time; the time part has no ':' so it can stand in file names.
+    /** formatTimestamp, under the name the rating code calls. */
+    public static String format(long millis) {
+        return formatTimestamp(millis);
+    }
+
     public static String formatTimestamp(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.ROOT).format(new Date(millis));
     }

@@ -14,4 +14,7 @@ object EpisodeTitles {
         }
         return text.ifEmpty { null }
     }
+
+    /** The same title, as the continue-watching list builds it. */
+    fun compose(title: String?, seriesTitle: String): String? = clean(title, seriesTitle)
 }

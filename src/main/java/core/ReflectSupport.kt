@@ -5,6 +5,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoader.Companion as ContainerClasses
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
@@ -105,4 +106,20 @@ object ReflectSupport {
             else -> throw UnsupportedOperationException("Unsupported annotation argument value ($type): $value")
         }
     }
+    /**
+     * The class file that holds a property's annotations or constant when it is not the
+     * container's own (companion, interface or multifile parts); kotlin-reflect's rule.
+     */
+    fun findKotlinClass(
+        container: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer,
+        property: Boolean,
+        field: Boolean,
+        isConst: Boolean?,
+        isMovedFromInterfaceCompanion: Boolean,
+        finder: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder,
+        version: kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion,
+    ): KotlinJvmBinaryClass? =
+        (ContainerClasses).getSpecialCaseContainerClass(
+            container, property, field, isConst, isMovedFromInterfaceCompanion, finder, version,
+        )
 }

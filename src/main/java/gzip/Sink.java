@@ -8,4 +8,9 @@ public interface Sink {
     void write(byte[] data, int offset, int length);
 
     default void flush() {}
+
+    /** The end of the input: releases what is buffered, as flush does. */
+    default void finish() {
+        flush();
+    }
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 public final class RatingRequest {
     public static final SignupBodyCompanion Companion = new SignupBodyCompanion();
@@ -49,5 +50,11 @@ public final class RatingRequest {
         this.comment = comment;
         this.commentState = commentState;
         this.tags = tags;
+    }
+
+    /** The serializer of the sign-up body, as Kotlin callers ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<RatingRequest> serializer() {
+        return (KSerializer<RatingRequest>) Companion.serializer();
     }
 }

@@ -8,6 +8,8 @@ public final class RatingTarget {
     public final boolean canRate;
     public final ViewContext context;
     public final String key;
+    // The key under the name ClipLoader reads it by.
+    public final String id;
     public final String kind;
     public final MyRating mine;
     public final String poster;
@@ -18,6 +20,7 @@ public final class RatingTarget {
     public RatingTarget(String key, String kind, String title, String subtitle, String poster, String tagSet, boolean canRate, ViewContext viewContext, MyRating myRating) {
         BuilderHelper.checkNotNull(key, title, subtitle);
         this.key = key;
+        this.id = key;
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

@@ -158,4 +158,13 @@ public final class ViewContext {
         // via through at are always null here. mask only affects the first five fields.
         this((mask & 1) != 0 ? null : audio, (mask & 2) != 0 ? null : subtitles, (mask & 4) != 0 ? null : special, (mask & 8) != 0 ? null : height, (mask & 16) != 0 ? null : stalls, null, null, null, null, null, null, null);
     }
+
+    // Callers name copy$default also copy and copyWith.
+    public static ViewContext copy(ViewContext viewContext, String audio, Integer height, String via, String station, String watched, Integer percent, Integer episodes, Integer episodesTotal, Long at, int mask) {
+        return copy$default(viewContext, audio, height, via, station, watched, percent, episodes, episodesTotal, at, mask);
+    }
+
+    public static ViewContext copyWith(ViewContext viewContext, String audio, Integer height, String via, String station, String watched, Integer percent, Integer episodes, Integer episodesTotal, Long at, int mask) {
+        return copy$default(viewContext, audio, height, via, station, watched, percent, episodes, episodesTotal, at, mask);
+    }
 }

@@ -29,22 +29,22 @@ public final class IdListBinder implements Function1 {
     // therefore needs ids.size() + 1 parameters, and an empty collection binds only the prefix.
     int index = 1;
     if (kind != 0) {
-      statement.bindLong(0, this.prefix);
+      statement.c(0, this.prefix);
       Iterator iterator = this.ids.iterator();
       while (iterator.hasNext()) {
         // Each element must be a Number. Any other type throws ClassCastException and a null
         // element throws NullPointerException.
         Number id = (Number) iterator.next();
-        statement.bindLong(index, id.longValue());
+        statement.c(index, id.longValue());
         index++;
       }
       return Unit.INSTANCE;
     } else {
-      statement.bindLong(0, this.prefix);
+      statement.c(0, this.prefix);
       Iterator iterator = this.ids.iterator();
       while (iterator.hasNext()) {
         Number id = (Number) iterator.next();
-        statement.bindLong(index, id.longValue());
+        statement.c(index, id.longValue());
         index++;
       }
       return Unit.INSTANCE;

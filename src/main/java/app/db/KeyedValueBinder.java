@@ -37,18 +37,18 @@ public final class KeyedValueBinder implements Function1 {
                 // Parameter 0 is sourceId, 1 is sourceName, 2 is value and 3 is updatedAt, for
                 // every kind.
                 CursorHelper.bindPair(use, 0, sourceId, 1, sourceName);
-                use.bindString(value, 2);
-                use.bindLong(3, updatedAt);
+                use.d(value, 2);
+                use.c(3, updatedAt);
                 break;
             case 1:
                 CursorHelper.bindPair(use, 0, sourceId, 1, sourceName);
-                use.bindString(value, 2);
-                use.bindLong(3, updatedAt);
+                use.d(value, 2);
+                use.c(3, updatedAt);
                 break;
             default:
                 CursorHelper.bindPair(use, 0, sourceId, 1, sourceName);
-                use.bindString(value, 2);
-                use.bindLong(3, updatedAt);
+                use.d(value, 2);
+                use.c(3, updatedAt);
                 break;
         }
         return Unit.INSTANCE;

@@ -28,4 +28,7 @@ public final class LongLongStringsFactory extends FunctionReferenceImpl implemen
         str.getClass();
         return new ProgrammesBetween(longValue, longValue2, str, str2, str3, str4);
     }
+
+    // Callers name FACTORY also INSTANCE.
+    public static final LongLongStringsFactory INSTANCE = FACTORY;
 }

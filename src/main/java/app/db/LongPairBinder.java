@@ -27,13 +27,13 @@ public final class LongPairBinder implements Function1 {
     SqlStatement statement = (SqlStatement) obj;
     if (kind != 0) {
       CursorHelper.bindKey(statement, this.firstId, 0);
-      statement.bindLong(1, this.secondId);
+      statement.c(1, this.secondId);
     } else if (kind != 1) {
       CursorHelper.bindKey(statement, this.firstId, 0);
-      statement.bindLong(1, this.secondId);
+      statement.c(1, this.secondId);
     } else {
       CursorHelper.bindKey(statement, this.firstId, 0);
-      statement.bindLong(1, this.secondId);
+      statement.c(1, this.secondId);
     }
 
     return Unit.INSTANCE;

@@ -26,8 +26,8 @@ public final class LongTripleBinder implements Function1 {
   public final Object invoke(Object obj) {
     SqlStatement statement = (SqlStatement) obj;
     CursorHelper.bindKey(statement, this.rowId, 0);
-    statement.bindLong(1, this.positionMs);
-    statement.bindLong(2, this.durationMs);
+    statement.c(1, this.positionMs);
+    statement.c(2, this.durationMs);
     return Unit.INSTANCE;
   }
 }

@@ -51,11 +51,11 @@ public final class MultiValueBinder implements Function1 {
                 Long payloadValue = (Long) this.payload;
                 SqlStatement st = (SqlStatement) p;
                 CursorHelper.bindStringPair(st, 0, this.first, 1, this.second);
-                st.bindLong(2, payloadValue);
-                st.bindString(this.third, 3);
-                st.bindLong(4, this.firstLong);
-                st.bindLong(5, this.secondLong);
-                st.bindLong(6, this.thirdLong);
+                st.c(2, payloadValue);
+                st.d(this.third, 3);
+                st.c(4, this.firstLong);
+                st.c(5, this.secondLong);
+                st.c(6, this.thirdLong);
                 return Unit.INSTANCE;
             // Layout 1: first 0, second 1, third 2, firstLong 3, payload 4, secondLong 5,
             // thirdLong 6.
@@ -63,11 +63,11 @@ public final class MultiValueBinder implements Function1 {
                 Object obj = this.payload;
                 SqlStatement st2 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st2, 0, this.first, 1, this.second);
-                st2.bindString(this.third, 2);
-                st2.bindLong(3, this.firstLong);
-                st2.bindString((String) obj, 4);
-                st2.bindLong(5, this.secondLong);
-                st2.bindLong(6, this.thirdLong);
+                st2.d(this.third, 2);
+                st2.c(3, this.firstLong);
+                st2.d((String) obj, 4);
+                st2.c(5, this.secondLong);
+                st2.c(6, this.thirdLong);
                 return Unit.INSTANCE;
         }
     }

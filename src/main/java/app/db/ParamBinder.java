@@ -43,14 +43,14 @@ public final class ParamBinder implements Function1 {
          String second = (String)this.secondExtra;
          String third = (String)this.thirdExtra;
          SqlStatement statement = (SqlStatement)argument;
-         statement.bindString(this.sourceName, 0);
-         statement.bindString(this.url, 1);
-         statement.bindString(this.username, 2);
-         statement.bindString(this.password, 3);
-         statement.bindString(first, 4);
-         statement.bindString(second, 5);
-         statement.bindString(third, 6);
-         statement.bindLong(7, this.number);
+         statement.d(this.sourceName, 0);
+         statement.d(this.url, 1);
+         statement.d(this.username, 2);
+         statement.d(this.password, 3);
+         statement.d(first, 4);
+         statement.d(second, 5);
+         statement.d(third, 6);
+         statement.c(7, this.number);
          break;
       }
       case 1: {
@@ -58,14 +58,14 @@ public final class ParamBinder implements Function1 {
          String second = (String)this.secondExtra;
          String third = (String)this.thirdExtra;
          SqlStatement statement = (SqlStatement)argument;
-         statement.bindString(this.sourceName, 0);
-         statement.bindString(this.url, 1);
-         statement.bindString(this.username, 2);
-         statement.bindString(this.password, 3);
-         statement.bindString(first, 4);
-         statement.bindString(second, 5);
-         statement.bindString(third, 6);
-         statement.bindLong(7, this.number);
+         statement.d(this.sourceName, 0);
+         statement.d(this.url, 1);
+         statement.d(this.username, 2);
+         statement.d(this.password, 3);
+         statement.d(first, 4);
+         statement.d(second, 5);
+         statement.d(third, 6);
+         statement.c(7, this.number);
          break;
       }
       default: {
@@ -73,15 +73,15 @@ public final class ParamBinder implements Function1 {
          Long second = (Long)this.secondExtra;
          Long third = (Long)this.thirdExtra;
          SqlStatement statement = (SqlStatement)argument;
-         statement.bindString(this.sourceName, 0);
-         statement.bindString(this.url, 1);
-         statement.bindString(this.username, 2);
+         statement.d(this.sourceName, 0);
+         statement.d(this.url, 1);
+         statement.d(this.username, 2);
          // Number takes position 3 here, which shifts password to 4 and the extras to 5 through 7.
-         statement.bindLong(3, this.number);
-         statement.bindString(this.password, 4);
-         statement.bindLong(5, first);
-         statement.bindLong(6, second);
-         statement.bindLong(7, third);
+         statement.c(3, this.number);
+         statement.d(this.password, 4);
+         statement.c(5, first);
+         statement.c(6, second);
+         statement.c(7, third);
          break;
       }
       }

@@ -28,10 +28,10 @@ public final class ParamBinder2 implements Function1 {
         // constructor argument order, not field declaration order.
         SqlStatement statement = (SqlStatement) arg;
         CursorHelper.bindStrings(statement, 0, this.tag, 1, this.value);
-        statement.bindLong(2, this.first);
-        statement.bindLong(3, this.second);
-        statement.bindLong(4, this.third);
-        statement.bindLong(5, this.fourth);
+        statement.c(2, this.first);
+        statement.c(3, this.second);
+        statement.c(4, this.third);
+        statement.c(5, this.fourth);
         return Unit.INSTANCE;
     }
 }

@@ -60,18 +60,18 @@ public final class PeerBinder implements Function1 {
         switch (this.kind) {
             case 0:
                 CursorHelper.bindPair(use, 0, boxId, 1, name);
-                use.bindString(model, 2);
-                use.bindString(host, 3);
-                use.bindLong(4, seq);
-                use.bindString(seenAt, 5);
+                use.d(model, 2);
+                use.d(host, 3);
+                use.c(4, seq);
+                use.d(seenAt, 5);
                 break;
             // Kind 1, the only other value either constructor sets.
             default:
                 CursorHelper.bindPair(use, 0, boxId, 1, name);
-                use.bindString(model, 2);
-                use.bindString(host, 3);
-                use.bindString(seenAt, 4);
-                use.bindLong(5, seq);
+                use.d(model, 2);
+                use.d(host, 3);
+                use.d(seenAt, 4);
+                use.c(5, seq);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,6 +15,8 @@ public final class ProgrammesBetween {
     public final String subtitle;
     public final String description;
     public final String category;
+    // Callers name stop also end.
+    public final long end;
 
     public ProgrammesBetween(long start, long stop, String title, String subtitle, String description, String category) {
         // Only title is checked for null. subtitle, description and category may be null and are
@@ -22,6 +24,7 @@ public final class ProgrammesBetween {
         title.getClass();
         this.start = start;
         this.stop = stop;
+        this.end = stop;
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;

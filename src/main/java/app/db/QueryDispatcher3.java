@@ -31,9 +31,9 @@ public final class QueryDispatcher3 implements Function1 {
                 KeptPodcastsFactory keptPodcastsFactory = KeptPodcastsFactory.keptPodcastsFactory;
                 CursorReader cursor = (CursorReader) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
-                String column1 = cursor.readString(1);
-                String column2 = cursor.readString(2);
-                String column3 = cursor.readString(3);
+                String column1 = cursor.b(1);
+                String column2 = cursor.b(2);
+                String column3 = cursor.b(3);
                 // column3 is handed to the helper together with index 4, so it has to be read
                 // before the last value. The reads here must stay in ascending column order.
                 return keptPodcastsFactory.invoke(column0, column1, column2, column3, CursorHelper.longAfterString(column3, cursor, 4));
@@ -42,7 +42,7 @@ public final class QueryDispatcher3 implements Function1 {
                 PairFactory2 pairFactory2 = PairFactory2.INSTANCE;
                 CursorReader cursor = (CursorReader) arg;
                 Long column0 = CursorHelper.longAt(cursor, 0);
-                String column1 = cursor.readString(1);
+                String column1 = cursor.b(1);
                 return pairFactory2.invoke(column0, column1);
             }
             // Kinds 2, 17 and 26 behave identically, as do kinds 13, 19 and 20. Each of them
@@ -65,8 +65,8 @@ public final class QueryDispatcher3 implements Function1 {
             case 5: {
                 StringPairFactory2 stringPairFactory2 = StringPairFactory2.INSTANCE;
                 CursorReader cursor = (CursorReader) arg;
-                String column0 = cursor.readString(0);
-                String column1 = cursor.readString(1);
+                String column0 = cursor.b(0);
+                String column1 = cursor.b(1);
                 return stringPairFactory2.invoke(column0, column1);
             }
             case 6: {
@@ -75,16 +75,16 @@ public final class QueryDispatcher3 implements Function1 {
                 // Each helper that reads a later column also receives the value read just before
                 // it. Reordering these statements would change what each helper is given.
                 Long column0 = CursorHelper.longAt(cursor, 0);
-                String column1 = cursor.readString(1);
+                String column1 = cursor.b(1);
                 String column2 = CursorHelper.stringAfterString(column1, cursor, 2);
-                String column3 = cursor.readString(3);
-                String column4 = cursor.readString(4);
-                String column5 = cursor.readString(5);
+                String column3 = cursor.b(3);
+                String column4 = cursor.b(4);
+                String column5 = cursor.b(5);
                 Long column6 = CursorHelper.longAfterString(column5, cursor, 6);
-                Long column7 = cursor.readLong(7);
-                String column8 = cursor.readString(8);
+                Long column7 = cursor.a(7);
+                String column8 = cursor.b(8);
                 Long column9 = CursorHelper.longAfterString(column8, cursor, 9);
-                String column10 = cursor.readString(10);
+                String column10 = cursor.b(10);
                 // longValue unboxes columns 0, 6 and 9, so a null in any of them throws
                 // NullPointerException. column7 is passed on as a nullable Long.
                 return new PodcastRow(column0.longValue(), column1, column2, column3, column4, column5, column6.longValue(), column7, column8, column9.longValue(), column10);
@@ -108,41 +108,41 @@ public final class QueryDispatcher3 implements Function1 {
                 RowFactory4 rowFactory4 = RowFactory4.INSTANCE;
                 CursorReader cursor = (CursorReader) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
-                String column1 = cursor.readString(1);
+                String column1 = cursor.b(1);
                 Long column2 = CursorHelper.longAfterString(column1, cursor, 2);
-                String column3 = cursor.readString(3);
+                String column3 = cursor.b(3);
                 return rowFactory4.invoke(column0, column1, column2, column3);
             }
             case 11: {
                 RowFactory rowFactory = RowFactory.INSTANCE;
                 CursorReader cursor = (CursorReader) arg;
                 Long column0 = CursorHelper.longAt(cursor, 0);
-                String column1 = cursor.readString(1);
-                String column2 = cursor.readString(2);
-                String column3 = cursor.readString(3);
-                String column4 = cursor.readString(4);
-                String column5 = cursor.readString(5);
-                String column6 = cursor.readString(6);
-                String column7 = cursor.readString(7);
-                String column8 = cursor.readString(8);
+                String column1 = cursor.b(1);
+                String column2 = cursor.b(2);
+                String column3 = cursor.b(3);
+                String column4 = cursor.b(4);
+                String column5 = cursor.b(5);
+                String column6 = cursor.b(6);
+                String column7 = cursor.b(7);
+                String column8 = cursor.b(8);
                 return rowFactory.invoke(column0, column1, column2, column3, column4, column5, column6, column7, column8);
             }
             case 12: {
                 RatingViewFactory ratingViewFactory = RatingViewFactory.INSTANCE;
                 CursorReader cursor = (CursorReader) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
-                String column1 = cursor.readString(1);
+                String column1 = cursor.b(1);
                 String column2 = CursorHelper.stringAfterString(column1, cursor, 2);
-                String column3 = cursor.readString(3);
-                String column4 = cursor.readString(4);
-                String column5 = cursor.readString(5);
-                String column6 = cursor.readString(6);
-                String column7 = cursor.readString(7);
+                String column3 = cursor.b(3);
+                String column4 = cursor.b(4);
+                String column5 = cursor.b(5);
+                String column6 = cursor.b(6);
+                String column7 = cursor.b(7);
                 Long column8 = CursorHelper.longAfterString(column7, cursor, 8);
-                Long column9 = cursor.readLong(9);
+                Long column9 = cursor.a(9);
                 // Here the preceding value handed in is the Long column9, not a String.
                 Long column10 = CursorHelper.longAfterLong(column9, cursor, 10);
-                Long column11 = cursor.readLong(11);
+                Long column11 = cursor.a(11);
                 // getClass throws NullPointerException if the shared instance is null. The view
                 // itself is constructed directly below.
                 ratingViewFactory.getClass();
@@ -161,15 +161,15 @@ public final class QueryDispatcher3 implements Function1 {
                 EpisodeRecordFactory episodeRecordFactory = EpisodeRecordFactory.FACTORY;
                 CursorReader cursor = (CursorReader) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
-                String column1 = cursor.readString(1);
+                String column1 = cursor.b(1);
                 String column2 = CursorHelper.stringAfterString(column1, cursor, 2);
-                Long column3 = cursor.readLong(3);
+                Long column3 = cursor.a(3);
                 // column4 follows a Long column, so this call takes column3 as its preceding
                 // value.
                 String column4 = CursorHelper.stringAfterLong(column3, cursor, 4);
-                String column5 = cursor.readString(5);
+                String column5 = cursor.b(5);
                 Long column6 = CursorHelper.longAfterString(column5, cursor, 6);
-                String column7 = cursor.readString(7);
+                String column7 = cursor.b(7);
                 Long column8 = CursorHelper.longAfterString(column7, cursor, 8);
                 return episodeRecordFactory.invoke(column0, column1, column2, column3, column4, column5, column6, column7, column8);
             }
@@ -184,7 +184,7 @@ public final class QueryDispatcher3 implements Function1 {
                 FavoriteFactory favoriteFactory = FavoriteFactory.FACTORY;
                 CursorReader cursor = (CursorReader) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
-                Long column1 = cursor.readLong(1);
+                Long column1 = cursor.a(1);
                 return favoriteFactory.invoke(column0, column1);
             }
             case 19:
@@ -195,14 +195,14 @@ public final class QueryDispatcher3 implements Function1 {
                 KeyedTimeFactory keyedTimeFactory = KeyedTimeFactory.FACTORY;
                 CursorReader cursor = (CursorReader) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
-                Long column1 = cursor.readLong(1);
+                Long column1 = cursor.a(1);
                 return keyedTimeFactory.invoke(column0, column1);
             }
             case 22: {
                 NamePairCreator keyedStringFactory = NamePairCreator.creator;
                 CursorReader cursor = (CursorReader) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
-                String column1 = cursor.readString(1);
+                String column1 = cursor.b(1);
                 return keyedStringFactory.invoke(column0, column1);
             }
             case 23: {

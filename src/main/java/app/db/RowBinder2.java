@@ -39,16 +39,16 @@ public final class RowBinder2 implements Function1 {
         SqlStatement sqlStatement = (SqlStatement) obj;
         // id and seriesKey fill slots 0 and 1 in a single helper call.
         CursorHelper.bindPair(sqlStatement, 0, this.id, 1, this.seriesKey);
-        sqlStatement.bindString(this.name, 2);
-        sqlStatement.bindString(this.title, 3);
-        sqlStatement.bindString(this.url, 4);
-        sqlStatement.bindString(this.mime, 5);
-        sqlStatement.bindLong(6, this.sizeSecs);
+        sqlStatement.d(this.name, 2);
+        sqlStatement.d(this.title, 3);
+        sqlStatement.d(this.url, 4);
+        sqlStatement.d(this.mime, 5);
+        sqlStatement.c(6, this.sizeSecs);
         // publishedAt is a boxed Long and can reach the statement as null. sizeSecs and updatedAt
         // are primitives and always carry a value.
-        sqlStatement.bindLong(7, this.publishedAt);
-        sqlStatement.bindString(this.provider, 8);
-        sqlStatement.bindLong(9, this.updatedAt);
+        sqlStatement.c(7, this.publishedAt);
+        sqlStatement.d(this.provider, 8);
+        sqlStatement.c(9, this.updatedAt);
         return Unit.INSTANCE;
     }
 }

@@ -26,21 +26,21 @@ public final class RowMapper4 implements Function1 {
 		case 0: {
 			CursorReader cursor = (CursorReader)value;
 			Long col0 = CursorHelper.requireLong(cursor, 0);
-			String col1 = cursor.readString(1);
+			String col1 = cursor.b(1);
 			String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
-			String col3 = cursor.readString(3);
+			String col3 = cursor.b(3);
 			// getClass() serves as a null check: a null in column 3 throws NullPointerException
 			// before Source is built.
 			col3.getClass();
-			String col4 = cursor.readString(4);
-			String col5 = cursor.readString(5);
-			String col6 = cursor.readString(6);
-			String col7 = cursor.readString(7);
-			Long col8 = cursor.readLong(8);
+			String col4 = cursor.b(4);
+			String col5 = cursor.b(5);
+			String col6 = cursor.b(6);
+			String col7 = cursor.b(7);
+			Long col8 = cursor.a(8);
 			Long col9 = CursorHelper.longAfterLong(col8, cursor, 9);
-			Long col10 = cursor.readLong(10);
-			String col11 = cursor.readString(11);
-			Long col12 = cursor.readLong(12);
+			Long col10 = cursor.a(10);
+			String col11 = cursor.b(11);
+			Long col12 = cursor.a(12);
 			col12.getClass();
 			return new Source(col0, col1, col2, col3, col4, col5, col6, col7, col8, col9, col10, col11, col12);
 		}
@@ -59,7 +59,7 @@ public final class RowMapper4 implements Function1 {
 		case 3: {
 			CursorReader cursor = (CursorReader)value;
 			Long col0 = CursorHelper.requireLong(cursor, 0);
-			String col1 = cursor.readString(1);
+			String col1 = cursor.b(1);
 			col1.getClass();
 			return IdTextFactory.INSTANCE.invoke(col0, col1);
 		}
@@ -71,7 +71,7 @@ public final class RowMapper4 implements Function1 {
 		case 5: {
 			CursorReader cursor = (CursorReader)value;
 			String col0 = CursorHelper.requireString(cursor, 0);
-			String col1 = cursor.readString(1);
+			String col1 = cursor.b(1);
 			col1.getClass();
 			return KeyPairFactory.pairFactory.invoke(col0, col1);
 		}
@@ -92,8 +92,8 @@ public final class RowMapper4 implements Function1 {
 		case 9: {
 			CursorReader cursor = (CursorReader)value;
 			Long col0 = CursorHelper.requireLong(cursor, 0);
-			String col1 = cursor.readString(1);
-			return LongQuadFactory2.INSTANCE.invoke(col0, col1, CursorHelper.stringAfterString(col1, cursor, 2), cursor.readString(3), cursor.readString(4));
+			String col1 = cursor.b(1);
+			return LongQuadFactory2.INSTANCE.invoke(col0, col1, CursorHelper.stringAfterString(col1, cursor, 2), cursor.b(3), cursor.b(4));
 		}
 		case 10: {
 			Function1 emit = (Function1)value;
@@ -105,7 +105,7 @@ public final class RowMapper4 implements Function1 {
 		case 12: {
 			CursorReader cursor = (CursorReader)value;
 			String col0 = CursorHelper.requireString(cursor, 0);
-			Long col1 = cursor.readLong(1);
+			Long col1 = cursor.a(1);
 			col1.getClass();
 			return LongNameFactory.FACTORY.invoke(col0, col1);
 		}
@@ -119,11 +119,11 @@ public final class RowMapper4 implements Function1 {
 		case 15: {
 			CursorReader cursor = (CursorReader)value;
 			String col0 = CursorHelper.requireString(cursor, 0);
-			String col1 = cursor.readString(1);
+			String col1 = cursor.b(1);
 			String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
-			Long col3 = cursor.readLong(3);
+			Long col3 = cursor.a(3);
 			col3.getClass();
-			return EntryFactory.INSTANCE.invoke(col0, col1, col2, col3, cursor.readString(4), cursor.readLong(5), cursor.readLong(6), cursor.readLong(7));
+			return EntryFactory.INSTANCE.invoke(col0, col1, col2, col3, cursor.b(4), cursor.a(5), cursor.a(6), cursor.a(7));
 		}
 		case 16:
 			return CursorHelper.requireString((CursorReader)value, 0);
@@ -135,16 +135,16 @@ public final class RowMapper4 implements Function1 {
 		case 18: {
 			CursorReader cursor = (CursorReader)value;
 			String col0 = CursorHelper.requireString(cursor, 0);
-			Long col1 = cursor.readLong(1);
+			Long col1 = cursor.a(1);
 			col1.getClass();
 			return VisibilityConstructor.INSTANCE.invoke(col0, col1);
 		}
 		case 19: {
 			CursorReader cursor = (CursorReader)value;
 			String col0 = CursorHelper.requireString(cursor, 0);
-			String col1 = cursor.readString(1);
+			String col1 = cursor.b(1);
 			String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
-			Long col3 = cursor.readLong(3);
+			Long col3 = cursor.a(3);
 			col3.getClass();
 			return ConstructorAdapter4.instance.invoke(col0, col1, col2, col3);
 		}
@@ -160,18 +160,18 @@ public final class RowMapper4 implements Function1 {
 		case 23: {
 			CursorReader cursor = (CursorReader)value;
 			String col0 = CursorHelper.requireString(cursor, 0);
-			String col1 = cursor.readString(1);
+			String col1 = cursor.b(1);
 			String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
-			String col3 = cursor.readString(3);
-			String col4 = cursor.readString(4);
-			String col5 = cursor.readString(5);
-			Long col6 = cursor.readLong(6);
-			Long col7 = cursor.readLong(7);
-			String col8 = cursor.readString(8);
-			String col9 = cursor.readString(9);
+			String col3 = cursor.b(3);
+			String col4 = cursor.b(4);
+			String col5 = cursor.b(5);
+			Long col6 = cursor.a(6);
+			Long col7 = cursor.a(7);
+			String col8 = cursor.b(8);
+			String col9 = cursor.b(9);
 			String col10 = CursorHelper.stringAfterString(col9, cursor, 10);
-			String col11 = cursor.readString(11);
-			Long col12 = cursor.readLong(12);
+			String col11 = cursor.b(11);
+			Long col12 = cursor.a(12);
 			col12.getClass();
 			// Column 12 is checked before column 10, so when both are null the exception comes
 			// from column 12.
@@ -186,7 +186,7 @@ public final class RowMapper4 implements Function1 {
 		case 25: {
 			CursorReader cursor = (CursorReader)value;
 			Long col0 = CursorHelper.requireLong(cursor, 0);
-			String col1 = cursor.readString(1);
+			String col1 = cursor.b(1);
 			return LongStringsConstructor.INSTANCE.invoke(col0, col1, CursorHelper.stringAfterString(col1, cursor, 2));
 		}
 		case 26: {
@@ -202,12 +202,12 @@ public final class RowMapper4 implements Function1 {
 		case 28: {
 			CursorReader cursor = (CursorReader)value;
 			String key = CursorHelper.requireString(cursor, 0);
-			String name = cursor.readString(1);
+			String name = cursor.b(1);
 			Long hidden = CursorHelper.longAfterString(name, cursor, 2);
-			String lang = cursor.readString(3);
+			String lang = cursor.b(3);
 			lang.getClass();
-			String tag = cursor.readString(4);
-			Long sourceId = cursor.readLong(5);
+			String tag = cursor.b(4);
+			Long sourceId = cursor.a(5);
 			String groupTitle = CursorHelper.stringAfterLong(sourceId, cursor, 6);
 			groupTitle.getClass();
 			// SearchMovieNames takes primitive longs, so a null sourceId from column 5 throws
@@ -220,8 +220,8 @@ public final class RowMapper4 implements Function1 {
 		default: {
 			CursorReader cursor = (CursorReader)value;
 			Long col0 = CursorHelper.requireLong(cursor, 0);
-			String col1 = cursor.readString(1);
-			return SubscribedPodcastBeforeCreator.creator.invoke(col0, col1, CursorHelper.stringAfterString(col1, cursor, 2), cursor.readString(3));
+			String col1 = cursor.b(1);
+			return SubscribedPodcastBeforeCreator.creator.invoke(col0, col1, CursorHelper.stringAfterString(col1, cursor, 2), cursor.b(3));
 		}
 		}
 	}

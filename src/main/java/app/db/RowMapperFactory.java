@@ -28,14 +28,14 @@ public final class RowMapperFactory implements Function1 {
                 JobStatus jobStatus = JobStatus.INSTANCE;
                 CursorReader cursorReader = (CursorReader) obj;
                 Long longId = CursorHelper.readId(cursorReader, 0);
-                String string = cursorReader.readString(1);
-                Long aLong = cursorReader.readLong(2);
+                String string = cursorReader.b(1);
+                Long aLong = cursorReader.a(2);
                 // getClass() is used as a null check: a null in column 2 throws
                 // NullPointerException before any object is built.
                 aLong.getClass();
-                String string2 = cursorReader.readString(3);
-                String string3 = cursorReader.readString(4);
-                Long aLong13 = cursorReader.readLong(5);
+                String string2 = cursorReader.b(3);
+                String string3 = cursorReader.b(4);
+                Long aLong13 = cursorReader.a(5);
                 Long longOr = CursorHelper.readLongOr(aLong13, cursorReader, 6);
                 jobStatus.getClass();
                 long jLongValue = longId.longValue();
@@ -56,21 +56,21 @@ public final class RowMapperFactory implements Function1 {
                 RatingViewFactory ratingViewFactory = RatingViewFactory.INSTANCE;
                 CursorReader cursorReader2 = (CursorReader) obj;
                 String keyString = CursorHelper.readKey(cursorReader2, 0);
-                String string4 = cursorReader2.readString(1);
+                String string4 = cursorReader2.b(1);
                 String stringOr = CursorHelper.readStringOr(string4, cursorReader2, 2);
                 // Columns 3, 5 and 11 are checked below. Column 9 is unboxed before construction,
                 // so a null there also throws. Columns 4, 6 and 7 may stay null.
-                String string5 = cursorReader2.readString(3);
+                String string5 = cursorReader2.b(3);
                 string5.getClass();
-                String string6 = cursorReader2.readString(4);
-                String string7 = cursorReader2.readString(5);
+                String string6 = cursorReader2.b(4);
+                String string7 = cursorReader2.b(5);
                 string7.getClass();
-                String string8 = cursorReader2.readString(6);
-                String string9 = cursorReader2.readString(7);
+                String string8 = cursorReader2.b(6);
+                String string9 = cursorReader2.b(7);
                 Number numberOr = CursorHelper.readNumberOr(string9, cursorReader2, 8);
-                Long aLong2 = cursorReader2.readLong(9);
+                Long aLong2 = cursorReader2.a(9);
                 Number numberOr2 = CursorHelper.readLongOr(aLong2, cursorReader2, 10);
-                Number number = cursorReader2.readLong(11);
+                Number number = cursorReader2.a(11);
                 number.getClass();
                 ratingViewFactory.getClass();
                 long jLongValue4 = numberOr.longValue();
@@ -95,28 +95,28 @@ public final class RowMapperFactory implements Function1 {
                 int episodeFactoryId = EpisodeWithSeriesFactory.ID;
                 CursorReader cursorReader3 = (CursorReader) obj;
                 String keyString2 = CursorHelper.readKey(cursorReader3, 0);
-                Long aLong3 = cursorReader3.readLong(1);
+                Long aLong3 = cursorReader3.a(1);
                 Number numberOr3 = CursorHelper.readLongOr(aLong3, cursorReader3, 2);
-                String string10 = cursorReader3.readString(3);
+                String string10 = cursorReader3.b(3);
                 string10.getClass();
-                Long aLong4 = cursorReader3.readLong(4);
-                String string11 = cursorReader3.readString(5);
-                Long aLong5 = cursorReader3.readLong(6);
-                Long aLong6 = cursorReader3.readLong(7);
+                Long aLong4 = cursorReader3.a(4);
+                String string11 = cursorReader3.b(5);
+                Long aLong5 = cursorReader3.a(6);
+                Long aLong6 = cursorReader3.a(7);
                 String longOrString = CursorHelper.readLongOrString(aLong6, cursorReader3, 8);
-                String string27 = cursorReader3.readString(9);
+                String string27 = cursorReader3.b(9);
                 string27.getClass();
-                String string28 = cursorReader3.readString(10);
-                String string29 = cursorReader3.readString(11);
-                String string30 = cursorReader3.readString(12);
-                Number number3 = cursorReader3.readLong(13);
+                String string28 = cursorReader3.b(10);
+                String string29 = cursorReader3.b(11);
+                String string30 = cursorReader3.b(12);
+                Number number3 = cursorReader3.a(13);
                 number3.getClass();
-                String string31 = cursorReader3.readString(14);
-                String string32 = cursorReader3.readString(15);
-                String string33 = cursorReader3.readString(16);
+                String string31 = cursorReader3.b(14);
+                String string32 = cursorReader3.b(15);
+                String string33 = cursorReader3.b(16);
                 String stringOr4 = CursorHelper.readStringOr(string33, cursorReader3, 17);
-                String string34 = cursorReader3.readString(18);
-                String string35 = cursorReader3.readString(19);
+                String string34 = cursorReader3.b(18);
+                String string35 = cursorReader3.b(19);
                 String stringOr5 = CursorHelper.readStringOr(string35, cursorReader3, 20);
                 return new EpisodeWithSeries(keyString2, aLong3.longValue(), numberOr3.longValue(), string10, aLong4, string11, aLong5, aLong6.longValue(), longOrString, string27, string28, string29, string30, number3.longValue(), string31, string32, string33, stringOr4, string34, string35, stringOr5);
             case 6:
@@ -146,9 +146,9 @@ public final class RowMapperFactory implements Function1 {
                 ParsedEntryFactory parsedEntryFactory = ParsedEntryFactory.FACTORY;
                 CursorReader cursorReader5 = (CursorReader) obj;
                 String keyString3 = CursorHelper.readKey(cursorReader5, 0);
-                Long aLong7 = cursorReader5.readLong(1);
+                Long aLong7 = cursorReader5.a(1);
                 String stringOr2 = CursorHelper.readLongOrString(aLong7, cursorReader5, 2);
-                Long aLong8 = cursorReader5.readLong(3);
+                Long aLong8 = cursorReader5.a(3);
                 aLong8.getClass();
                 // Column 1 is passed boxed and may be null. Column 3 must be non-null.
                 return parsedEntryFactory.invoke(keyString3, aLong7, stringOr2, aLong8);
@@ -171,10 +171,10 @@ public final class RowMapperFactory implements Function1 {
                 Row6Factory row6Factory = Row6Factory.instance;
                 CursorReader cursorReader6 = (CursorReader) obj;
                 String keyString4 = CursorHelper.readKey(cursorReader6, 0);
-                String string12 = cursorReader6.readString(1);
-                Long aLong9 = cursorReader6.readLong(2);
+                String string12 = cursorReader6.b(1);
+                Long aLong9 = cursorReader6.a(2);
                 Long longOr2 = CursorHelper.readLongOr(aLong9, cursorReader6, 3);
-                Long aLong10 = cursorReader6.readLong(4);
+                Long aLong10 = cursorReader6.a(4);
                 // Every value is passed boxed; nothing is null-checked in this branch.
                 return row6Factory.invoke(keyString4, string12, aLong9, longOr2, aLong10, CursorHelper.readLongOr(aLong10, cursorReader6, 5));
             case 16:
@@ -186,7 +186,7 @@ public final class RowMapperFactory implements Function1 {
                 TimedRefFactory timedRefFactory = TimedRefFactory.FACTORY;
                 CursorReader cursorReader7 = (CursorReader) obj;
                 Long longId2 = CursorHelper.readId(cursorReader7, 0);
-                String string13 = cursorReader7.readString(1);
+                String string13 = cursorReader7.b(1);
                 return timedRefFactory.invoke(longId2, string13, CursorHelper.readStringOr(string13, cursorReader7, 2));
             case 18:
                 Function1 function112 = (Function1) obj;
@@ -211,12 +211,12 @@ public final class RowMapperFactory implements Function1 {
                 ConstructorAdapter7 constructorAdapter7 = ConstructorAdapter7.instance;
                 CursorReader cursorReader9 = (CursorReader) obj;
                 Long longId3 = CursorHelper.readId(cursorReader9, 0);
-                String string14 = cursorReader9.readString(1);
-                Long aLong11 = cursorReader9.readLong(2);
+                String string14 = cursorReader9.b(1);
+                Long aLong11 = cursorReader9.a(2);
                 aLong11.getClass();
-                String string15 = cursorReader9.readString(3);
-                String string16 = cursorReader9.readString(4);
-                Long aLong14 = cursorReader9.readLong(5);
+                String string15 = cursorReader9.b(3);
+                String string16 = cursorReader9.b(4);
+                Long aLong14 = cursorReader9.a(5);
                 Long longOr3 = CursorHelper.readLongOr(aLong14, cursorReader9, 6);
                 constructorAdapter7.getClass();
                 long jLongValue8 = longId3.longValue();
@@ -240,29 +240,29 @@ public final class RowMapperFactory implements Function1 {
                 ItemConstructorRef itemConstructorRef = ItemConstructorRef.constructorRef;
                 CursorReader cursorReader11 = (CursorReader) obj;
                 String keyString5 = CursorHelper.readKey(cursorReader11, 0);
-                String string17 = cursorReader11.readString(1);
+                String string17 = cursorReader11.b(1);
                 String stringOr3 = CursorHelper.readStringOr(string17, cursorReader11, 2);
-                Long aLong12 = cursorReader11.readLong(3);
+                Long aLong12 = cursorReader11.a(3);
                 aLong12.getClass();
-                String string18 = cursorReader11.readString(4);
+                String string18 = cursorReader11.b(4);
                 // Column 3 is required. Columns 5 to 7 are passed boxed and may be null.
                 return itemConstructorRef.invoke(keyString5, string17, stringOr3, aLong12, string18, cursorReader11.readLong(5), cursorReader11.readLong(6), cursorReader11.readLong(7));
             case 27:
                 Row9Factory row9Factory = Row9Factory.instance;
                 CursorReader cursorReader12 = (CursorReader) obj;
                 Long longId4 = CursorHelper.readId(cursorReader12, 0);
-                String string19 = cursorReader12.readString(1);
+                String string19 = cursorReader12.b(1);
                 // Columns 1, 4, 6 and 8 must be non-null. Columns 2, 3, 5 and 7 may be null.
                 string19.getClass();
-                String string20 = cursorReader12.readString(2);
-                String string21 = cursorReader12.readString(3);
-                String string22 = cursorReader12.readString(4);
+                String string20 = cursorReader12.b(2);
+                String string21 = cursorReader12.b(3);
+                String string22 = cursorReader12.b(4);
                 string22.getClass();
-                String string23 = cursorReader12.readString(5);
-                String string24 = cursorReader12.readString(6);
+                String string23 = cursorReader12.b(5);
+                String string24 = cursorReader12.b(6);
                 string24.getClass();
-                String string25 = cursorReader12.readString(7);
-                String string26 = cursorReader12.readString(8);
+                String string25 = cursorReader12.b(7);
+                String string26 = cursorReader12.b(8);
                 string26.getClass();
                 return row9Factory.invoke(longId4, string19, string20, string21, string22, string23, string24, string25, string26);
             case 28:

@@ -103,17 +103,17 @@ public final class StatementBinder4 implements Function1 {
                 final String key = (String) count;
                 final SqlStatement use = (SqlStatement) p1;
                 CursorHelper.bindPair(use, 0, box, 1, name);
-                use.bindString(model, 2);
-                use.bindString(host, 3);
-                use.bindString(address, 4);
-                use.bindString(tag, 5);
-                use.bindString(note, 6);
-                use.bindString(key, 7);
-                use.bindLong(8, rowId);
-                use.bindLong(9, port);
-                use.bindLong(10, seenAt);
-                use.bindLong(11, seenSeq);
-                use.bindLong(12, syncedAt);
+                use.d(model, 2);
+                use.d(host, 3);
+                use.d(address, 4);
+                use.d(tag, 5);
+                use.d(note, 6);
+                use.d(key, 7);
+                use.c(8, rowId);
+                use.c(9, port);
+                use.c(10, seenAt);
+                use.c(11, seenSeq);
+                use.c(12, syncedAt);
                 break;
             }
             // Kind 1. Parameter order follows the first constructor's argument order, not the
@@ -122,18 +122,18 @@ public final class StatementBinder4 implements Function1 {
                 final Long group = (Long) count;
                 final SqlStatement use = (SqlStatement) p1;
                 CursorHelper.bindLongAt(use, rowId, 0);
-                use.bindString(box, 1);
-                use.bindLong(2, seenSeq);
-                use.bindLong(3, syncedAt);
-                use.bindString(name, 4);
-                use.bindString(model, 5);
-                use.bindString(host, 6);
-                use.bindLong(7, port);
-                use.bindString(address, 8);
-                use.bindLong(9, seenAt);
-                use.bindString(tag, 10);
-                use.bindString(note, 11);
-                use.bindLong(12, group);
+                use.d(box, 1);
+                use.c(2, seenSeq);
+                use.c(3, syncedAt);
+                use.d(name, 4);
+                use.d(model, 5);
+                use.d(host, 6);
+                use.c(7, port);
+                use.d(address, 8);
+                use.c(9, seenAt);
+                use.d(tag, 10);
+                use.d(note, 11);
+                use.c(12, group);
                 break;
             }
         }

@@ -109,35 +109,35 @@ public final class StreamRowBinder implements Function1 {
       SqlStatement statement = (SqlStatement)value;
       // The id is the only value bound through CursorHelper.bindLongAt rather than c.
       CursorHelper.bindLongAt(statement, this.$id, 0);
-      statement.bindString(this.$name, 1);
-      statement.bindLong(2, this.$sourceId);
-      statement.bindString(this.$groupTitle, 3);
-      statement.bindString(this.$sourceName, 4);
-      statement.bindString(this.$url, 5);
-      statement.bindString(this.$userAgent, 6);
-      statement.bindString(this.$referrer, 7);
-      statement.bindString(this.$quality, 8);
-      statement.bindString(this.$codec, 9);
-      statement.bindString(this.$language, 10);
-      statement.bindString(this.$country, 11);
-      statement.bindString(this.$releaseYear, 12);
+      statement.d(this.$name, 1);
+      statement.c(2, this.$sourceId);
+      statement.d(this.$groupTitle, 3);
+      statement.d(this.$sourceName, 4);
+      statement.d(this.$url, 5);
+      statement.d(this.$userAgent, 6);
+      statement.d(this.$referrer, 7);
+      statement.d(this.$quality, 8);
+      statement.d(this.$codec, 9);
+      statement.d(this.$language, 10);
+      statement.d(this.$country, 11);
+      statement.d(this.$releaseYear, 12);
       // tmdbKey, ratingCount and runtimeSecs are boxed Long fields, unlike the primitive longs
       // bound at 2, 15 and 17.
-      statement.bindLong(13, this.$tmdbKey);
-      statement.bindString(this.$originalTitle, 14);
-      statement.bindLong(15, this.$fresh);
-      statement.bindString(this.$overview, 16);
-      statement.bindLong(17, this.$secondSourceId);
-      statement.bindString(this.$posterUrl, 18);
-      statement.bindString(this.$backdropUrl, 19);
-      statement.bindString(this.$releaseDate, 20);
-      statement.bindString(this.$genre, 21);
-      statement.bindLong(22, this.$ratingCount);
-      statement.bindString(this.$director, 23);
-      statement.bindString(this.$cast, 24);
-      statement.bindString(this.$imdbKey, 25);
-      statement.bindString(this.$trailerUrl, 26);
-      statement.bindLong(27, this.$runtimeSecs);
+      statement.c(13, this.$tmdbKey);
+      statement.d(this.$originalTitle, 14);
+      statement.c(15, this.$fresh);
+      statement.d(this.$overview, 16);
+      statement.c(17, this.$secondSourceId);
+      statement.d(this.$posterUrl, 18);
+      statement.d(this.$backdropUrl, 19);
+      statement.d(this.$releaseDate, 20);
+      statement.d(this.$genre, 21);
+      statement.c(22, this.$ratingCount);
+      statement.d(this.$director, 23);
+      statement.d(this.$cast, 24);
+      statement.d(this.$imdbKey, 25);
+      statement.d(this.$trailerUrl, 26);
+      statement.c(27, this.$runtimeSecs);
       return Unit.INSTANCE;
    }
 }

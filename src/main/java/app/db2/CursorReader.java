@@ -32,6 +32,12 @@ public final class CursorReader implements SqlCursor {
         }
         return cursor.getString(index);
     }
+    public final Long a(int index) {
+        return readLong(index);
+    }
+    public final String b(int index) {
+        return readString(index);
+    }
     @Override
     public final QueryResult next() {
         return new ResultValue(Boolean.valueOf(this.cursor.moveToNext()));

@@ -53,7 +53,7 @@ public final class SqlDatabase implements Closeable {
         this((SupportSQLiteOpenHelper) null, database, 1);
     }
 
-    public final ResultValue execute(Integer identifier, String sql, Function1 binder) {
+    public final ResultValue query(Integer identifier, String sql, Function1 binder) {
         return new ResultValue(executeCached(identifier, () -> new FrameworkStatement((FrameworkSQLiteStatement) getDatabase().compileStatement(sql)), binder, statement -> ((SqlStatement) statement).executeUpdateDelete()));
     }
     /**
@@ -61,6 +61,10 @@ public final class SqlDatabase implements Closeable {
      * identifier builds its own instead of rebinding the shared one. A null identifier means a
      * one-off statement that is always closed afterwards.
      */
+    public final ResultValue execute(Integer identifier, String sql, Function1 binder) {
+        return query(identifier, sql, binder);
+    }
+
     public final Object executeCached(Integer identifier, Function0 factory, Function1 binder, Function1 mapper) {
         StatementCache statementCache = this.statementCache;
         SqlStatement sqlStatement = null;
@@ -142,5 +146,10 @@ public final class SqlDatabase implements Closeable {
         }
         iterator.next().getClass();
         throw new UnsupportedOperationException();
+    }
+
+    // Callers name execute also b.
+    public final ResultValue b(Integer identifier, String sql, Function1 binder) {
+        return execute(identifier, sql, binder);
     }
 }

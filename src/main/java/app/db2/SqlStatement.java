@@ -11,4 +11,10 @@ public interface SqlStatement {
     void bindLong(int index, Long value);
     void bindString(String value, int index);
     void close();
+    default void c(int index, Long value) {
+        bindLong(index, value);
+    }
+    default void d(String value, int index) {
+        bindString(value, index);
+    }
 }

@@ -28,3 +28,11 @@ fun format(template: String, vararg args: Pair<String, Any?>): String = formatTe
 
 /** Runs of whitespace become one space, and the ends are trimmed. */
 fun String.normalizeWhitespace(): String = trim().replace(Regex("\\s+"), " ")
+
+/** Runs [body] in one transaction of the app database. */
+fun invokeVoid(database: app.seed.shuffle.StoreSession, body: Function1<Any?, Any?>) {
+    database.transaction(body)
+}
+
+/** Runs [body] in one transaction of the app database and returns its result. */
+fun invokeForResult(database: app.seed.shuffle.StoreSession, body: Function1<Any?, Any?>): Any? = database.transactionWithResult(body)

@@ -7,12 +7,15 @@ public final class EpisodeName {
     public final int episode;
     public final int season;
     public final String series;
+    // The series under the name the playlist entry handler reads.
+    public final String show;
     public final String title;
 
     public EpisodeName(int season, int episode, String series, String title) {
         // series must not be null; title may be null.
         series.getClass();
         this.series = series;
+        this.show = series;
         this.season = season;
         this.episode = episode;
         this.title = title;

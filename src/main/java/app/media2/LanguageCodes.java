@@ -436,4 +436,9 @@ public abstract class LanguageCodes {
 
       return code;
    }
+
+   // The display name of a known language code, or null for a code it does not know.
+   public static String lookup(String code) {
+      return (String)languageNames.get(code);
+   }
 }

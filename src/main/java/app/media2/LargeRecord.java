@@ -19,6 +19,8 @@ public final class LargeRecord {
     public final String link;
     public final String language;
     public final boolean directory;
+    // What ChannelMapper's last selector reads beside key; podcast rows carry none.
+    public final Object value = null;
 
     public LargeRecord(String key, String name, String author, String image, List categories, long episodeCount, Long latestAt, String sourceName, boolean favorite, int newCount, String description, String link, String language, boolean directory) {
         this.key = key;

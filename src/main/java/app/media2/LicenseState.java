@@ -7,5 +7,10 @@ public enum LicenseState {
     LICENSED,
     TRIAL,
     EXPIRED,
-    BLOCKED
+    BLOCKED;
+
+    /** The state of a checked licence status. */
+    public static LicenseState from(LicenseStatus status) {
+        return status.state;
+    }
 }

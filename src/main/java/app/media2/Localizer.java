@@ -85,4 +85,9 @@ public abstract class Localizer {
         String result2 = interpolate(template, variables, "de");
         return result2 == null ? template : result2;
     }
+
+    /** translate, under the name RepositoryCoroutine calls. */
+    public static String format(String template, Map<String, Object> variables) {
+        return translate(template, variables);
+    }
 }

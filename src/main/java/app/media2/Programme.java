@@ -17,6 +17,8 @@ public final class Programme {
     public final long stop;
     public final String subtitle;
     public final String title;
+    // Callers name stop also end.
+    public final long end;
 
     public Programme(long start, long stop, String title, String subtitle, String description, String category) {
         Objects.requireNonNull(title, "title");
@@ -26,6 +28,7 @@ public final class Programme {
         this.subtitle = subtitle;
         this.description = description;
         this.category = category;
+        this.end = stop;
     }
 
     @Override

@@ -9,12 +9,15 @@ public final class ProgrammeHit {
     public final Channel channel;
     public final Programme programme;
     public final boolean inTitle;
+    // Whether the programme had already ended when the hit was made.
+    public final boolean ended;
 
     public ProgrammeHit(Channel channel, Programme programme, boolean inTitle) {
         super();
         this.channel = channel;
         this.programme = programme;
         this.inTitle = inTitle;
+        this.ended = programme.stop <= System.currentTimeMillis();
     }
 
     @Override

@@ -38,4 +38,9 @@ public final class PeerAuth {
       this.token = token;
     }
   }
+
+  /** The token under the name the confirm route reads it: the proof of the client's confirmation. */
+  public final String getProof() {
+    return token;
+  }
 }

@@ -10,4 +10,9 @@ data class TapeState(
     val newestPosition: Long,
     val positionMap: List<TapeTitle>,
     val format: String,
-)
+) {
+    /** The same values under the names ClipLoader reads: the channel key and the span's first and last time. */
+    @JvmField val channelKey: String = cacheKey
+    @JvmField val startMs: Long = oldestPosition
+    @JvmField val endMs: Long = newestPosition
+}

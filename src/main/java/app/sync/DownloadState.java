@@ -10,6 +10,8 @@ public enum DownloadState {
     FAILED(3);
 
     public static final EnumLookupInit byCode = new EnumLookupInit(9);
+    // ValueCodec reads the lookup as Companion.
+    public static final EnumLookupInit Companion = byCode;
 
     /**
      * Code is set per constant and currently equals the ordinal, 0 to 3.

@@ -11,6 +11,8 @@ public enum ImportStep {
     FAILED(7);
 
     public static final l9.EnumLookupInit byCode = new l9.EnumLookupInit(12);
+    // ValueCodec reads the lookup as Companion.
+    public static final l9.EnumLookupInit Companion = byCode;
     /**
      * code matches declaration position, from 0 for PLAYLIST to 7 for FAILED.
      */

@@ -11,6 +11,8 @@ public enum RecordingState {
     FAILED(2);
 
     public static final EnumLookupInit byCode = new EnumLookupInit(11);
+    // ValueCodec reads the lookup as Companion.
+    public static final EnumLookupInit Companion = byCode;
     public final int code;
 
     RecordingState(int code) {

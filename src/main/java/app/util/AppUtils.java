@@ -67,4 +67,9 @@ public final class AppUtils {
     public static String buildPodKey(String feedUrl) {
         return normalizeUrl(feedUrl);
     }
+
+    // The app part of a device id: what follows its last '.', or the whole id without one.
+    public static String getPackagePart(String id) {
+        return id.substring(id.lastIndexOf('.') + 1);
+    }
 }

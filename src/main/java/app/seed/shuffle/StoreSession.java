@@ -14,9 +14,16 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class StoreSession {
     public final SqlDatabase driver;
+    // Callers name the driver also sqlDatabase, database and db.
+    public final SqlDatabase sqlDatabase;
+    public final SqlDatabase database;
+    public final SqlDatabase db;
 
     public StoreSession(SqlDatabase driver) {
         this.driver = driver;
+        this.sqlDatabase = driver;
+        this.database = driver;
+        this.db = driver;
     }
 
     /**
@@ -39,6 +46,14 @@ public abstract class StoreSession {
      * tableProvider is called with a callback that takes each table the statement identifier
      * changed. Inside a transaction the tables wait for its commit; each identifier counts once.
      */
+    public final void C0(int identifier, Function1 tableProvider) {
+        notifyQueries(identifier, tableProvider);
+    }
+
+    public final void notifyChange(int identifier, Function1 tableProvider) {
+        notifyQueries(identifier, tableProvider);
+    }
+
     public final void notifyQueries(int identifier, Function1 tableProvider) {
         Transaction transaction = (Transaction) this.driver.transactions.get();
         if (transaction != null) {

@@ -5,7 +5,7 @@ import l9.EnumLookupInit;
 /**
  * Codes run 0 to 4 and equal each constant's ordinal.
  */
-public enum DownloadRow {
+public enum InstallState {
     IDLE(0),
     LOADING(1),
     PERMISSION(2),
@@ -13,9 +13,13 @@ public enum DownloadRow {
     FAILED(4);
 
     public static final EnumLookupInit pool = new EnumLookupInit(10);
+    // ValueCodec reads the lookup as Companion and the code as raw.
+    public static final EnumLookupInit Companion = pool;
     public final int code;
+    public final int raw;
 
-    DownloadRow(int i) {
+    InstallState(int i) {
         this.code = i;
+        this.raw = i;
     }
 }
