@@ -56,15 +56,21 @@ public final class SqlDatabase implements Closeable {
     public final ResultValue query(Integer identifier, String sql, Function1 binder) {
         return new ResultValue(executeCached(identifier, () -> new FrameworkStatement((FrameworkSQLiteStatement) getDatabase().compileStatement(sql)), binder, statement -> ((SqlStatement) statement).executeUpdateDelete()));
     }
+
+    // Callers name query also execute and b.
+    public final ResultValue execute(Integer identifier, String sql, Function1 binder) {
+        return query(identifier, sql, binder);
+    }
+
+    public final ResultValue b(Integer identifier, String sql, Function1 binder) {
+        return query(identifier, sql, binder);
+    }
+
     /**
      * The cached statement is taken out of the cache while it runs, so a nested call with the same
      * identifier builds its own instead of rebinding the shared one. A null identifier means a
      * one-off statement that is always closed afterwards.
      */
-    public final ResultValue execute(Integer identifier, String sql, Function1 binder) {
-        return query(identifier, sql, binder);
-    }
-
     public final Object executeCached(Integer identifier, Function0 factory, Function1 binder, Function1 mapper) {
         StatementCache statementCache = this.statementCache;
         SqlStatement sqlStatement = null;
@@ -146,10 +152,5 @@ public final class SqlDatabase implements Closeable {
         }
         iterator.next().getClass();
         throw new UnsupportedOperationException();
-    }
-
-    // Callers name execute also b.
-    public final ResultValue b(Integer identifier, String sql, Function1 binder) {
-        return execute(identifier, sql, binder);
     }
 }

@@ -42,10 +42,7 @@ public abstract class StoreSession {
         return builder.toString();
     }
 
-    /**
-     * tableProvider is called with a callback that takes each table the statement identifier
-     * changed. Inside a transaction the tables wait for its commit; each identifier counts once.
-     */
+    // Callers name notifyQueries also C0 and notifyChange.
     public final void C0(int identifier, Function1 tableProvider) {
         notifyQueries(identifier, tableProvider);
     }
@@ -54,6 +51,10 @@ public abstract class StoreSession {
         notifyQueries(identifier, tableProvider);
     }
 
+    /**
+     * tableProvider is called with a callback that takes each table the statement identifier
+     * changed. Inside a transaction the tables wait for its commit; each identifier counts once.
+     */
     public final void notifyQueries(int identifier, Function1 tableProvider) {
         Transaction transaction = (Transaction) this.driver.transactions.get();
         if (transaction != null) {
