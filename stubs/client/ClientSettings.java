@@ -11,4 +11,8 @@ public abstract class ClientSettings implements CoroutineScope, Closeable {
 
     @Override
     public abstract CoroutineContext getCoroutineContext();
+
+    // Ktor's clients close without a checked exception.
+    @Override
+    public abstract void close();
 }

@@ -4,6 +4,9 @@ package response;
 
 public final class HeaderHolder {
     public final Job job;
+    // Set by the library code that R8 merged into app/sync/DispatchingFunction.java (cases 1 and 2).
+    public Dispatcher dispatcher;
+    public Object channel;
 
     public HeaderHolder(Job job) {
         this.job = job;
@@ -11,5 +14,9 @@ public final class HeaderHolder {
 
     public interface Job {
         Object current();
+    }
+
+    public interface Dispatcher {
+        void post(kotlin.jvm.functions.Function1 onDone);
     }
 }

@@ -5,10 +5,16 @@ package stream;
 import java.io.Closeable;
 
 public final class ChannelState {
-    public final Closeable resource;
+    public final Resource resource;
     public Object closedCause;
 
-    public ChannelState(Closeable resource) {
+    public ChannelState(Resource resource) {
         this.resource = resource;
+    }
+
+    /** What the channel reads from or writes to; Ktor's channels close without a checked exception. */
+    public interface Resource extends Closeable {
+        @Override
+        void close();
     }
 }

@@ -3,7 +3,7 @@ package c3;
 import a0.SharedHolder;
 import app.category.CountryChannels;
 import app.category.DispatchFunction;
-import a6.LoadPhases;
+import io.ktor.server.response.ApplicationSendPipeline;
 import app.dispatch.ServerEngine;
 import app.sync.SortComparator;
 import app.io.StageStep;
@@ -12,20 +12,30 @@ import app.zap.SourceSync;
 import c0.PendingTask;
 import app.sellelio.SellelioClient;
 import app.seed.shuffle.StoreSession;
-import ca.IntParsing;
-import ca.StringOps;
+import io.ktor.util.pipeline.Pipeline;
+import io.ktor.util.pipeline.PipelinePhase;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import app.catalog.CatalogChannel;
 import app.catalog.CatalogPodcast;
-import f5.RequestBuilder;
-import f7.UnaryFunction;
-import g.TextUtil;
-import http.DeviceInfoSource;
-import g7.ChannelState;
-import g7.CloseableHolder;
-import g7.Equality;
-import g7.HostScreen;
-import ga.CompletionHandle;
-import ga.ResultChannel;
+import app.media2.Category;
+import app.media2.ChannelArea;
+import app.media2.MediaKeys;
+import app.media2.TimeSpan;
+import app.media2.CatalogIndex;
+import app.media2.ChannelNumbering;
+import app.media2.SourceDraft;
+import io.ktor.client.request.HttpRequestBuilder;
+import helpers.CursorHelper;
+import io.ktor.client.statement.HttpResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletableDeferred;
 import app.db.ChannelSlot;
 import app.db.ColumnMapper;
 import app.db.ContinuationLambda;
@@ -44,15 +54,14 @@ import app.db.StatementBinder;
 import app.db.VisMovie;
 import app.db.VisSeries;
 import app.db.VisStreams;
-import h5.ClientEvents;
+import io.ktor.client.utils.ClientEventsKt;
 import ha.MainDispatcher;
-import i3.AppDatabase;
-import j5.Url;
-import j5.UrlBuilder;
-import j5.UrlParsing;
-import j5.UrlProtocol;
-import j6.PhasedPipeline;
-import j6.PipelineStage;
+import app.data.AppDatabase;
+import io.ktor.http.Url;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLParserKt;
+import io.ktor.http.URLProtocol;
+import io.ktor.http.URLUtilsKt;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
@@ -64,39 +73,34 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import k1.Fallback;
+import k1.n_2;
 import app.feed.StationParser;
-import p5.AppEvents;
-import p5.AppHost;
-import p5.ServerEvents;
-import p6.UnitResult;
+import io.ktor.server.application.ApplicationCallPipeline;
+import io.ktor.server.application.Application;
+import io.ktor.server.application.DefaultApplicationEventsKt;
 import reflect.descriptors.ProtocolSupport;
-import q6.CollectionOps;
-import q6.CollectionUtils;
-import q6.HashCapacity;
-import q6.Lists;
-import q6.MutableCollectionOps;
 import app.db.queries.KeyedQuery;
 import app.db2.SqlDatabase;
-import t5.EngineEnvironment;
+import io.ktor.server.application.ApplicationEnvironment;
 import t5.LifecycleStep;
-import t5.PipelineConfig;
-import t5.ServerRuntime;
-import t5.ShutdownHook;
+import io.ktor.server.engine.EnginePipeline;
+import io.ktor.server.engine.EmbeddedServer;
+import runtime.ShutdownHook;
 import t5.StartupTimer;
-import ub.LogSink;
-import v4.ClientConfig;
-import ya.JsonRecord;
+import org.slf4j.Logger;
+import io.ktor.client.HttpClient;
+import kotlinx.serialization.json.JsonObject;
 import app.recording.CompositeTag;
 import app.recording.TapeCache;
-import z5.StartupPhases;
+import io.ktor.server.request.ApplicationReceivePipeline;
+import io.ktor.events.Events;
 
 /**
  * One function object whose behaviour is picked by kind. first and second hold the values each
  * kind captured, and each case casts them to its own types, so a kind must always be built with
  * the matching pair. Any kind not listed below falls to the default case.
  */
-public final class CatalogItem implements UnaryFunction {
+public final class CatalogItem implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -110,7 +114,7 @@ public final class CatalogItem implements UnaryFunction {
    /**
     * This constructor always builds kind 10, which writes a whole buffer to the channel.
     */
-   public CatalogItem(ProtocolSupport protocolSupport, ChannelState state, WritableByteChannel channel) {
+   public CatalogItem(ProtocolSupport protocolSupport, Ref.IntRef state, WritableByteChannel channel) {
       this.kind = 10;
       this.first = state;
       this.second = channel;
@@ -120,7 +124,7 @@ public final class CatalogItem implements UnaryFunction {
     * Kind 11 reads the list from second and the progress callback from first, matching this
     * assignment.
     */
-   public CatalogItem(ArrayList entries, UnaryFunction progress) {
+   public CatalogItem(ArrayList entries, Function1 progress) {
       this.kind = 11;
       this.second = entries;
       this.first = progress;
@@ -132,21 +136,21 @@ public final class CatalogItem implements UnaryFunction {
       // channel write reach the caller as they are, not wrapped.
       try {
          int kind = this.kind;
-         UnitResult unit = UnitResult.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Object second = this.second;
          Object first = this.first;
          switch (kind) {
             case 0: {
-               ChannelSlotManager manager = (ChannelSlotManager) first;
+               ChannelNumbering manager = (ChannelNumbering) first;
                ArrayList channels = (ArrayList) second;
-               TimeSpan nonstopRange = ChannelSlotManager.nonstopRange;
-               TimeSpan radioRange = ChannelSlotManager.radioRange;
-               AppDatabase database = manager.database;
+               TimeSpan nonstopRange = ChannelNumbering.nonstopCategory;
+               TimeSpan radioRange = ChannelNumbering.radioCategory;
+               AppDatabase database = manager.store;
                String layout = (String) database.queries.settingValue("slots.layout").executeAsOneOrNull();
                Integer parsedLayout;
                int layoutVersion;
                // A missing or non-numeric layout setting counts as version 1.
-               if (layout != null && (parsedLayout = IntParsing.toIntOrNull(layout, 10)) != null) {
+               if (layout != null && (parsedLayout = StringsKt.toIntOrNull(layout, 10)) != null) {
                   layoutVersion = parsedLayout;
                } else {
                   layoutVersion = 1;
@@ -172,15 +176,15 @@ public final class CatalogItem implements UnaryFunction {
                   // once per database.
                   if (database.queries.settingValue("slots.radioFix").executeAsOneOrNull() == null) {
                      database.queries.putSetting("slots.radioFix", "1");
-                     Map countryChannels = (Map) CountryChannels.byCountry.getValue();
+                     Map countryChannels = (Map) CountryChannels.codeLookup.getValue();
                      String countryCode = preset.toUpperCase(Locale.ROOT);
                      Iterable presetKeys = (List) countryChannels.get(countryCode);
                      if (presetKeys != null) {
-                        ArrayList lowerKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(presetKeys, 10));
+                        ArrayList lowerKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetKeys, 10));
                         for (String key : (Iterable<String>) presetKeys) {
                            lowerKeys.add(key.toLowerCase(Locale.ROOT));
                         }
-                        HashSet lowerKeySet = CollectionOps.toHashSet(lowerKeys);
+                        HashSet lowerKeySet = CollectionsKt.toHashSet(lowerKeys);
                         ArrayList normalizedKeys = new ArrayList<>();
                         Iterator keyIterator = presetKeys.iterator();
                         while (keyIterator.hasNext()) {
@@ -190,15 +194,15 @@ public final class CatalogItem implements UnaryFunction {
                            String[] variants = new String[2];
                            String key = (String) keyIterator.next();
                            variants[0] = MediaKeys.keyOf(key);
-                           variants[1] = MediaKeys.keyOf(StringOps.substringBefore('.', key, key));
-                           MutableCollectionOps.addAll(normalizedKeys, Lists.asList(variants));
+                           variants[1] = MediaKeys.keyOf(StringsKt.substringBefore(key, '.', key));
+                           CollectionsKt.addAll(normalizedKeys, ArraysKt.asList(variants));
                         }
-                        HashSet normalizedKeySet = CollectionOps.toHashSet(normalizedKeys);
-                        int capacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(channels, 10));
+                        HashSet normalizedKeySet = CollectionsKt.toHashSet(normalizedKeys);
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channels, 10));
                         // Capacity is never below 16.
                         LinkedHashMap channelsByKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Object channel : channels) {
-                           channelsByKey.put(((CatalogEntry) channel).key, channel);
+                           channelsByKey.put(((Category) channel).title, channel);
                         }
                         Iterable slots = database.queries.allChannelSlots().executeAsList();
                         ArrayList presetSlots = new ArrayList<>();
@@ -211,13 +215,13 @@ public final class CatalogItem implements UnaryFunction {
                         // Preset slots taken by radio or nonstop channels of the preset country are dropped.
                         ArrayList staleSlots = new ArrayList<>();
                         for (Object slot : presetSlots) {
-                           CatalogEntry entry = (CatalogEntry) channelsByKey.get(((ChannelSlot) slot).channelKey);
+                           Category entry = (Category) channelsByKey.get(((ChannelSlot) slot).channelKey);
                            // Slots whose channel is unknown or in the TV area are never treated as
                            // stale.
-                           if (entry == null || entry.kind == ChannelArea.TV) {
+                           if (entry == null || entry.config == ChannelArea.TV) {
                               continue;
                            }
-                           String entryCountry = entry.country;
+                           String entryCountry = entry.subtitle;
                            String lowerCountry;
                            if (entryCountry != null) {
                               lowerCountry = entryCountry.toLowerCase(Locale.ROOT);
@@ -227,8 +231,8 @@ public final class CatalogItem implements UnaryFunction {
                            // A slot is stale when the channel's lowercased country is one of the
                            // preset keys, or when its key or its normalized name matches a
                            // normalized preset key.
-                           if (!CollectionOps.contains(lowerKeySet, lowerCountry) && !normalizedKeySet.contains(entry.key)) {
-                              if (!normalizedKeySet.contains(MediaKeys.keyOf(entry.name))) {
+                           if (!CollectionsKt.contains(lowerKeySet, lowerCountry) && !normalizedKeySet.contains(entry.title)) {
+                              if (!normalizedKeySet.contains(MediaKeys.keyOf(entry.type))) {
                                  continue;
                               }
                            }
@@ -259,10 +263,10 @@ public final class CatalogItem implements UnaryFunction {
                            presetSlots.add(slot);
                         }
                      }
-                     if (!CollectionOps.joinToString(CollectionOps.sortedWith(presetSlots, new SortComparator(3)), ",", null, null, new DispatchFunction(21), 30)
+                     if (!CollectionsKt.joinToString(CollectionsKt.sortedWith(presetSlots, new SortComparator(3)), ",", "", "", -1, "...", new DispatchFunction(21))
                            .equals(followed)) {
                         database.queries.deleteSetting("slots.follow");
-                     } else if (!CollectionOps.joinToString(CollectionOps.take(ChannelSlotManager.presetOrder(preset, channels), 99), ",", null, null, null, 62)
+                     } else if (!CollectionsKt.joinToString(CollectionsKt.take(ChannelNumbering.resolveKeysFrom(preset, channels), 99), ",", "", "", -1, "...", null)
                            .equals(followed)) {
                         manager.applyPreset(preset, channels);
                      }
@@ -270,7 +274,7 @@ public final class CatalogItem implements UnaryFunction {
                }
 
                Iterable allSlots = database.queries.allChannelSlots().executeAsList();
-               int slotCapacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(allSlots, 10));
+               int slotCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allSlots, 10));
                Map slotNumbers = new LinkedHashMap<>(slotCapacity < 16 ? 16 : slotCapacity);
                for (ChannelSlot slot : (Iterable<ChannelSlot>) allSlots) {
                   slotNumbers.put(slot.channelKey, slot.number);
@@ -278,21 +282,21 @@ public final class CatalogItem implements UnaryFunction {
                // This is a working copy. Removals and new numbers below change it without touching
                // slotNumbers, and usedNumbers tracks the same numbers for the free-number search.
                LinkedHashMap numberByKey = new LinkedHashMap<>(slotNumbers);
-               HashSet usedNumbers = CollectionOps.toHashSet(numberByKey.values());
+               HashSet usedNumbers = CollectionsKt.toHashSet(numberByKey.values());
                // Channels numbered in a range that no longer fits their area lose their slot.
-               for (CatalogEntry entry : (ArrayList<CatalogEntry>) channels) {
-                  String key = entry.key;
+               for (Category entry : (ArrayList<Category>) channels) {
+                  String key = entry.title;
                   Long number = (Long) numberByKey.get(key);
                   if (number != null) {
                      long value = number;
                      // Only numbers 100 to 5999 are checked. Preset slots (99 and below) and
                      // overflow slots (6000 and up) keep their number whatever the area.
                      if (value >= 100L && value < 6000L) {
-                        boolean inRadioRange = radioRange.start <= value && value <= radioRange.end;
-                        boolean inNonstopRange = nonstopRange.start <= value && value <= nonstopRange.end;
+                        boolean inRadioRange = radioRange.startTime <= value && value <= radioRange.endTime;
+                        boolean inNonstopRange = nonstopRange.startTime <= value && value <= nonstopRange.endTime;
                         // Ordinal 0 must sit outside both the radio and nonstop ranges. Ordinal 1
                         // must sit inside the nonstop range and ordinal 2 inside the radio range.
-                        int ordinal = entry.kind.ordinal();
+                        int ordinal = entry.config.ordinal();
                         boolean misplaced;
                         if (ordinal == 0) {
                            misplaced = inRadioRange || inNonstopRange;
@@ -303,7 +307,7 @@ public final class CatalogItem implements UnaryFunction {
                         } else {
                            // Any other ordinal ends the whole pass with null. Slots deleted
                            // earlier in this loop stay deleted.
-                           Fallback.noWhenBranchMatched();
+                           n_2.p();
                            return null;
                         }
                         if (misplaced) {
@@ -318,15 +322,15 @@ public final class CatalogItem implements UnaryFunction {
                HashMap nextNumbers = new HashMap<>();
                ArrayList unnumbered = new ArrayList<>();
                for (Object channel : channels) {
-                  if (!numberByKey.containsKey(((CatalogEntry) channel).key)) {
+                  if (!numberByKey.containsKey(((Category) channel).title)) {
                      unnumbered.add(channel);
                   }
                }
                // Channels without a slot are numbered in this comparator's order, so the order
                // decides who gets the low numbers in each range.
-               for (CatalogEntry entry : (List<CatalogEntry>) CollectionOps.sortedWith(unnumbered, new SortComparator(4))) {
-                  String key = entry.key;
-                  ChannelArea area = entry.kind;
+               for (Category entry : (List<Category>) CollectionsKt.sortedWith(unnumbered, new SortComparator(4))) {
+                  String key = entry.title;
+                  ChannelArea area = entry.config;
                   TimeSpan range;
                   if (area == ChannelArea.NONSTOP) {
                      range = nonstopRange;
@@ -334,7 +338,7 @@ public final class CatalogItem implements UnaryFunction {
                      // Other areas use the first range whose groups contain the channel's first
                      // group. If nothing matches, including a channel with no groups, they fall
                      // back to defaultRange.
-                     Iterator rangeIterator = ChannelSlotManager.ranges.iterator();
+                     Iterator rangeIterator = ChannelNumbering.categories.iterator();
                      Object candidate;
                      do {
                         if (!rangeIterator.hasNext()) {
@@ -342,10 +346,10 @@ public final class CatalogItem implements UnaryFunction {
                            break;
                         }
                         candidate = rangeIterator.next();
-                     } while (!CollectionOps.contains(((TimeSpan) candidate).groups, CollectionOps.firstOrNull(entry.groups)));
+                     } while (!CollectionsKt.contains(((TimeSpan) candidate).tags, CollectionsKt.firstOrNull(entry.items)));
                      range = (TimeSpan) candidate;
                      if (range == null) {
-                        range = ChannelSlotManager.defaultRange;
+                        range = ChannelNumbering.otherCategory;
                      }
                   } else {
                      range = radioRange;
@@ -358,15 +362,15 @@ public final class CatalogItem implements UnaryFunction {
                   if (next != null) {
                      number = next;
                   } else {
-                     number = range.start;
+                     number = range.startTime;
                   }
                   // Scans upward from the cached start to the first free number. The loop stops at
                   // range.end + 1 when every number in the range is taken.
-                  while (usedNumbers.contains(number) && number <= range.end) {
+                  while (usedNumbers.contains(number) && number <= range.endTime) {
                      number += 1L;
                   }
                   // Numbers from 6000 on take the channels whose range is full.
-                  if (number > range.end) {
+                  if (number > range.endTime) {
                      // Overflow numbers start at 6000 and take the first free one. No cache is
                      // stored here, so a full range is scanned again for each later channel that
                      // maps to it.
@@ -375,7 +379,7 @@ public final class CatalogItem implements UnaryFunction {
                   } else {
                      nextNumbers.put(range, number + 1L);
                   }
-                  database.queries.insertChannelSlot(number, key);
+                  database.queries.saveChannelSlot(number, key);
                   numberByKey.put(key, number);
                   usedNumbers.add(number);
                }
@@ -422,7 +426,7 @@ public final class CatalogItem implements UnaryFunction {
                   if (!visibleKeys.contains(channelKey)) {
                      // The filter sees keys scoped by type: "c:" for channels, "m:" for movies and
                      // "s:" for series.
-                     String scopedKey = TextUtil.concat("c:", channelKey);
+                     String scopedKey = CursorHelper.concat("c:", channelKey);
                      if (filter.isVisible(stream.sourceId, scopedKey, stream.groupTitle, stream.lang, stream.tag)) {
                         visibleKeys.add(channelKey);
                      }
@@ -443,13 +447,13 @@ public final class CatalogItem implements UnaryFunction {
                      hiddenKeys.add(channelKey);
                   }
                }
-               Iterator chunks = CollectionOps.chunk(hiddenKeys).iterator();
+               Iterator chunks = CollectionsKt.chunked(hiddenKeys, 500).iterator();
                while (chunks.hasNext()) {
                   Collection chunk = (List) chunks.next();
                   StoreSession hideQueries = database.queries;
                   String placeholders = StoreSession.placeholders(chunk.size());
                   String sql = "UPDATE channel SET hidden = 1 WHERE key IN ".concat(placeholders);
-                  ((SqlDatabase) hideQueries.driver).execute(null, sql, new KeyScopeBinder(5, chunk));
+                  ((SqlDatabase) hideQueries.driver).execute(null, sql, new RowBinder(5, chunk));
                   hideQueries.notifyQueries(1485522097, new RowMapper(2));
                }
                ArrayList shownMovies = new ArrayList<>();
@@ -458,18 +462,18 @@ public final class CatalogItem implements UnaryFunction {
                for (VisMovie movie : (List<VisMovie>) new KeyedQuery(-702543260, movieTables, (SqlDatabase) database.queries.driver, "visMovies",
                      "SELECT m.id, m.key, m.source_id, m.group_title, m.lang, m.tag, m.hidden FROM movie m",
                      new RowMapperFactory(29)).executeAsList()) {
-                  String scopedKey = TextUtil.concat("m:", movie.key);
-                  boolean visible = filter.isVisible(movie.sourceId, scopedKey, movie.groupTitle, movie.lang, movie.tag);
+                  String scopedKey = CursorHelper.concat("m:", movie.key);
+                  boolean visible = filter.isVisible(movie.source_id, scopedKey, movie.group_title, movie.lang, movie.tag);
                   // An id is collected only when the filter result differs from the stored hidden
                   // flag, so unchanged rows are not rewritten.
                   if (!visible != (movie.hidden != 0L)) {
                      (!visible ? hiddenMovies : shownMovies).add(movie.id);
                   }
                }
-               for (List chunk : (ArrayList<List>) CollectionOps.chunk(shownMovies)) {
+               for (List chunk : (ArrayList<List>) CollectionsKt.chunked(shownMovies, 500)) {
                   database.queries.setMoviesHidden(0L, chunk);
                }
-               for (List chunk : (ArrayList<List>) CollectionOps.chunk(hiddenMovies)) {
+               for (List chunk : (ArrayList<List>) CollectionsKt.chunked(hiddenMovies, 500)) {
                   database.queries.setMoviesHidden(1L, chunk);
                }
                ArrayList shownSeries = new ArrayList<>();
@@ -478,23 +482,23 @@ public final class CatalogItem implements UnaryFunction {
                for (VisSeries series : (List<VisSeries>) new KeyedQuery(-540122728, seriesTables, (SqlDatabase) database.queries.driver, "visSeries",
                      "SELECT s.id, s.key, s.source_id, s.group_title, s.lang, s.tag, s.hidden FROM series s",
                      new RowMapper(26)).executeAsList()) {
-                  String scopedKey = TextUtil.concat("s:", series.key);
+                  String scopedKey = CursorHelper.concat("s:", series.key);
                   boolean visible = filter.isVisible(series.sourceId, scopedKey, series.groupTitle, series.lang, series.tag);
                   if (!visible != (series.hidden != 0L)) {
                      (!visible ? hiddenSeries : shownSeries).add(series.id);
                   }
                }
-               for (List chunk : (ArrayList<List>) CollectionOps.chunk(shownSeries)) {
+               for (List chunk : (ArrayList<List>) CollectionsKt.chunked(shownSeries, 500)) {
                   database.queries.setSeriesHidden(0L, chunk);
                }
-               for (List chunk : (ArrayList<List>) CollectionOps.chunk(hiddenSeries)) {
+               for (List chunk : (ArrayList<List>) CollectionsKt.chunked(hiddenSeries, 500)) {
                   database.queries.setSeriesHidden(1L, chunk);
                }
                return unit;
             }
             case 3: {
-               CatalogRepository repository = (CatalogRepository) first;
-               HostScreen screen = (HostScreen) second;
+               CatalogIndex repository = (CatalogIndex) first;
+               Ref.BooleanRef screen = (Ref.BooleanRef) second;
                AppDatabase database = repository.database;
                String[] countryTables = {"stream", "movie", "series"};
                for (String country : (List<String>) new KeyedQuery(-1131437608, countryTables, (SqlDatabase) database.queries.driver, "usedCountries",
@@ -509,20 +513,20 @@ public final class CatalogItem implements UnaryFunction {
                      normalized = MediaKeys.normalizeCountry(country);
                   }
                   // Rows are rewritten only when normalizing changes the value.
-                  if (!Equality.areEqual(normalized, country)) {
+                  if (!Intrinsics.areEqual(normalized, country)) {
                      StoreSession streamQueries = database.queries;
                      ((SqlDatabase) streamQueries.driver).execute(null, "UPDATE stream SET country = ? WHERE country = ?",
-                           new StatementBinder(5, normalized, country));
+                           new KeyScopeBinder(5, normalized, country));
                      streamQueries.notifyQueries(-1686356231, new RowDecoder(7));
                      StoreSession movieQueries = database.queries;
                      ((SqlDatabase) movieQueries.driver).execute(null, "UPDATE movie SET country = ? WHERE country = ?",
-                           new StatementBinder(8, normalized, country));
+                           new KeyScopeBinder(8, normalized, country));
                      movieQueries.notifyQueries(1165868771, new ColumnMapper(27));
                      StoreSession seriesQueries = database.queries;
                      ((SqlDatabase) seriesQueries.driver).execute(null, "UPDATE series SET country = ? WHERE country = ?",
-                           new StatementBinder(11, normalized, country));
+                           new KeyScopeBinder(11, normalized, country));
                      seriesQueries.notifyQueries(-1181606878, new RowMapper4(16));
-                     screen.changed = true;
+                     screen.element = true;
                   }
                }
                String[] streamTables = {"stream"};
@@ -535,9 +539,9 @@ public final class CatalogItem implements UnaryFunction {
                      StoreSession streamQueries = database.queries;
                      ((SqlDatabase) streamQueries.driver).execute(-1340490573,
                            "UPDATE stream SET country = ? WHERE country IS NULL AND group_title = ?",
-                           new StatementBinder(6, country, group));
+                           new KeyScopeBinder(6, country, group));
                      streamQueries.notifyQueries(-1340490573, new ColumnMapper(2));
-                     screen.changed = true;
+                     screen.element = true;
                   }
                }
                String[] movieTables = {"movie"};
@@ -548,7 +552,7 @@ public final class CatalogItem implements UnaryFunction {
                      StoreSession movieQueries = database.queries;
                      ((SqlDatabase) movieQueries.driver).execute(-1732468247,
                            "UPDATE movie SET country = ? WHERE country IS NULL AND group_title = ?",
-                           new StatementBinder(9, country, group));
+                           new KeyScopeBinder(9, country, group));
                      movieQueries.notifyQueries(-1732468247, new RowMapper2(9));
                   }
                }
@@ -560,7 +564,7 @@ public final class CatalogItem implements UnaryFunction {
                      StoreSession seriesQueries = database.queries;
                      ((SqlDatabase) seriesQueries.driver).execute(-835741220,
                            "UPDATE series SET country = ? WHERE country IS NULL AND group_title = ?",
-                           new StatementBinder(10, country, group));
+                           new KeyScopeBinder(10, country, group));
                      seriesQueries.notifyQueries(-835741220, new RowMapper2(16));
                   }
                }
@@ -568,57 +572,57 @@ public final class CatalogItem implements UnaryFunction {
             }
             case 4: {
                List programmes = (List) first;
-               CatalogRepository repository = (CatalogRepository) second;
+               CatalogIndex repository = (CatalogIndex) second;
                for (ProgrammesWithoutWords programme : (List<ProgrammesWithoutWords>) programmes) {
                   StoreSession queries = repository.database.queries;
                   // The words column is rebuilt from title, subtitle and description, one row per
                   // rowid.
-                  String words = WordIndex.wordsOf(programme.title, programme.subTitle, programme.description);
-                  long rowid = programme.rowid;
+                  String words = app.media2.TitleMatcher.joinTitleParts(programme.title, programme.subtitle, programme.description);
+                  long rowid = programme.id;
                   ((SqlDatabase) queries.driver).execute(-1385223216, "UPDATE programme SET words = ? WHERE rowid = ?",
-                        new RowBinder(words, rowid, 13));
+                        new StatementBinder(words, rowid, 13));
                   queries.notifyQueries(-1385223216, new RowMapper(12));
                }
                return unit;
             }
             case 5: {
-               CatalogRepository repository = (CatalogRepository) first;
+               CatalogIndex repository = (CatalogIndex) first;
                SourceDraft draft = (SourceDraft) second;
                AppDatabase database = repository.database;
                // The returned value is the new source's rowid, read from lastInsertRowId right
                // after the insert.
-               database.queries.insertSource(draft.name, draft.type.code, draft.url, draft.login, draft.password, draft.epgUrl, draft.userAgent,
+               database.queries.insertSource(draft.name, draft.kind.key, draft.url, draft.username, draft.password, draft.epgUrl, draft.userAgent,
                      ((Number) repository.clock.now()).longValue());
-               return ((Number) database.queries.lastInsertRowId().executeAsOne()).longValue();
+               return ((Number) database.queries.rawQuery().executeAsOne()).longValue();
             }
             case 6: {
-               CatalogRepository repository = (CatalogRepository) first;
+               CatalogIndex repository = (CatalogIndex) first;
                CatalogPodcast podcast = (CatalogPodcast) second;
                return repository.podcastStore.save(podcast);
             }
             case 7: {
                String url = (String) first;
                ContinuationLambda configure = (ContinuationLambda) second;
-               RequestBuilder request = (RequestBuilder) argument;
-               UrlBuilder urlBuilder = request.url;
+               HttpRequestBuilder request = (HttpRequestBuilder) argument;
+               URLBuilder urlBuilder = request.getUrl();
                // HTTPS is set as the default protocol before the url string is parsed into the
                // builder. configure runs after the url is in place.
-               UrlProtocol protocol = UrlProtocol.HTTPS;
-               urlBuilder.protocol = protocol;
-               urlBuilder.setPort(urlBuilder.port);
-               UrlParsing.takeFrom(urlBuilder, url);
+               URLProtocol protocol = URLProtocol.Companion.getHTTPS();
+               urlBuilder.setProtocol(protocol);
+               urlBuilder.setPort(urlBuilder.getPort());
+               URLParserKt.takeFrom(urlBuilder, url);
                configure.invoke(request);
                return unit;
             }
             case 8: {
                Url target = (Url) first;
                CatalogItem next = (CatalogItem) second;
-               RequestBuilder request = (RequestBuilder) argument;
-               request.takeUrl(target);
-               UrlBuilder urlBuilder = request.url;
+               HttpRequestBuilder request = (HttpRequestBuilder) argument;
+               URLUtilsKt.takeFrom(request.getUrl(), target);
+               URLBuilder urlBuilder = request.getUrl();
                // The protocol is switched to "ws" after the target url is taken, then next
                // finishes the request.
-               urlBuilder.protocol = ProtocolSupport.protocolOf("ws");
+               urlBuilder.setProtocol(URLProtocol.Companion.createOrDefault("ws"));
                next.invoke(request);
                return unit;
             }
@@ -629,7 +633,7 @@ public final class CatalogItem implements UnaryFunction {
                return unit;
             }
             case 10: {
-               ChannelState state = (ChannelState) first;
+               Ref.IntRef state = (Ref.IntRef) first;
                WritableByteChannel channel = (WritableByteChannel) second;
                ByteBuffer buffer = (ByteBuffer) argument;
                // The inner loop stops when a write makes no progress. The outer loop retries, so
@@ -637,16 +641,16 @@ public final class CatalogItem implements UnaryFunction {
                // the last write.
                while (buffer.hasRemaining()) {
                   do {
-                     state.value = channel.write(buffer);
-                  } while (buffer.hasRemaining() && state.value > 0);
+                     state.element = channel.write(buffer);
+                  } while (buffer.hasRemaining() && state.element > 0);
                }
                return unit;
             }
             case 11: {
                ArrayList entries = (ArrayList) second;
-               UnaryFunction progress = (UnaryFunction) first;
-               JsonRecord record = (JsonRecord) argument;
-               CatalogChannel channel = StationParser.parse(record);
+               Function1 progress = (Function1) first;
+               JsonObject record = (JsonObject) argument;
+               CatalogChannel channel = StationParser.parseStation(record);
                if (channel != null) {
                   entries.add(channel);
                   // Progress is reported every 500 kept channels, at 500, 1000 and so on. Records
@@ -658,22 +662,22 @@ public final class CatalogItem implements UnaryFunction {
                return unit;
             }
             case 12: {
-               CompletionHandle handle = (CompletionHandle) first;
-               ResultChannel result = (ResultChannel) second;
+               CompletableJob handle = (CompletableJob) first;
+               CompletableDeferred result = (CompletableDeferred) second;
                Throwable error = (Throwable) argument;
                // The handle is completed whether or not an error came in.
                if (error != null) {
-                  result.fail(error);
+                  result.completeExceptionally(error);
                }
                handle.complete();
                return unit;
             }
             case 13: {
                StartupTimer timer = (StartupTimer) first;
-               PipelineConfig config = (PipelineConfig) second;
-               AppHost host = (AppHost) argument;
-               PhasedPipeline startupPipeline = host.startupPipeline;
-               PhasedPipeline loadPipeline = host.loadPipeline;
+               EnginePipeline config = (EnginePipeline) second;
+               Application host = (Application) argument;
+               Pipeline startupPipeline = host.getReceivePipeline();
+               Pipeline loadPipeline = host.getSendPipeline();
                // startedAt is reset only on reloads. Case 14 reports the time since it and clears
                // firstStart after the first start.
                if (!timer.firstStart) {
@@ -681,34 +685,34 @@ public final class CatalogItem implements UnaryFunction {
                }
                // Configured interceptors are merged before this setup adds its own steps and
                // phases.
-               startupPipeline.merge(config.startupInterceptors);
-               loadPipeline.merge(config.loadInterceptors);
+               startupPipeline.merge(config.getReceivePipeline());
+               loadPipeline.merge(config.getSendPipeline());
                StartupStep startupStep = new StartupStep(3, null, 6);
-               PipelineStage setupStage = StartupPhases.SETUP;
+               PipelinePhase setupStage = ApplicationReceivePipeline.Phases.getTransform();
                startupPipeline.intercept(setupStage, startupStep);
-               PipelineStage afterTransform = new PipelineStage("AfterTransform");
+               PipelinePhase afterTransform = new PipelinePhase("AfterTransform");
                // The new phases are inserted right after the setup and render phases, so their
                // steps run after those phases.
                startupPipeline.insertPhaseAfter(setupStage, afterTransform);
                startupPipeline.intercept(afterTransform, new StageStep(3, null, 4));
                StageStep renderStep = new StageStep(3, null, 3);
-               PipelineStage renderStage = LoadPhases.RENDER;
+               PipelinePhase renderStage = ApplicationSendPipeline.Phases.getRender();
                loadPipeline.intercept(renderStage, renderStep);
                LifecycleStep startedStep = new LifecycleStep(3, null, 0);
-               host.subscribe(AppEvents.STARTED, startedStep);
+               host.intercept(ApplicationCallPipeline.ApplicationPhase.getFallback(), startedStep);
                LifecycleStep readyStep = new LifecycleStep(3, null, 1);
-               host.subscribe(AppEvents.READY, readyStep);
-               PipelineStage postRender = new PipelineStage("BodyTransformationCheckPostRender");
+               host.intercept(ApplicationCallPipeline.ApplicationPhase.getCall(), readyStep);
+               PipelinePhase postRender = new PipelinePhase("BodyTransformationCheckPostRender");
                loadPipeline.insertPhaseAfter(renderStage, postRender);
                loadPipeline.intercept(postRender, new StageStep(3, null, 1));
                return unit;
             }
             case 14: {
                StartupTimer timer = (StartupTimer) first;
-               EngineEnvironment environment = (EngineEnvironment) second;
+               ApplicationEnvironment environment = (ApplicationEnvironment) second;
                double seconds = (System.currentTimeMillis() - timer.startedAt) / 1000.0;
                boolean firstStart = timer.firstStart;
-               LogSink log = (LogSink) environment.log;
+               Logger log = environment.getLog();
                if (firstStart) {
                   log.info("Application started in " + seconds + " seconds.");
                   timer.firstStart = false;
@@ -718,19 +722,19 @@ public final class CatalogItem implements UnaryFunction {
                return unit;
             }
             case 15: {
-               ServerRuntime runtime = (ServerRuntime) first;
+               EmbeddedServer runtime = (EmbeddedServer) first;
                ServerEngine engine = (ServerEngine) second;
                ShutdownHook hook = new ShutdownHook(engine);
-               SharedHolder events = runtime.events;
+               Events events = runtime.getMonitor();
                ContinuationLambda stopHandler = new ContinuationLambda(26, hook);
-               events.subscribe(ServerEvents.STOPPED, stopHandler);
+               events.subscribe(DefaultApplicationEventsKt.getApplicationStopped(), stopHandler);
                // The same hook is handed to the stop event and registered as a JVM shutdown hook.
                Runtime.getRuntime().addShutdownHook(hook);
                return unit;
             }
             case 16: {
-               UnaryFunction before = (UnaryFunction) first;
-               UnaryFunction after = (UnaryFunction) second;
+               Function1 before = (Function1) first;
+               Function1 after = (Function1) second;
                // before is optional. after always runs, after before.
                if (before != null) {
                   before.invoke(argument);
@@ -739,19 +743,19 @@ public final class CatalogItem implements UnaryFunction {
                return unit;
             }
             case 17: {
-               ClientConfig config = (ClientConfig) first;
-               DeviceInfoSource source = (DeviceInfoSource) second;
+               HttpClient config = (HttpClient) first;
+               HttpResponse source = (HttpResponse) second;
                // FAILED is raised only when a throwable is passed in.
                if ((Throwable) argument != null) {
-                  config.events.raise(ClientEvents.FAILED, source);
+                  config.getMonitor().raise(ClientEventsKt.getHttpResponseCancelled(), source);
                }
                return unit;
             }
             default: {
-               CloseableHolder holder = (CloseableHolder) first;
+               Ref.ObjectRef holder = (Ref.ObjectRef) first;
                TapeCache cache = (TapeCache) second;
                Integer position = (Integer) argument;
-               holder.value = new CompositeTag(cache, position);
+               holder.element = new CompositeTag(cache, position);
                return unit;
             }
          }

@@ -9,6 +9,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class Catalog {
     public static final List ids = CollectionsKt.listOf("zap", "boss", "easy", "flash");
+    // Callers name ids also entries.
+    public static final List entries = ids;
 
     private Catalog() {
     }

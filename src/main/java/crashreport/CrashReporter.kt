@@ -1,30 +1,31 @@
 package crashreport
 
-import app.db.AppDatabase
+import app.data.AppDatabase
 import app.home.HomeClient
 import app.media2.ServerAccess
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.ListSerializer
 import util2.JsonFactory
+import kotlinx.coroutines.CoroutineScope
 
 class CrashReporter(
-    private val settings: AppDatabase,
+    val settings: AppDatabase,
     private val sender: HomeClient?,
     private val transport: ServerAccess?,
     private val logger: () -> Any?,
-    serializerHolder: la.d_2,
+    serializerHolder: CoroutineScope,
 ) {
-    private val serializerHolder: ga.a0_2 = serializerHolder
+    private val serializerHolder: CoroutineScope = serializerHolder
     private val json = JsonFactory.create { ignoreUnknownKeys = true }
     private val sendMutex = Mutex()
-    private val pendingSet = mutableSetOf<ChannelRef>()
-    private val sendSemaphore = Mutex()
+    val pendingSet = mutableSetOf<String>()
+    val sendSemaphore = Mutex()
 
     companion object {
         private val URL_PATTERN = Regex("""(?i)\b(?:https?|rtmp|rtsp|udp)://[^\s"'<>)\]]+""")
-        private val CREDENTIALS_PATTERN = Regex("""^([a-z]+://)[^/@]*@""")
-        private val PATH_PATTERN = Regex("""/(live|movie|series|timeshift)/[^/]+/[^/]+/""")
+        @JvmField val CREDENTIALS_PATTERN = Regex("""^([a-z]+://)[^/@]*@""")
+        @JvmField val PATH_PATTERN = Regex("""/(live|movie|series|timeshift)/[^/]+/[^/]+/""")
     }
 
     /**
@@ -47,7 +48,7 @@ class CrashReporter(
      * A missing key or JSON that fails to decode yields an empty list instead of an exception.
      */
     fun loadPending(): List<ChannelRef> {
-        val stored = settings.queries.queryByKeyE("crash.pending").executeAsOneOrNull() ?: return emptyList()
+        val stored = settings.queries.queryByKeyE("crash.pending").executeAsOneOrNull() as String? ?: return emptyList()
         return runCatching {
             json.decodeFromString(ListSerializer(ChannelRef.serializer()), stored)
         }.getOrDefault(emptyList())

@@ -4,13 +4,14 @@ import app.content.PacketReader;
 
 import app.feed.MappingFunction;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import util2.JsonFactory;
 
-import ya.e0_2;
-import ya.q_2;
-import ya.x_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Scans a top-level JSON array and passes each object or array element, parsed by decoder, to
@@ -19,7 +20,7 @@ import ya.x_2;
  */
 public final class JsonObjectSplitter implements Sink {
 
-    public static final x_2 decoder = JsonFactory.create(new MappingFunction(1));
+    public static final Json decoder = JsonFactory.create(new MappingFunction(1));
 
     public final PacketReader buffer;
     public boolean inObject;
@@ -89,9 +90,9 @@ public final class JsonObjectSplitter implements Sink {
                     --depth;
                     if (depth == 0) {
                         // Elements that fail to parse are skipped.
-                        e0_2 object;
+                        JsonObject object;
                         try {
-                            object = q_2.e(decoder.c(ca.x_2.x0((byte[]) buffer.array, 0, buffer.size)));
+                            object = JsonElementKt.getJsonObject(decoder.parseToJsonElement(StringsKt.decodeToString((byte[]) buffer.array, 0, buffer.size, false)));
                         } catch (Throwable e) {
                             object = null;
                         }

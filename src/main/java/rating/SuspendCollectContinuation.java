@@ -1,7 +1,8 @@
 package rating;
 
 import app.media3.MediaRepository;
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
 
 /**
  * Continuation for MediaRepository.postRequest. It carries the resumed result and the label
@@ -15,7 +16,7 @@ public final class SuspendCollectContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ya.x_2 payload;
+    public Json payload;
 
     public SuspendCollectContinuation(MediaRepository repository, ContinuationImpl continuation) {
         super(continuation);

@@ -1,7 +1,7 @@
 package rating;
 
 import app.media3.MediaRepository;
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MediaRepository.checkPinCode. It carries the resumed result and the label.

@@ -1,12 +1,13 @@
 package teletext;
 
 import app.media2.ValueMapper;
-import ca.MatchResult;
-import ca.Regex;
-import ca.StringsKt;
-import g7.Intrinsics;
-import q6.EmptyList;
-import q6.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,8 +15,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.sequences.Sequence;
+import java.util.Iterator;
 
-import p6.Pair;
 
 public abstract class HtmlParser {
 
@@ -28,7 +30,7 @@ public abstract class HtmlParser {
      */
     public static List getClassNames(Tag tag) {
         String value = (String) tag.attributes.get("class");
-        Iterable classes = value != null ? StringsKt.g1(value, new char[]{' ', '\t'}, 0, 6) : null;
+        Iterable classes = value != null ? StringsKt.split(value, new char[]{' ', '\t'}, false, 0) : null;
         List filtered;
         if (classes != null) {
             filtered = new ArrayList();
@@ -42,7 +44,7 @@ public abstract class HtmlParser {
         } else {
             filtered = null;
         }
-        return filtered == null ? EmptyList.i : filtered;
+        return filtered == null ? EmptyList.INSTANCE : filtered;
     }
 
     /**
@@ -53,7 +55,7 @@ public abstract class HtmlParser {
         html.getClass();
         // Comments go first so tags written inside them are not parsed; the lazy match stops at
         // the first closing marker, keeping text between two comments.
-        if (StringsKt.I0(html, "<!--", false)) {
+        if (StringsKt.contains(html, "<!--", false)) {
             Pattern pattern = Pattern.compile("<!--[\\s\\S]*?-->");
             pattern.getClass();
             Matcher matcher = pattern.matcher(html);
@@ -62,12 +64,12 @@ public abstract class HtmlParser {
         }
 
         ArrayList nodes = new ArrayList();
-        aa.l_2 matchSeq = Regex.c(tagPattern, html);
-        aa.k_2 it = new aa.k_2(matchSeq);
+        Sequence matchSeq = tagPattern.findAll(html, 0);
+        Iterator it = matchSeq.iterator();
         int pos = 0;
         while (it.hasNext()) {
             MatchResult regexMatch = (MatchResult) it.next();
-            int start = regexMatch.b().i;
+            int start = regexMatch.getRange().getFirst();
             // Text between two tags becomes a node with entities decoded; adjacent tags produce no
             // empty text node.
             if (start > pos) {
@@ -75,35 +77,35 @@ public abstract class HtmlParser {
 
                 nodes.add(new TextNode(decodeEntities(text)));
             }
-            String isClosing = (String) regexMatch.a().get(1);
+            String isClosing = (String) regexMatch.getGroupValues().get(1);
             // Names are lower-cased with Locale.ROOT so a default locale cannot change letters
             // such as 'I'.
-            String name = ((String) regexMatch.a().get(2)).toLowerCase(Locale.ROOT);
+            String name = ((String) regexMatch.getGroupValues().get(2)).toLowerCase(Locale.ROOT);
             name.getClass();
             // Raw attributes keep a trailing '/', so <br/> is not marked selfClosing.
-            String rawAttrs = (String) regexMatch.a().get(3);
-            boolean isSelfClosing = Intrinsics.b(isClosing, "/");
+            String rawAttrs = (String) regexMatch.getGroupValues().get(3);
+            boolean isSelfClosing = Intrinsics.areEqual(isClosing, "/");
             LinkedHashMap attributes = new LinkedHashMap();
-            aa.l_2 attrMatchSeq = Regex.c(attributePattern, (CharSequence) rawAttrs);
-            aa.k_2 attrIt = new aa.k_2(attrMatchSeq);
+            Sequence attrMatchSeq = attributePattern.findAll((CharSequence) rawAttrs, 0);
+            Iterator attrIt = attrMatchSeq.iterator();
             while (attrIt.hasNext()) {
                 MatchResult attrMatch = (MatchResult) attrIt.next();
-                String attrName = ((String) attrMatch.a().get(1)).toLowerCase(Locale.ROOT);
+                String attrName = ((String) attrMatch.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
                 attrName.getClass();
                 // Value is group 3 for double quotes, 4 for single quotes, 5 for unquoted; an
                 // empty quoted value falls through to groups that are also empty, giving "".
-                String doubleQuoted = (String) attrMatch.a().get(3);
+                String doubleQuoted = (String) attrMatch.getGroupValues().get(3);
                 if (doubleQuoted.length() == 0) {
-                    doubleQuoted = (String) attrMatch.a().get(4);
+                    doubleQuoted = (String) attrMatch.getGroupValues().get(4);
                     if (doubleQuoted.length() == 0) {
-                        doubleQuoted = (String) attrMatch.a().get(5);
+                        doubleQuoted = (String) attrMatch.getGroupValues().get(5);
                     }
                 }
                 // A repeated attribute name keeps the last value at the first position.
                 attributes.put(attrName, decodeEntities(doubleQuoted));
             }
             nodes.add(new Tag(name, isSelfClosing, attributes));
-            pos = regexMatch.b().j + 1;
+            pos = regexMatch.getRange().getLast() + 1;
         }
         // Text after the last tag is kept as a final node.
         if (pos < html.length()) {
@@ -116,7 +118,7 @@ public abstract class HtmlParser {
 
     // ── Entity decoding ──────────────────────────────────────────
 
-    public static final Object entityMap = MapsKt.R(
+    public static final Object entityMap = MapsKt.mapOf(
             new Pair("nbsp", '\u00a0'),
             new Pair("amp", '&'),
             new Pair("lt", '<'),
@@ -188,10 +190,10 @@ public abstract class HtmlParser {
     public static String decodeEntities(String text) {
         text.getClass();
         // Text with no '&' is returned unchanged, skipping the pattern.
-        if (!StringsKt.J0(text, '&')) {
+        if (!StringsKt.contains(text, '&', false)) {
             return text;
         }
         ValueMapper mapper = new ValueMapper(11);
-        return entityPattern.f(mapper, text);
+        return entityPattern.replace(text, mapper);
     }
 }

@@ -1,17 +1,16 @@
 package teletext;
 
 import app.media2.ValueMapper;
-import ca.MatchResult;
-import ca.Regex;
-import ca.StringsKt;
-import q6.CollectionsKt;
-import q6.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import util2.JsonFactory;
-import ya.Json;
-import ya.JsonElementKt;
-import ya.JsonNull;
-import ya.JsonObject;
-import ya.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ public abstract class JsonHelpers {
         if (p instanceof JsonNull) {
             return null;
         }
-        return p.g();
+        return p.getContent();
     }
 
     /**
@@ -45,25 +44,25 @@ public abstract class JsonHelpers {
         if (p == null) {
             return null;
         }
-        return JsonElementKt.d(p);
+        return JsonElementKt.getIntOrNull(p);
     }
 
     /**
      * Null when the text does not match the pattern; fractional seconds are ignored.
      */
     public static WallTime parseIsoDate(String text) {
-        MatchResult match = Regex.b(isoDatePattern, text);
+        MatchResult match = isoDatePattern.find(text, 0);
         if (match == null) return null;
 
         // Groups 1 to 6 are year, month, day, hour, minute, second, all digits-only, so parseInt
         // cannot fail.
-        Iterable digits = CollectionsKt.T0(CollectionsKt.p0(1, match.a()), 6);
-        ArrayList parts = new ArrayList(o_2.g0(digits, 10));
+        Iterable digits = CollectionsKt.take(CollectionsKt.drop(match.getGroupValues(), 1), 6);
+        ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(digits, 10));
         for (Object digit : digits) {
             parts.add(Integer.parseInt((String) digit));
         }
 
-        String tz = (String) match.a().get(7);
+        String tz = (String) match.getGroupValues().get(7);
 
         // Without a zone suffix the fields are taken as wall time exactly as written.
         if (tz.length() == 0) {
@@ -110,10 +109,10 @@ public abstract class JsonHelpers {
      */
     public static boolean isEpisodeJson(String body) {
         body.getClass();
-        String trimmed = StringsKt.x1(body).toString();
-        return ca.x_2.H0(trimmed, "{", false)
-                && StringsKt.I0(trimmed, "\"ep1Info\"", false)
-                && StringsKt.I0(trimmed, "\"subpages\"", false);
+        String trimmed = StringsKt.trimStart(body).toString();
+        return StringsKt.startsWith(trimmed, "{", false)
+                && StringsKt.contains(trimmed, "\"ep1Info\"", false)
+                && StringsKt.contains(trimmed, "\"subpages\"", false);
     }
 
     /**

@@ -1,8 +1,10 @@
 package teletext;
 
-import common.BoundLambda;
+import app.dispatch.DispatchFunction;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Fields are final, but rows is stored as passed and not copied, so changes to that list show up
@@ -12,7 +14,7 @@ public final class TeletextPage {
     public final int pageNumber;
     public final int subPageNumber;
     public final int subPageCount;
-    public final ArrayList rows;
+    public final ArrayList<java.util.List<TeletextCell>> rows;
     public final Integer nextPageNumber;
     public final Integer previousPageNumber;
 
@@ -28,7 +30,7 @@ public final class TeletextPage {
     public final String toString() {
         // Rows are joined with newlines over the index range 0 to rows.size() - 1, after a header
         // line of page and sub-page/count.
-        String dispatchFunction = q6.m_2.y0(new l7.e_2(0, rows.size() - 1, 1), "\n", null, null, new BoundLambda(8, this), 30);
+        String dispatchFunction = CollectionsKt.joinToString(new IntRange(0, rows.size() - 1), "\n", "", "", -1, "...", new DispatchFunction(8, this));
         StringBuilder sb = new StringBuilder("TeletextPage(");
         sb.append(this.pageNumber);
         sb.append(", ");

@@ -1,14 +1,24 @@
 package teletext;
 
-import app.media2.mc;
+import app.media2.ValueMapper;
 
-import ca.w_2;
-import ca.x_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import g7.s_2;
-import g7.t_2;
 
 import java.util.ArrayList;
+import kotlin.io.encoding.Base64;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -17,11 +27,12 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m7.c0_2;
 
-import q6.v_2;
 
-import ya.e0_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Static helpers that turn a page address into a source and fetched page content into rows of 40
@@ -38,14 +49,14 @@ public abstract class TeletextParser {
             0x000000, 0xFF0000, 0x00FF00, 0xFFFF00, 0x0000FF, 0xFF00FF, 0x00FFFF, 0xFFFFFF
     };
 
-    public static final TeletextCell createChar(t_2 fgState, t_2 bgState, s_2 doubleHeightState, s_2 flashState, s_2 hiddenState, char char_, int mosaicChar, boolean isContiguous) {
+    public static final TeletextCell createChar(Ref.IntRef fgState, Ref.IntRef bgState, Ref.BooleanRef doubleHeightState, Ref.BooleanRef flashState, Ref.BooleanRef hiddenState, char char_, int mosaicChar, boolean isContiguous) {
         // The flag passed on is true only when the caller's flag is true and the mosaic is
         // positive. Default cells always pass false, and a mosaic of -1 or 0 never sets it.
         boolean sep = isContiguous && mosaicChar > 0;
-        return new TeletextCell(char_, fgState.i, bgState.i, mosaicChar, sep, doubleHeightState.i ? 2 : 1, flashState.i, hiddenState.i);
+        return new TeletextCell(char_, fgState.element, bgState.element, mosaicChar, sep, doubleHeightState.element ? 2 : 1, flashState.element, hiddenState.element);
     }
 
-    public static TeletextCell createDefaultChar(t_2 fgState, t_2 bgState, s_2 doubleHeightState, s_2 flashState, s_2 hiddenState, char char_, int originalByte) {
+    public static TeletextCell createDefaultChar(Ref.IntRef fgState, Ref.IntRef bgState, Ref.BooleanRef doubleHeightState, Ref.BooleanRef flashState, Ref.BooleanRef hiddenState, char char_, int originalByte) {
         // Only bit 0x40 of the byte matters. For example, 0xC0 gives mosaic -1 (a plain character
         // cell), while 0x80 gives mosaic 0x3F.
         int mosaic = (originalByte & 0x40) != 0 ? -1 : 0x3F;
@@ -53,21 +64,21 @@ public abstract class TeletextParser {
     }
 
     public static TeletextSource parseSource(String urlOrId) {
-        String url = ca.p_2.t1(urlOrId).toString();
-        if (!ca.p_2.I0(url, "://", false)) url = "https://".concat(url);
+        String url = StringsKt.trim(urlOrId).toString();
+        if (!StringsKt.contains(url, "://", false)) url = "https://".concat(url);
 
-        String scheme = ca.p_2.q1(url, "://");
-        String rest = ca.p_2.m1(url, "://", url);
-        String hostAndPath = ca.p_2.p1('/', rest, rest);
-        String host = ca.p_2.p1('?', hostAndPath, hostAndPath);
-        host = ca.p_2.p1('#', host, host).toLowerCase(Locale.ROOT);
+        String scheme = StringsKt.substringBefore(url, "://", url);
+        String rest = StringsKt.substringAfter(url, "://", url);
+        String hostAndPath = StringsKt.substringBefore(rest, '/', rest);
+        String host = StringsKt.substringBefore(hostAndPath, '?', hostAndPath);
+        host = StringsKt.substringBefore(host, '#', host).toLowerCase(Locale.ROOT);
 
         // This takes what follows the host in rest. Fragment and query are stripped before the
         // path is split.
         String pathAndQuery = rest.substring(host.length());
-        pathAndQuery = ca.p_2.p1('#', pathAndQuery, pathAndQuery);
-        String pathOnly = ca.p_2.p1('?', pathAndQuery, pathAndQuery);
-        Iterable segments = ca.p_2.g1(pathOnly, new char[]{'/'}, 0, 6);
+        pathAndQuery = StringsKt.substringBefore(pathAndQuery, '#', pathAndQuery);
+        String pathOnly = StringsKt.substringBefore(pathAndQuery, '?', pathAndQuery);
+        Iterable segments = StringsKt.split(pathOnly, new char[]{'/'}, false, 0);
 
         List<String> segmentsList = new ArrayList<>();
         // Empty segments from leading, trailing or doubled slashes are dropped before any index
@@ -82,14 +93,14 @@ public abstract class TeletextParser {
             // indexOf gives -1 when "channels" is absent, which would make the lookup read segment
             // 0. The check below discards that case. With no id this falls through to null.
             int tvcIndex = segmentsList.indexOf("channels");
-            String tvcId = (String) q6.m_2.v0(tvcIndex + 1, segmentsList);
+            String tvcId = (String) CollectionsKt.getOrNull(segmentsList, tvcIndex + 1);
             if (tvcId != null) {
                 if (tvcIndex < 0) tvcId = null;
                 if (tvcId != null) return new TeletextSource(Broadcaster.SRF, b3.a_2.C(baseUrl, "/channels/", tvcId));
             }
         } else {
-            if (host.equals("teletext.ch") || x_2.z0(host, ".teletext.ch", false)) {
-                String channelSegment = (String) q6.m_2.u0(segmentsList);
+            if (host.equals("teletext.ch") || StringsKt.endsWith(host, ".teletext.ch", false)) {
+                String channelSegment = (String) CollectionsKt.firstOrNull(segmentsList);
                 if (channelSegment != null) {
                     boolean valid = true;
                     int i = 0;
@@ -112,24 +123,24 @@ public abstract class TeletextParser {
                     channelSegment = "SRF1";
                 }
                 return new TeletextSource(Broadcaster.SRF, "https://api.teletext.ch/channels/".concat(channelSegment));
-            } else if (ca.p_2.I0(pathAndQuery, "/seiten/klassisch/", false)) {
-                return new TeletextSource(Broadcaster.ZDF, baseUrl.concat(ca.p_2.q1(pathAndQuery, "/seiten/")));
+            } else if (StringsKt.contains(pathAndQuery, "/seiten/klassisch/", false)) {
+                return new TeletextSource(Broadcaster.ZDF, baseUrl.concat(StringsKt.substringBefore(pathAndQuery, "/seiten/", pathAndQuery)));
             } else if (host.equals("teletext.zdf.de")) {
                 int teletextIndex = segmentsList.indexOf("teletext");
-                String channelSegment = (String) q6.m_2.v0(teletextIndex + 1, segmentsList);
+                String channelSegment = (String) CollectionsKt.getOrNull(segmentsList, teletextIndex + 1);
                 if (channelSegment != null) {
                     // This has the same -1 guard as above. A segment failing the '.' check also
                     // falls back to "zdf".
                     if (teletextIndex < 0) channelSegment = null;
-                    if (channelSegment == null || ca.p_2.J0(channelSegment, '.')) channelSegment = null;
+                    if (channelSegment == null || StringsKt.contains(channelSegment, '.', false)) channelSegment = null;
                     if (channelSegment == null) channelSegment = "zdf";
                 } else {
                     channelSegment = "zdf";
                 }
                 return new TeletextSource(Broadcaster.ZDF, b3.a_2.C(baseUrl, "/teletext/", channelSegment));
-            } else if (ca.p_2.I0(pathAndQuery, "/index.php", false) && ca.p_2.I0(pathAndQuery, "page=", false)) {
-                return new TeletextSource(Broadcaster.ARD, baseUrl.concat(ca.p_2.q1(pathAndQuery, "/index.php")));
-            } else if (host.equals("ard-text.de") || x_2.z0(host, ".ard-text.de", false)) {
+            } else if (StringsKt.contains(pathAndQuery, "/index.php", false) && StringsKt.contains(pathAndQuery, "page=", false)) {
+                return new TeletextSource(Broadcaster.ARD, baseUrl.concat(StringsKt.substringBefore(pathAndQuery, "/index.php", pathAndQuery)));
+            } else if (host.equals("ard-text.de") || StringsKt.endsWith(host, ".ard-text.de", false)) {
                 return new TeletextSource(Broadcaster.ARD, baseUrl);
             }
         }
@@ -140,31 +151,31 @@ public abstract class TeletextParser {
         // Formats are chosen by enum ordinal, so reordering the format constants changes which
         // parser runs. Any ordinal other than 0, 1 or 2 yields null.
         int ordinal = source.format.ordinal();
-        TeletextRenderer renderer = TeletextRenderer.instance;
+        TeletextRenderer renderer = TeletextRenderer.INSTANCE;
         // In this format, page data is a base64-style field inside JSON. Any missing object,
         // failed parse or failed decode along the way ends in null rather than an exception.
         if (ordinal == 0) {
             if (JsonHelpers.isEpisodeJson(content)) {
                 Object parsedRoot;
                 try {
-                    parsedRoot = JsonHelpers.lazyValue.c(content);
-                    if (!(parsedRoot instanceof e0_2)) parsedRoot = null;
+                    parsedRoot = JsonHelpers.lazyValue.parseToJsonElement(content);
+                    if (!(parsedRoot instanceof JsonObject)) parsedRoot = null;
                 } catch (Throwable error) {
-                    parsedRoot = new p6.j(error);
+                    parsedRoot = ResultKt.createFailure(error);
                 }
-                e0_2 root = (e0_2) (parsedRoot instanceof p6.j ? null : parsedRoot);
+                JsonObject root = (JsonObject) (parsedRoot instanceof Result.Failure ? null : parsedRoot);
                 if (root != null) {
                     Object subpagesValue = root.get("subpages");
-                    ya.e_2 jsonArray = subpagesValue instanceof ya.e_2 ? (ya.e_2) subpagesValue : null;
+                    JsonArray jsonArray = subpagesValue instanceof JsonArray ? (JsonArray) subpagesValue : null;
                     List list = null;
                     if (jsonArray != null) {
-                        Iterable elements = jsonArray.i;
+                        Iterable elements = jsonArray;
                         ArrayList subpageObjects = new ArrayList<>();
                         list = subpageObjects;
                         Iterator elementIt = elements.iterator();
                         while (elementIt.hasNext()) {
                             Object element = elementIt.next();
-                            e0_2 jsonObject = element instanceof e0_2 ? (e0_2) element : null;
+                            JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
                             if (jsonObject != null) {
                                 subpageObjects.add(jsonObject);
                             }
@@ -173,20 +184,20 @@ public abstract class TeletextParser {
                     // A missing "subpages" value, or one that is not an array, is treated like an
                     // empty list, and the page is null. Array elements that are not objects are
                     // skipped.
-                    if (list == null) list = v_2.i;
+                    if (list == null) list = EmptyList.INSTANCE;
 
                     // A subpage is first looked up by its subpageNumber field. Only if none
                     // matches is subPage used as a 1-based position, so subPage 2 then picks list
                     // element 1. subPage below 1 always yields null here.
                     if (!list.isEmpty()) {
-                        e0_2 sub = null;
+                        JsonObject sub = null;
                         Iterator subpageIt = list.iterator();
                         while (true) {
                             if (subpageIt.hasNext()) {
                                 Object candidate = subpageIt.next();
-                                Integer subpageNumber = JsonHelpers.getInteger((e0_2) candidate, "subpageNumber");
+                                Integer subpageNumber = JsonHelpers.getInteger((JsonObject) candidate, "subpageNumber");
                                 if (subpageNumber != null && subpageNumber == subPage) {
-                                    sub = (e0_2) candidate;
+                                    sub = (JsonObject) candidate;
                                     break;
                                 }
                             } else {
@@ -194,7 +205,7 @@ public abstract class TeletextParser {
                             }
                         }
                         if (sub == null) {
-                            e0_2 fallback = (e0_2) q6.m_2.v0(subPage - 1, list);
+                            JsonObject fallback = (JsonObject) CollectionsKt.getOrNull(list, subPage - 1);
                             if (fallback != null) {
                                 if (subPage < 1) fallback = null;
                                 sub = fallback;
@@ -202,21 +213,21 @@ public abstract class TeletextParser {
                             if (sub == null) return null;
                         }
 
-                        e0_2 ep1Info = JsonHelpers.getObject(sub, "ep1Info");
+                        JsonObject ep1Info = JsonHelpers.getObject(sub, "ep1Info");
                         if (ep1Info != null) {
-                            e0_2 data = JsonHelpers.getObject(ep1Info, "data");
+                            JsonObject data = JsonHelpers.getObject(ep1Info, "data");
                             if (data != null) {
-                                e0_2 ep1Format = JsonHelpers.getObject(data, "ep1Format");
+                                JsonObject ep1Format = JsonHelpers.getObject(data, "ep1Format");
                                 if (ep1Format != null) {
                                     String encodedContent = JsonHelpers.getString(ep1Format, "content");
                                     if (encodedContent != null) {
                                         Object bytes;
                                         try {
-                                            bytes = c7.c_2.a(c7.c_2.f, encodedContent);
+                                            bytes = Base64.Default.decode(encodedContent, 0, encodedContent.length());
                                         } catch (Throwable error) {
-                                            bytes = new p6.j(error);
+                                            bytes = ResultKt.createFailure(error);
                                         }
-                                        byte[] pageBytes = (byte[]) (bytes instanceof p6.j ? null : bytes);
+                                        byte[] pageBytes = (byte[]) (bytes instanceof Result.Failure ? null : bytes);
                                         if (pageBytes != null) {
                                             String channel = JsonHelpers.getString(root, "channel");
                                             if (channel == null) channel = "";
@@ -229,25 +240,25 @@ public abstract class TeletextParser {
                                             if (langCode != null && langCode == 13) charset = TeletextCharset.GERMAN;
                                             else if (langCode != null && langCode == 11) charset = TeletextCharset.FRENCH;
                                             else if (langCode != null && langCode == 17) charset = TeletextCharset.ITALIAN;
-                                            else if (x_2.H0(channel, "RTS", true)) charset = TeletextCharset.FRENCH;
-                                            else if (x_2.H0(channel, "RSI", true)) charset = TeletextCharset.ITALIAN;
+                                            else if (StringsKt.startsWith(channel, "RTS", true)) charset = TeletextCharset.FRENCH;
+                                            else if (StringsKt.startsWith(channel, "RSI", true)) charset = TeletextCharset.ITALIAN;
                                             else charset = TeletextCharset.GERMAN;
 
                                             // Split the decoded page into 23 rows of 40 bytes, padding missing bytes with spaces.
-                                            l7.c_2 rowIndices = z9.f_2.Q(0, 23);
+                                            IntProgression rowIndices = kotlin.ranges.RangesKt.until(0, 23);
                                             // 23 rows of 40 bytes need 920 bytes. With a 900-byte
                                             // page, row 22 (bytes 880 to 919) copies 880 to 899
                                             // and fills the last 20 columns with 0x20. Rows that
                                             // start past the end are all 0x20.
-                                            ArrayList<byte[]> rawRows = new ArrayList<>(q6.o_2.g0(rowIndices, 10));
+                                            ArrayList<byte[]> rawRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowIndices, 10));
                                             Iterator rowIt = rowIndices.iterator();
                                             while (true) {
-                                                l7.d_2 rowIter = (l7.d_2) rowIt;
-                                                if (!rowIter.k) break;
+                                                IntProgressionIterator rowIter = (IntProgressionIterator) rowIt;
+                                                if (!rowIter.hasNext()) break;
                                                 int nextInt = rowIter.nextInt();
                                                 int start = nextInt * 40;
                                                 int end = start + 40;
-                                                byte[] rowData = end <= pageBytes.length ? q6.j.X(pageBytes, start, end) :
+                                                byte[] rowData = end <= pageBytes.length ? ArraysKt.copyOfRange(pageBytes, start, end) :
                                                         new byte[40];
                                                 if (end > pageBytes.length) {
                                                     for (int i = 0; i < 40; i++) {
@@ -271,13 +282,13 @@ public abstract class TeletextParser {
                                             WallTime parsedTime = null;
                                             if (createDate != null) parsedTime = JsonHelpers.parseIsoDate(createDate);
                                             if (parsedTime == null) {
-                                                e0_2 dataObj = JsonHelpers.getObject(ep1Info, "data");
-                                                e0_2 fileInfo = dataObj != null ? JsonHelpers.getObject(dataObj, "fileInfo") : null;
+                                                JsonObject dataObj = JsonHelpers.getObject(ep1Info, "data");
+                                                JsonObject fileInfo = dataObj != null ? JsonHelpers.getObject(dataObj, "fileInfo") : null;
                                                 String lastMod = fileInfo != null ? JsonHelpers.getString(fileInfo, "lastModified") : null;
                                                 if (lastMod != null) parsedTime = JsonHelpers.parseIsoDate(lastMod);
                                             }
 
-                                            List headerRows = a.a_2.G(renderer.buildHeaderRow(pNum, channel, parsedTime));
+                                            List headerRows = a.a_2.G(renderer.renderLine(pNum, channel, parsedTime));
 
                                             ArrayList bodyRows = new ArrayList<>(rawRows.size());
                                             List doubleHeightRow = null;
@@ -286,7 +297,7 @@ public abstract class TeletextParser {
 
                                                 // The row below a double-height row is covered by it: keep only its colours.
                                                 if (doubleHeightRow != null) {
-                                                    ArrayList spacerRow = new ArrayList<>(q6.o_2.g0(doubleHeightRow, 10));
+                                                    ArrayList spacerRow = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(doubleHeightRow, 10));
                                                     for (Object cellObj : doubleHeightRow) {
                                                         TeletextCell prevCell = (TeletextCell) cellObj;
                                                         spacerRow.add(new TeletextCell(' ', prevCell.foreground, prevCell.background, 0, false, 248));
@@ -299,12 +310,12 @@ public abstract class TeletextParser {
                                                 // Decoding state resets at the start of every row.
                                                 // The foreground starts white, while graphics mode,
                                                 // hold and contiguity start off.
-                                                t_2 state_fg = new t_2();
-                                                state_fg.i = 0xFFFFFF;
-                                                t_2 state_bg = new t_2();
-                                                s_2 state_doubleHeight = new s_2();
-                                                s_2 state_flash = new s_2();
-                                                s_2 state_hidden = new s_2();
+                                                Ref.IntRef state_fg = new Ref.IntRef();
+                                                state_fg.element = 0xFFFFFF;
+                                                Ref.IntRef state_bg = new Ref.IntRef();
+                                                Ref.BooleanRef state_doubleHeight = new Ref.BooleanRef();
+                                                Ref.BooleanRef state_flash = new Ref.BooleanRef();
+                                                Ref.BooleanRef state_hidden = new Ref.BooleanRef();
                                                 boolean state_contiguous = false;
 
                                                 ArrayList cells = new ArrayList<>(40);
@@ -327,16 +338,16 @@ public abstract class TeletextParser {
                                                         // Attributes that already apply to the control cell itself.
                                                         switch (codeIdx) {
                                                             case 0x09:
-                                                                state_flash.i = false;
+                                                                state_flash.element = false;
                                                                 break;
                                                             case 0x0c:
-                                                                if (state_doubleHeight.i) {
-                                                                    state_doubleHeight.i = false;
+                                                                if (state_doubleHeight.element) {
+                                                                    state_doubleHeight.element = false;
                                                                     lastMosaicChar = 0;
                                                                 }
                                                                 break;
                                                             case 0x18:
-                                                                state_hidden.i = true;
+                                                                state_hidden.element = true;
                                                                 break;
                                                             case 0x19:
                                                                 state_contiguous = false;
@@ -345,13 +356,13 @@ public abstract class TeletextParser {
                                                                 state_contiguous = true;
                                                                 break;
                                                             case 0x1c:
-                                                                state_bg.i = 0;
+                                                                state_bg.element = 0;
                                                                 break;
                                                             case 0x1d:
                                                                 // The new background takes the current foreground.
                                                                 // After 0x01 then 0x1D, the background is
                                                                 // PALETTE[1].
-                                                                state_bg.i = state_fg.i;
+                                                                state_bg.element = state_fg.element;
                                                                 break;
                                                             case 0x1e:
                                                                 holdGraphics = true;
@@ -375,26 +386,26 @@ public abstract class TeletextParser {
 
                                                         // Attributes that only apply from the next cell on.
                                                         if (codeIdx >= 0 && codeIdx < 8) {
-                                                            state_fg.i = PALETTE[codeIdx];
+                                                            state_fg.element = PALETTE[codeIdx];
                                                             if (isGraphicsMode) {
                                                                 lastMosaicChar = 0;
                                                                 isGraphicsMode = false;
                                                             }
-                                                            state_hidden.i = false;
+                                                            state_hidden.element = false;
                                                         } else if (codeIdx == 0x08) {
-                                                            state_flash.i = true;
+                                                            state_flash.element = true;
                                                         } else if (codeIdx == 0x0d) {
-                                                            if (!state_doubleHeight.i) {
-                                                                state_doubleHeight.i = true;
+                                                            if (!state_doubleHeight.element) {
+                                                                state_doubleHeight.element = true;
                                                                 lastMosaicChar = 0;
                                                             }
                                                         } else if (0x10 <= codeIdx && codeIdx < 0x18) {
-                                                            state_fg.i = PALETTE[codeIdx - 0x10];
+                                                            state_fg.element = PALETTE[codeIdx - 0x10];
                                                             if (!isGraphicsMode) {
                                                                 lastMosaicChar = 0;
                                                                 isGraphicsMode = true;
                                                             }
-                                                            state_hidden.i = false;
+                                                            state_hidden.element = false;
                                                         } else if (codeIdx == 0x1f) {
                                                             holdGraphics = false;
                                                         }
@@ -419,7 +430,7 @@ public abstract class TeletextParser {
                                                     } else if (codeIdx == 0x7F) {
                                                         cells.add(createDefaultChar(state_fg, state_bg, state_doubleHeight, state_flash, state_hidden, ' ', 0x80));
                                                     } else {
-                                                        cells.add(createDefaultChar(state_fg, state_bg, state_doubleHeight, state_flash, state_hidden, charset.charFor(codeIdx), 0xC0));
+                                                        cells.add(createDefaultChar(state_fg, state_bg, state_doubleHeight, state_flash, state_hidden, charset.of(codeIdx), 0xC0));
                                                     }
                                                     col++;
                                                 }
@@ -438,7 +449,7 @@ public abstract class TeletextParser {
                                                 }
                                             }
 
-                                            ArrayList finalRows = q6.m_2.I0(headerRows, bodyRows);
+                                            ArrayList finalRows = (ArrayList) CollectionsKt.plus(headerRows, bodyRows);
                                             // subPage is reported as at least 1, and the total is
                                             // the number of object entries in "subpages".
                                             return new TeletextPage(pNum, subPage < 1 ? 1 : subPage, list.size(), finalRows, JsonHelpers.getInteger(root, "previousPage"), JsonHelpers.getInteger(root, "nextPage"));
@@ -453,72 +464,72 @@ public abstract class TeletextParser {
             }
             return null;
         } else if (ordinal == 2) {
-            if (TeletextPatterns.isArdPage(content)) {
-                ca.n_2 r = TeletextPatterns.divContent;
+            if (TeletextPatterns.isTeletextPage(content)) {
+                Regex r = TeletextPatterns.divContent;
 
                 // The body starts after the '>' of the element whose id is page_1, trying single
                 // quotes first and then double quotes. It ends at "ctc_test", or at the end of the
                 // content.
-                Integer contentStartIndex = ca.p_2.S0(content, "id='page_1'", 0, false, 6);
+                Integer contentStartIndex = StringsKt.indexOf(content, "id='page_1'", 0, false);
                 if (contentStartIndex < 0) contentStartIndex = null;
-                int contentFrom = contentStartIndex != null ? contentStartIndex : ca.p_2.S0(content, "id=\"page_1\"", 0, false, 6);
-                Integer contentEndIndex = ca.p_2.S0(content, "ctc_test", contentFrom, false, 4);
+                int contentFrom = contentStartIndex != null ? contentStartIndex : StringsKt.indexOf(content, "id=\"page_1\"", 0, false);
+                Integer contentEndIndex = StringsKt.indexOf(content, "ctc_test", contentFrom, false);
                 if (contentEndIndex < 0) contentEndIndex = null;
                 int contentEnd = contentEndIndex != null ? contentEndIndex : content.length();
-                int contentBegin = ca.p_2.R0(content, '>', contentFrom, 4) + 1;
+                int contentBegin = StringsKt.indexOf(content, '>', contentFrom, false) + 1;
                 String contentHtml = content.substring(contentBegin, contentEnd);
-                aa.l_2 paragraphMatches = ca.n_2.c(r, contentHtml);
+                Sequence paragraphMatches = r.findAll(contentHtml, 0);
 
-                List rows = aa.o_2.T0(aa.o_2.Q0(
-                        aa.o_2.S0(paragraphMatches, 23),
-                        new mc(8)));
+                List rows = SequencesKt.toList(SequencesKt.map(
+                        SequencesKt.take(paragraphMatches, 23),
+                        new ValueMapper(8)));
 
                 if (!rows.isEmpty()) {
                     // A parsed hidden page number overrides the requested page.
                     int pNum = requestedPage;
-                    ca.l_2 pNumMatch = ca.n_2.b(TeletextPatterns.hiddenPageNumberPattern, content);
+                    MatchResult pNumMatch = TeletextPatterns.hiddenPageNumberPattern.find(content, 0);
                     if (pNumMatch != null) {
-                        String pNumStr = (String) ((ca.j) pNumMatch.a()).get(1);
+                        String pNumStr = (String) ((List) pNumMatch.getGroupValues()).get(1);
                         if (pNumStr != null) {
-                            Integer pNumInt = w_2.u0(pNumStr, 10);
+                            Integer pNumInt = StringsKt.toIntOrNull(pNumStr, 10);
                             if (pNumInt != null) pNum = pNumInt;
                         }
                     }
 
-                    ca.l_2 subPageMatch = ca.n_2.b(TeletextPatterns.subpageCounterPattern, content);
-                    ca.l_2 timeMatch = ca.n_2.b(TeletextPatterns.datePattern, content);
+                    MatchResult subPageMatch = TeletextPatterns.subpageCounterPattern.find(content, 0);
+                    MatchResult timeMatch = TeletextPatterns.datePattern.find(content, 0);
                     WallTime timestamp = null;
 
                     if (timeMatch != null) {
-                        List weekdayNames = DateMath.WEEKDAY_NAMES;
-                        String monthStr = (String) ((ca.j) timeMatch.a()).get(1);
-                        List listMonth = DateMath.MONTH_NAMES;
+                        List weekdayNames = DateMath.names;
+                        String monthStr = (String) ((List) timeMatch.getGroupValues()).get(1);
+                        List listMonth = DateMath.names2;
                         // Only the first three letters of the month, lower-cased, are matched. An
                         // unknown month leaves the timestamp null instead of failing.
-                        String lower = ca.p_2.s1(monthStr, 3).toLowerCase(Locale.ROOT);
+                        String lower = StringsKt.take(monthStr, 3).toLowerCase(Locale.ROOT);
 
                         Integer monthIndex = listMonth.indexOf(lower);
                         if (monthIndex < 0) monthIndex = null;
                         Integer monthNumber = monthIndex != null ? monthIndex + 1 : null;
                         if (monthNumber != null) {
                             int month = monthNumber;
-                            Iterable timeGroups = q6.m_2.p0(2, timeMatch.a());
-                            ArrayList timeParts = new ArrayList<>(q6.o_2.g0(timeGroups, 10));
+                            Iterable timeGroups = CollectionsKt.drop(timeMatch.getGroupValues(), 2);
+                            ArrayList timeParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeGroups, 10));
                             for (Object part : timeGroups) {
                                 timeParts.add(Integer.valueOf(Integer.parseInt((String) part)));
                             }
-                            List weekdays = DateMath.WEEKDAY_NAMES;
+                            List weekdays = DateMath.names;
                             // Milliseconds are ((days * 24 + hour) * 60 + minute) * 60000 + second
                             // * 1000. For example, 1 day, 2 h, 3 min and 4 s give 93,784,000. No
                             // zone offset is applied to the matched fields. A group that is not a
                             // number makes Integer.parseInt throw, and the exception leaves this
                             // method.
-                            timestamp = DateMath.fromEpochMillis((((((DateMath.daysSinceEpoch(((Number) timeParts.get(1)).intValue(), month, ((Number) timeParts.get(0)).intValue()) * (long) 24) + ((Number) timeParts.get(2)).longValue()) * (long) 60) + ((Number) timeParts.get(3)).longValue()) * 60000 + (1000 * ((Number) timeParts.get(4)).longValue())));
+                            timestamp = DateMath.toWallTime((((((DateMath.epochDay(((Number) timeParts.get(1)).intValue(), month, ((Number) timeParts.get(0)).intValue()) * (long) 24) + ((Number) timeParts.get(2)).longValue()) * (long) 60) + ((Number) timeParts.get(3)).longValue()) * 60000 + (1000 * ((Number) timeParts.get(4)).longValue())));
                         } else timestamp = null;
                     }
 
                     WallTime wallTime = timestamp;
-                    ArrayList headerAndRows = q6.m_2.I0(a.a_2.G(renderer.buildHeaderRow(pNum, "ARD-Text", wallTime)), rows);
+                    List headerAndRows = CollectionsKt.plus(a.a_2.G(renderer.renderLine(pNum, "ARD-Text", wallTime)), rows);
                     // rows must not exceed 23 entries here. A negative count would make the
                     // ArrayList constructor throw. Missing rows are padded so the page always has
                     // 23 body rows.
@@ -527,12 +538,12 @@ public abstract class TeletextParser {
                     for (int j = 0; j < pad; j++) {
                         ArrayList pr = new ArrayList<>(40);
                         for (int x = 0; x < 40; x++) {
-                            TeletextCell dc = TeletextRenderer.defaultCell(0, 3);
+                            TeletextCell dc = TeletextRenderer.blankCell(0, 3);
                             pr.add(dc);
                         }
                         padding.add(pr);
                     }
-                    ArrayList finalRows = q6.m_2.I0(headerAndRows, padding);
+                    ArrayList finalRows = (ArrayList) CollectionsKt.plus(headerAndRows, padding);
 
                     int subPageNum;
                     String subPageStr;
@@ -540,8 +551,8 @@ public abstract class TeletextParser {
                     // Subpage and total both come from the counter match. Without it the requested
                     // subpage (at least 1) is used with a total of 1, and a parsed total below 1
                     // becomes 1.
-                    if (subPageMatch != null && (subPageStr = (String) ((ca.j) subPageMatch.a()).get(1)) != null
-                            && (parsedSubPage = w_2.u0(subPageStr, 10)) != null) {
+                    if (subPageMatch != null && (subPageStr = (String) ((List) subPageMatch.getGroupValues()).get(1)) != null
+                            && (parsedSubPage = StringsKt.toIntOrNull(subPageStr, 10)) != null) {
                         subPageNum = parsedSubPage;
                     } else {
                         subPageNum = subPage < 1 ? 1 : subPage;
@@ -550,19 +561,19 @@ public abstract class TeletextParser {
                     int subPageTotal;
                     String subPageTotalStr;
                     Integer parsedTotal;
-                    if (subPageMatch != null && (subPageTotalStr = (String) ((ca.j) subPageMatch.a()).get(2)) != null
-                            && (parsedTotal = w_2.u0(subPageTotalStr, 10)) != null) {
+                    if (subPageMatch != null && (subPageTotalStr = (String) ((List) subPageMatch.getGroupValues()).get(2)) != null
+                            && (parsedTotal = StringsKt.toIntOrNull(subPageTotalStr, 10)) != null) {
                         subPageTotal = parsedTotal < 1 ? 1 : parsedTotal;
                     } else {
                         subPageTotal = 1;
                     }
 
                     Integer prevP = null;
-                    ca.l_2 prevMatch = ca.n_2.b(TeletextPatterns.previousPagePattern, content);
+                    MatchResult prevMatch = TeletextPatterns.prevPagePattern.find(content, 0);
                     if (prevMatch != null) {
-                        String prevStr = (String) ((ca.j) prevMatch.a()).get(1);
+                        String prevStr = (String) ((List) prevMatch.getGroupValues()).get(1);
                         if (prevStr != null) {
-                            Integer parsedPrev = w_2.u0(prevStr, 10);
+                            Integer parsedPrev = StringsKt.toIntOrNull(prevStr, 10);
                             // Only numbers from 100 to 899 are accepted as links. For example, 950
                             // or a non-number gives null.
                             prevP = parsedPrev != null && 100 <= parsedPrev.intValue() && parsedPrev.intValue() < 900 ? parsedPrev : null;
@@ -570,11 +581,11 @@ public abstract class TeletextParser {
                     }
 
                     Integer nextP = null;
-                    ca.l_2 nextMatch = ca.n_2.b(TeletextPatterns.nextPagePattern, content);
+                    MatchResult nextMatch = TeletextPatterns.nextPagePattern.find(content, 0);
                     if (nextMatch != null) {
-                        String nextStr = (String) ((ca.j) nextMatch.a()).get(1);
+                        String nextStr = (String) ((List) nextMatch.getGroupValues()).get(1);
                         if (nextStr != null) {
-                            Integer parsedNext = w_2.u0(nextStr, 10);
+                            Integer parsedNext = StringsKt.toIntOrNull(nextStr, 10);
                             nextP = parsedNext != null && 100 <= parsedNext.intValue() && parsedNext.intValue() < 900 ? parsedNext : null;
                         }
                     }
@@ -584,21 +595,21 @@ public abstract class TeletextParser {
             }
             return null;
         } else if (ordinal == 1) {
-            ca.n_2 headlinePattern = TeletextPatterns2.HEADLINE_PATTERN;
+            Regex headlinePattern = TeletextPatterns2.HEADLINE_PATTERN;
             // Both the headline and the row_0 ids must be present, otherwise this format returns
             // null.
-            if (ca.p_2.I0(content, "id=\"headline\"", false) && ca.p_2.I0(content, "id=\"row_0\"", false)) {
+            if (StringsKt.contains(content, "id=\"headline\"", false) && StringsKt.contains(content, "id=\"row_0\"", false)) {
                 // Slot 0 holds the headline and row_N goes to slot N + 1, so row_22 lands in slot
                 // 23 and row_23 is dropped by the bounds check. A later match for the same slot
                 // replaces the earlier one.
                 List[] rowsArray = new List[24];
-                aa.l_2 lineMatches = ca.n_2.c(TeletextPatterns2.HEADLINE_PATTERN, content);
-                aa.k_2 matchIt = new aa.k_2(lineMatches);
+                Sequence lineMatches = TeletextPatterns2.HEADLINE_PATTERN.findAll(content, 0);
+                Iterator matchIt = lineMatches.iterator();
                 while (matchIt.hasNext()) {
-                    ca.l_2 lineMatch = (ca.l_2) matchIt.next();
-                    int rowIndex = g7.k_2.b(((ca.j) lineMatch.a()).get(1), "headline") ? 0 : Integer.parseInt((String) ((ca.j) lineMatch.a()).get(2)) + 1;
+                    MatchResult lineMatch = (MatchResult) matchIt.next();
+                    int rowIndex = Intrinsics.areEqual(((List) lineMatch.getGroupValues()).get(1), "headline") ? 0 : Integer.parseInt((String) ((List) lineMatch.getGroupValues()).get(2)) + 1;
                     if (rowIndex < 0 || rowIndex >= 24) continue;
-                    String lineHtml = (String) ((ca.j) lineMatch.a()).get(3);
+                    String lineHtml = (String) ((List) lineMatch.getGroupValues()).get(3);
                     ArrayList lineCells = new ArrayList<>(41);
                     ArrayList spanStack = new ArrayList<>();
                     for (Node lineNode : (List<Node>) HtmlParser.parseHtml(lineHtml)) {
@@ -636,21 +647,21 @@ public abstract class TeletextParser {
                                 // open span. At top level it starts white on 0 in text mode.
                                 // Classes apply in order, so a later colour class overrides an
                                 // earlier one.
-                                StyleSpan parentStyle = (StyleSpan) q6.m_2.B0(spanStack);
+                                StyleSpan parentStyle = (StyleSpan) CollectionsKt.lastOrNull(spanStack);
                                 int curFg = parentStyle != null ? parentStyle.foreground : 0xFFFFFF;
                                 int curBg = parentStyle != null ? parentStyle.background : 0;
                                 boolean curMosaic = parentStyle != null ? parentStyle.mosaic : false;
 
                                 for (String cls : (List<String>) HtmlParser.getClassNames(tag)) {
-                                    ca.l_2 fgMatch = ca.n_2.b(TeletextPatterns2.COLOR_PATTERN, cls);
+                                    MatchResult fgMatch = TeletextPatterns2.COLOR_PATTERN.find(cls, 0);
                                     if (fgMatch != null) {
-                                        String hexColor = (String) ((ca.j) fgMatch.a()).get(1);
+                                        String hexColor = (String) ((List) fgMatch.getGroupValues()).get(1);
                                         ba.a_2.s(16);
                                         curFg = Integer.parseInt(hexColor, 16);
                                     }
-                                    ca.l_2 bgMatch = ca.n_2.b(TeletextPatterns2.BLOCK_COLOR_PATTERN, cls);
+                                    MatchResult bgMatch = TeletextPatterns2.BLOCK_COLOR_PATTERN.find(cls, 0);
                                     if (bgMatch != null) {
-                                        String hexColor = (String) ((ca.j) bgMatch.a()).get(1);
+                                        String hexColor = (String) ((List) bgMatch.getGroupValues()).get(1);
                                         ba.a_2.s(16);
                                         curBg = Integer.parseInt(hexColor, 16);
                                     }
@@ -666,7 +677,7 @@ public abstract class TeletextParser {
                         } else if (lineNode instanceof TextNode) {
                             // Text outside any span or a is dropped. Tab, LF and CR never take a
                             // column.
-                            StyleSpan curState = (StyleSpan) q6.m_2.B0(spanStack);
+                            StyleSpan curState = (StyleSpan) CollectionsKt.lastOrNull(spanStack);
                             if (curState != null) {
                                 String text = ((TextNode) lineNode).text;
                                 int textLen = text.length();
@@ -690,11 +701,11 @@ public abstract class TeletextParser {
                                                 } else if (32 <= ch && ch < 128 && (ch & 0x20) != 0) {
                                                     newCell = TeletextPatterns2.cellOf(mFg, mBg, ch, false);
                                                 } else if (64 <= ch && ch < 96) {
-                                                    newCell = new TeletextCell(TeletextCharset.GERMAN.charFor(ch), mFg, mBg, 0, false, 248);
+                                                    newCell = new TeletextCell(TeletextCharset.GERMAN.of(ch), mFg, mBg, 0, false, 248);
                                                 } else if (160 <= ch && ch < 256 && ((ch - 128) & 0x20) != 0) {
                                                     newCell = TeletextPatterns2.cellOf(mFg, mBg, ch - 128, true);
                                                 } else if (192 <= ch && ch < 224) {
-                                                    newCell = new TeletextCell(TeletextCharset.GERMAN.charFor(ch - 128), mFg, mBg, 0, false, 248);
+                                                    newCell = new TeletextCell(TeletextCharset.GERMAN.of(ch - 128), mFg, mBg, 0, false, 248);
                                                 } else {
                                                     newCell = new TeletextCell((char) ch, mFg, mBg, 0, false, 248);
                                                 }
@@ -718,15 +729,15 @@ public abstract class TeletextParser {
 
                     List paddedRow;
                     // Short rows are padded up to exactly 40 cells.
-                    if (lineCells.size() >= 40) paddedRow = q6.m_2.T0(lineCells, 40);
+                    if (lineCells.size() >= 40) paddedRow = CollectionsKt.take(lineCells, 40);
                     else {
                         int padCount = 40 - lineCells.size();
                         ArrayList headPadding = new ArrayList<>(padCount);
                         for (int k = 0; k < padCount; k++) {
-                            TeletextCell defCell = TeletextRenderer.defaultCell(0, 1);
+                            TeletextCell defCell = TeletextRenderer.blankCell(0, 1);
                             headPadding.add(defCell);
                         }
-                        paddedRow = q6.m_2.I0(lineCells, headPadding);
+                        paddedRow = CollectionsKt.plus(lineCells, headPadding);
                     }
                     rowsArray[rowIndex] = paddedRow;
                 }
@@ -735,24 +746,24 @@ public abstract class TeletextParser {
                 // A page without a headline row is rejected.
                 if (headlineRow == null) return null;
 
-                ca.l_2 pageMeta = ca.n_2.b(TeletextPatterns2.BODY_PATTERN, content);
+                MatchResult pageMeta = TeletextPatterns2.BODY_PATTERN.find(content, 0);
                 Map attrs = null;
                 if (pageMeta != null) {
-                    ca.n_2 tagPattern = HtmlParser.TAG_PATTERN;
+                    Regex tagPattern = HtmlParser.tagPattern;
                     // Body attributes are read by parsing a synthetic "<body ...>" tag built from
                     // the matched attribute text.
-                    Object bodyNode = q6.m_2.s0(HtmlParser.parseHtml("<body" + ((ca.j) pageMeta.a()).get(1) + ">"));
+                    Object bodyNode = CollectionsKt.first(HtmlParser.parseHtml("<body" + ((List) pageMeta.getGroupValues()).get(1) + ">"));
                     attrs = ((Tag) bodyNode).attributes;
                 }
-                if (attrs == null) attrs = q6.w_2.i;
+                if (attrs == null) attrs = MapsKt.emptyMap();
 
                 // The page number is the first run of three digits in the headline text. Without
                 // one, the requested page number is used.
                 Pattern pattern = Pattern.compile("\\d{3}");
-                String headlineText = q6.m_2.y0(headlineRow, "", null, null, new mc(13), 30);
+                String headlineText = CollectionsKt.joinToString(headlineRow, "", "", "", -1, "...", new ValueMapper(13));
                 Matcher matcher = pattern.matcher(headlineText);
-                ca.l_2 pageNumMatch = c0_2.a(matcher, 0, headlineText);
-                int pNum = pageNumMatch != null ? Integer.parseInt(pageNumMatch.c()) : requestedPage;
+                MatchResult pageNumMatch = new Regex(matcher.pattern()).find(headlineText, 0);
+                int pNum = pageNumMatch != null ? Integer.parseInt(pageNumMatch.getValue()) : requestedPage;
 
                 // The total comes from the subpages attribute, which is at least 1 and defaults to
                 // 1.
@@ -761,7 +772,7 @@ public abstract class TeletextParser {
                 int subTotal = 1;
                 String subPagesAttr = (String) attrs.get("subpages");
                 if (subPagesAttr != null) {
-                    Integer sp = w_2.u0(subPagesAttr, 10);
+                    Integer sp = StringsKt.toIntOrNull(subPagesAttr, 10);
                     if (sp != null) {
                         if (sp < 1) {
                             subTotal = 1;
@@ -780,7 +791,7 @@ public abstract class TeletextParser {
                         ArrayList fallback = new ArrayList<>(40);
                         int s = 0;
                         while (s < 40) {
-                            TeletextCell defCell = TeletextRenderer.defaultCell(0, 3);
+                            TeletextCell defCell = TeletextRenderer.blankCell(0, 3);
                             fallback.add(defCell);
                             ++s;
                         }
@@ -793,14 +804,14 @@ public abstract class TeletextParser {
                 Integer prevP = null;
                 String prevPgAttr = (String) attrs.get("prevpg");
                 if (prevPgAttr != null) {
-                    Integer parsedPrev = w_2.u0(prevPgAttr, 10);
+                    Integer parsedPrev = StringsKt.toIntOrNull(prevPgAttr, 10);
                     prevP = parsedPrev != null && 100 <= parsedPrev.intValue() && parsedPrev.intValue() < 900 ? parsedPrev : null;
                 }
 
                 Integer nextP = null;
                 String nextPgAttr = (String) attrs.get("nextpg");
                 if (nextPgAttr != null) {
-                    Integer parsedNext = w_2.u0(nextPgAttr, 10);
+                    Integer parsedNext = StringsKt.toIntOrNull(nextPgAttr, 10);
                     nextP = parsedNext != null && 100 <= parsedNext.intValue() && parsedNext.intValue() < 900 ? parsedNext : null;
                 }
 

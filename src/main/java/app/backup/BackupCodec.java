@@ -7,7 +7,17 @@ import app.i18n.CommonUtilsKt;
 import util2.JsonFactory;
 
 import java.util.Arrays;
+import kotlin.io.encoding.Base64;
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Verschluesselt Sicherungsinhalte mit Passwort zum {@link BackupEnvelope}-Umschlag und
@@ -16,9 +26,15 @@ import java.util.List;
  */
 public abstract class BackupCodec {
     public static final byte[] STREAM_TRANSFER_LABEL =
-            ca.x_2.y0("stream-transfer");
+            StringsKt.encodeToByteArray("stream-transfer");
 
-    public static final ya.x_2 json = JsonFactory.create(new ValueMapper(27));
+    /** Salt of the keys derived from transfer codes: fixed, since both devices derive the key from the code alone. */
+    public static final byte[] salt = STREAM_TRANSFER_LABEL;
+
+    /** The same salt, under the name the restore task (MultiStepSyncJob case 3) passes to deriveKey. */
+    public static final byte[] DEFAULT_PARAMS = salt;
+
+    public static final Json json = JsonFactory.create(new ValueMapper(27));
 
     public static BackupKey deriveKey(int iterations, String password, byte[] salt) {
         return new BackupKey(Crypto.pbkdf2(iterations, password, salt), salt, iterations);
@@ -30,18 +46,18 @@ public abstract class BackupCodec {
         // prefix is "zap-backup:1:200000:", so editing iterations in the envelope breaks
         // verification. Changing this layout invalidates every existing backup.
         String prefix = "zap-backup:1:" + iterations + ":";
-        return q6.j.m0(
-                q6.j.m0(
-                        q6.j.m0(ca.x_2.y0(prefix), salt), iv), ciphertext);
+        return ArraysKt.plus(
+                ArraysKt.plus(
+                        ArraysKt.plus(StringsKt.encodeToByteArray(prefix), salt), iv), ciphertext);
     }
 
     public static BackupFormatException newerVersionError(String sourceVersion) {
         String message;
         // Without a usable app version, the message leaves the version out.
-        if (sourceVersion != null && !ca.p_2.U0(sourceVersion)) {
+        if (sourceVersion != null && !StringsKt.isBlank(sourceVersion)) {
             message = CommonUtilsKt.formatTemplate(
                     "Diese Sicherung stammt aus Zap {version} und ist neuer als diese App. Bitte Zap aktualisieren.",
-                    new p6.i_2("version", sourceVersion));
+                    new Pair("version", sourceVersion));
         } else {
             message = CommonUtilsKt.formatTemplate(
                     "Diese Sicherung stammt aus einer neueren Zap-Version. Bitte Zap aktualisieren.");
@@ -57,36 +73,36 @@ public abstract class BackupCodec {
             throws BackupFormatException {
         Object parsed;
         try {
-            ya.c_2 parser = json;
-            ta.a_2 serializer = (ta.a_2) BackupEnvelope.Companion.serializer();
+            Json parser = json;
+            KSerializer serializer = (KSerializer) BackupMetadata.Companion.serializer();
             // Any parse failure is caught and ends in "not a Zap backup".
-            parsed = (BackupEnvelope) parser.a(ca.p_2.t1(envelopeJson).toString(), serializer);
+            parsed = (BackupMetadata) parser.decodeFromString(serializer, StringsKt.trim(envelopeJson).toString());
         } catch (Throwable e) {
-            parsed = new p6.j(e);
+            parsed = ResultKt.createFailure(e);
         }
-        BackupEnvelope envelope = (BackupEnvelope) (parsed instanceof p6.j ? null : parsed);
-        if (envelope != null && g7.k_2.b(envelope.format, "zap-backup")) {
+        BackupMetadata envelope = (BackupMetadata) (parsed instanceof Result.Failure ? null : parsed);
+        if (envelope != null && Intrinsics.areEqual(envelope.name, "zap-backup")) {
             int iterations = envelope.iterations;
             // A higher envelope version or another kdf is reported as a newer app before anything
             // else is checked.
-            if (envelope.version > 1 || !g7.k_2.b(envelope.kdf, "pbkdf2-sha256+hmac")) {
-                throw newerVersionError(envelope.app);
+            if (envelope.version > 1 || !Intrinsics.areEqual(envelope.kdf, "pbkdf2-sha256+hmac")) {
+                throw newerVersionError(envelope.note);
             }
             // Accepted range is 1000 to 5000000 inclusive. Anything outside counts as damaged, and
             // no key is derived.
             if (1000 > iterations || iterations >= 5000001) {
                 throw new BackupFormatException(CommonUtilsKt.formatTemplate("Die Sicherung ist besch\u00e4digt."));
             }
-            c7.a_2 base64 = c7.c_2.f;
+            Base64.Default base64 = Base64.Default;
             Object decoded;
             try {
                 // All four fields must decode as base64, or the backup counts as damaged.
-                decoded = q6.n_2.a0(new byte[][]{c7.c_2.a(base64, envelope.salt), c7.c_2.a(base64, envelope.iv),
-                        c7.c_2.a(base64, envelope.data), c7.c_2.a(base64, envelope.mac)});
+                decoded = CollectionsKt.listOf(new byte[][]{base64.decode(envelope.salt, 0, envelope.salt.length()), base64.decode(envelope.iv, 0, envelope.iv.length()),
+                        base64.decode(envelope.checksum, 0, envelope.checksum.length()), base64.decode(envelope.payload, 0, envelope.payload.length())});
             } catch (Throwable e) {
-                decoded = new p6.j(e);
+                decoded = ResultKt.createFailure(e);
             }
-            if (p6.k_2.a(decoded) != null) {
+            if ((decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null) != null) {
                 throw new BackupFormatException(CommonUtilsKt.formatTemplate("Die Sicherung ist besch\u00e4digt."));
             }
             List parts = (List) decoded;
@@ -102,12 +118,12 @@ public abstract class BackupCodec {
             }
             if (key == null) {
                 // If the envelope is not password-protected, the supplied password is ignored.
-                key = deriveKey(iterations, !envelope.password ? "" : password, salt);
+                key = deriveKey(iterations, !envelope.compressed ? "" : password, salt);
             }
             byte[] keyBytes = (byte[]) key.key;
             // MAC and encryption keys are separate HMAC subkeys of one derived key. The labels
             // must match encrypt exactly.
-            byte[] expectedMac = Crypto.hmacSha256(Crypto.hmacSha256(keyBytes, ca.x_2.y0("zap-backup mac")),
+            byte[] expectedMac = Crypto.hmacSha256(Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup mac")),
                     envelopeMacInput(iterations, salt, iv, data));
             // A length mismatch or any differing byte reports a wrong password, even when
             // intact-looking data was altered. The XORs are ORed together so the result is 0 only
@@ -123,12 +139,12 @@ public abstract class BackupCodec {
                     try {
                         // Decryption runs only after the MAC matches, and a failure there counts
                         // as damage.
-                        plain = ca.x_2.w0(Crypto.cipher(false,
-                                Crypto.hmacSha256(keyBytes, ca.x_2.y0("zap-backup encrypt")), iv, data));
+                        plain = StringsKt.decodeToString(Crypto.aesCbc(false,
+                                Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup encrypt")), iv, data));
                     } catch (Throwable e) {
-                        plain = new p6.j(e);
+                        plain = ResultKt.createFailure(e);
                     }
-                    if (p6.k_2.a(plain) != null) {
+                    if ((plain instanceof Result.Failure ? ((Result.Failure) plain).exception : null) != null) {
                         throw new BackupFormatException(
                                 CommonUtilsKt.formatTemplate("Die Sicherung ist besch\u00e4digt."));
                     }
@@ -141,17 +157,17 @@ public abstract class BackupCodec {
     }
 
     /** Liest nur die Kopfdaten; null, wenn der Text keine Zap-Sicherung ist. */
-    public static BackupEnvelope parseEnvelope(String envelopeJson) {
+    public static BackupMetadata parseEnvelope(String envelopeJson) {
         Object parsed;
         try {
-            ya.c_2 parser = json;
-            ta.a_2 serializer = (ta.a_2) BackupEnvelope.Companion.serializer();
-            parsed = (BackupEnvelope) parser.a(ca.p_2.t1(envelopeJson).toString(), serializer);
+            Json parser = json;
+            KSerializer serializer = (KSerializer) BackupMetadata.Companion.serializer();
+            parsed = (BackupMetadata) parser.decodeFromString(serializer, StringsKt.trim(envelopeJson).toString());
         } catch (Throwable e) {
-            parsed = new p6.j(e);
+            parsed = ResultKt.createFailure(e);
         }
-        BackupEnvelope envelope = (BackupEnvelope) (parsed instanceof p6.j ? null : parsed);
-        return envelope != null && g7.k_2.b(envelope.format, "zap-backup") ? envelope : null;
+        BackupMetadata envelope = (BackupMetadata) (parsed instanceof Result.Failure ? null : parsed);
+        return envelope != null && Intrinsics.areEqual(envelope.name, "zap-backup") ? envelope : null;
     }
 
     /** @return Sicherungs-Text. */
@@ -160,19 +176,35 @@ public abstract class BackupCodec {
         // A fresh 16-byte IV is used for every call.
         byte[] iv = Crypto.randomBytes(16);
         byte[] keyBytes = (byte[]) key.key;
-        byte[] data = Crypto.cipher(true, Crypto.hmacSha256(keyBytes, ca.x_2.y0("zap-backup encrypt")), iv,
-                ca.x_2.y0(contentJson));
-        byte[] macKey = Crypto.hmacSha256(keyBytes, ca.x_2.y0("zap-backup mac"));
+        byte[] data = Crypto.aesCbc(true, Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup encrypt")), iv,
+                StringsKt.encodeToByteArray(contentJson));
+        byte[] macKey = Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup mac"));
         int iterations = key.iterations;
         byte[] salt = (byte[]) key.salt;
         byte[] mac = Crypto.hmacSha256(macKey, envelopeMacInput(iterations, salt, iv, data));
-        c7.a_2 base64 = c7.c_2.f;
-        ta.a_2 serializer = (ta.a_2) BackupEnvelope.Companion.serializer();
+        Base64.Default base64 = Base64.Default;
+        KSerializer serializer = (KSerializer) BackupMetadata.Companion.serializer();
         // content is fixed at 3, the manifest version. options.first and options.second supply
         // createdAt and app.
-        BackupEnvelope envelope = new BackupEnvelope(key.iterations, c7.c_2.b(base64, salt), c7.c_2.b(base64, iv),
-                c7.c_2.b(base64, data), c7.c_2.b(base64, mac), passwordProtected, (Long) options.first,
+        BackupMetadata envelope = new BackupMetadata(key.iterations, base64.encode(salt, 0, salt.length), base64.encode(iv, 0, iv.length),
+                base64.encode(data, 0, data.length), base64.encode(mac, 0, mac.length), passwordProtected, (Long) options.first,
                 (String) options.second, Integer.valueOf(3));
-        return json.b(serializer, envelope);
+        return json.encodeToString(serializer, envelope);
+    }
+
+    /** The transfer-code salt, under the name the transfer calls in RepositoryCoroutine use. */
+    public static final byte[] DEFAULT = salt;
+
+    /** deriveKey, under the name the transfer calls in RepositoryCoroutine use. */
+    public static BackupKey create(int iterations, String password, byte[] salt) {
+        return deriveKey(iterations, password, salt);
+    }
+
+    /** The first static of the codec (STREAM_TRANSFER_LABEL), read by the backup file listing. */
+    public static final byte[] header = STREAM_TRANSFER_LABEL;
+
+    /** The header of a backup file's text (parseEnvelope); null when it is no Zap backup. */
+    public static BackupMetadata readMetadata(String envelopeJson) {
+        return parseEnvelope(envelopeJson);
     }
 }

@@ -9,12 +9,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Reads from the database either the counts shown before a backup (kind 0)
  * or the backup snapshot of one profile (any other kind).
  */
-public final class BackupCollector implements f7.a_2 {
+public final class BackupCollector implements Function0 {
 
     /**
      * kind picks the branch in e(): 0 adds to counters, any other value builds a BackupProfile. It
@@ -35,24 +40,24 @@ public final class BackupCollector implements f7.a_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             // This adds to the field i of the three holders instead of setting it, so repeated
             // runs sum up. Favorite keys are split by the test against "pod:" into sources and
             // podcasts.
             case 0: {
-                g7.u_2 sources = (g7.u_2) this.first;
-                g7.u_2 podcasts = (g7.u_2) this.second;
-                g7.u_2 progress = (g7.u_2) this.third;
+                Ref.LongRef sources = (Ref.LongRef) this.first;
+                Ref.LongRef podcasts = (Ref.LongRef) this.second;
+                Ref.LongRef progress = (Ref.LongRef) this.third;
                 BackupService repository = this.repository;
-                Iterable favorites = repository.getDatabase().allFavorites().x0();
-                ArrayList keyList = new ArrayList(q6.o_2.g0(favorites, 10));
+                Iterable favorites = repository.getDatabase().allFavorites().executeAsList();
+                ArrayList keyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 Iterator favoriteIterator = favorites.iterator();
                 while (favoriteIterator.hasNext()) {
                     keyList.add(((Favorite) favoriteIterator.next()).key);
                 }
                 ArrayList favoriteKeys = keyList;
-                long sourceDelta = sources.i;
+                long sourceDelta = sources.element;
                 int count = 0;
                 if (!favoriteKeys.isEmpty()) {
                     Iterator it = favoriteKeys.iterator();
@@ -60,34 +65,34 @@ public final class BackupCollector implements f7.a_2 {
                         Object element = it.next();
                         // count turns negative only after wrapping past Integer.MAX_VALUE, and
                         // that path never returns normally.
-                        if (!ca.x_2.H0((String) element, "pod:", false)
+                        if (!StringsKt.startsWith((String) element, "pod:", false)
                                 && ((++count) < 0)) {
-                            q6.n_2.e0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
 
-                sources.i = sourceDelta + (long) count;
-                long podcastDelta = podcasts.i;
+                sources.element = sourceDelta + (long) count;
+                long podcastDelta = podcasts.element;
                 count = 0;
                 if (!favoriteKeys.isEmpty()) {
                     Iterator it = favoriteKeys.iterator();
                     while (it.hasNext()) {
                         Object element = it.next();
-                        if (ca.x_2.H0((String) element, "pod:", false)
+                        if (StringsKt.startsWith((String) element, "pod:", false)
                                 && ((++count) < 0)) {
-                            q6.n_2.e0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
 
-                podcasts.i = podcastDelta + (long) count;
+                podcasts.element = podcastDelta + (long) count;
                 // Every progress row is counted, with no key filter.
-                progress.i +=
-                        (long) repository.getDatabase().progressRows().x0().size();
-                return p6.x_2.a;
+                progress.element +=
+                        (long) repository.getDatabase().progressRows().executeAsList().size();
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -96,8 +101,8 @@ public final class BackupCollector implements f7.a_2 {
                 Set wantedItemIds = (Set) this.third;
                 BackupService collectorSelf = this.repository;
                 Iterable favoriteKeysIter =
-                        collectorSelf.getDatabase().allFavorites().x0();
-                ArrayList favoriteKeyList = new ArrayList(q6.o_2.g0(favoriteKeysIter, 10));
+                        collectorSelf.getDatabase().allFavorites().executeAsList();
+                ArrayList favoriteKeyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoriteKeysIter, 10));
                 Iterator favoriteIterator = favoriteKeysIter.iterator();
                 while (favoriteIterator.hasNext()) {
                     favoriteKeyList.add(((Favorite) favoriteIterator.next()).key);
@@ -120,7 +125,7 @@ public final class BackupCollector implements f7.a_2 {
                         String keyText = (String) key;
                         // Favorites leave out "pod:" keys and keep only the keys that pass
                         // isWanted.
-                        if (!ca.x_2.H0(keyText, "pod:", false) && BackupService.isWanted(keyText, wantedItemIds)) {
+                        if (!StringsKt.startsWith(keyText, "pod:", false) && BackupService.isWanted(keyText, wantedItemIds)) {
                             favoriteKeys.add(key);
                         }
                     }
@@ -133,7 +138,7 @@ public final class BackupCollector implements f7.a_2 {
                     for (Object key : allFavoriteKeys) {
                         // Podcast keys are not filtered by wantedItemIds, so every "pod:" favorite
                         // goes in.
-                        if (ca.x_2.H0((String) key, "pod:", false)) {
+                        if (StringsKt.startsWith((String) key, "pod:", false)) {
                             podcastKeys.add(key);
                         }
                     }
@@ -143,14 +148,14 @@ public final class BackupCollector implements f7.a_2 {
                 BackupKind progressKind = BackupKind.PROGRESS;
                 ArrayList progress;
                 if (kinds.contains(progressKind)) {
-                    Iterable rows = collectorSelf.getDatabase().progressRows().x0();
+                    Iterable rows = collectorSelf.getDatabase().progressRows().executeAsList();
                     ArrayList wantedRows = new ArrayList<>();
                     for (Object row : rows) {
                         if (BackupService.isWanted(((WatchProgress) row).key, wantedItemIds)) {
                             wantedRows.add(row);
                         }
                     }
-                    progress = new ArrayList<>(q6.o_2.g0(wantedRows, 10));
+                    progress = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wantedRows, 10));
                     for (WatchProgress row : (ArrayList<WatchProgress>) wantedRows) {
                         // watched is stored as a number, and any nonzero value becomes true.
                         progress.add(new BackupProgress(row.key, row.seriesKey, row.positionMs, row.durationMs,
@@ -160,12 +165,12 @@ public final class BackupCollector implements f7.a_2 {
                     progress = null;
                 }
                 if (kinds.contains(progressKind)) {
-                    LinkedHashMap hidden = BackupService.settingsLike(collectorSelf, "resume.hidden.%");
+                    LinkedHashMap hidden = BackupService.settingsByPrefix(collectorSelf, "resume.hidden.%");
                     resumeHidden = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) hidden.entrySet()) {
                         // Entries keep their full "resume.hidden." setting key. RestoreStep remaps
                         // the id part when it writes them back.
-                        if (BackupService.isWanted(ca.p_2.c1((String) entry.getKey(), "resume.hidden."), wantedItemIds)) {
+                        if (BackupService.isWanted(StringsKt.removePrefix((String) entry.getKey(), "resume.hidden."), wantedItemIds)) {
                             resumeHidden.put(entry.getKey(), entry.getValue());
                         }
                     }

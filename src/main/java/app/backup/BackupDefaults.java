@@ -1,6 +1,7 @@
 package app.backup;
 
 import app.media2.ValueMapper;
+import kotlin.collections.MapsKt;
 
 public abstract class BackupDefaults {
 
@@ -16,8 +17,8 @@ public abstract class BackupDefaults {
         ValueMapper f = new ValueMapper(29);
         pairs[0] = new kotlin.Pair(valueOf, f);
         Integer valueOf2 = 2;
-        BackupFunction f2 = new BackupFunction(0);
+        app.backup.ValueMapper f2 = new app.backup.ValueMapper(0);
         pairs[1] = new kotlin.Pair(valueOf2, f2);
-        table = q6.a0_2.R(pairs);
+        table = MapsKt.mapOf(pairs);
     }
 }

@@ -4,7 +4,7 @@ package app.backup;
  * A backup that cannot be read: a foreign format, a newer version, damaged data or a wrong
  * password. The message is shown to the user. Unchecked, as the callers declare none.
  */
-public final class BackupFormatException extends RuntimeException {
+public class BackupFormatException extends RuntimeException {
     public BackupFormatException(String message) {
         super(message);
     }

@@ -34,4 +34,9 @@ public final class BackupKey {
     public String keyId() {
         return transferId();
     }
+
+    /** transferId, under the name the transfer calls in RepositoryCoroutine use. */
+    public String text() {
+        return transferId();
+    }
 }

@@ -7,7 +7,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Der Klartext-Inhalt einer Sicherung. Wird nur verschluesselt gespeichert;
@@ -15,8 +20,13 @@ import xa.q0_2;
  */
 public final class BackupManifest {
     public static final BackupManifestCompanion Companion = new BackupManifestCompanion();
+
+    // Kotlin callers write BackupManifest.serializer().
+    public static KSerializer<BackupManifest> serializer() {
+        return Companion.serializer();
+    }
     /** Serializer der Listen- und Map-Felder, erst bei Bedarf erzeugt. */
-    public static final p6.g_2[] childSerializers;
+    public static final Lazy[] childSerializers;
     /** Erkennungsstring des Inhalts. */
     public final String format;
     /** Version des Inhalts (Vorgabe 3). */
@@ -37,15 +47,15 @@ public final class BackupManifest {
 
     static {
         SwitchFactory sourcesSerializer = new SwitchFactory(11);
-        p6.h_2 mode = p6.h_2.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slots follow field order. Fields 0–4 and 12 (format, version, revision, createdAt, app,
         // checksum) stay null, and each list or map field gets its own SwitchFactory case, 11 to
         // 18.
-        childSerializers = new p6.g_2[]{null, null, null, null, null, p6.a_2.c(mode, sourcesSerializer),
-                p6.a_2.c(mode, new SwitchFactory(12)), p6.a_2.c(mode, new SwitchFactory(13)),
-                p6.a_2.c(mode, new SwitchFactory(14)), p6.a_2.c(mode, new SwitchFactory(15)),
-                p6.a_2.c(mode, new SwitchFactory(16)), p6.a_2.c(mode, new SwitchFactory(17)), null,
-                p6.a_2.c(mode, new SwitchFactory(18))};
+        childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(mode, sourcesSerializer),
+                LazyKt.lazy(mode, new SwitchFactory(12)), LazyKt.lazy(mode, new SwitchFactory(13)),
+                LazyKt.lazy(mode, new SwitchFactory(14)), LazyKt.lazy(mode, new SwitchFactory(15)),
+                LazyKt.lazy(mode, new SwitchFactory(16)), LazyKt.lazy(mode, new SwitchFactory(17)), null,
+                LazyKt.lazy(mode, new SwitchFactory(18))};
     }
 
     /** Vom Serializer genutzt: Bit n in {@code seen} heisst, Feld n war vorhanden. */
@@ -55,7 +65,7 @@ public final class BackupManifest {
         // Only bit 8 (createdAt) is required. If q0_2.e returns instead of throwing, "throw null"
         // still ends construction with a NullPointerException.
         if (8 != (seen & 8)) {
-            q0_2.e(seen, 8, BackupManifestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 8, BackupManifestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Every absent field takes a default, so an older or partial manifest still loads.
@@ -79,7 +89,7 @@ public final class BackupManifest {
         // Absent sources and entries share the q6.v_2.i instance, but absent labels, settings,
         // extras, headers, metadata, checksum and notes become null. Readers must handle both
         // cases.
-        q6.v_2 emptyList = q6.v_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((seen & 0x20) == 0) {
             this.sources = emptyList;
         } else {
@@ -135,15 +145,15 @@ public final class BackupManifest {
     public BackupManifest(
             long createdAt,
             String app,
-            ArrayList sources,
-            ArrayList entries,
-            ArrayList labels,
+            List sources,
+            List entries,
+            List labels,
             Map settings,
             Map extras,
-            LinkedHashMap headers,
+            Map headers,
             Map metadata,
             String checksum,
-            ArrayList notes) {
+            List notes) {
         this.format = "zap-backup-content";
         this.version = 3;
         this.revision = 2;

@@ -11,6 +11,10 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes BackupProfile field by field; element index i maps to mask bit 1 << i in
@@ -43,22 +47,22 @@ public final class BackupProfileSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = BackupProfile.serializers;
         KSerializer stringSer = StringSerializer.INSTANCE;
-        KSerializer nullableOfString = y5.d_2.w(stringSer);
-        KSerializer nullableOfString2 = y5.d_2.w(stringSer);
-        KSerializer nullableOfString3 = y5.d_2.w(stringSer);
+        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
+        KSerializer nullableOfString2 = BuiltinSerializersKt.getNullable(stringSer);
+        KSerializer nullableOfString3 = BuiltinSerializersKt.getNullable(stringSer);
         // Indexes 6 to 9 come from BackupProfile.serializers, so that array must keep these
         // positions.
-        KSerializer nullableOfList6 = y5.d_2.w((KSerializer) serializers[6].getValue());
-        KSerializer nullableOfList7 = y5.d_2.w((KSerializer) serializers[7].getValue());
-        KSerializer nullableOfList8 = y5.d_2.w((KSerializer) serializers[8].getValue());
-        KSerializer nullableOfMap9 = y5.d_2.w((KSerializer) serializers[9].getValue());
+        KSerializer nullableOfList6 = BuiltinSerializersKt.getNullable((KSerializer) serializers[6].getValue());
+        KSerializer nullableOfList7 = BuiltinSerializersKt.getNullable((KSerializer) serializers[7].getValue());
+        KSerializer nullableOfList8 = BuiltinSerializersKt.getNullable((KSerializer) serializers[8].getValue());
+        KSerializer nullableOfMap9 = BuiltinSerializersKt.getNullable((KSerializer) serializers[9].getValue());
         return new KSerializer[]{LongSerializer.INSTANCE, nullableOfString, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullableOfString2, nullableOfString3, nullableOfList6, nullableOfList7, nullableOfList8, nullableOfMap9};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder dec = decoder.h(desc);
+        CompositeDecoder dec = decoder.beginStructure(desc);
         Lazy[] s = BackupProfile.serializers;
         // These starting values are placeholders; the seen-constructor replaces any field whose
         // bit is unset with its own default.
@@ -76,102 +80,101 @@ public final class BackupProfileSerializer implements GeneratedSerializer {
         int bitMask = 0;
         while (loop) {
             // Elements can arrive in any order; the loop stops only on -1.
-            int idx = dec.c(desc);
+            int idx = dec.decodeElementIndex(desc);
             switch (idx) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    id = dec.a(desc, 0);
+                    id = dec.decodeLongElement(desc, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    name = (String) dec.n(desc, 1, StringSerializer.INSTANCE, name);
+                    name = (String) dec.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                     bitMask |= 2;
                     break;
                 case 2:
-                    color = dec.r(desc, 2);
+                    color = dec.decodeIntElement(desc, 2);
                     bitMask |= 4;
                     break;
                 case 3:
                     // Bit 8 marks element 3, standard. Decoding only id and standard gives mask 1
                     // | 8 = 9.
                     bitMask |= 8;
-                    standard = dec.A(desc, 3);
+                    standard = dec.decodeBooleanElement(desc, 3);
                     break;
                 case 4:
-                    pinHash = (String) dec.n(desc, 4, StringSerializer.INSTANCE, pinHash);
+                    pinHash = (String) dec.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, pinHash);
                     bitMask |= 16;
                     break;
                 case 5:
-                    pinSalt = (String) dec.n(desc, 5, StringSerializer.INSTANCE, pinSalt);
+                    pinSalt = (String) dec.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, pinSalt);
                     bitMask |= 32;
                     break;
                 case 6:
-                    favorites = (java.util.List) dec.n(desc, 6, (KSerializer) s[6].getValue(), favorites);
+                    favorites = (java.util.List) dec.decodeNullableSerializableElement(desc, 6, (KSerializer) s[6].getValue(), favorites);
                     bitMask |= 64;
                     break;
                 case 7:
-                    podcasts = (java.util.List) dec.n(desc, 7, (KSerializer) s[7].getValue(), podcasts);
+                    podcasts = (java.util.List) dec.decodeNullableSerializableElement(desc, 7, (KSerializer) s[7].getValue(), podcasts);
                     bitMask |= 128;
                     break;
                 case 8:
-                    progress = (java.util.List) dec.n(desc, 8, (KSerializer) s[8].getValue(), progress);
+                    progress = (java.util.List) dec.decodeNullableSerializableElement(desc, 8, (KSerializer) s[8].getValue(), progress);
                     bitMask |= 256;
                     break;
                 case 9:
-                    resumeHidden = (java.util.Map) dec.n(desc, 9, (KSerializer) s[9].getValue(), resumeHidden);
+                    resumeHidden = (java.util.Map) dec.decodeNullableSerializableElement(desc, 9, (KSerializer) s[9].getValue(), resumeHidden);
                     bitMask |= 512;
                     break;
                 default:
-                    aa.c_2.b(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
-        dec.B(desc);
+        dec.endStructure(desc);
         // A mask without bit 1 makes construction fail, since id is required.
         return new BackupProfile(bitMask, id, name, color, standard, pinHash, pinSalt, favorites, podcasts, progress, resumeHidden);
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BackupProfile profile = (BackupProfile) value;
         // A null value fails with NullPointerException before anything is written.
         profile.getClass();
         SerialDescriptor desc = descriptor;
-        za.s_2 enc = encoder.a(desc);
+        CompositeEncoder enc = encoder.beginStructure(desc);
         Lazy[] s = BackupProfile.serializers;
         // id is always written because it is the one required element.
-        enc.n(desc, 0, profile.id);
+        enc.encodeLongElement(desc, 0, profile.id);
         // Optional fields are written only when they differ from their defaults.
-        if (enc.w(desc) || profile.name != null) {
-            enc.p(desc, 1, StringSerializer.INSTANCE, profile.name);
+        if (enc.shouldEncodeElementDefault(desc, 1) || profile.name != null) {
+            enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, profile.name);
         }
-        if (enc.w(desc) || profile.color != 0) {
-            enc.l(2, profile.color, desc);
+        if (enc.shouldEncodeElementDefault(desc, 2) || profile.color != 0) {
+            enc.encodeIntElement(desc, 2, profile.color);
         }
-        if (enc.w(desc) || profile.standard) {
-            enc.c(desc, 3, profile.standard);
+        if (enc.shouldEncodeElementDefault(desc, 3) || profile.standard) {
+            enc.encodeBooleanElement(desc, 3, profile.standard);
         }
-        if (enc.w(desc) || profile.pinHash != null) {
-            enc.p(desc, 4, StringSerializer.INSTANCE, profile.pinHash);
+        if (enc.shouldEncodeElementDefault(desc, 4) || profile.pinHash != null) {
+            enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, profile.pinHash);
         }
-        if (enc.w(desc) || profile.pinSalt != null) {
-            enc.p(desc, 5, StringSerializer.INSTANCE, profile.pinSalt);
+        if (enc.shouldEncodeElementDefault(desc, 5) || profile.pinSalt != null) {
+            enc.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, profile.pinSalt);
         }
-        if (enc.w(desc) || profile.favorites != null) {
-            enc.p(desc, 6, (KSerializer) s[6].getValue(), profile.favorites);
+        if (enc.shouldEncodeElementDefault(desc, 6) || profile.favorites != null) {
+            enc.encodeNullableSerializableElement(desc, 6, (KSerializer) s[6].getValue(), profile.favorites);
         }
-        if (enc.w(desc) || profile.podcasts != null) {
-            enc.p(desc, 7, (KSerializer) s[7].getValue(), profile.podcasts);
+        if (enc.shouldEncodeElementDefault(desc, 7) || profile.podcasts != null) {
+            enc.encodeNullableSerializableElement(desc, 7, (KSerializer) s[7].getValue(), profile.podcasts);
         }
-        if (enc.w(desc) || profile.progress != null) {
-            enc.p(desc, 8, (KSerializer) s[8].getValue(), profile.progress);
+        if (enc.shouldEncodeElementDefault(desc, 8) || profile.progress != null) {
+            enc.encodeNullableSerializableElement(desc, 8, (KSerializer) s[8].getValue(), profile.progress);
         }
-        if (enc.w(desc) || profile.resumeHidden != null) {
-            enc.p(desc, 9, (KSerializer) s[9].getValue(), profile.resumeHidden);
+        if (enc.shouldEncodeElementDefault(desc, 9) || profile.resumeHidden != null) {
+            enc.encodeNullableSerializableElement(desc, 9, (KSerializer) s[9].getValue(), profile.resumeHidden);
         }
-        enc.v(desc);
+        enc.endStructure(desc);
     }
 
     @Override

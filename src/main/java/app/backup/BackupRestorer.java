@@ -3,7 +3,7 @@ package app.backup;
 import app.flutter.bridge.IdRemapper;
 import app.db.AppQueries;
 import app.db.ChannelSlot;
-import db.VisibilityQueriesLambda;
+import app.db.RowDecoder;
 import app.i18n.CommonUtilsKt;
 import app.media2.LabelDto;
 import app.profile.ProfileManager;
@@ -17,12 +17,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.db2.SqlDatabase;
+import app.seed.shuffle.StoreSession;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Writes the selected parts of a backup into the database and reports the new
  * source ids, the number of mapped sources and the restored kinds.
  */
-public final class BackupRestorer implements f7.j {
+public final class BackupRestorer implements Function1 {
 
     public final BackupManifest plan;
     public final BackupService repository;
@@ -54,7 +60,7 @@ public final class BackupRestorer implements f7.j {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final Object a(Object transaction) {
+    public final Object invoke(Object transaction) {
         BackupManifest plan = this.plan;
         Iterable sources = plan.sources;
         String teletextOwn = plan.checksum;
@@ -81,7 +87,7 @@ public final class BackupRestorer implements f7.j {
             }
             this.repository.getDatabase().insertSource(source.name, source.kind, source.url, source.username,
                     source.password, source.epgUrl, source.userAgent,
-                    ((Number) this.repository.settings.e()).longValue());
+                    ((Number) this.repository.settings.invoke()).longValue());
             // This must follow the insert directly, since the value read is taken as the new
             // source's id.
             long newId = ((Number) this.repository.getDatabase().rawQuery().y0()).longValue();
@@ -120,7 +126,7 @@ public final class BackupRestorer implements f7.j {
                 if (name == null) {
                     name = CommonUtilsKt.translate("Profil");
                 }
-                profileId = manager.createProfile(name, snapshot.color).id;
+                profileId = manager.createProfile(name, snapshot.color).profileId;
             }
 
             // The PIN of an existing profile is overwritten only when replacing. A new profile
@@ -154,13 +160,13 @@ public final class BackupRestorer implements f7.j {
             }
 
             Iterable channelSlots = this.repository.getDatabase().allChannelSlots().x0();
-            ArrayList numbers = new ArrayList<>(q6.o_2.g0(channelSlots, 10));
+            ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelSlots, 10));
             for (ChannelSlot slot : (Iterable<ChannelSlot>) channelSlots) {
                 numbers.add(Long.valueOf(slot.number));
             }
 
             // This holds the numbers of every slot, not just the low ones.
-            HashSet usedNumbers = q6.m_2.X0(numbers);
+            HashSet usedNumbers = CollectionsKt.toHashSet(numbers);
             // Only channels on slots up to 99 count as already placed.
             ArrayList lowSlots = new ArrayList<>();
             for (Object slot : channelSlots) {
@@ -169,12 +175,12 @@ public final class BackupRestorer implements f7.j {
                 }
             }
 
-            ArrayList lowKeys = new ArrayList<>(q6.o_2.g0(lowSlots, 10));
+            ArrayList lowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lowSlots, 10));
             for (ChannelSlot slot : (ArrayList<ChannelSlot>) lowSlots) {
                 lowKeys.add(slot.channelKey);
             }
 
-            HashSet usedKeys = q6.m_2.X0(lowKeys);
+            HashSet usedKeys = CollectionsKt.toHashSet(lowKeys);
             for (BackupSlot slot : (List<BackupSlot>) labels) {
                 // Without replace, a backup slot is skipped when its number is taken or its
                 // channel already sits on a low slot.
@@ -215,9 +221,9 @@ public final class BackupRestorer implements f7.j {
         if (this.kinds.contains(languagesKind) && extras != null) {
             if (this.replaceExisting) {
                 this.repository.getDatabase().removeSettingsLike("lang.%");
-                c6.s_2 transacter = this.repository.getDatabase();
-                ((t2.f_2) transacter.i).b(1869484896, "DELETE FROM visibility", null);
-                transacter.C0(1869484896, new VisibilityQueriesLambda(9));
+                StoreSession transacter = this.repository.getDatabase();
+                ((SqlDatabase) transacter.driver).execute(1869484896, "DELETE FROM visibility", null);
+                transacter.notifyQueries(1869484896, new RowDecoder(9));
             }
 
             for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
@@ -231,7 +237,7 @@ public final class BackupRestorer implements f7.j {
                     long oldId = sourceId;
                     Long newId = (Long) remapper.idMap.get(sourceId);
                     if (newId != null) {
-                        key = "lang." + newId.longValue() + "." + ca.p_2.c1(key, "lang." + oldId + ".");
+                        key = "lang." + newId.longValue() + "." + StringsKt.removePrefix(key, "lang." + oldId + ".");
                     } else {
                         key = null;
                     }
@@ -247,11 +253,11 @@ public final class BackupRestorer implements f7.j {
                 for (Map.Entry entry : (Set<Map.Entry>) visibility.entrySet()) {
                     String key = (String) entry.getKey();
                     long value = ((Number) entry.getValue()).longValue();
-                    String type = ca.p_2.p1(':', key, "");
+                    String type = StringsKt.substringBefore(key, ':', "");
                     // Only m, s and g keys carry an id. They are rebuilt as type:newId, or dropped
                     // when unmatched. Other keys are written unchanged.
-                    if (q6.j.q0(new String[]{"m", "s", "g"}).contains(type)) {
-                        String remapped = remapper.resolveId(ca.p_2.l1(':', key, key));
+                    if (ArraysKt.toSet(new String[]{"m", "s", "g"}).contains(type)) {
+                        String remapped = remapper.resolveId(StringsKt.substringAfter(key, ':', key));
                         if (remapped != null) {
                             key = BuilderHelper.concat(type, ":", remapped);
                         } else {
@@ -298,6 +304,6 @@ public final class BackupRestorer implements f7.j {
         }
 
         // The count is idMap's size, covering reused and inserted sources alike.
-        return new RestoreResult(this.newIds, this.idMap.size(), q6.m_2.Z0(restoredKinds));
+        return new RestoreResult(this.newIds, this.idMap.size(), CollectionsKt.toList(restoredKinds));
     }
 }

@@ -11,8 +11,7 @@ import app.db.Visibility;
 import app.i18n.CommonUtilsKt;
 import app.media.MediaBridge;
 import app.profile.ProfileManager;
-import app.store.AppStore;
-
+import app.data.AppDatabase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -20,6 +19,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Erzeugt Sicherungen als BackupManifest und liest sie wieder ein. Beim
@@ -28,8 +46,8 @@ import java.util.Set;
  */
 public final class BackupService {
 
-    public final AppStore store;
-    public final f7.a_2 settings;
+    public final AppDatabase store;
+    public final Function0 settings;
     public final ProfileManager mediaCache;
     public final MediaBridge repository;
 
@@ -37,13 +55,13 @@ public final class BackupService {
      * Values for these keys are exported only when SLOTS is chosen. Keys with no stored value are
      * left out of the map.
      */
-    public static final List slotKeys = q6.n_2.a0(new String[]{"slots.country", "slots.preset"});
+    public static final List slotKeys = CollectionsKt.listOf(new String[]{"slots.country", "slots.preset"});
 
     /**
      * These keys are read one at a time for DISPLAY. A key with no stored value is omitted rather
      * than written as null.
      */
-    public static final List displayKeys = q6.n_2.a0(new String[]{
+    public static final List displayKeys = CollectionsKt.listOf(new String[]{
             "ui.scale", "ui.settleMs",
             "start.mode", "stream.quality", "video.fit", "osd.seconds", "osd.clock",
             "audio.prefer", "subtitles.mode", "subtitles.size", "subtitles.language",
@@ -51,7 +69,7 @@ public final class BackupService {
             "podcast.speed",
             "listen.radio", "listen.podcast", "ambient.news", "ambient.place", "ambient.musicApp"});
 
-    public BackupService(AppStore store, f7.a_2 settings, ProfileManager mediaCache) {
+    public BackupService(AppDatabase store, Function0 settings, ProfileManager mediaCache) {
         this.store = store;
         this.settings = settings;
         this.mediaCache = mediaCache;
@@ -59,7 +77,7 @@ public final class BackupService {
     }
 
     public final AppQueries getDatabase() {
-        return this.store.database;
+        return this.store.queries;
     }
 
     // ---- 1. ANLEGEN ---------------------------------------------------------
@@ -95,7 +113,7 @@ public final class BackupService {
         // tied to a source id therefore survive only if that source is in this snapshot.
         List idList = new ArrayList();
         for (Object obj : sources) idList.add(((BackupSource) obj).id);
-        Set idSet = q6.m_2.c1(idList);
+        Set idSet = CollectionsKt.toSet(idList);
 
         /* Die gewaehlten Profile, jeweils innerhalb ihres Profils gesammelt. */
         ProfileManager manager = this.mediaCache;
@@ -120,20 +138,20 @@ public final class BackupService {
         Set podcastIds = new HashSet();
         for (BackupProfile profile : (List<BackupProfile>) profiles) {
             // A profile with null podcasts or progress falls back to q6.v_2.i instead of failing.
-            List podcasts = profile.podcasts != null ? profile.podcasts : q6.v_2.i;
-            List progress = profile.progress != null ? profile.progress : q6.v_2.i;
+            List podcasts = profile.podcasts != null ? profile.podcasts : EmptyList.INSTANCE;
+            List progress = profile.progress != null ? profile.progress : EmptyList.INSTANCE;
             List skeys = new ArrayList();
             for (BackupProgress progress2 : (List<BackupProgress>) progress) {
                 String seriesKey = progress2.seriesKey;
                 // Null series keys are skipped. Only keys that pass the "pod:" check are added to
                 // podcastIds together with the profile's podcasts.
-                String key = (seriesKey != null && ca.x_2.H0(seriesKey, "pod:", false)) ? seriesKey : null;
+                String key = (seriesKey != null && StringsKt.startsWith(seriesKey, "pod:", false)) ? seriesKey : null;
                 if (key != null) skeys.add(key);
             }
-            q6.s_2.i0(podcastIds, q6.m_2.I0(podcasts, skeys));
+            CollectionsKt.addAll(podcastIds, CollectionsKt.plus(podcasts, skeys));
         }
 
-        long now = ((Number) this.settings.e()).longValue();
+        long now = ((Number) this.settings.invoke()).longValue();
         // PROGRESS alone also loads podcasts, because progress series keys feed podcastIds as
         // well.
         List podcastsOut = (kinds.contains(BackupKind.PODCASTS) || kinds.contains(BackupKind.PROGRESS))
@@ -142,7 +160,7 @@ public final class BackupService {
         List slots;
         if (kinds.contains(BackupKind.SLOTS)) {
             Iterable items = this.getDatabase().ownSlotRows().x0();
-            slots = new ArrayList(q6.o_2.g0(items, 10));
+            slots = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Object obj : items) {
                 ChannelSlot row = (ChannelSlot) obj;
                 String channelKey = row.channelKey;
@@ -159,10 +177,10 @@ public final class BackupService {
                 String key2 = (String) key;
                 String value = (String) this.getDatabase().queryByKeyE(key2).z0();
                 // Keys without a stored value are skipped, so no null value reaches the map.
-                p6.i_2 pair = value != null ? new p6.i_2(key2, value) : null;
+                Pair pair = value != null ? new Pair(key2, value) : null;
                 if (pair != null) slotPrefsList.add(pair);
             }
-            slotPrefs = q6.a0_2.W(slotPrefsList);
+            slotPrefs = MapsKt.toMap(slotPrefsList);
         } else {
             slotPrefs = null;
         }
@@ -182,12 +200,12 @@ public final class BackupService {
                Sprachen gesichert. */
             String adultShow = (String) this.getDatabase().queryByKeyE("adult.show").z0();
             // When "adult.show" has no stored value, no pair is built for it.
-            List settingsRows = q6.n_2.b0(adultShow != null ? new p6.i_2("adult.show", adultShow) : null);
+            List settingsRows = CollectionsKt.listOfNotNull(adultShow != null ? new Pair("adult.show", adultShow) : null);
             if (keptLanguages.isEmpty()) {
-                languagePrefs = q6.a0_2.W(settingsRows);
+                languagePrefs = MapsKt.toMap(settingsRows);
             } else {
                 LinkedHashMap merged = new LinkedHashMap(keptLanguages);
-                q6.a0_2.U(merged, settingsRows);
+                MapsKt.putAll(merged, settingsRows);
                 languagePrefs = merged;
             }
         } else {
@@ -202,12 +220,12 @@ public final class BackupService {
                 Visibility row = (Visibility) obj;
                 String key = row.key;
                 key.getClass();
-                String prefix = ca.p_2.p1(':', key, "");
+                String prefix = StringsKt.substringBefore(key, ':', "");
                 Number sourceLong = null;
                 // Only keys with prefix m, s or g are checked against idSet, and only when the
                 // rest parses to a number. All other keys are kept.
-                if (q6.j.q0(new String[]{"m", "s", "g"}).contains(prefix)) {
-                    String rest = ca.p_2.l1(':', key, key);
+                if (ArraysKt.toSet(new String[]{"m", "s", "g"}).contains(prefix)) {
+                    String rest = StringsKt.substringAfter(key, ':', key);
                     sourceLong = ca.q_2.Y(rest);
                 }
                 boolean keep = true;
@@ -216,7 +234,7 @@ public final class BackupService {
                 }
                 if (keep) kept.add(obj);
             }
-            int capacity = q6.b0_2.P(q6.o_2.g0(kept, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kept, 10));
             if (capacity < 16) capacity = 16;
             menuItems = new LinkedHashMap(capacity);
             for (Object obj : kept) {
@@ -233,10 +251,10 @@ public final class BackupService {
             for (Object key : displayKeys) {
                 String key2 = (String) key;
                 String value = (String) this.getDatabase().queryByKeyE(key2).z0();
-                p6.i_2 pair = value != null ? new p6.i_2(key2, value) : null;
+                Pair pair = value != null ? new Pair(key2, value) : null;
                 if (pair != null) displayPrefsList.add(pair);
             }
-            displayPrefs = q6.a0_2.W(displayPrefsList);
+            displayPrefs = MapsKt.toMap(displayPrefsList);
         } else {
             displayPrefs = null;
         }
@@ -273,7 +291,7 @@ public final class BackupService {
         for (Object item : this.getDatabase().profileRows().x0()) {
             Profile existing = (Profile) item;
             String name = existing.name;
-            if (ca.x_2.A0(name, profile.name, true)) return existing.id;
+            if (StringsKt.equals(name, profile.name, true)) return existing.id;
         }
         return null;
     }
@@ -281,18 +299,18 @@ public final class BackupService {
     public final List getBackupHistory() {
         Object result;
         try {
-            ya.c_2 json = BackupCodec.json;
-            ta.a_2 serializer = BackupRecord.Companion.serializer();
+            Json json = BackupCodec.json;
+            KSerializer serializer = BackupRecord.Companion.serializer();
             serializer.getClass();
-            xa.d_2 element = new xa.d_2(serializer);
+            ArrayListSerializer element = new ArrayListSerializer(serializer);
             // A missing "backup.history" value is decoded as "[]". Any failure while decoding
             // returns q6.v_2.i instead of throwing.
             String value = (String) this.getDatabase().queryByKeyE("backup.history").z0();
-            return (List) json.a(value != null ? value : "[]", element);
+            return (List) json.decodeFromString(element, value != null ? value : "[]");
         } catch (Throwable error) {
-            result = new p6.j(error);
+            result = ResultKt.createFailure(error);
         }
-        return (List) (result instanceof p6.j ? q6.v_2.i : result);
+        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
     }
 
     public static final boolean isIdInSet(String value, Set ids) {
@@ -305,12 +323,12 @@ public final class BackupService {
     public static final LinkedHashMap settingsByPrefix(BackupService service, String prefix) {
         // Row order is kept, and for a repeated key the last row wins. Capacity is never below 16.
         Iterable rows = service.getDatabase().queryByKeyB(prefix).x0();
-        int cap = q6.b0_2.P(q6.o_2.g0(rows, 10));
+        int cap = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
         if (cap < 16) cap = 16;
         LinkedHashMap map = new LinkedHashMap(cap);
         for (Object item : rows) {
             Setting row = (Setting) item;
-            map.put(row.key, row.value);
+            map.put(row.key, row.value_);
         }
         return map;
     }
@@ -323,38 +341,38 @@ public final class BackupService {
             BackupException bad = new BackupException(CommonUtilsKt.formatTemplate("Die Sicherung ist besch\u00e4digt."));
             Object aktuellResult;
             try {
-                ya.x_2 json = BackupCodec.json;
+                Json json = BackupCodec.json;
                 json.getClass();
-                aktuellResult = ya.q_2.e(json.c(content));
+                aktuellResult = JsonElementKt.getJsonObject(json.parseToJsonElement(content));
             } catch (Throwable throwable) {
-                aktuellResult = new p6.j(throwable);
+                aktuellResult = ResultKt.createFailure(throwable);
             }
-            ya.e0_2 document = aktuellResult instanceof p6.j ? null : (ya.e0_2) aktuellResult;
+            JsonObject document = aktuellResult instanceof Result.Failure ? null : (JsonObject) aktuellResult;
             if (document == null) throw bad;
 
-            ya.o_2 formatElement = (ya.o_2) document.get("format");
+            JsonElement formatElement = (JsonElement) document.get("format");
             boolean formatMatch = false;
             if (formatElement != null) {
-                ya.i0_2 formatPrimitive = ya.q_2.f(formatElement);
-                String formatText = formatPrimitive instanceof ya.b0_2 ? null : formatPrimitive.g();
-                if (g7.k_2.b(formatText, "zap-backup-content")) formatMatch = true;
+                JsonPrimitive formatPrimitive = JsonElementKt.getJsonPrimitive(formatElement);
+                String formatText = formatPrimitive instanceof JsonNull ? null : formatPrimitive.getContent();
+                if (Intrinsics.areEqual(formatText, "zap-backup-content")) formatMatch = true;
             }
             // Only the format "zap-backup-content" is accepted; a missing "format" fails as well.
             if (!formatMatch) throw bad;
 
-            ya.o_2 versionElement = (ya.o_2) document.get("version");
+            JsonElement versionElement = (JsonElement) document.get("version");
             // Without "version" the document counts as version 1, and without "minVersion" it
             // equals version. For example, version 2 with no minVersion gives minVersion 2, which
             // is accepted.
             int version = 1;
             if (versionElement != null) {
-                Integer parsedVersion = ya.q_2.d(ya.q_2.f(versionElement));
+                Integer parsedVersion = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(versionElement));
                 if (parsedVersion != null) version = parsedVersion.intValue();
             }
-            ya.o_2 minElement = (ya.o_2) document.get("minVersion");
+            JsonElement minElement = (JsonElement) document.get("minVersion");
             int minVersion = version;
             if (minElement != null) {
-                Integer parsedMinVersion = ya.q_2.d(ya.q_2.f(minElement));
+                Integer parsedMinVersion = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(minElement));
                 if (parsedMinVersion != null) minVersion = parsedMinVersion.intValue();
             }
             // Only minVersion is compared with 3. A document with version 5 and minVersion 2 is
@@ -369,24 +387,23 @@ public final class BackupService {
             for (int v = version; v < 3; v++) {
                 // For version 1, steps 1 and 2 run in that order. A missing step, or a step that
                 // returns null, leaves the document as it was.
-                f7.j step = (f7.j) migrations.get(Integer.valueOf(v));
+                Function1 step = (Function1) migrations.get(Integer.valueOf(v));
                 if (step != null) {
-                    ya.e0_2 upgraded = (ya.e0_2) step.a(document);
+                    JsonObject upgraded = (JsonObject) step.invoke(document);
                     if (upgraded != null) document = upgraded;
                 }
             }
             Object decodeResult;
             try {
-                ya.x_2 json = BackupCodec.json;
-                ta.a_2 serializer = (ta.a_2) BackupManifest.Companion.serializer();
+                Json json = BackupCodec.json;
+                KSerializer serializer = (KSerializer) BackupManifest.Companion.serializer();
                 serializer.getClass();
                 json.getClass();
-                za.m_2 decoder = new za.m_2(json, document, null, 12);
-                decodeResult = (BackupManifest) decoder.u(serializer);
+                decodeResult = (BackupManifest) json.decodeFromJsonElement(serializer, document);
             } catch (Throwable throwable) {
-                decodeResult = new p6.j(throwable);
+                decodeResult = ResultKt.createFailure(throwable);
             }
-            BackupManifest manifest = decodeResult instanceof p6.j ? null : (BackupManifest) decodeResult;
+            BackupManifest manifest = decodeResult instanceof Result.Failure ? null : (BackupManifest) decodeResult;
             if (manifest == null) throw bad;
             return manifest;
         } catch (Throwable thrown) {
@@ -397,5 +414,31 @@ public final class BackupService {
     /** Wirft eine Ausnahme weiter, ohne dass sie deklariert sein muss. */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The setting keys of the SLOTS part (slotKeys), under the name the part count reads. */
+    public static final List settingKeys = slotKeys;
+
+    /** The database queries (getDatabase), for the part count. */
+    public final AppQueries queries() {
+        return getDatabase();
+    }
+
+    /**
+     * Whether an item key ("<source id>:<id>") belongs to a chosen source; a key that does not
+     * start with a number ("pod:", "rec:", channel keys) is kept (isIdInSet).
+     */
+    public static final boolean isWanted(String key, Set ids) {
+        return isIdInSet(StringsKt.substringBefore(key, ':', key), ids);
+    }
+
+    /** settingsByPrefix, under the name the profile collector calls. */
+    public static final LinkedHashMap settingsLike(BackupService service, String prefix) {
+        return settingsByPrefix(service, prefix);
+    }
+
+    /** The stored backup history (getBackupHistory). */
+    public final List read() {
+        return getBackupHistory();
     }
 }

@@ -2,7 +2,7 @@ package app.backup;
 
 import app.flutter.bridge.IdRemapper;
 import app.db.Favorite;
-import db.ProgressQueriesLambda;
+import app.db.QueryDispatcher;
 import app.db.WatchProgress;
 
 import java.util.ArrayList;
@@ -12,12 +12,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.db2.SqlDatabase;
+import app.seed.shuffle.StoreSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Restores the favorites, podcasts and watch progress of one backed-up profile
  * while that profile is active.
  */
-public final class RestoreStep implements f7.a_2 {
+public final class RestoreStep implements Function0 {
 
     public final BackupService repository;
     public final BackupProfile snapshot;
@@ -39,22 +44,22 @@ public final class RestoreStep implements f7.a_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object e() {
+    public final Object invoke() {
         BackupProfile snapshot = this.snapshot;
         List progress = snapshot.progress;
         List podcasts = snapshot.podcasts;
         List favorites = snapshot.favorites;
         BackupService repository = this.repository;
-        f7.a_2 settings = repository.settings;
+        Function0 settings = repository.settings;
         if (this.kinds.contains(BackupKind.FAVORITES) && favorites != null) {
             // Replacing favorites removes only non-"pod:" keys, so podcasts survive. The podcast
             // block does the reverse.
             if (this.replaceExisting) {
-                Iterable allFavorites = repository.getDatabase().allFavorites().x0();
+                Iterable allFavorites = repository.getDatabase().allFavorites().executeAsList();
                 Collection channelFavorites = new ArrayList();
 
                 for (Object favorite : allFavorites) {
-                    if (!ca.x_2.H0(((Favorite) favorite).key, "pod:", false)) {
+                    if (!StringsKt.startsWith(((Favorite) favorite).key, "pod:", false)) {
                         channelFavorites.add(favorite);
                     }
                 }
@@ -71,7 +76,7 @@ public final class RestoreStep implements f7.a_2 {
                 // Favorites whose id has no mapping are dropped.
                 String remapped = this.idMap.resolveId(key);
                 if (remapped != null) {
-                    this.repository.getDatabase().addFavorite(((Number) settings.e()).longValue(), remapped);
+                    this.repository.getDatabase().addFavorite(((Number) settings.invoke()).longValue(), remapped);
                 }
             }
 
@@ -80,11 +85,11 @@ public final class RestoreStep implements f7.a_2 {
 
         if (this.kinds.contains(BackupKind.PODCASTS) && podcasts != null) {
             if (this.replaceExisting) {
-                Iterable allFavorites = repository.getDatabase().allFavorites().x0();
+                Iterable allFavorites = repository.getDatabase().allFavorites().executeAsList();
                 Collection podcastFavorites = new ArrayList();
 
                 for (Object favorite : allFavorites) {
-                    if (ca.x_2.H0(((Favorite) favorite).key, "pod:", false)) {
+                    if (StringsKt.startsWith(((Favorite) favorite).key, "pod:", false)) {
                         podcastFavorites.add(favorite);
                     }
                 }
@@ -99,7 +104,7 @@ public final class RestoreStep implements f7.a_2 {
 
             for (String podcastKey : (List<String>) podcasts) {
                 // Podcast keys are added as stored, without remapping.
-                this.repository.getDatabase().addFavorite(((Number) settings.e()).longValue(), podcastKey);
+                this.repository.getDatabase().addFavorite(((Number) settings.invoke()).longValue(), podcastKey);
             }
 
             this.touchedKinds.add(BackupKind.PODCASTS);
@@ -110,9 +115,9 @@ public final class RestoreStep implements f7.a_2 {
             // written below.
             if (this.replaceExisting) {
                 // Recording progress ("rec:" keys) is kept.
-                c6.s_2 transacter = this.repository.getDatabase();
-                ((t2.f_2) transacter.i).b(-348639749, "DELETE FROM watch_progress WHERE key NOT LIKE 'rec:%'", null);
-                transacter.C0(-348639749, new ProgressQueriesLambda(6));
+                StoreSession transacter = this.repository.getDatabase();
+                ((SqlDatabase) transacter.driver).execute(-348639749, "DELETE FROM watch_progress WHERE key NOT LIKE 'rec:%'", null);
+                transacter.notifyQueries(-348639749, new QueryDispatcher(6));
                 this.repository.getDatabase().removeSettingsLike("resume.hidden.%");
             }
 
@@ -129,7 +134,7 @@ public final class RestoreStep implements f7.a_2 {
                     series = this.idMap.resolveId(seriesKey);
                 }
 
-                WatchProgress existing = (WatchProgress) this.repository.getDatabase().progressByKey(key).z0();
+                WatchProgress existing = (WatchProgress) this.repository.getDatabase().queryByKeyH(key).executeAsOneOrNull();
                 // A local row with the same or a later updatedAt is kept. On a tie, the local row
                 // wins.
                 if (existing != null && existing.updatedAt >= item.updatedAt) {
@@ -145,7 +150,7 @@ public final class RestoreStep implements f7.a_2 {
                     String settingKey = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     // Entries whose id has no mapping are dropped.
-                    String remapped = this.idMap.resolveId(ca.p_2.c1(settingKey, "resume.hidden."));
+                    String remapped = this.idMap.resolveId(StringsKt.removePrefix(settingKey, "resume.hidden."));
                     if (remapped != null) {
                         this.repository.getDatabase().putSetting("resume.hidden." + remapped, value);
                     }
@@ -154,6 +159,6 @@ public final class RestoreStep implements f7.a_2 {
 
             this.touchedKinds.add(BackupKind.PROGRESS);
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

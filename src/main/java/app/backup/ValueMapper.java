@@ -3,25 +3,41 @@ package app.backup;
 import app.db.ChannelEntryFactory;
 import app.db.DownloadRecordFactory;
 import app.db.KeyedRatingFactory;
-import app.db.KeyedValueFactory;
+import app.db.StringLongFactory2;
 import app.db.NamedIdFactory;
 import app.db.NamedLongFactory;
 import app.db.PodcastEpisode;
 import app.db.PodcastEpisodeFactory;
-import app.db.ProgressRecord;
+import app.db.ResumeSeries;
 import app.db.ProgressRecordFactory;
-import app.db.ResumeSeriesFactory;
-import app.db.SourceRecordFactory;
+import app.db.OwnSlotsFactory;
+import app.db.MovieWorkRowFactory;
 import app.db.StringLongFactory;
 import app.xtream.Episode;
-import app.sql.CursorHelper;
-import app.util.Fallback;
+import helpers.CursorHelper;
+import common.Fallback;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import app.db2.CursorReader;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ValueMapper implements f7.j {
+public final class ValueMapper implements Function1 {
     /**
      * kind selects the branch in a. Values 0 to 28 have their own cases; every other value, 29
      * included, reads a channel entry row.
@@ -35,93 +51,92 @@ public final class ValueMapper implements f7.j {
     /**
      * The argument is ignored; this constructor always yields kind 8.
      */
-    public ValueMapper(g7.b0_2 type) {
+    public ValueMapper(TypeReference type) {
         super();
         this.kind = 8;
     }
 
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         int selector = this.kind;
-        p6.x_2 un = p6.x_2.a;
+        Unit un = Unit.INSTANCE;
         switch (selector) {
             case 0: {
-                ya.e0_2 obj = (ya.e0_2) arg;
+                JsonObject obj = (JsonObject) arg;
                 obj.getClass();
                 // Case 0 returns a new ya.e0_2 built from obj and a single "version" entry of 3.
-                xa.a0_2 vLiteral = ya.q_2.a;
                 Integer vInteger = 3;
-                Map map = Collections.singletonMap("version", new ya.y_2(vInteger, false));
+                Map map = Collections.singletonMap("version", JsonElementKt.JsonPrimitive(vInteger));
                 map.getClass();
-                LinkedHashMap m = q6.a0_2.S(obj, map);
-                return new ya.e0_2(m);
+                LinkedHashMap m = (LinkedHashMap) MapsKt.plus(obj, map);
+                return new JsonObject(m);
             }
             case 1: {
                 Episode episode = (Episode) arg;
                 episode.getClass();
-                return episode.primarySortKey;
+                return episode.season;
             }
             case 2: {
                 Episode episode = (Episode) arg;
                 episode.getClass();
-                return episode.secondarySortKey;
+                return episode.number;
             }
             case 3: {
-                ya.i_2 builder = (ya.i_2) arg;
+                JsonBuilder builder = (JsonBuilder) arg;
                 builder.getClass();
-                builder.d = true;
+                builder.setLenient(true);
                 return un;
             }
             case 4: {
-                ya.i_2 builder = (ya.i_2) arg;
+                JsonBuilder builder = (JsonBuilder) arg;
                 builder.getClass();
-                builder.c = true;
-                builder.b = false;
-                builder.e = true;
-                builder.f = "  ";
+                builder.setIgnoreUnknownKeys(true);
+                builder.setExplicitNulls(false);
+                builder.setPrettyPrint(true);
+                builder.setPrettyPrintIndent("  ");
                 return un;
             }
             case 5: {
-                ya.i_2 builder = (ya.i_2) arg;
+                JsonBuilder builder = (JsonBuilder) arg;
                 builder.getClass();
-                builder.c = true;
+                builder.setIgnoreUnknownKeys(true);
                 return un;
             }
             case 6: {
-                ca.l_2 match = (ca.l_2) arg;
+                MatchResult match = (MatchResult) arg;
                 match.getClass();
-                String text = match.c();
+                String text = match.getValue();
                 // Credentials are masked first. When a '?' is found, everything from it on becomes
                 // "?…". Path segments then go through case 7, so case 7 never sees the query.
-                String redacted = crashreport.CrashReporter.CREDENTIALS_PATTERN.g(text, "$1…@");
-                int queryStart = ca.p_2.R0(redacted, '?', 0, 6);
+                String redacted = crashreport.CrashReporter.CREDENTIALS_PATTERN.replace(text, "$1…@");
+                int queryStart = StringsKt.indexOf(redacted, '?', 0, false);
                 String string = redacted;
                 if (queryStart >= 0) {
                     String substring = redacted.substring(0, queryStart);
                     substring.getClass();
                     string = substring.concat("?…");
                 }
-                return crashreport.CrashReporter.PATH_PATTERN.f(new ValueMapper(7), string);
+                return crashreport.CrashReporter.PATH_PATTERN.replace(string, new ValueMapper(7));
             }
             case 7: {
-                ca.l_2 match = (ca.l_2) arg;
+                MatchResult match = (MatchResult) arg;
                 match.getClass();
                 // The result is "/" + group 1 + "/…/…/", for example "/live/…/…/" when group 1 is
                 // "live".
-                return "/" + ((ca.j) match.a()).get(1) + "/…/…/";
+                return "/" + ((List) match.getGroupValues()).get(1) + "/…/…/";
             }
             case 8: {
-                m7.v_2 projection = (m7.v_2) arg;
+                KTypeProjection projection = (KTypeProjection) arg;
                 projection.getClass();
-                m7.w_2 variance = projection.a;
+                KVariance variance = projection.getVariance();
                 // Null variance renders as "*". Ordinals 0, 1 and 2 give the bare type, an "in "
                 // prefix and an "out " prefix. Any other ordinal reaches Fallback.noMatchingBranch
                 // and then returns null.
                 if (variance == null) {
                     return "*";
                 }
-                m7.t_2 type = projection.b;
-                g7.b0_2 renderer = type instanceof g7.b0_2 ? (g7.b0_2) type : null;
-                String string = renderer != null ? renderer.a(true) : String.valueOf(type);
+                KType type = projection.getType();
+                TypeReference renderer = type instanceof TypeReference ? (TypeReference) type : null;
+                String string = renderer != null ? renderer.toString() : String.valueOf(type);
                 int ordinal = variance.ordinal();
                 if (ordinal == 0) return string;
                 if (ordinal == 1) return "in ".concat(string);
@@ -130,22 +145,22 @@ public final class ValueMapper implements f7.j {
                 return null;
             }
             case 9: {
-                u6.f_2 element = (u6.f_2) arg;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg;
                 // Anything other than ga.w_2, null included, gives null.
-                boolean b = element instanceof ga.w_2;
-                return b ? (ga.w_2) element : null;
+                boolean b = element instanceof CoroutineDispatcher;
+                return b ? (CoroutineDispatcher) element : null;
             }
             case 10: {
-                f7.j function1 = (f7.j) arg;
+                Function1 function1 = (Function1) arg;
                 function1.getClass();
                 // Cases 10, 12, 18, 24 and 27 only hand a fixed name to the given function; 12 and
                 // 18 are identical.
-                function1.a("source");
+                function1.invoke("source");
                 return un;
             }
             case 11: {
-                KeyedRatingFactory factory = KeyedRatingFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                StringLongFactory factory = StringLongFactory.FACTORY;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 // In the two-column cases 11, 13, 22, 23 and 25, column 1 must not be null;
@@ -154,14 +169,14 @@ public final class ValueMapper implements f7.j {
                 return factory.invoke(col0, col1);
             }
             case 12: {
-                f7.j function1 = (f7.j) arg;
+                Function1 function1 = (Function1) arg;
                 function1.getClass();
-                function1.a("visibility");
+                function1.invoke("visibility");
                 return un;
             }
             case 13: {
                 NamedIdFactory factory = NamedIdFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
@@ -169,7 +184,7 @@ public final class ValueMapper implements f7.j {
             }
             case 14: {
                 PodcastEpisodeFactory factory = PodcastEpisodeFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 String col1 = cursor.b(1);
                 String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
@@ -193,8 +208,8 @@ public final class ValueMapper implements f7.j {
                         col11, col12, col13, col14Value);
             }
             case 15: {
-                SourceRecordFactory factory = SourceRecordFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                ChannelEntryFactory factory = ChannelEntryFactory.CONSTRUCTOR;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 String col2 = cursor.b(2);
@@ -206,12 +221,12 @@ public final class ValueMapper implements f7.j {
                 return factory.invoke(col0, col1, col2, col3, col4, col5);
             }
             case 16: {
-                t2.a_2 cursor = (t2.a_2) arg;
+                CursorReader cursor = (CursorReader) arg;
                 return CursorHelper.stringAt(cursor, 0);
             }
             case 17: {
-                ProgressRecordFactory factory = ProgressRecordFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                DownloadRecordFactory factory = DownloadRecordFactory.FACTORY;
+                CursorReader cursor = (CursorReader) arg;
                 Long col0 = CursorHelper.longAt(cursor, 0);
                 String col1 = cursor.b(1);
                 String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
@@ -238,18 +253,18 @@ public final class ValueMapper implements f7.j {
                 long col11Value = ((Number) col11).longValue();
                 col6.getClass();
                 col7.getClass();
-                return new ProgressRecord(col0Value, col1, col2, col3, col4, col5Value, col6, col7, col8Value,
+                return new ResumeSeries(col0Value, col1, col2, col3, col4, col5Value, col6, col7, col8Value,
                         col9Value, col10Value, col11Value, col12);
             }
             case 18: {
-                f7.j function1 = (f7.j) arg;
+                Function1 function1 = (Function1) arg;
                 function1.getClass();
-                function1.a("visibility");
+                function1.invoke("visibility");
                 return un;
             }
             case 19: {
-                DownloadRecordFactory factory = DownloadRecordFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                OwnSlotsFactory factory = OwnSlotsFactory.ownSlotsFactory;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 String col2 = CursorHelper.stringAfterLong(col1, cursor, 2);
@@ -263,12 +278,12 @@ public final class ValueMapper implements f7.j {
                         CursorHelper.stringAfterLong(col7, cursor, 8));
             }
             case 20: {
-                t2.a_2 cursor = (t2.a_2) arg;
+                CursorReader cursor = (CursorReader) arg;
                 return CursorHelper.longAt(cursor, 0);
             }
             case 21: {
-                ResumeSeriesFactory factory = ResumeSeriesFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                ProgressRecordFactory factory = ProgressRecordFactory.FACTORY;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 String col1 = cursor.b(1);
                 Long col2 = CursorHelper.longAfterString(col1, cursor, 2);
@@ -277,52 +292,52 @@ public final class ValueMapper implements f7.j {
                 return factory.invoke(col0, col1, col2, col3);
             }
             case 22: {
-                NamedLongFactory factory = NamedLongFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                StringLongFactory2 factory = StringLongFactory2.FACTORY;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
                 return factory.invoke(col0, col1);
             }
             case 23: {
-                StringLongFactory factory = StringLongFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                NamedIdFactory factory = NamedIdFactory.INSTANCE;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
                 return factory.invoke(col0, col1);
             }
             case 24: {
-                f7.j function1 = (f7.j) arg;
+                Function1 function1 = (Function1) arg;
                 function1.getClass();
-                function1.a("setting");
+                function1.invoke("setting");
                 return un;
             }
             case 25: {
-                KeyedValueFactory factory = KeyedValueFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                KeyedRatingFactory factory = KeyedRatingFactory.keyedRatingFactory;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
                 return factory.invoke(col0, col1);
             }
             case 26: {
-                t2.a_2 cursor = (t2.a_2) arg;
+                CursorReader cursor = (CursorReader) arg;
                 return CursorHelper.stringAt(cursor, 0);
             }
             case 27: {
-                f7.j function1 = (f7.j) arg;
+                Function1 function1 = (Function1) arg;
                 function1.getClass();
-                function1.a("stream_choice");
+                function1.invoke("stream_choice");
                 return un;
             }
             case 28: {
-                t2.a_2 cursor = (t2.a_2) arg;
+                CursorReader cursor = (CursorReader) arg;
                 return CursorHelper.longAt(cursor, 0);
             }
             default: {
-                ChannelEntryFactory factory = ChannelEntryFactory.INSTANCE;
-                t2.a_2 cursor = (t2.a_2) arg;
+                MovieWorkRowFactory factory = MovieWorkRowFactory.INSTANCE;
+                CursorReader cursor = (CursorReader) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 String col1 = cursor.b(1);
                 // Column 1 is required; the rest pass through as read.

@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable channel entry. id, name and url are required; every other field defaults to null,
@@ -91,7 +91,7 @@ public final class CatalogChannel {
         // returns, throw null raises NullPointerException, so no instance is ever built without
         // all three required fields.
         if (7 != (i & 7)) {
-            q0_2.e(i, 7, CatalogChannelSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, CatalogChannelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;

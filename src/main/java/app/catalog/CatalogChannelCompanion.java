@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CatalogChannelCompanion {
     /**
      * Always returns the one shared serializer instance.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return CatalogChannelSerializer.INSTANCE;
     }
 }

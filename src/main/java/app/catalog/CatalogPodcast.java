@@ -1,14 +1,14 @@
 package app.catalog;
 
 import app.sync.BuilderHelper;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.List;
-import jvminternal.Equality;
-import lazyinit.LazyFactory;
-import lazyinit.LazyMode;
-import lazyinit.LazySerializers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import platform.Util;
-import serialinternal.Connections;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable podcast entry whose required fields are feedUrl and name. equals and hashCode cover
@@ -17,7 +17,7 @@ import serialinternal.Connections;
  */
 public final class CatalogPodcast {
     public static final CatalogPodcastCompanion Companion = new CatalogPodcastCompanion();
-    public static final LazySerializers[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final String feedUrl;
 
@@ -45,11 +45,11 @@ public final class CatalogPodcast {
 
     // Only the categories and episodes entries need their own lazily built serializers.
     static {
-        SerializerInitializer categoriesInitializer = new SerializerInitializer(1);
-        LazyMode mode = LazyMode.PUBLICATION;
+        ValueProvider categoriesInitializer = new ValueProvider(1);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Array positions are element indices, so the two lazy entries sit at 7 and 8. The length
         // stays 12 to match the descriptor.
-        childSerializers = new LazySerializers[]{null, null, null, null, null, null, null, LazyFactory.lazy(mode, categoriesInitializer), LazyFactory.lazy(mode, new SerializerInitializer(2)), null, null, null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, LazyKt.lazy(mode, categoriesInitializer), LazyKt.lazy(mode, new ValueProvider(2)), null, null, null};
     }
 
     // Bit n of seen marks field n as decoded; feedUrl and name are required.
@@ -57,7 +57,7 @@ public final class CatalogPodcast {
         // The mask 3 covers bits 0 and 1. Example: seen = 2 (name only) gives 2 & 3 = 2 and fails.
         // seen = 3 builds with every optional field at its default.
         if (3 != (seen & 3)) {
-            Connections.throwMissingFields(seen, 3, CatalogPodcastSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CatalogPodcastSerializer.INSTANCE.getDescriptor());
             // This branch always ends in a throw, so no instance is built without feedUrl or name.
             throw null;
         }
@@ -119,37 +119,37 @@ public final class CatalogPodcast {
             return false;
         }
         CatalogPodcast podcast = (CatalogPodcast) other;
-        if (!Equality.areEqual(feedUrl, podcast.feedUrl)) {
+        if (!Intrinsics.areEqual(feedUrl, podcast.feedUrl)) {
             return false;
         }
-        if (!Equality.areEqual(name, podcast.name)) {
+        if (!Intrinsics.areEqual(name, podcast.name)) {
             return false;
         }
-        if (!Equality.areEqual(author, podcast.author)) {
+        if (!Intrinsics.areEqual(author, podcast.author)) {
             return false;
         }
-        if (!Equality.areEqual(description, podcast.description)) {
+        if (!Intrinsics.areEqual(description, podcast.description)) {
             return false;
         }
-        if (!Equality.areEqual(image, podcast.image)) {
+        if (!Intrinsics.areEqual(image, podcast.image)) {
             return false;
         }
-        if (!Equality.areEqual(link, podcast.link)) {
+        if (!Intrinsics.areEqual(link, podcast.link)) {
             return false;
         }
-        if (!Equality.areEqual(language, podcast.language)) {
+        if (!Intrinsics.areEqual(language, podcast.language)) {
             return false;
         }
-        if (!Equality.areEqual(categories, podcast.categories)) {
+        if (!Intrinsics.areEqual(categories, podcast.categories)) {
             return false;
         }
-        if (!Equality.areEqual(episodes, podcast.episodes)) {
+        if (!Intrinsics.areEqual(episodes, podcast.episodes)) {
             return false;
         }
         if (loaded != podcast.loaded) {
             return false;
         }
-        if (!Equality.areEqual(drama, podcast.drama)) {
+        if (!Intrinsics.areEqual(drama, podcast.drama)) {
             return false;
         }
         return serial == podcast.serial;

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CatalogPodcastCompanion {
 

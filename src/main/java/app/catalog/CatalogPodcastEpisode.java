@@ -35,7 +35,7 @@ public final class CatalogPodcastEpisode {
         Companion = catalogPodcastEpisodeCompanion;
         // Each Lazy entry sits at its element's position. Only chapters (10) has one; the other
         // slots stay null and must not be read.
-        RecombiningFactory recombiningFactory = new RecombiningFactory(3);
+        ValueProvider recombiningFactory = new ValueProvider(3);
         // In PUBLICATION mode the factory may run more than once under contention, but only one
         // result is ever published.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
@@ -226,7 +226,7 @@ public final class CatalogPodcastEpisode {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Util.builderOf("CatalogPodcastEpisode(id=", this.id, ", title=", this.title, ", url=");
+        StringBuilder builder = Util.startBuilder("CatalogPodcastEpisode(id=", this.id, ", title=", this.title, ", url=");
         BuilderHelper.appendParts(builder, this.url, ", mime=", this.mime, ", description=");
         BuilderHelper.appendParts(builder, this.description, ", image=", this.image, ", durationSecs=");
         builder.append(this.durationSecs);

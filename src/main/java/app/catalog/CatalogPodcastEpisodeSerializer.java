@@ -171,30 +171,30 @@ public final class CatalogPodcastEpisodeSerializer implements GeneratedSerialize
         // defaults. The default is null for these fields and an empty list for chapters. It must
         // match what the episode constructor assigns when the bit is clear, or a round trip
         // changes the value.
-        if (output.shouldEncodeElementDefault(descriptor) || mime != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || mime != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, mime);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || description != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || description != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, description);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || image != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || image != null) {
             output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, image);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || durationSecs != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || durationSecs != null) {
             output.encodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, durationSecs);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || published != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || published != null) {
             output.encodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, published);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || season != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || season != null) {
             output.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, season);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || number != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || number != null) {
             output.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, number);
         }
         // areEqual goes through List.equals, so any empty chapters list is left out, not only
         // EmptyList itself.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(chapters, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(chapters, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 10, (KSerializer) serializers[10].getValue(), chapters);
         }
         output.endStructure(descriptor);

@@ -1,36 +1,39 @@
 package app.catalog;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
-import collections.EmptyList;
-import decoding.CompositeDecoder;
-import decoding.Decoder;
-import descriptors.SerialDescriptor;
-import encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
-import jvminternal.Equality;
-import lazyinit.LazySerializers;
-import serialinternal.BooleanSerializer;
-import serialinternal.EntitySerializer;
-import serialinternal.GeneratedClassDescriptor;
-import serialinternal.StringSerializer;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reads and writes CatalogPodcast as a 12-element structure. Indices 0 to 11 must agree across the
  * descriptor, childSerializers, the decode switch and the bit positions in CatalogPodcast's seen
  * constructor.
  */
-public final class CatalogPodcastSerializer implements EntitySerializer {
+public final class CatalogPodcastSerializer implements GeneratedSerializer {
 
     public static final CatalogPodcastSerializer INSTANCE = new CatalogPodcastSerializer();
+    // SwitchFactory reads the instance under this name.
+    public static final CatalogPodcastSerializer instance = INSTANCE;
 
     private static final SerialDescriptor descriptor;
 
     static {
         // The count 12 must equal the number of addElement calls below, and the order of those
         // calls fixes each element's index.
-        GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("com.talnotia.media.zap.core.catalog.CatalogPodcast", INSTANCE, 12);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.catalog.CatalogPodcast", INSTANCE, 12);
         // false marks a required element: feedUrl and name, the two bits checked by seen & 3. true
         // marks an element that may be absent and then falls back to its default.
         classDescriptor.addElement("feedUrl", false);
@@ -50,25 +53,25 @@ public final class CatalogPodcastSerializer implements EntitySerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializers[] lazySerializers = CatalogPodcast.childSerializers;
+        Lazy[] lazySerializers = CatalogPodcast.childSerializers;
         Object[] serializers = new KSerializer[12];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         // Nullable wrappers are used for the fields that default to null. loaded and serial use
         // the plain boolean serializer because they are primitives.
-        serializers[2] = CommonUtilsKt.nullable(stringSerializer);
-        serializers[3] = CommonUtilsKt.nullable(stringSerializer);
-        serializers[4] = CommonUtilsKt.nullable(stringSerializer);
-        serializers[5] = CommonUtilsKt.nullable(stringSerializer);
-        serializers[6] = CommonUtilsKt.nullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
         // Slots 7 and 8 are the only filled entries in the shared lazy array. Their list
         // serializers are obtained through it rather than built here.
         serializers[7] = lazySerializers[7].getValue();
         serializers[8] = lazySerializers[8].getValue();
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         serializers[9] = booleanSerializer;
-        serializers[10] = CommonUtilsKt.nullable(stringSerializer);
+        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[11] = booleanSerializer;
         return (KSerializer[]) serializers;
     }
@@ -77,7 +80,7 @@ public final class CatalogPodcastSerializer implements EntitySerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = getDescriptor();
         CompositeDecoder input = decoder.beginStructure(desc);
-        LazySerializers[] lazySerializers = CatalogPodcast.childSerializers;
+        Lazy[] lazySerializers = CatalogPodcast.childSerializers;
         String feedUrl = null;
         String name = null;
         String author = null;
@@ -170,45 +173,45 @@ public final class CatalogPodcastSerializer implements EntitySerializer {
     public final void serialize(Encoder encoder, Object obj) {
         CatalogPodcast value = (CatalogPodcast) obj;
         SerialDescriptor desc = getDescriptor();
-        Encoder output = encoder.beginStructure(desc);
-        LazySerializers[] lazySerializers = CatalogPodcast.childSerializers;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Lazy[] lazySerializers = CatalogPodcast.childSerializers;
         output.encodeStringElement(desc, 0, value.feedUrl);
         output.encodeStringElement(desc, 1, value.name);
         // An optional element is written only when the encoder wants defaults or the value differs
         // from the default the seen constructor restores. An omitted element therefore decodes
         // back to the same value.
-        if (output.shouldEncodeElementDefault(desc) || value.author != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || value.author != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.author);
         }
-        if (output.shouldEncodeElementDefault(desc) || value.description != null) {
+        if (output.shouldEncodeElementDefault(desc, 3) || value.description != null) {
             output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.description);
         }
-        if (output.shouldEncodeElementDefault(desc) || value.image != null) {
+        if (output.shouldEncodeElementDefault(desc, 4) || value.image != null) {
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.image);
         }
-        if (output.shouldEncodeElementDefault(desc) || value.link != null) {
+        if (output.shouldEncodeElementDefault(desc, 5) || value.link != null) {
             output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.link);
         }
-        if (output.shouldEncodeElementDefault(desc) || value.language != null) {
+        if (output.shouldEncodeElementDefault(desc, 6) || value.language != null) {
             output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.language);
         }
         // The default for categories and episodes is EmptyList.INSTANCE, and a list equal to it is
         // skipped.
-        if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.categories, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(value.categories, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 7, (KSerializer) lazySerializers[7].getValue(), value.categories);
         }
-        if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.episodes, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(value.episodes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 8, (KSerializer) lazySerializers[8].getValue(), value.episodes);
         }
         // loaded defaults to true, so it is written only when false. Example: loaded = true is
         // skipped, bit 512 stays clear on decode, and the constructor restores true.
-        if (output.shouldEncodeElementDefault(desc) || !value.loaded) {
+        if (output.shouldEncodeElementDefault(desc, 9) || !value.loaded) {
             output.encodeBooleanElement(desc, 9, value.loaded);
         }
-        if (output.shouldEncodeElementDefault(desc) || value.drama != null) {
+        if (output.shouldEncodeElementDefault(desc, 10) || value.drama != null) {
             output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.drama);
         }
-        if (output.shouldEncodeElementDefault(desc) || value.serial) {
+        if (output.shouldEncodeElementDefault(desc, 11) || value.serial) {
             output.encodeBooleanElement(desc, 11, value.serial);
         }
         output.endStructure(desc);

@@ -203,55 +203,55 @@ public final class CatalogSeriesSerializer implements GeneratedSerializer {
         String cover = self.cover;
         // Required elements are always written.
         output.encodeStringElement(descriptor, 0, id);
-        output.encodeStringElement(descriptor, 1, self.name);
+        output.encodeStringElement(descriptor, 1, self.title);
         // An optional element is skipped when it holds its default, unless the format asks for
         // defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || cover != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || cover != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, cover);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || group != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || group != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, group);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || plot != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || plot != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, plot);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || year != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || year != null) {
             output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, year);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || rating != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || rating != null) {
             output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, rating);
         }
         // A single EmptyList reference serves both list checks. areEqual goes through List.equals,
         // so any empty episodes or stations list is left out.
         EmptyList emptyList = EmptyList.INSTANCE;
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(episodes, emptyList)) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(episodes, emptyList)) {
             output.encodeSerializableElement(descriptor, 7, (KSerializer) serializers[7].getValue(), episodes);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || xtreamSeriesId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || xtreamSeriesId != null) {
             output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, xtreamSeriesId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || genre != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || genre != null) {
             output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, genre);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || country != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || country != null) {
             output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, country);
         }
         // adult is written only when it is true, so false and absent read back the same.
-        if (output.shouldEncodeElementDefault(descriptor) || adult) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || adult) {
             output.encodeBooleanElement(descriptor, 11, adult);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || tmdbId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || tmdbId != null) {
             output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, tmdbId);
         }
         // show is compared by reference with YesNo.NO. A value of NO is never written, so a reader
         // sees the key as missing.
-        if (output.shouldEncodeElementDefault(descriptor) || show != YesNo.NO) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || show != YesNo.NO) {
             output.encodeSerializableElement(descriptor, 13, (KSerializer) serializers[13].getValue(), show);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(stations, emptyList)) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(stations, emptyList)) {
             output.encodeSerializableElement(descriptor, 14, (KSerializer) serializers[14].getValue(), stations);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || height != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || height != null) {
             output.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, height);
         }
         output.endStructure(descriptor);

@@ -3,19 +3,21 @@ package app.catalog;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.easy.EasyChannelSerializer;
+import app.easy.EasyStreamSerializer;
 import app.easy.EasyEntrySerializer;
 import app.easy.EasyLogSerializer;
 import app.easy.EasyProgrammeSerializer;
 import app.home.ConnectRequestSerializer;
 import app.home.ConnectionSerializer;
-import app.home.HomeItemSerializer;
 import app.home.MemberSerializer;
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
 import kotlin.jvm.functions.Function0;
-import xa.c1_2;
-import xa.h0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import io.ktor.util.AttributesJvmKt;
 
 /* Produces a value chosen by id; used as a lazy initializer. */
 public final class ValueProvider implements Function0 {
@@ -38,69 +40,69 @@ public final class ValueProvider implements Function0 {
         ra.a_2 obj;
         switch (this.id) {
             case 0:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 1:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 2:
-                return new xa.d_2(CatalogPodcastEpisodeSerializer.INSTANCE);
+                return new ArrayListSerializer(CatalogPodcastEpisodeSerializer.INSTANCE);
             case 3:
-                return new xa.d_2(CatalogChapterSerializer.INSTANCE);
+                return new ArrayListSerializer(CatalogChapterSerializer.INSTANCE);
             case 4:
-                return new xa.d_2(CatalogEpisodeSerializer.INSTANCE);
+                return new ArrayListSerializer(CatalogEpisodeSerializer.INSTANCE);
             case 5:
-                return SeriesShow.Companion.serializer();
+                return YesNo.Companion.serializer();
             case 6:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 7:
                 // values() returns a fresh array on every call, holding the constants in
                 // declaration order.
-                SeriesShow[] values = SeriesShow.values();
-                return new xa.v_2("com.talnotia.media.zap.core.catalog.SeriesShow", values);
+                YesNo[] values = YesNo.values();
+                return new EnumSerializer("com.talnotia.media.zap.core.catalog.SeriesShow", values);
             // A new empty map for every call; LinkedHashMap iterates in insertion order.
             case 8:
                 return new LinkedHashMap();
             case 9:
                 WeekDay[] values2 = WeekDay.values();
-                return new xa.v_2("io.ktor.util.date.WeekDay", values2);
+                return new EnumSerializer("io.ktor.util.date.WeekDay", values2);
             case 10:
                 Month[] values3 = Month.values();
-                return new xa.v_2("io.ktor.util.date.Month", values3);
+                return new EnumSerializer("io.ktor.util.date.Month", values3);
             case 11:
-                return g6.a_2.b();
+                return io.ktor.util.date.GMTDate.Companion.serializer();
             case 12:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 13:
-                return new xa.d_2(EasyEntrySerializer.INSTANCE);
+                return new ArrayListSerializer(EasyEntrySerializer.INSTANCE);
             case 14:
-                return new xa.d_2(EasyChannelSerializer.INSTANCE);
+                return new ArrayListSerializer(EasyStreamSerializer.INSTANCE);
             case 15:
-                return new xa.d_2(EasyProgrammeSerializer.INSTANCE);
+                return new ArrayListSerializer(EasyProgrammeSerializer.INSTANCE);
             case 16:
-                return new xa.d_2(EasyLogSerializer.INSTANCE);
+                return new ArrayListSerializer(EasyLogSerializer.INSTANCE);
             case 17:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 18:
-                return new h0_2(c1_2.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 19:
                 return new ArrayList();
             case 20:
                 return new ArrayList();
             case 21:
-                return new xa.d_2(ConnectRequestSerializer.INSTANCE);
+                return new ArrayListSerializer(ConnectRequestSerializer.INSTANCE);
             case 22:
-                return new xa.d_2(ConnectionSerializer.INSTANCE);
+                return new ArrayListSerializer(ConnectionSerializer.INSTANCE);
             case 23:
-                return new xa.d_2(MemberSerializer.INSTANCE);
+                return new ArrayListSerializer(MemberSerializer.INSTANCE);
             case 24:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 25:
-                return new xa.d_2(HomeItemSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 26:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 27:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 28:
-                return n7.d_2.E(true);
+                return AttributesJvmKt.Attributes(true);
             // Any id outside 0..28, negatives included, lands here instead of failing.
             default:
                 // The variant depends on whether java.nio.file is available.

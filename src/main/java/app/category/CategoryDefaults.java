@@ -3,11 +3,10 @@ package app.category;
 import java.util.List;
 import java.util.Map;
 
-import collections.AliasRegistry;
-import collections.EmptyList;
-import collections.Lists;
-import tuples.Pair2;
-import util.ErrorFormatter;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the built-in category configuration as one constant; the class is abstract and declares
@@ -19,14 +18,14 @@ import util.ErrorFormatter;
 public abstract class CategoryDefaults {
   public static final SortRules defaultConfig =
       new SortRules(
-          Lists.listOf(
+          CollectionsKt.listOf(
               new SortRule("general", "Allgemein", EmptyList.INSTANCE),
               new SortRule(
-                  "news", "Nachrichten", Lists.listOf("nachricht", "news", "info ", "aktuell", "politik")),
+                  "news", "Nachrichten", CollectionsKt.listOf("nachricht", "news", "info ", "aktuell", "politik")),
               new SortRule(
                   "sports",
                   "Sport",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "sport",
                       "fussball",
                       "football",
@@ -46,11 +45,11 @@ public abstract class CategoryDefaults {
                       "premiere",
                       "sky select",
                       "eurosport")),
-              new SortRule("kids", "Kinder", Lists.listOf("kinder", "kids ", "junior", "cartoon", "kika", "toon")),
+              new SortRule("kids", "Kinder", CollectionsKt.listOf("kinder", "kids ", "junior", "cartoon", "kika", "toon")),
               new SortRule(
                   "documentary",
                   "Doku & Wissen",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "doku",
                       "documentar",
                       "wissen",
@@ -60,14 +59,14 @@ public abstract class CategoryDefaults {
                       "geschichte",
                       "discovery",
                       "science")),
-              new SortRule("movies", "Filme", Lists.listOf("film", "movie", "cinema", "kino", "cine ")),
-              new SortRule("series", "Serien", Lists.listOf("serie", "series", "sitcom")),
-              new SortRule("crime", "Krimi", Lists.listOf("krimi", "crime", "true crime", "mystery")),
-              new SortRule("comedy", "Comedy", Lists.listOf("comedy", "komod", "lustig")),
+              new SortRule("movies", "Filme", CollectionsKt.listOf("film", "movie", "cinema", "kino", "cine ")),
+              new SortRule("series", "Serien", CollectionsKt.listOf("serie", "series", "sitcom")),
+              new SortRule("crime", "Krimi", CollectionsKt.listOf("krimi", "crime", "true crime", "mystery")),
+              new SortRule("comedy", "Comedy", CollectionsKt.listOf("comedy", "komod", "lustig")),
               new SortRule(
                   "entertainment",
                   "Unterhaltung",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "unterhaltung",
                       "entertainment",
                       "show ",
@@ -77,42 +76,42 @@ public abstract class CategoryDefaults {
                       "cooking",
                       "reise",
                       "travel")),
-              new SortRule("music", "Musik", Lists.listOf("musik", "music", "zap", "schlager", "mtv")),
-              new SortRule("regional", "Regional", Lists.listOf("regional", "lokal", "local ", "stadt", "regio ")),
-              new SortRule("shop", "Shopping", Lists.listOf("shop", "teleshop", "verkauf")),
+              new SortRule("music", "Musik", CollectionsKt.listOf("musik", "music", "zap", "schlager", "mtv")),
+              new SortRule("regional", "Regional", CollectionsKt.listOf("regional", "lokal", "local ", "stadt", "regio ")),
+              new SortRule("shop", "Shopping", CollectionsKt.listOf("shop", "teleshop", "verkauf")),
               new SortRule(
-                  "religious", "Religion", Lists.listOf("relig", "kirche", "church", "bibel", "bible", "islam", "gospel")),
+                  "religious", "Religion", CollectionsKt.listOf("relig", "kirche", "church", "bibel", "bible", "islam", "gospel")),
               new SortRule("other", "Weitere", EmptyList.INSTANCE)),
           // Category id aliases mapped onto the category ids above
-          AliasRegistry.mapOf(
-              new Pair2("general", "general"),
-              new Pair2("news", "news"),
-              new Pair2("business", "news"),
-              new Pair2("weather", "news"),
-              new Pair2("legislative", "news"),
-              new Pair2("sports", "sports"),
-              new Pair2("outdoor", "sports"),
-              new Pair2("kids", "kids"),
-              new Pair2("animation", "kids"),
-              new Pair2("family", "kids"),
-              new Pair2("documentary", "documentary"),
-              new Pair2("science", "documentary"),
-              new Pair2("education", "documentary"),
-              new Pair2("culture", "documentary"),
-              new Pair2("auto", "documentary"),
-              new Pair2("movies", "movies"),
-              new Pair2("classic", "movies"),
-              new Pair2("series", "series"),
-              new Pair2("entertainment", "entertainment"),
-              new Pair2("lifestyle", "entertainment"),
-              new Pair2("relax", "entertainment"),
-              new Pair2("cooking", "entertainment"),
-              new Pair2("travel", "entertainment"),
-              new Pair2("comedy", "comedy"),
-              new Pair2("music", "music"),
-              new Pair2("shop", "shop"),
-              new Pair2("religious", "religious")),
-          Lists.listOf(
+          MapsKt.mapOf(
+              new Pair("general", "general"),
+              new Pair("news", "news"),
+              new Pair("business", "news"),
+              new Pair("weather", "news"),
+              new Pair("legislative", "news"),
+              new Pair("sports", "sports"),
+              new Pair("outdoor", "sports"),
+              new Pair("kids", "kids"),
+              new Pair("animation", "kids"),
+              new Pair("family", "kids"),
+              new Pair("documentary", "documentary"),
+              new Pair("science", "documentary"),
+              new Pair("education", "documentary"),
+              new Pair("culture", "documentary"),
+              new Pair("auto", "documentary"),
+              new Pair("movies", "movies"),
+              new Pair("classic", "movies"),
+              new Pair("series", "series"),
+              new Pair("entertainment", "entertainment"),
+              new Pair("lifestyle", "entertainment"),
+              new Pair("relax", "entertainment"),
+              new Pair("cooking", "entertainment"),
+              new Pair("travel", "entertainment"),
+              new Pair("comedy", "comedy"),
+              new Pair("music", "music"),
+              new Pair("shop", "shop"),
+              new Pair("religious", "religious")),
+          CollectionsKt.listOf(
               "24 7",
               "247 ",
               "pluto",
@@ -122,12 +121,12 @@ public abstract class CategoryDefaults {
               "nonstop",
               "non stop",
               "endlos"),
-          ErrorFormatter.singletonList("^https?://([^/]*\\.)?(pluto\\.tv/|jmp2\\.uk/plu-)"),
-          Lists.listOf(
+          CollectionsKt.listOf("^https?://([^/]*\\.)?(pluto\\.tv/|jmp2\\.uk/plu-)"),
+          CollectionsKt.listOf(
               new SortRule(
                   "preschool",
                   "Kleinkinder",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "peppa",
                       "paw patrol",
                       "teletubbies",
@@ -155,7 +154,7 @@ public abstract class CategoryDefaults {
               new SortRule(
                   "anime",
                   "Anime",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "anime",
                       "naruto",
                       "one piece",
@@ -181,12 +180,12 @@ public abstract class CategoryDefaults {
               new SortRule(
                   "animation",
                   "Zeichentrick",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "toons", "cartoon", "animation", "zeichentrick", "tom und jerry", "simpsons", "south park", "looney")),
               new SortRule(
                   "franchise",
                   "Filmreihen",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "harry potter",
                       "james bond",
                       "007 ",
@@ -202,23 +201,23 @@ public abstract class CategoryDefaults {
                       "hunger games",
                       "transformers")),
               new SortRule(
-                  "action", "Action", Lists.listOf("action", "kung fu", "karate", "martial", "missions ")),
-              new SortRule("adventure", "Abenteuer", Lists.listOf("abenteuer", "adventure")),
+                  "action", "Action", CollectionsKt.listOf("action", "kung fu", "karate", "martial", "missions ")),
+              new SortRule("adventure", "Abenteuer", CollectionsKt.listOf("abenteuer", "adventure")),
               new SortRule(
-                  "comedy", "Comedy", Lists.listOf("comedy", "comedies", "komod", "komoed", "sitcom", "lustig", "ladykracher", "pastewka")),
-              new SortRule("crime", "Krimi & Thriller", Lists.listOf("krimi", "crime", "thriller", "polizei", "detektiv", "femme fatale", "mystery", "f b i ")),
-              new SortRule("drama", "Drama", Lists.listOf("drama", "biograph")),
-              new SortRule("romance", "Romantik", Lists.listOf("romant", "romance", "liebe", "love ", "heisse nachte", "sanfte beruhrung")),
+                  "comedy", "Comedy", CollectionsKt.listOf("comedy", "comedies", "komod", "komoed", "sitcom", "lustig", "ladykracher", "pastewka")),
+              new SortRule("crime", "Krimi & Thriller", CollectionsKt.listOf("krimi", "crime", "thriller", "polizei", "detektiv", "femme fatale", "mystery", "f b i ")),
+              new SortRule("drama", "Drama", CollectionsKt.listOf("drama", "biograph")),
+              new SortRule("romance", "Romantik", CollectionsKt.listOf("romant", "romance", "liebe", "love ", "heisse nachte", "sanfte beruhrung")),
               new SortRule(
-                  "scifi", "Sci-Fi & Fantasy", Lists.listOf("sci fi", "scifi", "science fiction", "fantas", "galaxien", "andromeda")),
-              new SortRule("horror", "Horror", Lists.listOf("horror", "paranormal", "grusel")),
-              new SortRule("western", "Western", Lists.listOf("western", "bronco")),
-              new SortRule("war", "Krieg", Lists.listOf("krieg", "war ")),
-              new SortRule("family", "Familie", Lists.listOf("familie", "family", "weihnacht", "weihnect")),
+                  "scifi", "Sci-Fi & Fantasy", CollectionsKt.listOf("sci fi", "scifi", "science fiction", "fantas", "galaxien", "andromeda")),
+              new SortRule("horror", "Horror", CollectionsKt.listOf("horror", "paranormal", "grusel")),
+              new SortRule("western", "Western", CollectionsKt.listOf("western", "bronco")),
+              new SortRule("war", "Krieg", CollectionsKt.listOf("krieg", "war ")),
+              new SortRule("family", "Familie", CollectionsKt.listOf("familie", "family", "weihnacht", "weihnect")),
               new SortRule(
                   "documentary",
                   "Doku & Wissen",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "doku",
                       "reportag",
                       "history",
@@ -236,7 +235,7 @@ public abstract class CategoryDefaults {
               new SortRule(
                   "reality",
                   "Reality & Shows",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "reality",
                       "dating",
                       "catfish",
@@ -247,11 +246,11 @@ public abstract class CategoryDefaults {
                       "shores",
                       "ridiculousness",
                       "popkultur")),
-              new SortRule("classic", "Kult & Klassiker", Lists.listOf("kult", "retro", "klassiker")),
+              new SortRule("classic", "Kult & Klassiker", CollectionsKt.listOf("kult", "retro", "klassiker")),
               new SortRule(
                   "mixed",
                   "Gemischte Filmkanäle",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "kinobox",
                       "kino ",
                       "stern filme",
@@ -262,20 +261,20 @@ public abstract class CategoryDefaults {
                       "filme ",
                       "blockbuster")),
               new SortRule("other", "Weitere", EmptyList.INSTANCE)),
-          Lists.listOf(
+          CollectionsKt.listOf(
               new SortRule(
-                  "pop", "Pop & Zap", Lists.listOf("pop", "zap", "charts", "top 40", "top40", "adult contemporary", "hot ac", "mainstream")),
-              new SortRule("rock", "Rock", Lists.listOf("rock", "metal", "alternative", "indie", "punk", "grunge", "hard rock")),
+                  "pop", "Pop & Zap", CollectionsKt.listOf("pop", "zap", "charts", "top 40", "top40", "adult contemporary", "hot ac", "mainstream")),
+              new SortRule("rock", "Rock", CollectionsKt.listOf("rock", "metal", "alternative", "indie", "punk", "grunge", "hard rock")),
               new SortRule(
-                  "news", "Nachrichten & Info", Lists.listOf("news", "nachricht", "info ", "information", "politik", "politic", "sport")),
+                  "news", "Nachrichten & Info", CollectionsKt.listOf("news", "nachricht", "info ", "information", "politik", "politic", "sport")),
               new SortRule(
                   "talk",
                   "Kultur & Wort",
-                  Lists.listOf("kultur", "culture", "talk", "wort", "horspiel", "comedy", "public radio", "speech")),
+                  CollectionsKt.listOf("kultur", "culture", "talk", "wort", "horspiel", "comedy", "public radio", "speech")),
               new SortRule(
                   "classical",
                   "Klassik",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "klassik",
                       "classical",
                       "classic music",
@@ -285,24 +284,24 @@ public abstract class CategoryDefaults {
                       "baroque",
                       "orchest",
                       "symphon")),
-              new SortRule("jazz", "Jazz & Soul", Lists.listOf("jazz", "blues", "soul", "funk", "swing", "motown")),
+              new SortRule("jazz", "Jazz & Soul", CollectionsKt.listOf("jazz", "blues", "soul", "funk", "swing", "motown")),
               new SortRule(
-                  "schlager", "Schlager & Volksmusik", Lists.listOf("schlager", "volksmusik", "volkstum", "folk music", "blasmusik", "deutsche hits")),
+                  "schlager", "Schlager & Volksmusik", CollectionsKt.listOf("schlager", "volksmusik", "volkstum", "folk music", "blasmusik", "deutsche hits")),
               new SortRule(
                   "oldies",
                   "Oldies",
-                  Lists.listOf("oldie", "60s", "70s", "80s", "90s", "60er", "70er", "80er", "90er", "retro", "classic hits", "classic rock")),
+                  CollectionsKt.listOf("oldie", "60s", "70s", "80s", "90s", "60er", "70er", "80er", "90er", "retro", "classic hits", "classic rock")),
               new SortRule(
                   "electronic",
                   "Elektronisch",
-                  Lists.listOf(
+                  CollectionsKt.listOf(
                       "electronic", "elektron", "dance", "house", "techno", "trance", "edm", "lounge", "chill", "ambient", "drum and bass")),
-              new SortRule("hiphop", "Hip-Hop & R&B", Lists.listOf("hip hop", "hiphop", "rap ", "rnb", "r n b", "urban", "black music")),
-              new SortRule("country", "Country & Folk", Lists.listOf("country", "folk", "americana", "bluegrass", "singer songwriter")),
+              new SortRule("hiphop", "Hip-Hop & R&B", CollectionsKt.listOf("hip hop", "hiphop", "rap ", "rnb", "r n b", "urban", "black music")),
+              new SortRule("country", "Country & Folk", CollectionsKt.listOf("country", "folk", "americana", "bluegrass", "singer songwriter")),
               new SortRule(
-                  "world", "Weltmusik", Lists.listOf("world music", "weltmusik", "latin", "reggae", "turkish", "turk", "arab", "greek", "balkan", "afro", "salsa")),
-              new SortRule("kids", "Kinder", Lists.listOf("kinder", "kids", "children", "kiraka")),
-              new SortRule("religious", "Religion", Lists.listOf("christ", "gospel", "kirche", "church", "relig", "worship", "islam", "bibel")),
-              new SortRule("regional", "Regional", Lists.listOf("regional", "lokal", "local ", "stadt")),
+                  "world", "Weltmusik", CollectionsKt.listOf("world music", "weltmusik", "latin", "reggae", "turkish", "turk", "arab", "greek", "balkan", "afro", "salsa")),
+              new SortRule("kids", "Kinder", CollectionsKt.listOf("kinder", "kids", "children", "kiraka")),
+              new SortRule("religious", "Religion", CollectionsKt.listOf("christ", "gospel", "kirche", "church", "relig", "worship", "islam", "bibel")),
+              new SortRule("regional", "Regional", CollectionsKt.listOf("regional", "lokal", "local ", "stadt")),
               new SortRule("other", "Weitere", EmptyList.INSTANCE)));
 }

@@ -1,12 +1,16 @@
 package app.category;
 
 import java.util.ArrayList;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
 
 /**
  * Supplies the compiled pattern list behind SortRules.rulesLazy. Both index values read
  * owner.nonstopUrls and produce the same result.
  */
-public final class PatternListFactory implements f7.a_2 {
+public final class PatternListFactory implements Function0 {
     public final int index;
     public final SortRules owner;
 
@@ -16,7 +20,7 @@ public final class PatternListFactory implements f7.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (index) {
             case 0: {
                 Iterable iterable = owner.nonstopUrls;
@@ -27,17 +31,17 @@ public final class PatternListFactory implements f7.a_2 {
                 for (String source : (Iterable<String>) iterable) {
                     Object result;
                     try {
-                        result = new ca.n_2(source, 0);
+                        result = new Regex(source);
                     } catch (Throwable error) {
                         // Any Throwable, not only a pattern error, is caught here and discarded
                         // below.
-                        result = new p6.j(error);
+                        result = ResultKt.createFailure(error);
                     }
                     // Invalid patterns are skipped
-                    if (result instanceof p6.j) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
-                    ca.n_2 pattern = (ca.n_2) result;
+                    Regex pattern = (Regex) result;
                     if (pattern != null) {
                         arrayList.add(pattern);
                     }
@@ -50,14 +54,14 @@ public final class PatternListFactory implements f7.a_2 {
                 for (String source : (Iterable<String>) iterable2) {
                     Object result;
                     try {
-                        result = new ca.n_2(source, 0);
+                        result = new Regex(source);
                     } catch (Throwable error) {
-                        result = new p6.j(error);
+                        result = ResultKt.createFailure(error);
                     }
-                    if (result instanceof p6.j) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
-                    ca.n_2 pattern = (ca.n_2) result;
+                    Regex pattern = (Regex) result;
                     if (pattern != null) {
                         arrayList2.add(pattern);
                     }

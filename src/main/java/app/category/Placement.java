@@ -5,9 +5,13 @@ import java.util.List;
 
 import app.sync.BuilderHelper;
 
-import q6.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Placement {
     public static final PlacementCompanion Companion = new PlacementCompanion();
@@ -15,7 +19,7 @@ public final class Placement {
      * Slot 0 is null because area uses c1_2.a directly. Slots 1 and 2 must stay aligned with
      * PlacementSerializer's element indexes.
      */
-    public static final p6.g_2[] $childSerializers = {null, p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(2)), p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(3))};
+    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(3))};
     public final String area;
     public final List<String> categories;
     public final List<String> genres;
@@ -24,14 +28,14 @@ public final class Placement {
         // Both area (bit 1) and categories (bit 2) must be present. For example, i = 5 lacks bit 2
         // and is rejected. throw null is reached only if q0_2.e returns.
         if (3 != (i & 3)) {
-            q0_2.e(i, 3, PlacementSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, PlacementSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.area = str;
         this.categories = list;
         // When bit 4 is clear, genres becomes v_2.i, the same value the encoder leaves out.
         if ((i & 4) == 0) {
-            this.genres = v_2.i;
+            this.genres = EmptyList.INSTANCE;
         } else {
             this.genres = list2;
         }
@@ -45,7 +49,7 @@ public final class Placement {
             return false;
         }
         Placement placement = (Placement) obj;
-        if (!g7.k_2.b(this.area, placement.area) || !g7.k_2.b(this.categories, placement.categories) || !g7.k_2.b(this.genres, placement.genres)) {
+        if (!Intrinsics.areEqual(this.area, placement.area) || !Intrinsics.areEqual(this.categories, placement.categories) || !Intrinsics.areEqual(this.genres, placement.genres)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.category;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PlacementCompanion {
     /**
      * Always returns the shared PlacementSerializer.INSTANCE.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return PlacementSerializer.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.category;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public abstract class PlacementParser {
     static {
@@ -13,13 +16,13 @@ public abstract class PlacementParser {
      * Returns null unless talnotia-area is present and, after t1, equals "tv", "nonstop" or "radio".
      * The match is case-sensitive.
      */
-    public static Placement parsePlacement(f7.j attributes) {
+    public static Placement parsePlacement(Function1 attributes) {
         ArrayList parseList;
-        String str = (String) attributes.a("talnotia-area");
+        String str = (String) attributes.invoke("talnotia-area");
         if (str == null) {
             return null;
         }
-        String obj = ca.p_2.t1(str).toString();
+        String obj = StringsKt.trim(str).toString();
         if (obj == null) {
             return null;
         }
@@ -38,13 +41,13 @@ public abstract class PlacementParser {
      * A missing attribute is treated as an empty string. Entries that are empty after t1 are
      * dropped, so the result may be empty but is never null.
      */
-    public static final ArrayList parseList(f7.j attributes, String str) {
-        String value = (String) attributes.a(str);
-        Iterable split$default = ca.p_2.g1(value == null ? "" : value, new char[]{','}, 0, 6);
-        ArrayList arrayList = new ArrayList(q6.o_2.g0(split$default, 10));
+    public static final ArrayList parseList(Function1 attributes, String str) {
+        String value = (String) attributes.invoke(str);
+        Iterable split$default = StringsKt.split(value == null ? "" : value, new char[]{','}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split$default, 10));
         Iterator it = split$default.iterator();
         while (it.hasNext()) {
-            arrayList.add(ca.p_2.t1((String) it.next()).toString());
+            arrayList.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();

@@ -2,32 +2,35 @@ package app.category;
 
 import java.util.List;
 
-import q6.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SortRule {
     public static final SortRuleCompanion Companion = new SortRuleCompanion();
-    public static final p6.g_2[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final String id;
     public final String label;
     public final List<String> stems;
 
     static {
         ValueFactory valueFactory = new ValueFactory(4);
-        $childSerializers = new p6.g_2[]{null, null, p6.a_2.c(p6.h_2.PUBLICATION, valueFactory)};
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, valueFactory)};
     }
 
     public SortRule(int i, String str, String str2, List list) {
         // id and label are required; any mask without both bits 1 and 2 goes to q0_2.e.
         if (3 != (i & 3)) {
-            q0_2.e(i, 3, SortRuleSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, SortRuleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
         this.label = str2;
         if ((i & 4) == 0) {
-            this.stems = v_2.i;
+            this.stems = EmptyList.INSTANCE;
         } else {
             this.stems = list;
         }

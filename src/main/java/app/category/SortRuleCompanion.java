@@ -1,10 +1,12 @@
 package app.category;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SortRuleCompanion {
     /**
      * Always returns the same SortRuleSerializer.INSTANCE.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return SortRuleSerializer.INSTANCE;
     }
 }

@@ -3,14 +3,22 @@ package app.category;
 import java.util.List;
 import java.util.Map;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SortRules {
     public static final SortRulesCompanion Companion = new SortRulesCompanion();
+
+    // Kotlin callers write SortRules.serializer().
+    public static kotlinx.serialization.KSerializer<SortRules> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Slot 0 is null for version. Slots 1 to 6 follow the element indexes in SortRulesSerializer.
      */
-    public static final p6.g_2[] $childSerializers = {null, p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(5)), p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(6)), p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(7)), p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(8)), p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(9)), p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(10))};
+    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(5)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(6)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(7)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(8)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(9)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(10))};
     public final Map directory;
     public final List<SortRule> live;
     public final List<String> nonstop;
@@ -18,13 +26,13 @@ public final class SortRules {
     public final List<String> nonstopUrls;
     public final List<SortRule> radio;
     // Lazily compiled patterns from nonstopUrls
-    public final p6.m_2 rulesLazy;
+    public final Lazy rulesLazy;
     public final int version;
 
     public SortRules(int i, int i2, List list, Map map, List list2, List list3, List list4, List list5) {
         // All seven bits must be set (127 = 0b1111111); no field has a default.
         if (127 != (i & 127)) {
-            q0_2.e(i, 127, SortRulesSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 127, SortRulesSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.version = i2;
@@ -36,7 +44,7 @@ public final class SortRules {
         this.radio = list5;
         // Patterns are compiled on first access, not here. Both constructors build them from
         // nonstopUrls.
-        this.rulesLazy = new p6.m_2(new PatternListFactory(this, 1));
+        this.rulesLazy = LazyKt.lazy(new PatternListFactory(this, 1));
     }
 
     public SortRules(List list, Map map, List list2, List list3, List list4, List list5) {
@@ -48,6 +56,6 @@ public final class SortRules {
         this.nonstopUrls = list3;
         this.nonstopGenres = list4;
         this.radio = list5;
-        this.rulesLazy = new p6.m_2(new PatternListFactory(this, 0));
+        this.rulesLazy = LazyKt.lazy(new PatternListFactory(this, 0));
     }
 }

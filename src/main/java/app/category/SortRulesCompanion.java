@@ -1,10 +1,12 @@
 package app.category;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SortRulesCompanion {
     /**
      * Always returns the same SortRulesSerializer.INSTANCE.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return SortRulesSerializer.INSTANCE;
     }
 }

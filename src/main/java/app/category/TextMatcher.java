@@ -5,9 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class TextMatcher {
-    public static volatile MatcherState state = MatcherStates.DEFAULT;
+    public static volatile SortRules defaultInstance = CategoryDefaults.defaultConfig;
 
     // Lower-cases the text, folds accented Latin letters to ASCII, turns every other
     // non-alphanumeric character into a space and pads the result with a space on both ends.
@@ -89,7 +91,7 @@ public abstract class TextMatcher {
      * ruleIds.
      */
     public static ArrayList filterIds(List rules, Set ruleIds) {
-        ArrayList arrayList = new ArrayList(q6.o_2.g0(rules, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rules, 10));
         Iterator it = rules.iterator();
         while (it.hasNext()) {
             arrayList.add(((SortRule) it.next()).id);
@@ -106,16 +108,16 @@ public abstract class TextMatcher {
     public static boolean containsKeyword(String text, String keyword) {
         // When ca.p_2.M0 holds for the keyword and ' ', only the space-prefixed form is tried.
         // Otherwise a keyword of at least five characters is also tried without the leading space.
-        if (ca.p_2.M0(keyword, ' ')) {
-            return ca.p_2.I0(text, " ".concat(keyword), false);
+        if (StringsKt.endsWith(keyword, ' ', false)) {
+            return StringsKt.contains(text, " ".concat(keyword), false);
         }
-        return ca.p_2.I0(text, " ".concat(keyword), false) || (keyword.length() >= 5 && ca.p_2.I0(text, keyword, false));
+        return StringsKt.contains(text, " ".concat(keyword), false) || (keyword.length() >= 5 && StringsKt.contains(text, keyword, false));
     }
 
     public static ArrayList filterByKeywords(String text, List rules) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : rules) {
-            List<String> keywords = ((SortRule) obj).keywords;
+            List<String> keywords = ((SortRule) obj).stems;
             // A rule with no keywords never matches.
             if (!keywords.isEmpty()) {
                 Iterator<String> it = keywords.iterator();
@@ -133,7 +135,7 @@ public abstract class TextMatcher {
                 }
             }
         }
-        ArrayList arrayList2 = new ArrayList(q6.o_2.g0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((SortRule) it2.next()).id);

@@ -15,19 +15,23 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import q6.b0_2;
-import q6.s_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import xa.c1_2;
-import xa.f0_2;
-import xa.h0_2;
-import xa.l0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Each instance builds one value, chosen by index, every time e() is called. Indexes outside 0..28
  * fall to the default branch.
  */
-public final class ValueFactory implements f7.a_2 {
+public final class ValueFactory implements Function0 {
     public final int index;
 
     public ValueFactory(int i) {
@@ -35,56 +39,56 @@ public final class ValueFactory implements f7.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int i = this.index;
         Object obj = null;
         switch (i) {
             case 0: {
                 Map map = (Map) CountryChannels.channelIndex;
-                int capacity = b0_2.P(map.size());
+                int capacity = MapsKt.mapCapacity(map.size());
                 // A LinkedHashMap keeps the key order of channelIndex in the result. Its capacity
                 // is sized from map.size().
                 Map destination = new LinkedHashMap(capacity);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Keys are copied unchanged; only each value is transformed, with '|' as the
                     // delimiter.
-                    destination.put(entry.getKey(), ca.p_2.g1((CharSequence) entry.getValue(), new char[]{'|'}, 0, 6));
+                    destination.put(entry.getKey(), StringsKt.split((CharSequence) entry.getValue(), new char[]{'|'}, false, 0));
                 }
                 return destination;
             }
             case 1: {
-                Iterable values = ((Map) CountryChannels.codeLookup$delegate.getValue()).values();
+                Iterable values = ((Map) CountryChannels.codeLookup.getValue()).values();
                 ArrayList arrayList = new ArrayList();
                 for (Iterable codes : (Iterable<Iterable>) values) {
-                    s_2.i0(arrayList, codes);
+                    CollectionsKt.addAll(arrayList, codes);
                 }
                 ArrayList destination3 = new ArrayList();
                 for (Object next3 : arrayList) {
                     String id = (String) next3;
-                    if (ca.p_2.J0(id, '.') && !ca.p_2.J0(id, ' ')) {
+                    if (StringsKt.contains(id, '.', false) && !StringsKt.contains(id, ' ', false)) {
                         destination3.add(next3);
                     }
                 }
-                return q6.m_2.c1(destination3);
+                return CollectionsKt.toSet(destination3);
             }
             case 2:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 3:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 4:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 5:
-                return new xa.d_2(SortRuleSerializer.INSTANCE);
+                return new ArrayListSerializer(SortRuleSerializer.INSTANCE);
             case 6:
-                return new h0_2(c1_2.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 7:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 9:
-                return new xa.d_2(SortRuleSerializer.INSTANCE);
+                return new ArrayListSerializer(SortRuleSerializer.INSTANCE);
             case 10:
-                return new xa.d_2(SortRuleSerializer.INSTANCE);
+                return new ArrayListSerializer(SortRuleSerializer.INSTANCE);
             case 11:
                 // Cases 11 to 14 build ValueCodec with 0; case 15 builds it with 1.
                 return new ValueCodec(0);
@@ -97,7 +101,7 @@ public final class ValueFactory implements f7.a_2 {
             case 15:
                 return new ValueCodec(1);
             case 16:
-                return i6.b_2.a("io.ktor.client.plugins.SaveBody");
+                return io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.SaveBody");
             case 17:
                 // Hidden SQLiteDatabase method, looked up reflectively; null when unavailable
                 try {
@@ -112,7 +116,7 @@ public final class ValueFactory implements f7.a_2 {
                 try {
                     // When threadSession or its return type is null, obj stays null and this case
                     // returns null.
-                    Method threadSession = (Method) ((p6.g_2) c2.c_2.k).getValue();
+                    Method threadSession = (Method) new ValueFactory(17).invoke();
                     if (threadSession != null) {
                         Class sessionClass = threadSession.getReturnType();
                         if (sessionClass != null) {
@@ -126,27 +130,27 @@ public final class ValueFactory implements f7.a_2 {
                 }
                 return obj;
             case 19:
-                return new xa.d_2(DramaTagsItemSerializer.INSTANCE);
+                return new ArrayListSerializer(DramaTagsItemSerializer.instance);
             case 20:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 21:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 22:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 24:
-                return new h0_2(l0_2.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE);
             case 25:
-                return new xa.d_2(PodcastDirectoryItemSerializer.INSTANCE);
+                return new ArrayListSerializer(PodcastDirectoryItemSerializer.INSTANCE);
             case 26:
-                return new h0_2(l0_2.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE);
             case 27:
-                return new xa.d_2(ThemeCountSerializer.INSTANCE);
+                return new ArrayListSerializer(ThemeCountSerializer.INSTANCE);
             case 28:
-                return new xa.d_2(f0_2.a);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             default:
-                return new xa.d_2(c1_2.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.content
 
 import app.html.htmlToPlainText
-import app.json.objectValue
-import app.json.stringValue
+import json.objectParam as objectValue
+import json.getString as stringValue
 import app.media2.CoreUtils
 import app.media2.TitleMatcher
 import app.media4.ChannelHandler
 import app.util2.CommonUtils
-import app.web.MusicBrainzBufferParser
+import io.ktor.http.encodeURLParameter
+import io.ktor.http.encodeURLPathPart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -96,7 +97,7 @@ class MusicMetadataClient(private val httpClient: ChannelHandler) {
 
     private suspend fun searchRecording(artist: String, title: String, language: String): TrackInfo? {
         val queryString = "recording:\"${CommonUtils.escapeQuery(title)}\" AND artist:\"${CommonUtils.escapeQuery(artist)}\""
-        val encodedQuery = MusicBrainzBufferParser.encodeQueryParameter(queryString, false)
+        val encodedQuery = queryString.encodeURLParameter(false)
         val body = throttledGet("https://musicbrainz.org/ws/2/recording?query=$encodedQuery&fmt=json&limit=25")
         val recordings = (jsonParser.parseToJsonElement(body) as? JsonObject)?.get("recordings") as? JsonArray ?: return null
         val normalizedArtist = TitleMatcher.normalizeTitle(artist)
@@ -266,7 +267,7 @@ class MusicMetadataClient(private val httpClient: ChannelHandler) {
         // This call does not go through throttledGet, so it neither waits for nor updates
         // lastRequestTime.
         val metadataBody = httpClient.fetchMetadata(
-            "https://commons.wikimedia.org/w/api.php?action=query&prop=imageinfo&iiprop=extmetadata&format=json&iiextmetadatafilter=Artist%7CLicenseShortName&titles=" + MusicBrainzBufferParser.encodeQueryParameter("File:$decodedFileName", false),
+            "https://commons.wikimedia.org/w/api.php?action=query&prop=imageinfo&iiprop=extmetadata&format=json&iiextmetadatafilter=Artist%7CLicenseShortName&titles=" + "File:$decodedFileName".encodeURLParameter(false),
             "Zap/1.0 ( https://zap.example ; support@zap.example )",
         )
         val page = (jsonParser.parseToJsonElement(metadataBody) as? JsonObject)
@@ -305,7 +306,7 @@ class MusicMetadataClient(private val httpClient: ChannelHandler) {
             append("https://www.wikidata.org/w/api.php?action=wbgetentities&ids=")
             append(wikidataId)
             append("&props=sitelinks&format=json&sitefilter=")
-            append(MusicBrainzBufferParser.encodeQueryParameter(fallbackLanguages.joinToString("|") { "${it}wiki" }, false))
+            append(fallbackLanguages.joinToString("|") { "${it}wiki" }.encodeURLParameter(false))
         }
         val root = jsonParser.parseToJsonElement(httpClient.fetchMetadata(sitelinksUrl, "Zap/1.0 ( https://zap.example ; support@zap.example )")) as? JsonObject ?: return null
         val sitelinks = root.objectValue("entities")?.objectValue(wikidataId)?.objectValue("sitelinks") ?: return null
@@ -315,7 +316,7 @@ class MusicMetadataClient(private val httpClient: ChannelHandler) {
             val title = sitelinks.objectValue("${languageCode}wiki")?.stringValue("title")?.replace(' ', '_') ?: return@firstNotNullOfOrNull null
             val summary = jsonParser.parseToJsonElement(
                 httpClient.fetchMetadata(
-                    "https://$languageCode.wikipedia.org/api/rest_v1/page/summary/${MusicBrainzBufferParser.encodePathSegment(title, 2)}",
+                    "https://$languageCode.wikipedia.org/api/rest_v1/page/summary/${title.encodeURLPathPart()}",
                     "Zap/1.0 ( https://zap.example ; support@zap.example )",
                 ),
             ) as? JsonObject ?: return@firstNotNullOfOrNull null

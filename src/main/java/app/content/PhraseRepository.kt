@@ -32,6 +32,9 @@ class PhraseRepository(private val api: ChannelHandler, private val clock: () ->
 		}
 	}
 
+	/** loadWords under the name the ambient news caller uses. */
+	suspend fun headlines(feed: NewsFeed, limit: Int): List<String> = loadWords(feed, limit)
+
 	companion object {
 		private val wordParser = EnumLookupInit(26)
 		val languageCodes = mapOf(
@@ -39,5 +42,15 @@ class PhraseRepository(private val api: ChannelHandler, private val clock: () ->
 			"ru" to "ru", "ar" to "ar", "pl" to "pol", "uk" to "ukr",
 			"fa" to "per", "zh" to "chi", "id" to "ind", "sq" to "alb"
 		)
+
+		/**
+		 * The news feeds offered for a locale: one for each language [languageCodes] knows, none for
+		 * other locales. The feed host is not in the tree; news.example stands in for it.
+		 */
+		fun feedsFor(locale: String): List<NewsFeed> {
+			val code = languageCodes[locale] ?: return emptyList()
+			val language = java.util.Locale.forLanguageTag(locale)
+			return listOf(NewsFeed(code, language.getDisplayLanguage(language), "https://news.example/rss/$code.xml"))
+		}
 	}
 }

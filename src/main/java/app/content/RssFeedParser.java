@@ -8,13 +8,12 @@ import java.util.regex.Pattern;
 
 import app.feed.DateParser;
 import app.feed.HtmlText;
-import ca.StringsKt;
-import ca.t_2;
+import kotlin.text.StringsKt;
 import d4.XmlHandler;
-import f7.Factory;
+import kotlin.jvm.functions.Function0;
 import p5.Options;
-import t5.ItemCollector;
-import u6.Locator;
+import io.ktor.server.application.ApplicationEnvironment;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Collects item headlines from RSS XML. The XML callbacks cast items to ArrayList and buffer to
@@ -28,7 +27,7 @@ public final class RssFeedParser implements XmlHandler {
     public boolean inItem;
 
     // the fields are shared by several unrelated constructor shapes
-    public RssFeedParser(ItemCollector items, List title, List pubDate, boolean inItem, Locator locator)
+    public RssFeedParser(ApplicationEnvironment items, List title, List pubDate, boolean inItem, CoroutineContext locator)
     {
         this.items = items;
         this.title = title;
@@ -36,12 +35,12 @@ public final class RssFeedParser implements XmlHandler {
         this.inItem = inItem;
         // The locator is wrapped with default options only while inItem is set and pubDate is
         // non-empty.
-        this.buffer = this.inItem && !((List<? extends Object>) this.pubDate).isEmpty() ? locator.wrap(Options.DEFAULT) : locator;
+        this.buffer = this.inItem && !((List<? extends Object>) this.pubDate).isEmpty() ? locator.plus(Options.DEFAULT) : locator;
     }
 
     @Override
     public void startElement(String name, LinkedHashMap map) {
-        t_2.q0((StringBuilder) this.buffer);
+        StringsKt.clear((StringBuilder) this.buffer);
         // A new item resets title and pubDate, so values from the previous item cannot leak into
         // it.
         if (name.equalsIgnoreCase("item")) {
@@ -115,7 +114,7 @@ public final class RssFeedParser implements XmlHandler {
         this.inItem = inItem;
     }
 
-	public RssFeedParser(String title, String items, String pubDate, boolean inItem, Factory factory) {
+	public RssFeedParser(String title, String items, String pubDate, boolean inItem, Function0 factory) {
         // title and factory must be non-null, or NullPointerException is thrown.
         title.getClass();
         factory.getClass();

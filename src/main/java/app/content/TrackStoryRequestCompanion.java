@@ -1,6 +1,6 @@
 package app.content;
 
-import ta.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TrackStoryRequestCompanion {
     /**

@@ -3,15 +3,16 @@ package app.content;
 import java.util.List;
 
 import app.dispatch.ErrorLogger;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.Encoder;
-import p6.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for TrackStoryRequest with five required fields, in fixed order: artist, title,
@@ -112,7 +113,7 @@ public final class TrackStoryRequestSerializer implements GeneratedSerializer {
         // Throws NullPointerException when value is null, before anything is written.
         request.getClass();
         SerialDescriptor descriptor = TrackStoryRequestSerializer.descriptor;
-        Encoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] serializers = TrackStoryRequest.serializers;
         // Elements are written in descriptor order, 0 through 4.
         composite.encodeStringElement(descriptor, 0, request.artist);

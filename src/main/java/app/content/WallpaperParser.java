@@ -1,34 +1,40 @@
 package app.content;
 
-import app.common.ErrorFormatter;
+import kotlin.collections.CollectionsKt;
 import app.media2.ValueMapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Iterator;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import app.dispatch.DispatchFunction;
 
 public final class WallpaperParser {
     public static final WallpaperParser INSTANCE = new WallpaperParser();
-    public static final ca.n_2 IMG_TAG_PATTERN = new ca.n_2("<img[^>]*>");
+    public static final Regex IMG_TAG_PATTERN = new Regex("<img[^>]*>");
     /**
      * Group 1 is a .jpg path directly under a wallpaper2 directory; the file name part cannot
      * contain a slash.
      */
-    public static final ca.n_2 LAZY_WALLPAPER_PATTERN = new ca.n_2("data-lazy=\"([^\"]+/wallpaper2/[^\"/]+\\.jpg)\"");
-    public static final ca.n_2 ALT_TEXT_PATTERN = new ca.n_2("alt=\"([^\"]*)\"");
+    public static final Regex LAZY_WALLPAPER_PATTERN = new Regex("data-lazy=\"([^\"]+/wallpaper2/[^\"/]+\\.jpg)\"");
+    public static final Regex ALT_TEXT_PATTERN = new Regex("alt=\"([^\"]*)\"");
 
     public static List extractWallpapers(String html, ImageSource source) {
         // Maps every <img> tag of the page through the source and collects the results into a list.
-        aa.i_2 sequence = aa.o_2.R0(ca.n_2.c(IMG_TAG_PATTERN, html), new aa.s_2(11, source));
+        Sequence sequence = SequencesKt.mapNotNull(IMG_TAG_PATTERN.findAll(html, 0), new DispatchFunction(11, source));
         ValueMapper mapper = new ValueMapper(18);
-        q6.b_2 it = new aa.b_2(new aa.h_2(sequence), mapper);
+        Iterator it = SequencesKt.distinctBy(sequence, mapper).iterator();
         // Zero or one result returns without building an ArrayList, so callers must not assume the
         // list is mutable.
         if (!it.hasNext()) {
-            return q6.v_2.i;
+            return EmptyList.INSTANCE;
         }
         Object first = it.next();
         if (!it.hasNext()) {
-            return ErrorFormatter.singletonList(first);
+            return CollectionsKt.listOf(first);
         }
         ArrayList result = new ArrayList();
         result.add(first);

@@ -117,7 +117,7 @@ class WallpaperRepository(
             }.flatten().toMutableList().also { it.shuffle() }
             // The queue is cached even when every archive fetch failed, so an empty result is kept
             // and the archives are not fetched again.
-            ArrayDeque(pages).also { pendingQueue = it }
+            ArrayDeque(pages as List<WallpaperImage>).also { pendingQueue = it }
         }
         // Each image is moved from the head to the tail, so the archive queue cycles forever and
         // only returns null when it was built empty.
@@ -172,7 +172,7 @@ class WallpaperRepository(
 
         val results = resultQueues.getOrPut(source) { ArrayDeque() }
         // Pages come back keyed by page id, so they are shuffled to avoid a fixed order.
-        pages.content.values.shuffled().forEach { pageEntry ->
+        pages.values.shuffled().forEach { pageEntry ->
             val page = pageEntry as? JsonObject ?: return@forEach
             val info = (page["imageinfo"] as? JsonArray)?.firstOrNull() as? JsonObject ?: return@forEach
             val thumbUrl = info.getString("thumburl") ?: return@forEach

@@ -9,9 +9,18 @@ import app.seed.shuffle.StoreSession;
  */
 public final class AppDatabase extends StoreSession {
     public final AppQueries queries;
+    // Callers name the queries also session.
+    public final AppQueries session;
+    // The setting reads (getSetting) go through settings.
+    public final AppQueries settings;
+    // ... and db, which hides the driver field of the same name.
+    public final AppQueries db;
 
     public AppDatabase(SqlDatabase driver) {
         super(driver);
         this.queries = new AppQueries(driver);
+        this.session = this.queries;
+        this.settings = this.queries;
+        this.db = this.queries;
     }
 }

@@ -400,4 +400,12 @@ public final class CallBinder implements Function1 {
         this.kind = 5;
         this.target = (FunctionReferenceImpl) target;
     }
+
+    /**
+     * ToChannelReference is both a Function8 and a Function10; the kind decides which one is read.
+     */
+    public CallBinder(app.media2.ToChannelReference target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
 }

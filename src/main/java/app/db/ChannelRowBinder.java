@@ -4,8 +4,8 @@ import app.db2.SqlStatement;
 import app.media2.Channel;
 import app.media2.Programme;
 import app.recording.RecordingManager;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one of two tasks, picked by mode. Mode 0 binds one channel row. Mode 1 inserts a

@@ -22,26 +22,26 @@ import app.sync.ResumableTask;
 import app.sync.SaveCacheJob;
 import app.sync.SessionConnectTask;
 import app.sync.StatusRelayJob;
-import app.zap.RouteEntry;
+import io.ktor.server.routing.Route;
 import app.zap.ZapHandler;
-import base.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import client.ClientSettings;
 import clientstate.ClientCounters;
-import collections.BaseCollection;
-import coroutines.CoroutineScopes;
-import errors.Failures;
-import functions.Fn1;
-import http.DeviceInfoSource;
+import kotlin.collections.AbstractCollection;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import app.support.Failures;
+import io.ktor.client.statement.HttpResponse;
 import iptv.xtream.ApiRequest;
-import json.JsonMap;
+import kotlinx.serialization.json.JsonObject;
 import mapping.LookupTable;
-import message.MessageBase;
 import net.RequestContext;
 import pipe.ChannelInfo;
 import pipe.PipePair;
-import query.CursorQuery;
-import queryresult.Query;
-import request.RequestSpec;
+import app.cash.sqldelight.ExecutableQuery;
+import result.ResultValue;
+import io.ktor.client.request.HttpRequestBuilder;
 import response.HeaderHolder;
 import response.ResponseBuilder;
 import response.ResponseHolder;
@@ -49,11 +49,9 @@ import response.ResponseSlot;
 import runtime.Binding;
 import runtime.ShutdownHook;
 import stream.ChannelState;
-import sync.Lock;
-import sync.LockToken;
-import text.IntParsing;
-import text.StringTrim;
-import util.CoroutineUtils;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.text.StringsKt;
+import io.ktor.client.request.UtilsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -63,12 +61,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import io.ktor.server.routing.RoutingBuilderKt;
 
 /**
  * One callback type serves many call sites. kind selects the branch in invoke, and target must
  * have the type that branch casts it to, or invoke throws ClassCastException.
  */
-public final class ContinuationLambda implements Fn1 {
+public final class ContinuationLambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -89,7 +88,7 @@ public final class ContinuationLambda implements Fn1 {
      * Builds the kind-13 release callback. Only the lock is kept; the token is not stored, so
      * unlock receives null.
      */
-    public ContinuationLambda(Lock lock, LockToken token) {
+    public ContinuationLambda(Mutex lock, Object token) {
         this.kind = 13;
         this.target = lock;
     }
@@ -101,54 +100,54 @@ public final class ContinuationLambda implements Fn1 {
             // the index second, the reverse of bindLong.
             case 0:
                 SqlStatement statement = (SqlStatement) obj;
-                statement.bindString(((TvQuery4) this.target).param, 0);
-                return VoidResult.INSTANCE;
+                statement.bindString(((TvQuery4) this.target).key, 0);
+                return Unit.INSTANCE;
             case 1:
-                LongKeyQuery longKeyQuery = (LongKeyQuery) this.target;
+                StreamQueries longKeyQuery = (StreamQueries) this.target;
                 SqlStatement statement2 = (SqlStatement) obj;
                 // The same value fills six positions, 0 to 5, so the statement must use this key
                 // in exactly six places.
-                long value = longKeyQuery.param;
+                long value = longKeyQuery.id;
                 statement2.bindLong(0, value);
                 statement2.bindLong(1, value);
                 statement2.bindLong(2, value);
                 statement2.bindLong(3, value);
                 statement2.bindLong(4, value);
                 statement2.bindLong(5, value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 SqlStatement statement3 = (SqlStatement) obj;
-                statement3.bindString(((TvQuery4) this.target).param, 0);
-                return VoidResult.INSTANCE;
+                statement3.bindString(((TvQuery4) this.target).key, 0);
+                return Unit.INSTANCE;
             case 3:
                 TvQuery2 tvQuery2 = (TvQuery2) this.target;
                 SqlStatement statement4 = (SqlStatement) obj;
                 // The fixed parameter takes index 0 and the items follow from 1 in iteration
                 // order. With three items, indices 0 to 3 are bound; an empty collection binds
                 // only index 0.
-                statement4.bindString(tvQuery2.param, 0);
-                Iterator iterator = tvQuery2.items.iterator();
+                statement4.bindString(tvQuery2.scope, 0);
+                Iterator iterator = ((List) tvQuery2.argument).iterator();
                 int index = 1;
                 while (iterator.hasNext()) {
                     statement4.bindString((String) iterator.next(), index);
                     index++;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 SqlStatement statement5 = (SqlStatement) obj;
-                statement5.bindString(((TvQuery4) this.target).param, 0);
-                return VoidResult.INSTANCE;
+                statement5.bindString(((TvQuery4) this.target).key, 0);
+                return Unit.INSTANCE;
             case 5:
                 SqlStatement statement6 = (SqlStatement) obj;
-                String param = ((TvQuery4) this.target).param;
+                String param = ((TvQuery4) this.target).key;
                 // One string is bound at both positions 0 and 1.
                 statement6.bindString(param, 0);
                 statement6.bindString(param, 1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 io.ktor.network.sockets.j socket = (io.ktor.network.sockets.j) this.target;
                 socket.N();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 io.ktor.utils.io.t_2 channel = (io.ktor.utils.io.t_2) this.target;
                 Throwable cause = (Throwable) obj;
@@ -157,7 +156,7 @@ public final class ContinuationLambda implements Fn1 {
                 if (cause != null) {
                     channel.b(cause);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ResponseHolder responseHolder = (ResponseHolder) this.target;
                 int slotIndex = (Integer) obj;
@@ -170,14 +169,14 @@ public final class ContinuationLambda implements Fn1 {
                 if (cause2 == null) {
                     ((ResponseBuilder) headerHolder.job.current()).finish();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 LookupTable lookupTable = (LookupTable) this.target;
                 String name = (String) obj;
                 // Map.get gives null for a name with no entry.
                 return (String) ((Map) lookupTable.entries).get(name);
             case 11:
-                JsonMap jsonMap = (JsonMap) this.target;
+                JsonObject jsonMap = (JsonObject) this.target;
                 String field = (String) obj;
                 return StationParser.getStringField(jsonMap, field);
             case 12:
@@ -192,7 +191,7 @@ public final class ContinuationLambda implements Fn1 {
                         if (message == null) {
                             message = "Channel was cancelled";
                         }
-                        cancellationException = CoroutineScopes.newCancellation(message, cause3);
+                        cancellationException = ExceptionsKt.CancellationException(message, cause3);
                     }
                     // Only the first failure is recorded and the resource closed. A later call
                     // with closedCause already set does nothing.
@@ -201,10 +200,10 @@ public final class ContinuationLambda implements Fn1 {
                         channelState.resource.close();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
-                ((Lock) this.target).unlock(null);
-                return VoidResult.INSTANCE;
+                ((Mutex) this.target).unlock(null);
+                return Unit.INSTANCE;
             case 14:
                 PipePair pipePair = (PipePair) this.target;
                 Throwable cause4 = (Throwable) obj;
@@ -216,98 +215,98 @@ public final class ContinuationLambda implements Fn1 {
                 if (cause4 != null) {
                     pipePair.input.cancelWith(cause4);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 // The collection itself is printed as a placeholder instead of calling its
                 // toString, which would recurse without end.
-                return ((BaseCollection) this.target) == obj ? "(this Collection)" : String.valueOf(obj);
+                return ((AbstractCollection) this.target) == obj ? "(this Collection)" : String.valueOf(obj);
             case 16:
-                ((Transaction) this.target).queryKeys.add((String) obj);
-                return VoidResult.INSTANCE;
+                ((Transaction) this.target).pendingTables.add((String) obj);
+                return Unit.INSTANCE;
             case 17:
                 ((LinkedHashSet) this.target).add((String) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                StoreSession storeSession = (CursorQuery) this.target;
+                ExecutableQuery storeSession = (ExecutableQuery) this.target;
                 CursorReader cursorReader = (CursorReader) obj;
                 ArrayList arrayList = new ArrayList();
                 // Maps every remaining row. An empty result gives an empty list, never null.
                 while (cursorReader.cursor.moveToNext()) {
-                    arrayList.add(((Fn1) storeSession.mapper).invoke(cursorReader));
+                    arrayList.add(((Function1) storeSession.getMapper()).invoke(cursorReader));
                 }
-                return new Query(arrayList);
+                return new ResultValue(arrayList);
             case 19:
-                StoreSession storeSession2 = (StoreSession) this.target;
+                ExecutableQuery storeSession2 = (ExecutableQuery) this.target;
                 CursorReader cursorReader2 = (CursorReader) obj;
                 Cursor cursor = cursorReader2.cursor;
                 // Zero rows yield a Query holding null.
                 if (!cursor.moveToNext()) {
-                    return new Query(null);
+                    return new ResultValue(null);
                 }
-                Object row = ((Fn1) storeSession2.mapper).invoke(cursorReader2);
+                Object row = ((Function1) storeSession2.getMapper()).invoke(cursorReader2);
                 // This second move checks that no further row exists, so a second row fails
                 // instead of being silently dropped.
                 if (!cursor.moveToNext()) {
-                    return new Query(row);
+                    return new ResultValue(row);
                 }
                 Failures.fail(storeSession2, "ResultSet returned more than 1 row for ");
                 return null;
             case 20:
                 ((io.ktor.network.sockets.k_2) this.target).close();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Map headers = (Map) this.target;
-                RequestSpec request = (RequestSpec) obj;
+                HttpRequestBuilder request = (HttpRequestBuilder) obj;
                 // The default agent is set before the map's entries, so an entry with the same
                 // name is applied after it.
-                CoroutineUtils.setHeader(request, "User-Agent", "Zap/0.1.0");
+                UtilsKt.header(request, "User-Agent", "Zap/0.1.0");
                 for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-                    CoroutineUtils.setHeader(request, (String) entry.getKey(), (String) entry.getValue());
+                    UtilsKt.header(request, (String) entry.getKey(), (String) entry.getValue());
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 MetaintReceiver receiver = (MetaintReceiver) this.target;
-                MessageBase response = (DeviceInfoSource) obj;
-                String header = response.headers().get("icy-metaint");
+                HttpResponse response = (HttpResponse) obj;
+                String header = response.getHeaders().get("icy-metaint");
                 Integer num = null;
                 if (header != null) {
                     // Whitespace is trimmed and base 10 is used, so " 16000 " gives 16000. An
                     // absent, non-numeric, zero or negative header passes null to the receiver.
-                    String trimmed = StringTrim.trim(header).toString();
-                    Integer parsed = IntParsing.parseIntOrNull(trimmed, 10);
+                    String trimmed = StringsKt.trim(header).toString();
+                    Integer parsed = StringsKt.toIntOrNull(trimmed, 10);
                     if (parsed != null && parsed.intValue() > 0) {
                         num = parsed;
                     }
                 }
                 receiver.accept(num);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 SellelioClient sellelioClient = (SellelioClient) this.target;
-                RouteEntry routeEntry = (RouteEntry) obj;
-                CoreUtils.onGet(routeEntry, "/m/{box}/{kind}/{id}/{path...}", new FileDownloadCoroutine(sellelioClient, null));
-                return VoidResult.INSTANCE;
+                Route routeEntry = (Route) obj;
+                RoutingBuilderKt.get(routeEntry, "/m/{box}/{kind}/{id}/{path...}", new FileDownloadCoroutine(sellelioClient, null));
+                return Unit.INSTANCE;
             case 24:
                 PeerClient peerClient = (PeerClient) this.target;
-                RouteEntry routeEntry2 = (RouteEntry) obj;
+                Route routeEntry2 = (Route) obj;
                 Set allowedKinds = PeerClient.ALLOWED_KINDS;
-                CoreUtils.onPost(routeEntry2, "/peer/v1/join", new SessionConnectTask(peerClient, null));
-                CoreUtils.onGet(routeEntry2, "/peer/v1/join/{req}", new StatusRelayJob(peerClient, null));
-                CoreUtils.onPost(routeEntry2, "/peer/v1/easy/pair", new LicenseSyncCoroutine(peerClient, null));
+                RoutingBuilderKt.post(routeEntry2, "/peer/v1/join", new SessionConnectTask(peerClient, null));
+                RoutingBuilderKt.get(routeEntry2, "/peer/v1/join/{req}", new StatusRelayJob(peerClient, null));
+                RoutingBuilderKt.post(routeEntry2, "/peer/v1/easy/pair", new LicenseSyncCoroutine(peerClient, null));
                 // The /info and /file registrations differ only in the final int: 0 here and 1 for
                 // /file.
-                CoreUtils.onGet(routeEntry2, "/peer/v1/info", new BackgroundSyncCoroutine(peerClient, null, 0));
-                CoreUtils.onPost(routeEntry2, "/peer/v1/hello", new CachedResponseLoader(peerClient, null));
-                CoreUtils.onPost(routeEntry2, "/peer/v1/confirm", new ResumableTask(peerClient, null));
-                CoreUtils.onPost(routeEntry2, "/peer/v1/call", new SaveCacheJob(peerClient, null));
-                CoreUtils.onPost(routeEntry2, "/peer/v1/file", new BackgroundSyncCoroutine(peerClient, null, 1));
-                return VoidResult.INSTANCE;
+                RoutingBuilderKt.get(routeEntry2, "/peer/v1/info", new BackgroundSyncCoroutine(peerClient, null, 0));
+                RoutingBuilderKt.post(routeEntry2, "/peer/v1/hello", new CachedResponseLoader(peerClient, null));
+                RoutingBuilderKt.post(routeEntry2, "/peer/v1/confirm", new ResumableTask(peerClient, null));
+                RoutingBuilderKt.post(routeEntry2, "/peer/v1/call", new SaveCacheJob(peerClient, null));
+                RoutingBuilderKt.post(routeEntry2, "/peer/v1/file", new BackgroundSyncCoroutine(peerClient, null, 1));
+                return Unit.INSTANCE;
             case 25:
                 Binding[] bindings = (Binding[]) this.target;
                 ChannelInfo channelInfo = (ChannelInfo) obj;
                 Collection collection = channelInfo.elements;
                 List asList = Arrays.asList(bindings);
                 collection.addAll(asList);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ShutdownHook shutdownHook = (ShutdownHook) this.target;
                 try {
@@ -316,21 +315,21 @@ public final class ContinuationLambda implements Fn1 {
                     Runtime.getRuntime().removeShutdownHook(shutdownHook);
                 } catch (IllegalStateException ignored) {
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 ApiRequest apiRequest = (ApiRequest) this.target;
-                RouteEntry routeEntry3 = (RouteEntry) obj;
+                Route routeEntry3 = (Route) obj;
                 // GET and POST on the same path share RedeemLinkJob and differ only in its final
                 // int: 0 for GET, 1 for POST.
-                CoreUtils.onGet(routeEntry3, "/s/{token}", new RedeemLinkJob(apiRequest, null, 0));
-                CoreUtils.onPost(routeEntry3, "/s/{token}", new RedeemLinkJob(apiRequest, null, 1));
-                return VoidResult.INSTANCE;
+                RoutingBuilderKt.get(routeEntry3, "/s/{token}", new RedeemLinkJob(apiRequest, null, 0));
+                RoutingBuilderKt.post(routeEntry3, "/s/{token}", new RedeemLinkJob(apiRequest, null, 1));
+                return Unit.INSTANCE;
             case 28:
                 ZapHandler zapHandler = (ZapHandler) this.target;
-                RouteEntry routeEntry4 = (RouteEntry) obj;
-                CoreUtils.onGet(routeEntry4, "/f/{token}", new DiscoveryCoroutine(zapHandler, null, 18));
-                CoreUtils.onPost(routeEntry4, "/f/{token}", new PhotoUploadHandler(zapHandler, null));
-                return VoidResult.INSTANCE;
+                Route routeEntry4 = (Route) obj;
+                RoutingBuilderKt.get(routeEntry4, "/f/{token}", new DiscoveryCoroutine(zapHandler, null, 18));
+                RoutingBuilderKt.post(routeEntry4, "/f/{token}", new PhotoUploadHandler(zapHandler, null));
+                return Unit.INSTANCE;
             default:
                 ClientSettings clientSettings = (ClientSettings) this.target;
                 Throwable cause5 = (Throwable) obj;
@@ -343,12 +342,12 @@ public final class ContinuationLambda implements Fn1 {
                     } else {
                         CancellationException cancellationException2 = cause5 instanceof CancellationException ? (CancellationException) cause5 : null;
                         if (cancellationException2 == null) {
-                            cancellationException2 = CoroutineScopes.newCancellation("Client scope is canceled", cause5);
+                            cancellationException2 = ExceptionsKt.CancellationException("Client scope is canceled", cause5);
                         }
-                        CoroutineScopes.cancel(clientSettings, cancellationException2);
+                        CoroutineScopeKt.cancel(clientSettings, cancellationException2);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.db.queries.Input;
+import app.db2.Transaction;
 import app.db2.SqlDatabase;
 import app.db2.SqlStatement;
 import app.media2.DownloadRequest;
@@ -10,11 +10,11 @@ import helpers.CursorHelper;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import text.TextFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 with three behaviours, picked by variant, which each constructor fixes. Variants 0
- * and 1 bind a SqlStatement; variant 2 takes an Input and queues each DownloadRequest in the list.
+ * and 1 bind a SqlStatement; variant 2 takes a Transaction and queues each DownloadRequest in the list.
  */
 public final class DownloadWriter implements Function1 {
     public final int variant;
@@ -88,7 +88,7 @@ public final class DownloadWriter implements Function1 {
             default: {
                 List list = (List) obj3;
                 DownloadManager downloadManager = (DownloadManager) obj2;
-                ((Input) obj).getClass();
+                ((Transaction) obj).getClass();
                 for (DownloadRequest downloadRequest : (List<DownloadRequest>) list) {
                     StoreSession database = downloadManager.getDatabase();
                     String str4 = downloadRequest.key;
@@ -109,7 +109,7 @@ public final class DownloadWriter implements Function1 {
                     String str14 = downloadRequest.subtitleUrl;
                     // dir comes from this.text, not from the request, so every request in the list
                     // gets the same dir.
-                    String dir = TextFunctions.dirPart(str, '/');
+                    String dir = StringsKt.substringBeforeLast(str, '/', str);
                     long profileId = ((Number) downloadManager.paths.getValue()).longValue();
                     database.getClass();
                     // title, url and dir must be non-null. A null one throws here, before the
@@ -118,14 +118,14 @@ public final class DownloadWriter implements Function1 {
                     str11.getClass();
                     dir.getClass();
                     ((SqlDatabase) database.driver).query(1521128218, "INSERT OR IGNORE INTO download (key, kind, series_key, series_name, season, number, title, context, image, duration_secs,\n    url, user_agent, referrer, subtitle_url, dir, state, added_at, profile_id)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'queued', ?, ?)", new DownloadInsertBinder(str4, str5, str6, str7, lValueOf, lValueOf2, str8, str9, str10, l3, str11, str12, str13, str14, dir, this.number, profileId));
-                    database.emitChanged(1521128218, new RowMapper(26));
-                    DatabaseHolder database2 = downloadManager.getDatabase();
+                    database.notifyQueries(1521128218, new RowMapper(26));
+                    AppQueries database2 = downloadManager.getDatabase();
                     final String str15 = downloadRequest.key;
                     database2.getClass();
-                    ColumnAdapters columnAdapters = ColumnAdapters.INSTANCE;
+                    RecordFactory28 columnAdapters = RecordFactory28.INSTANCE;
                     // The row is read back by key because the insert may have been ignored, and
                     // this read shows the state an existing row kept.
-                    DownloadByKey downloadByKey = (DownloadByKey) new MediaQuery(database2, str15, new CallBinder(columnAdapters), (byte) 0).fetchOneOrNull();
+                    DownloadByKey downloadByKey = (DownloadByKey) new MediaQuery(database2, str15, new CallBinder(columnAdapters), (byte) 0).executeAsOneOrNull();
                     if (downloadByKey != null) {
                         // Only a failed row is requeued; a row in any other state is left
                         // untouched.
@@ -137,7 +137,7 @@ public final class DownloadWriter implements Function1 {
                             StoreSession database3 = downloadManager.getDatabase();
                             final long j2 = downloadByKey.id;
                             ((SqlDatabase) database3.driver).query(1369332615, "UPDATE download SET state = 'queued', error = NULL WHERE id = ?", new IdStatementBinder(j2, 4));
-                            database3.emitChanged(1369332615, new RowMapperFactory(20));
+                            database3.notifyQueries(1369332615, new RowMapperFactory(20));
                         }
                     }
                 }

@@ -2,18 +2,18 @@ package app.db;
 
 import app.db.queries.AbstractQuery;
 import app.db2.SqlDatabase;
-import functions.Function1;
-import results.Query;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * Runs one of two fixed statements chosen by kind. Each statement has exactly one ? placeholder.
  */
 public final class FeedQuery extends AbstractQuery {
     public final int kind;
-    public final DatabaseHolder database;
+    public final AppQueries database;
     public final Long cutoff;
 
-    public FeedQuery(DatabaseHolder database, Long cutoff, Function1 mapper, int kind) {
+    public FeedQuery(AppQueries database, Long cutoff, Function1 mapper, int kind) {
         super(mapper);
         this.kind = kind;
         this.database = database;
@@ -33,7 +33,7 @@ public final class FeedQuery extends AbstractQuery {
     }
 
     @Override // app.db.queries.AbstractQuery
-    public final Query execute(Function1 mapper) {
+    public final QueryResult execute(Function1 mapper) {
         switch (this.kind) {
             case 0:
                 // Returns at most 200 episodes, newest first, published at or after the bound

@@ -2,22 +2,23 @@ package app.db;
 
 import app.db2.CursorReader;
 import app.feed.HtmlText;
-import ca.BytesText;
-import ca.MatchGroups;
-import ca.RegexMatch;
-import ca.StringField;
-import ca.StringFields;
-import config.ConfigScope;
-import flags.FlagState;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import io.ktor.events.EventDefinition;
+import kotlinx.serialization.json.JsonBuilder;
 import helpers.CursorHelper;
-import p6.Pair2;
-import texts.TextHolder;
-import texts.TextUtils;
+import platform.Message;
 
 import java.util.Map;
 
 /* One class for many small lambdas; kind selects which body runs. */
-public final class LambdaDispatch implements f7.j {
+public final class LambdaDispatch implements Function1 {
     public final int kind;
 
     public LambdaDispatch(int kind) {
@@ -25,16 +26,16 @@ public final class LambdaDispatch implements f7.j {
     }
 
     @Override
-    public final Object a(Object cursor) {
+    public final Object invoke(Object cursor) {
         // kind is fixed at construction. Any value above 28 runs the default branch.
         switch (kind) {
             // Cases 0, 3, 4, 6, 11, 12, 13 and 14 only call the given function with a fixed name.
             // 0 and 3 pass the same name, as do 12 and 14.
             case 0: {
-                f7.j fn = (f7.j) cursor;
+                Function1 fn = (Function1) cursor;
                 fn.getClass();
-                fn.a("favorite");
-                return p6.x_2.a;
+                fn.invoke("favorite");
+                return Unit.INSTANCE;
             }
             // Reads columns 0 to 6 by position, so the query's column order must match.
             case 1: {
@@ -62,21 +63,21 @@ public final class LambdaDispatch implements f7.j {
                 return CursorHelper.readAny((CursorReader) cursor, 0);
             }
             case 3: {
-                f7.j fn2 = (f7.j) cursor;
+                Function1 fn2 = (Function1) cursor;
                 fn2.getClass();
-                fn2.a("favorite");
-                return p6.x_2.a;
+                fn2.invoke("favorite");
+                return Unit.INSTANCE;
             }
             case 4: {
-                f7.j fn3 = (f7.j) cursor;
+                Function1 fn3 = (Function1) cursor;
                 fn3.getClass();
-                fn3.a("movie");
-                return p6.x_2.a;
+                fn3.invoke("movie");
+                return Unit.INSTANCE;
             }
             // Season and episode come from columns 2 and 4. Columns 3 and 5 are read through
             // defaultLong alongside them.
             case 5: {
-                LongsFactory factory2 = LongsFactory.INSTANCE;
+                LongsFactory factory2 = LongsFactory.FACTORY;
                 CursorReader row2 = (CursorReader) cursor;
                 String key2 = CursorHelper.readRequiredString(row2, 0);
                 String name = row2.readString(1);
@@ -84,13 +85,13 @@ public final class LambdaDispatch implements f7.j {
                 Long seasonDef = CursorHelper.defaultLong(season, row2, 3);
                 Long episode = row2.readLong(4);
                 Long episodeDef = CursorHelper.defaultLong(episode, row2, 5);
-                return factory2.create(key2, name, season, seasonDef, episode, episodeDef);
+                return factory2.invoke(key2, name, season, seasonDef, episode, episodeDef);
             }
             case 6: {
-                f7.j fn4 = (f7.j) cursor;
+                Function1 fn4 = (Function1) cursor;
                 fn4.getClass();
-                fn4.a("source");
-                return p6.x_2.a;
+                fn4.invoke("source");
+                return Unit.INSTANCE;
             }
             // Title and meta must be non-null, while host may be null.
             case 7: {
@@ -102,7 +103,7 @@ public final class LambdaDispatch implements f7.j {
                 String host = row3.readString(2);
                 String meta = row3.readString(3);
                 meta.getClass();
-                return factory3.create(key3, title2, host, meta);
+                return factory3.invoke(key3, title2, host, meta);
             }
             case 8: {
                 return CursorHelper.readAny((CursorReader) cursor, 0);
@@ -132,84 +133,84 @@ public final class LambdaDispatch implements f7.j {
                 return new SellelioShowsFavorite(key4, showKey2, airDateValue2, runtimeMinutes, cover, showName2, duration);
             }
             case 11: {
-                f7.j fn5 = (f7.j) cursor;
+                Function1 fn5 = (Function1) cursor;
                 fn5.getClass();
-                fn5.a("watch_progress");
-                return p6.x_2.a;
+                fn5.invoke("watch_progress");
+                return Unit.INSTANCE;
             }
             case 12: {
-                f7.j fn6 = (f7.j) cursor;
+                Function1 fn6 = (Function1) cursor;
                 fn6.getClass();
-                fn6.a("stream_quality");
-                return p6.x_2.a;
+                fn6.invoke("stream_quality");
+                return Unit.INSTANCE;
             }
             case 13: {
-                f7.j fn7 = (f7.j) cursor;
+                Function1 fn7 = (Function1) cursor;
                 fn7.getClass();
-                fn7.a("series");
-                return p6.x_2.a;
+                fn7.invoke("series");
+                return Unit.INSTANCE;
             }
             case 14: {
-                f7.j fn8 = (f7.j) cursor;
+                Function1 fn8 = (Function1) cursor;
                 fn8.getClass();
-                fn8.a("stream_quality");
-                return p6.x_2.a;
+                fn8.invoke("stream_quality");
+                return Unit.INSTANCE;
             }
             case 15: {
                 return CursorHelper.readRequiredString((CursorReader) cursor, 0);
             }
             // The scope is only null-checked, and a new instance is returned on every call.
             case 16: {
-                ((ConfigScope) cursor).getClass();
-                return new io.ktor.util.internal.a_2();
+                ((EventDefinition) cursor).getClass();
+                return new io.ktor.util.internal.LockFreeLinkedListHead();
             }
             // 17 leaves the flag started, not ready and disabled. 26 is the same but enabled. 27
             // sets only started and keeps the rest.
             case 17: {
-                FlagState flag = (FlagState) cursor;
+                JsonBuilder flag = (JsonBuilder) cursor;
                 flag.getClass();
-                flag.started = true;
-                flag.ready = false;
-                flag.enabled = false;
-                return p6.x_2.a;
+                flag.setIgnoreUnknownKeys(true);
+                flag.setExplicitNulls(false);
+                flag.setEncodeDefaults(false);
+                return Unit.INSTANCE;
             }
             // Group 2 becomes the key and group 4 the value. A missing group yields an empty
             // string, never null.
             case 18: {
-                RegexMatch match = (RegexMatch) cursor;
+                MatchResult match = (MatchResult) cursor;
                 match.getClass();
-                StringFields fields = match.fields;
-                StringField field = fields.field(2);
-                String key5 = field != null ? field.value : "";
-                StringField field2 = fields.field(4);
-                String value = field2 != null ? field2.value : "";
-                return new Pair2(key5, value);
+                MatchGroupCollection fields = match.getGroups();
+                MatchGroup field = fields.get(2);
+                String key5 = field != null ? field.getValue() : "";
+                MatchGroup field2 = fields.get(4);
+                String value = field2 != null ? field2.getValue() : "";
+                return new Pair(key5, value);
             }
             // Keeps pairs whose key does not start with "$".
             case 19: {
-                Pair2 pair = (Pair2) cursor;
+                Pair pair = (Pair) cursor;
                 pair.getClass();
-                return !BytesText.startsWith((String) pair.first, "$", false);
+                return !StringsKt.startsWith((String) pair.getFirst(), "$", false);
             }
             // Only values that both start and end with a double quote are rewritten into a new
             // pair. Any other pair is returned as the same object.
             case 20: {
-                Pair2 pair2 = (Pair2) cursor;
+                Pair pair2 = (Pair) cursor;
                 pair2.getClass();
-                String value2 = (String) pair2.second;
-                if (BytesText.startsWith(value2, "\"", false) && BytesText.endsWith(value2, "\"", false)) {
-                    value2 = ca.p_2.d1(value2);
-                    pair2 = new Pair2(pair2.first, value2);
+                String value2 = (String) pair2.getSecond();
+                if (StringsKt.startsWith(value2, "\"", false) && StringsKt.endsWith(value2, "\"", false)) {
+                    value2 = StringsKt.removeSurrounding(value2, "\"");
+                    pair2 = new Pair(pair2.getFirst(), value2);
                 }
                 return pair2;
             }
             // Gives "key=value", or just the key when the value is null, for example ("a", 1)
             // becomes "a=1".
             case 21: {
-                Pair2 pair3 = (Pair2) cursor;
+                Pair pair3 = (Pair) cursor;
                 pair3.getClass();
-                String key6 = (String) pair3.first;
-                Object value3 = pair3.second;
+                String key6 = (String) pair3.getFirst();
+                Object value3 = pair3.getSecond();
                 return value3 != null ? key6 + "=" + value3 : key6;
             }
             case 22: {
@@ -218,9 +219,9 @@ public final class LambdaDispatch implements f7.j {
                 return tag.toString();
             }
             case 23: {
-                Pair2 pair4 = (Pair2) cursor;
+                Pair pair4 = (Pair) cursor;
                 pair4.getClass();
-                return ((String) pair4.first).length();
+                return ((String) pair4.getFirst()).length();
             }
             case 24: {
                 CharSequence tag2 = (CharSequence) cursor;
@@ -228,36 +229,36 @@ public final class LambdaDispatch implements f7.j {
                 return tag2.length();
             }
             case 25: {
-                TextHolder holder = (TextHolder) cursor;
+                Message holder = (Message) cursor;
                 holder.getClass();
                 return holder.text.length();
             }
             case 26: {
-                FlagState flag2 = (FlagState) cursor;
+                JsonBuilder flag2 = (JsonBuilder) cursor;
                 flag2.getClass();
-                flag2.started = true;
-                flag2.ready = false;
-                flag2.enabled = true;
-                return p6.x_2.a;
+                flag2.setIgnoreUnknownKeys(true);
+                flag2.setExplicitNulls(false);
+                flag2.setEncodeDefaults(true);
+                return Unit.INSTANCE;
             }
             case 27: {
-                FlagState flag3 = (FlagState) cursor;
+                JsonBuilder flag3 = (JsonBuilder) cursor;
                 flag3.getClass();
-                flag3.started = true;
-                return p6.x_2.a;
+                flag3.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             }
             case 28: {
                 String code = (String) cursor;
                 code.getClass();
-                return TextUtils.take(code, 2);
+                return StringsKt.take(code, 2);
             }
             // Looks up group 1 in HtmlText.entityTable. With no entry, the whole matched text is
             // returned unchanged.
             default: {
-                RegexMatch match2 = (RegexMatch) cursor;
+                MatchResult match2 = (MatchResult) cursor;
                 match2.getClass();
-                String name2 = (String) ((Map) HtmlText.entityTable).get(((MatchGroups) match2.groups()).get(1));
-                return name2 == null ? match2.value() : name2;
+                String name2 = (String) ((Map) HtmlText.entityTable).get(((List) match2.getGroupValues()).get(1));
+                return name2 == null ? match2.getValue() : name2;
             }
         }
     }

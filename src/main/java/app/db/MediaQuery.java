@@ -1,12 +1,12 @@
 package app.db;
 
 import app.backup.ValueMapper;
-import app.db.base.Query;
 import app.db.queries.AbstractQuery;
 import app.db2.SqlDatabase;
 import app.dispatch.DispatchFunction;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.sync.BuilderHelper;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * Each instance runs one of thirty fixed statements, picked by queryId. The same id also picks the
@@ -18,14 +18,14 @@ public final class MediaQuery extends AbstractQuery {
      * default, which is the rating_view query and the ratingView label.
      */
     public final int queryId;
-    public final DatabaseHolder database;
+    public final AppQueries database;
     /**
      * query() reads only whether this is null. That decides if the heardEpisodesOf,
      * lastEpisodeOfSeries and podcastStarted statements compare series_key with IS or with =.
      */
     public final String seriesKey;
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, RowBinder mapper) {
+    public MediaQuery(AppQueries database, String seriesKey, RowBinder mapper) {
         super(mapper);
         this.queryId = 21;
         // Throws NullPointerException on a null key. Every typed constructor does this, so only
@@ -107,14 +107,14 @@ public final class MediaQuery extends AbstractQuery {
      * Takes the id directly and, unlike the typed constructors, does no null check. It is the only
      * way to get the IS form of the series_key comparisons.
      */
-    public MediaQuery(DatabaseHolder database, String seriesKey, Function1 function, int queryId) {
+    public MediaQuery(AppQueries database, String seriesKey, Function1 function, int queryId) {
         super(function);
         this.queryId = queryId;
         this.database = database;
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, CallBinder binder) {
+    public MediaQuery(AppQueries database, String seriesKey, CallBinder binder) {
         super(binder);
         this.queryId = 0;
         seriesKey.getClass();
@@ -122,7 +122,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, QueryDispatcher3 dispatcher) {
+    public MediaQuery(AppQueries database, String seriesKey, QueryDispatcher3 dispatcher) {
         super(dispatcher);
         this.queryId = 2;
         seriesKey.getClass();
@@ -130,7 +130,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, DispatchFunction function) {
+    public MediaQuery(AppQueries database, String seriesKey, DispatchFunction function) {
         super(function);
         this.queryId = 3;
         seriesKey.getClass();
@@ -138,7 +138,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, ValueMapper mapper) {
+    public MediaQuery(AppQueries database, String seriesKey, ValueMapper mapper) {
         super(mapper);
         this.queryId = 4;
         seriesKey.getClass();
@@ -149,7 +149,7 @@ public final class MediaQuery extends AbstractQuery {
     /**
      * The extra byte selects this overload, so the same binder type yields queryId 5 instead of 0.
      */
-    public MediaQuery(DatabaseHolder database, String seriesKey, CallBinder binder, byte b) {
+    public MediaQuery(AppQueries database, String seriesKey, CallBinder binder, byte b) {
         super(binder);
         this.queryId = 5;
         seriesKey.getClass();
@@ -157,7 +157,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, RowReader b) {
+    public MediaQuery(AppQueries database, String seriesKey, RowMapper b) {
         super(b);
         this.queryId = 20;
         seriesKey.getClass();
@@ -165,7 +165,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, RowMapperFactory factory) {
+    public MediaQuery(AppQueries database, String seriesKey, RowMapperFactory factory) {
         super(factory);
         this.queryId = 8;
         seriesKey.getClass();
@@ -173,7 +173,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, LambdaDispatch lambda) {
+    public MediaQuery(AppQueries database, String seriesKey, LambdaDispatch lambda) {
         super(lambda);
         this.queryId = 9;
         seriesKey.getClass();
@@ -181,7 +181,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, QueryDispatcher dispatcher) {
+    public MediaQuery(AppQueries database, String seriesKey, QueryDispatcher dispatcher) {
         super(dispatcher);
         this.queryId = 17;
         seriesKey.getClass();
@@ -193,7 +193,7 @@ public final class MediaQuery extends AbstractQuery {
      * The extra byte selects this overload, giving queryId 27 instead of 8 for the same factory
      * type.
      */
-    public MediaQuery(DatabaseHolder database, String seriesKey, RowMapperFactory factory, byte b) {
+    public MediaQuery(AppQueries database, String seriesKey, RowMapperFactory factory, byte b) {
         super(factory);
         this.queryId = 27;
         seriesKey.getClass();
@@ -205,7 +205,7 @@ public final class MediaQuery extends AbstractQuery {
      * The byte selects queryId 22 and the char overload selects 29; without either, this
      * dispatcher type gives 2.
      */
-    public MediaQuery(DatabaseHolder database, String seriesKey, QueryDispatcher3 dispatcher, byte b) {
+    public MediaQuery(AppQueries database, String seriesKey, QueryDispatcher3 dispatcher, byte b) {
         super(dispatcher);
         this.queryId = 22;
         seriesKey.getClass();
@@ -213,7 +213,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, RowMapper3 mapper) {
+    public MediaQuery(AppQueries database, String seriesKey, RowMapper3 mapper) {
         super(mapper);
         this.queryId = 15;
         seriesKey.getClass();
@@ -224,7 +224,7 @@ public final class MediaQuery extends AbstractQuery {
     /**
      * The extra byte selects queryId 23 instead of 17 for the same dispatcher type.
      */
-    public MediaQuery(DatabaseHolder database, String seriesKey, QueryDispatcher dispatcher, byte b) {
+    public MediaQuery(AppQueries database, String seriesKey, QueryDispatcher dispatcher, byte b) {
         super(dispatcher);
         this.queryId = 23;
         seriesKey.getClass();
@@ -232,7 +232,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, QueryDispatcher3 dispatcher, char c) {
+    public MediaQuery(AppQueries database, String seriesKey, QueryDispatcher3 dispatcher, char c) {
         super(dispatcher);
         this.queryId = 29;
         seriesKey.getClass();
@@ -240,7 +240,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, ColumnMapper mapper) {
+    public MediaQuery(AppQueries database, String seriesKey, ColumnMapper mapper) {
         super(mapper);
         this.queryId = 25;
         seriesKey.getClass();
@@ -248,7 +248,7 @@ public final class MediaQuery extends AbstractQuery {
         this.seriesKey = seriesKey;
     }
 
-    public MediaQuery(DatabaseHolder database, String seriesKey, RowMapper4 mapper) {
+    public MediaQuery(AppQueries database, String seriesKey, RowMapper4 mapper) {
         super(mapper);
         this.queryId = 24;
         seriesKey.getClass();
@@ -262,7 +262,7 @@ public final class MediaQuery extends AbstractQuery {
      * time.
      */
     @Override
-    public final Query query(Function1 arg) {
+    public final QueryResult execute(Function1 arg) {
         switch (this.queryId) {
             case 0:
                 SqlDatabase sqlDatabase = (SqlDatabase) this.database.sqlDatabase;
@@ -413,5 +413,10 @@ public final class MediaQuery extends AbstractQuery {
                 ArgBinder aux4 = new ArgBinder(this, 24);
                 return sqlDatabase30.queryWithCount(-1458118879, "SELECT rating_view.key, rating_view.kind, rating_view.title, rating_view.subtitle, rating_view.poster, rating_view.tag_set, rating_view.local_key, rating_view.context, rating_view.played_ms, rating_view.finished, rating_view.ask, rating_view.seen_at FROM rating_view WHERE key = ?", arg, 1, aux4);
         }
+    }
+
+    /** The single text result (a setting value), or null when there is no row. */
+    public final String getValue() {
+        return (String) executeAsOneOrNull();
     }
 }

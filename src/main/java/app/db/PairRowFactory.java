@@ -1,13 +1,16 @@
 package app.db;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Constructor reference that builds a {@link HeaderSet} from two strings and a long.
  */
-public final class PairRowFactory extends g7.i_2 implements f7.n_2 {
-    public static final PairRowFactory CONSTRUCTOR = new PairRowFactory(3, HeaderSet.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;J)V", 0);
+public final class PairRowFactory extends FunctionReferenceImpl implements Function3 {
+    public static final PairRowFactory CONSTRUCTOR = new PairRowFactory(3, LangStreamCounts.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;J)V", 0);
 
     @Override
-    public final Object G(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         String first = (String) p0;
         String second = (String) p1;
         // Unboxing means a null third value throws NullPointerException. That long becomes
@@ -16,7 +19,7 @@ public final class PairRowFactory extends g7.i_2 implements f7.n_2 {
         // Both strings are required, and a null throws NullPointerException.
         first.getClass();
         second.getClass();
-        return new HeaderSet(third, first, second);
+        return new LangStreamCounts(third, first, second);
     }
 
     public PairRowFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -1,9 +1,9 @@
 package app.db;
 
 import app.db2.CursorReader;
-import core.Unit;
-import cursors.CursorHelper;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import helpers.CursorHelper;
 
 /**
  * One class serves many callbacks. switching_field picks the branch, and any value outside 0 to
@@ -107,7 +107,7 @@ public final class QueryDispatcher implements Function1 {
                 values[32] = cursor.readLong(32);
                 values[33] = cursor.readLong(33);
                 values[34] = cursor.readLong(34);
-                return adapter.create(values);
+                return adapter.invoke(values);
             }
             case 8: {
                 Function1 listener = (Function1) obj;
@@ -140,7 +140,7 @@ public final class QueryDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                KeyedRecordFactory keyedRecordFactory = KeyedRecordFactory.FACTORY;
+                RecordFactory18 keyedRecordFactory = RecordFactory18.INSTANCE;
                 // Eighteen columns, 0 to 17, are passed in column order. Columns 3, 9, 11 and 14
                 // must be non-null, and column 17 is read through the helper that takes column 16.
                 CursorReader cursor = (CursorReader) obj;
@@ -165,7 +165,7 @@ public final class QueryDispatcher implements Function1 {
                 column14.getClass();
                 String column15 = cursor.readString(15);
                 Long column16 = cursor.readLong(16);
-                return keyedRecordFactory.create(column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11, column12, column13, column14, column15, column16, CursorHelper.readLongAfterLong(column16, cursor, 17));
+                return keyedRecordFactory.invoke(column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11, column12, column13, column14, column15, column16, CursorHelper.readLongAfterLong(column16, cursor, 17));
             }
             case 14: {
                 Function1 listener = (Function1) obj;
@@ -220,7 +220,7 @@ public final class QueryDispatcher implements Function1 {
                 long longValue = ((Number) column2).longValue();
                 column1.getClass();
                 column5.getClass();
-                return new RecordRow(column0, column1, longValue, column3, column4, column5, column6);
+                return new SellelioShows(column0, column1, longValue, column3, column4, column5, column6);
             }
             case 22: {
                 TimedKeyConstructor timedKeyConstructor = TimedKeyConstructor.INSTANCE;
@@ -263,7 +263,7 @@ public final class QueryDispatcher implements Function1 {
                 String column4 = cursor.readString(4);
                 Long column5 = CursorHelper.readLongAfterString(column4, cursor, 5);
                 Long column6 = cursor.readLong(6);
-                return movieRecordFactory.create(column0, column1, column2, column3, column4, column5, column6, CursorHelper.readLongAfterLong(column6, cursor, 7), cursor.readLong(8));
+                return movieRecordFactory.invoke(column0, column1, column2, column3, column4, column5, column6, CursorHelper.readLongAfterLong(column6, cursor, 7), cursor.readLong(8));
             }
             case 27: {
                 PairRowFactory pairRowFactory = PairRowFactory.CONSTRUCTOR;

@@ -1,16 +1,16 @@
 package app.db;
 
 import app.db2.CursorReader;
-import core.NoValue;
-import dbutil.CursorHelper;
-import func.Func1;
+import kotlin.Unit;
+import helpers.CursorHelper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One mapper type covers many queries, with selector picking the branch. Cursor branches build a
  * value from row columns, indexed from 0 in select-list order. Func1 branches pass a table name to
  * the argument and return NoValue.
  */
-public final class RowMapper implements Func1 {
+public final class RowMapper implements Function1 {
     public final int selector;
 
     public RowMapper(int i) {
@@ -18,7 +18,7 @@ public final class RowMapper implements Func1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Selectors 0 to 28 have explicit cases. Any other value, including negative ones, reaches
         // the default row mapping.
         switch (this.selector) {
@@ -27,18 +27,18 @@ public final class RowMapper implements Func1 {
                 CursorReader cursor = (CursorReader) obj;
                 String s = CursorHelper.requireString(cursor, 0);
                 String s1 = cursor.readString(1);
-                return ThreeStringFactory.INSTANCE.invoke(s, s1, CursorHelper.stringAfter(s1, cursor, 2));
+                return NonstopChannelsConstructor.INSTANCE.invoke(s, s1, CursorHelper.stringAfter(s1, cursor, 2));
             }
             // getClass() works only as a null check, throwing NullPointerException before apply is
             // called on a null argument.
             case 1:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("episode");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("episode");
+                return Unit.INSTANCE;
             case 2:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("podcast_episode");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("podcast_episode");
+                return Unit.INSTANCE;
             case 3:
                 return CursorHelper.requireString((CursorReader) obj, 0);
             case 4: {
@@ -54,9 +54,9 @@ public final class RowMapper implements Func1 {
                 return PlayerStateFactory.FACTORY.invoke(l, s, s1, s2, s3, CursorHelper.stringAfter(s3, cursor, 5));
             }
             case 5:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("favorite");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("favorite");
+                return Unit.INSTANCE;
             case 6: {
                 CursorReader cursor = (CursorReader) obj;
                 String s = CursorHelper.requireString(cursor, 0);
@@ -64,9 +64,9 @@ public final class RowMapper implements Func1 {
                 return SyncRow.instance.invoke(s, s1, CursorHelper.stringAfter(s1, cursor, 2), cursor.readString(3), cursor.readString(4));
             }
             case 7:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("series");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("series");
+                return Unit.INSTANCE;
             case 8:
                 NamedPairFactory namedPairFactory = NamedPairFactory.INSTANCE;
                 String s = CursorHelper.requireString((CursorReader) obj, 0);
@@ -76,47 +76,47 @@ public final class RowMapper implements Func1 {
                 readString.getClass();
                 return namedPairFactory.invoke(s, readString);
             case 9:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("setting");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("setting");
+                return Unit.INSTANCE;
             case 10:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("rating_mine");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("rating_mine");
+                return Unit.INSTANCE;
             case 11:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("movie");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("movie");
+                return Unit.INSTANCE;
             case 12:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("rating_stats");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("rating_stats");
+                return Unit.INSTANCE;
             case 13:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("channel");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("channel");
+                return Unit.INSTANCE;
             case 14:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("p_favorite");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("p_favorite");
+                return Unit.INSTANCE;
             case 15:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("ref_name");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("ref_name");
+                return Unit.INSTANCE;
             case 16:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("tmdb_match");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("tmdb_match");
+                return Unit.INSTANCE;
             case 17:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("recent_channel");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("recent_channel");
+                return Unit.INSTANCE;
             // Same table name as selector 7. Selectors 2 and 24 and selectors 9 and 28 also pass
             // identical names.
             case 18:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("series");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("series");
+                return Unit.INSTANCE;
             case 19:
                 return TwoStringFactory.INSTANCE.invoke(CursorHelper.requireString((CursorReader) obj, 0), ((CursorReader) obj).readString(1));
             case 20: {
@@ -128,35 +128,35 @@ public final class RowMapper implements Func1 {
                 return FourArgConstructor.INSTANCE.invoke(l, s1, cursor.readString(2), cursor.readString(3));
             }
             case 21:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("profile");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("profile");
+                return Unit.INSTANCE;
             case 22:
                 return StringPairFactory.FACTORY.invoke(CursorHelper.requireString((CursorReader) obj, 0), ((CursorReader) obj).readString(1));
             case 23:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("source");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("source");
+                return Unit.INSTANCE;
             case 24:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("podcast_episode");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("podcast_episode");
+                return Unit.INSTANCE;
             case 25:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("rating_view");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("rating_view");
+                return Unit.INSTANCE;
             case 26:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("download");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("download");
+                return Unit.INSTANCE;
             case 27:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("sync_peer");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("sync_peer");
+                return Unit.INSTANCE;
             case 28:
-                ((Func1) obj).getClass();
-                ((Func1) obj).apply("setting");
-                return NoValue.INSTANCE;
+                ((Function1) obj).getClass();
+                ((Function1) obj).invoke("setting");
+                return Unit.INSTANCE;
             // Six columns: a required string, a string, and two pairs of Longs.
             default:
                 String s2 = CursorHelper.requireString((CursorReader) obj, 0);

@@ -1,14 +1,14 @@
 package app.db;
 
 import java.util.ArrayList;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.db2.SqlStatement;
-import app.helpers.CursorHelper;
+import helpers.CursorHelper;
 import app.request.RequestBuilder;
-import app.request.RequestParams;
+import json.RequestParams;
 import app.feed.MappingFunction;
 import app.media2.StreamIndex;
-import app.core.Unit;
 
 /**
  * One class with two behaviours chosen by kind. Values 0–2 bind three SQL parameters; any other

@@ -2,8 +2,8 @@ package app.db;
 
 import app.db.queries.AbstractQuery;
 import app.db2.SqlStatement;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -280,7 +280,7 @@ public final class StatementBinder3 implements Function1 {
                 StreamQueries query = (StreamQueries) this.payload;
                 SqlStatement statement = (SqlStatement) input;
                 statement.getClass();
-                statement.bindLong(0, query.sourceId);
+                statement.bindLong(0, query.id);
                 break;
             }
             case 26: {

@@ -2,8 +2,8 @@ package app.db;
 
 import app.db.queries.AbstractQuery;
 import app.db2.SqlDatabase;
-import func.Func1;
-import results.QueryOutcome;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * One class serves many statements, with selector choosing the SQL, binder and label. Case numbers
@@ -16,15 +16,20 @@ public final class StoredQuery extends AbstractQuery {
 
     // Value bound into the statement by the binders.
     public final long argument;
+    // BindAction reads the argument as value, ArgBinder and StatementBinder3 as unitNanos.
+    public final long value;
+    public final long unitNanos;
 
     /**
      * This constructor always runs selector 7 and binds the fixed argument 1000000000L.
      */
-    public StoredQuery(AppQueries appQueries, Driver driver) {
+    public StoredQuery(AppQueries appQueries, Function1 driver) {
         super(driver);
         this.selector = 7;
         this.database = appQueries;
         this.argument = 1000000000L;
+        this.value = this.argument;
+        this.unitNanos = this.argument;
     }
 
     @Override
@@ -94,7 +99,7 @@ public final class StoredQuery extends AbstractQuery {
     }
 
     @Override
-    public final QueryOutcome execute(final Func1 mapper) {
+    public final QueryResult execute(final Function1 mapper) {
         // The fourth argument is the number of placeholders in the SQL. It must match the ? count,
         // which is 2 for selectors 13 to 15.
         switch (this.selector) {
@@ -170,18 +175,18 @@ public final class StoredQuery extends AbstractQuery {
             case 24:
                 // Only movie progress is read: no series_key, not watched, and position above 0.
                 // Movies from disabled sources or hidden movies are dropped.
-                return ((SqlDatabase) this.database.driver).queryWithCount(816645967, "SELECT m.key, m.name, m.poster, m.provider, src.kind AS source_kind, p.position_ms, p.duration_ms, p.updated_at, m.height\nFROM watch_progress p JOIN movie m ON m.key = p.key JOIN source src ON src.id = m.source_id\nWHERE p.series_key IS NULL AND p.watched = 0 AND p.position_ms > 0 AND src.enabled = 1 AND m.hidden = 0 AND (m.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY p.updated_at DESC\nLIMIT ?", mapper, 1, new ParamBinder(this, 1));
+                return ((SqlDatabase) this.database.driver).queryWithCount(816645967, "SELECT m.key, m.name, m.poster, m.provider, src.kind AS source_kind, p.position_ms, p.duration_ms, p.updated_at, m.height\nFROM watch_progress p JOIN movie m ON m.key = p.key JOIN source src ON src.id = m.source_id\nWHERE p.series_key IS NULL AND p.watched = 0 AND p.position_ms > 0 AND src.enabled = 1 AND m.hidden = 0 AND (m.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY p.updated_at DESC\nLIMIT ?", mapper, 1, new StatementBinder3(this, 1));
             case 25:
                 // The subquery finds the latest updated_at per series. If two progress rows of one
                 // series share that timestamp, both are returned.
-                return ((SqlDatabase) this.database.driver).queryWithCount(979066499, "SELECT s.id, s.key, s.name, s.cover, s.provider, s.show, src.kind AS source_kind, p.key AS episode_key, p.position_ms, p.duration_ms, p.watched, p.updated_at, s.height\nFROM (SELECT series_key, max(updated_at) AS at FROM watch_progress WHERE series_key IS NOT NULL GROUP BY series_key) last\nJOIN watch_progress p ON p.series_key = last.series_key AND p.updated_at = last.at\nJOIN series s ON s.key = last.series_key JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY p.updated_at DESC\nLIMIT ?", mapper, 1, new ParamBinder(this, 2));
+                return ((SqlDatabase) this.database.driver).queryWithCount(979066499, "SELECT s.id, s.key, s.name, s.cover, s.provider, s.show, src.kind AS source_kind, p.key AS episode_key, p.position_ms, p.duration_ms, p.watched, p.updated_at, s.height\nFROM (SELECT series_key, max(updated_at) AS at FROM watch_progress WHERE series_key IS NOT NULL GROUP BY series_key) last\nJOIN watch_progress p ON p.series_key = last.series_key AND p.updated_at = last.at\nJOIN series s ON s.key = last.series_key JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY p.updated_at DESC\nLIMIT ?", mapper, 1, new StatementBinder3(this, 2));
             case 26:
-                return ((SqlDatabase) this.database.driver).queryWithCount(-366131252, "SELECT source.id, source.name, source.kind, source.url, source.username, source.password, source.epg_url, source.user_agent, source.position, source.enabled, source.refreshed_at, source.last_error, source.created_at FROM source WHERE id = ?", mapper, 1, new ParamBinder(this, 18));
+                return ((SqlDatabase) this.database.driver).queryWithCount(-366131252, "SELECT source.id, source.name, source.kind, source.url, source.username, source.password, source.epg_url, source.user_agent, source.position, source.enabled, source.refreshed_at, source.last_error, source.created_at FROM source WHERE id = ?", mapper, 1, new StatementBinder3(this, 18));
             case 27:
-                return ((SqlDatabase) this.database.driver).queryWithCount(680590050, "SELECT key, added_at FROM p_favorite WHERE profile_id = ?", mapper, 1, new ParamBinder(this, 21));
+                return ((SqlDatabase) this.database.driver).queryWithCount(680590050, "SELECT key, added_at FROM p_favorite WHERE profile_id = ?", mapper, 1, new StatementBinder3(this, 21));
             default:
                 // Progress keys starting with 'rec:' are left out of the profile's stashed rows.
-                return ((SqlDatabase) this.database.driver).queryWithCount(-891258565, "SELECT key, series_key, position_ms, duration_ms, watched, updated_at FROM p_watch_progress\nWHERE profile_id = ? AND key NOT LIKE 'rec:%'", mapper, 1, new ParamBinder(this, 22));
+                return ((SqlDatabase) this.database.driver).queryWithCount(-891258565, "SELECT key, series_key, position_ms, duration_ms, watched, updated_at FROM p_watch_progress\nWHERE profile_id = ? AND key NOT LIKE 'rec:%'", mapper, 1, new StatementBinder3(this, 22));
         }
     }
 
@@ -189,10 +194,12 @@ public final class StoredQuery extends AbstractQuery {
      * Unlike the other constructor, this one passes function to super and takes any selector and
      * argument.
      */
-    public StoredQuery(AppQueries appQueries, long argument, Func1 function, int selector) {
+    public StoredQuery(AppQueries appQueries, long argument, Function1 function, int selector) {
         super(function);
         this.selector = selector;
         this.database = appQueries;
         this.argument = argument;
+        this.value = argument;
+        this.unitNanos = argument;
     }
 }

@@ -2,8 +2,8 @@ package app.db;
 
 import app.db.queries.AbstractQuery;
 import app.db2.SqlDatabase;
-import functions.Function1;
-import results.Query;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * One query object per Tv.sq statement. kind selects the SQL text, the name from toString and the
@@ -12,7 +12,7 @@ import results.Query;
 public final class TvQuery extends AbstractQuery {
     // Selects which of the Tv.sq queries this instance runs
     public final int kind;
-    public final DatabaseHolder database;
+    public final AppQueries database;
     public final long number;
     public final String pattern;
 
@@ -39,7 +39,7 @@ public final class TvQuery extends AbstractQuery {
     }
 
     @Override
-    public final Query execute(Function1 binder) {
+    public final QueryResult execute(Function1 binder) {
         // The int after binder is the number of '?' placeholders in that SQL (3, 3, 6, 3, 2, 2,
         // 2). It must be updated whenever the text changes.
         switch (kind) {
@@ -55,7 +55,7 @@ public final class TvQuery extends AbstractQuery {
                                 "WHERE c.nonstop = ? AND (? = '' OR (',' || c.live_categories || ',') LIKE ('%,' || ? || ',%'))\n" +
                                 "    AND c.hidden = 0 AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\n" +
                                 "ORDER BY c.number",
-                        binder, 3, new ChannelMapper(19, this)
+                        binder, 3, new RowBinder(19, this)
                 );
             case 1:
                 // A negative source id turns off the source filter. GROUP BY c.key returns one row
@@ -69,7 +69,7 @@ public final class TvQuery extends AbstractQuery {
                                 "GROUP BY c.key\n" +
                                 "ORDER BY c.number\n" +
                                 "LIMIT 400",
-                        binder, 3, new ChannelsQueryMapper(this, 15)
+                        binder, 3, new BindAction(this, 15)
                 );
             case 2:
                 // The lang and source conditions are repeated in both halves, hence 6 parameters.
@@ -83,7 +83,7 @@ public final class TvQuery extends AbstractQuery {
                                 "    WHERE r.hidden = 1 AND r.adult = 0 AND r.lang = ? AND (? < 0 OR r.source_id = ?) GROUP BY r.source_id, r.group_title\n" +
                                 "ORDER BY cnt DESC\n" +
                                 "LIMIT 200",
-                        binder, 6, new ChannelsQueryMapper(this, 16)
+                        binder, 6, new BindAction(this, 16)
                 );
             case 3:
                 // An empty group matches every series. The third parameter is the row LIMIT. Rows
@@ -95,7 +95,7 @@ public final class TvQuery extends AbstractQuery {
                                 "WHERE src.enabled = 1 AND src.kind = 'sellelio' AND (s.show <> 1 OR coalesce(s.category, '') NOT IN ('series', 'crime')) AND (? = '' OR s.group_title = ?) AND e.aired IS NOT NULL AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\n" +
                                 "ORDER BY e.aired DESC\n" +
                                 "LIMIT ?",
-                        binder, 3, new ChannelsQueryMapper(this, 27)
+                        binder, 3, new BindAction(this, 27)
                 );
             case 4:
                 // Only programmes whose stop is after the first parameter are returned, and words
@@ -110,19 +110,19 @@ public final class TvQuery extends AbstractQuery {
                                 "    AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\n" +
                                 "ORDER BY p.start\n" +
                                 "LIMIT 3000",
-                        binder, 2, new SeasonProgressQuery(this, 3)
+                        binder, 2, new StatementBinder3(this, 3)
                 );
             case 5:
                 return ((SqlDatabase) database.db).queryWithCount(
                         -1962326629,
                         "SELECT value FROM p_setting WHERE profile_id = ? AND key = ?",
-                        binder, 2, new SeasonProgressQuery(this, 23)
+                        binder, 2, new StatementBinder3(this, 23)
                 );
             default:
                 return ((SqlDatabase) database.db).queryWithCount(
                         -1074678289,
                         "SELECT key, value FROM p_setting WHERE profile_id = ? AND key LIKE ?",
-                        binder, 2, new SeasonProgressQuery(this, 24)
+                        binder, 2, new StatementBinder3(this, 24)
                 );
         }
     }
@@ -130,7 +130,7 @@ public final class TvQuery extends AbstractQuery {
     /**
      * kind 1. pattern.getClass() throws on a null pattern before any field is assigned.
      */
-    public TvQuery(DatabaseHolder database, String pattern, long number, QueryDispatcher3 dispatcher) {
+    public TvQuery(AppQueries database, String pattern, long number, QueryDispatcher3 dispatcher) {
         super(dispatcher);
         kind = 1;
         pattern.getClass();
@@ -142,7 +142,7 @@ public final class TvQuery extends AbstractQuery {
     /**
      * kind 2. It rejects a null pattern the same way as kind 1.
      */
-    public TvQuery(DatabaseHolder database, String pattern, long number, RowMapperFactory mapper) {
+    public TvQuery(AppQueries database, String pattern, long number, RowMapperFactory mapper) {
         super(mapper);
         kind = 2;
         pattern.getClass();
@@ -154,7 +154,7 @@ public final class TvQuery extends AbstractQuery {
     /**
      * kind 3 has no null check, so pattern may be null here.
      */
-    public TvQuery(DatabaseHolder database, String pattern, long number, Transform transform) {
+    public TvQuery(AppQueries database, String pattern, long number, Function1 transform) {
         super(transform);
         kind = 3;
         this.database = database;
@@ -166,7 +166,7 @@ public final class TvQuery extends AbstractQuery {
      * kind 6 runs the default branch. In LIKE, the fixed pattern matches every key beginning
      * "resume.hidden.".
      */
-    public TvQuery(DatabaseHolder database, long number, RowDecoder decoder) {
+    public TvQuery(AppQueries database, long number, RowDecoder decoder) {
         super(decoder);
         kind = 6;
         this.database = database;
@@ -177,7 +177,7 @@ public final class TvQuery extends AbstractQuery {
     /**
      * The caller chooses kind directly. Values outside 0 to 5 run the p_setting LIKE query.
      */
-    public TvQuery(DatabaseHolder database, long number, String pattern, Function1 binder, int kind) {
+    public TvQuery(AppQueries database, long number, String pattern, Function1 binder, int kind) {
         super(binder);
         this.kind = kind;
         this.database = database;

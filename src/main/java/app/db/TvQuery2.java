@@ -1,13 +1,13 @@
 package app.db;
 
 import app.db.queries.AbstractQuery;
-import app.db.results.Query;
 import app.db2.SqlDatabase;
 import app.dispatch.DispatchFunction;
 import app.seed.shuffle.StoreSession;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * One query object per named statement, with selector picking both the SQL and the label. The
@@ -91,7 +91,7 @@ public final class TvQuery2 extends AbstractQuery {
     }
 
     @Override
-    public final Query execute(Function1 function1) {
+    public final QueryResult execute(Function1 function1) {
         switch (this.selector) {
             case 0:
                 // An empty category turns its filter off. Genre 'other' also matches channels with
@@ -128,7 +128,7 @@ public final class TvQuery2 extends AbstractQuery {
                 Collection collection = (List) this.argument;
                 int size = collection.size();
                 StoreSession storeSession = this.database;
-                String arguments = StoreSession.createArguments(size);
+                String arguments = StoreSession.placeholders(size);
                 // The SQL text changes with the list size, and the identifier passed is null
                 // rather than a fixed value. With 3 hashes the count is 4.
                 return ((SqlDatabase) storeSession.driver).queryWithCount((Integer) null, "SELECT hash, text FROM translation WHERE lang = ? AND hash IN ".concat(arguments), function1, collection.size() + 1, new ContinuationLambda(3, this));

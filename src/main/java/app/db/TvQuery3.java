@@ -2,8 +2,8 @@ package app.db;
 
 import app.db.queries.AbstractQuery;
 import app.db2.SqlDatabase;
-import functions.Function1;
-import results.Query;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * One class serves eight queries. kind selects the SQL, the numeric identifier, the binder and the
@@ -11,12 +11,12 @@ import results.Query;
  */
 public final class TvQuery3 extends AbstractQuery {
 
-    public final DatabaseHolder database;
+    public final AppQueries database;
     public final long rangeStart;
     public final long rangeEnd;
     public final int kind;
 
-    public TvQuery3(DatabaseHolder database, long rangeStart, long rangeEnd, Function1 mapper, int kind) {
+    public TvQuery3(AppQueries database, long rangeStart, long rangeEnd, Function1 mapper, int kind) {
         super(mapper);
         this.kind = kind;
         this.database = database;
@@ -29,7 +29,7 @@ public final class TvQuery3 extends AbstractQuery {
      * step if a statement changes.
      */
     @Override
-    public final Query execute(Function1 binder) {
+    public final QueryResult execute(Function1 binder) {
         switch (this.kind) {
             // Kind 0 left-joins favorites, so every visible channel is listed with a 0/1 fav flag.
             // Hidden channels are excluded.

@@ -3,11 +3,11 @@ package app.db;
 import app.db.queries.AbstractQuery;
 import app.db2.SqlDatabase;
 import app.seed.shuffle.StoreSession;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
-import sql.Query;
-import text.Longs;
+import kotlin.text.StringsKt;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * One of four keyed lookups, chosen by kind; toString and runQuery use the same kind mapping.
@@ -41,13 +41,13 @@ public final class TvSqlQuery2 extends AbstractQuery {
     }
 
     @Override
-    public final Query runQuery(Function1 listener) {
+    public final QueryResult execute(Function1 listener) {
         switch (kind) {
             case 0: {
                 Collection keys = this.keys;
                 // The placeholder count and the parameter count both come from keys.size(), so
                 // every key gets exactly one bound parameter.
-                String placeholders = StoreSession.placeholderList(keys.size());
+                String placeholders = StoreSession.placeholders(keys.size());
                 return ((SqlDatabase) dbHolder.db)
                         .queryWithCount(null,
                             "SELECT rating_stats.key, rating_stats.json, rating_stats.fetched_at FROM rating_stats WHERE key IN "
@@ -56,18 +56,18 @@ public final class TvSqlQuery2 extends AbstractQuery {
             }
             case 1: {
                 Collection keys = this.keys;
-                String placeholders = StoreSession.placeholderList(keys.size());
+                String placeholders = StoreSession.placeholders(keys.size());
                 // The LEFT JOIN keeps channels that have no favorite row; fav is 1 only when a
                 // matching favorite key exists.
                 return ((SqlDatabase) dbHolder.db)
                         .queryWithCount(null,
-                            Longs.trimMargin("\n          |SELECT c.key, c.number, c.name, c.logo, c.country, c.stream_count, c.nonstop AS area, CASE WHEN f.key IS NULL THEN 0 ELSE 1 END AS fav\n          |FROM channel c LEFT JOIN favorite f ON f.key = c.key\n          |WHERE c.key IN "
-                                + placeholders + "\n          "),
+                            StringsKt.trimMargin("\n          |SELECT c.key, c.number, c.name, c.logo, c.country, c.stream_count, c.nonstop AS area, CASE WHEN f.key IS NULL THEN 0 ELSE 1 END AS fav\n          |FROM channel c LEFT JOIN favorite f ON f.key = c.key\n          |WHERE c.key IN "
+                                + placeholders + "\n          ", "|"),
                             listener, keys.size(), new RowBinder(17, this));
             }
             case 2: {
                 Collection keys = this.keys;
-                String placeholders = StoreSession.placeholderList(keys.size());
+                String placeholders = StoreSession.placeholders(keys.size());
                 return ((SqlDatabase) dbHolder.db)
                         .queryWithCount(null,
                             "SELECT key, stars FROM rating_mine WHERE key IN ".concat(placeholders),
@@ -76,7 +76,7 @@ public final class TvSqlQuery2 extends AbstractQuery {
             // Covers every kind not handled above, including out-of-range values.
             default: {
                 Collection keys = this.keys;
-                String placeholders = StoreSession.placeholderList(keys.size());
+                String placeholders = StoreSession.placeholders(keys.size());
                 return ((SqlDatabase) dbHolder.db)
                         .queryWithCount(null,
                             "SELECT key, category FROM series WHERE key IN ".concat(placeholders),

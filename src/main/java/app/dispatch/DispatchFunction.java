@@ -2,40 +2,42 @@ package app.dispatch;
 
 import android.app.Activity;
 
-import collections.CollectionsKt;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function9;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import com.talnotia.media.zap.MainActivity;
 
-import core.Unit;
 
-import cursor.CursorHelper;
+import helpers.CursorHelper;
 
 import engine.EngineLog;
 
-import functions.Factory9;
-import functions.Function1;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import jobs.CompletableTask;
-import jobs.CoroutineScopes;
-import jobs.DisposableHandle;
-import jobs.Job;
-import jobs.JobImpl;
-import jobs.RequestJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
-import json.JsonElementKt;
-import json.JsonObject;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import jsonutil.JsonFields;
 
-import logcheck.LogGate;
+import io.ktor.util.logging.LoggerJvmKt;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import app.feed.HtmlText;
 
@@ -45,30 +47,24 @@ import app.media2.QueryInvoker;
 import app.media2.ToChannelReference;
 import app.media2.ValueMapper;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroupCollection;
 
 import app.recording.ArgumentMapper;
-import app.recording.TapeRecordFactory;
+import kotlin.jvm.functions.FunctionN;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db2.CursorReader;
 import app.db2.SqlDatabase;
 
-import storage.AppDatabase;
-
+import app.data.AppDatabase;
 import app.seed.shuffle.StoreSession;
 
 import app.db.ColumnMapper;
 
 import teletext.TeletextPage;
 
-import text.BytesText;
-import text.MatchGroups;
-import text.Regex;
-import text.RegexMatch;
-import text.StringFields;
-import text.StringsKt;
 
 import values.ValueHolder;
 
@@ -113,7 +109,7 @@ public final class DispatchFunction implements Function1 {
             case 2: {
                 // The task is completed whether the handler gets a failure cause or null, and the
                 // cause is not passed on.
-                CompletableTask completableTask = (CompletableTask) target;
+                CompletableJob completableTask = (CompletableJob) target;
                 Throwable cause = (Throwable) obj;
                 completableTask.complete();
                 return unit;
@@ -121,16 +117,16 @@ public final class DispatchFunction implements Function1 {
             case 3: {
                 // With a cause, the request is cancelled with an exception that wraps that cause.
                 // With null, it is completed normally. Only the failure log is behind the gate.
-                RequestJob requestJob = (RequestJob) target;
+                CompletableJob requestJob = (CompletableJob) target;
                 Throwable cause = (Throwable) obj;
                 Logger logger = EngineLog.LOGGER;
                 if (cause != null) {
-                    if (LogGate.isEnabled(logger)) {
-                        logger.logFailure("Cancelling request because engine Job failed with error", cause);
+                    if (LoggerJvmKt.isTraceEnabled(logger)) {
+                        logger.trace("Cancelling request because engine Job failed with error", cause);
                     }
-                    requestJob.cancel(CoroutineScopes.cancellationException("Engine failed", cause));
+                    requestJob.cancel(ExceptionsKt.CancellationException("Engine failed", cause));
                 } else {
-                    logger.logMessage("Cancelling request because engine Job completed");
+                    logger.trace("Cancelling request because engine Job completed");
                     requestJob.complete();
                 }
                 return unit;
@@ -142,7 +138,7 @@ public final class DispatchFunction implements Function1 {
                 return unit;
             case 5: {
                 // The argument is ignored, and the job is cancelled with a null cause.
-                Job job = (JobImpl) target;
+                Job job = (Job) target;
                 job.cancel(null);
                 return unit;
             }
@@ -161,14 +157,14 @@ public final class DispatchFunction implements Function1 {
                     if (url != null && JsonFields.stringOrNull(jsonObject, "feed") == null) {
                         Object inUse = jsonObject.get("in_use");
                         JsonPrimitive jsonPrimitive = inUse instanceof JsonPrimitive ? (JsonPrimitive) inUse : null;
-                        if (jsonPrimitive != null ? !Equality.areEqual(JsonElementKt.asBooleanOrNull(jsonPrimitive), Boolean.FALSE) : !excluded) {
+                        if (jsonPrimitive != null ? !Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(jsonPrimitive), Boolean.FALSE) : !excluded) {
                             String format = JsonFields.stringOrNull(jsonObject, "format");
                             // Locale.ROOT keeps the comparison independent of the device locale.
                             // Entries without a format are accepted.
                             if (format != null) {
                                 str = format.toUpperCase(Locale.ROOT);
                             }
-                            if (!Equality.areEqual(str, "SVG") && !hashMap.containsKey(channel)) {
+                            if (!Intrinsics.areEqual(str, "SVG") && !hashMap.containsKey(channel)) {
                                 hashMap.put(channel, url);
                             }
                         }
@@ -181,35 +177,35 @@ public final class DispatchFunction implements Function1 {
             // listeners on that identifier see the change.
             case 7: {
                 CatalogSyncer catalogSyncer = (CatalogSyncer) target;
-                StoreSession storeSession = ((AppDatabase) catalogSyncer.userSettings).session;
+                StoreSession storeSession = ((AppDatabase) catalogSyncer.host).queries;
                 ((SqlDatabase) storeSession.driver).execute(-1815810547, "DELETE FROM tmdb_match WHERE tmdb_id IS NULL", null);
-                storeSession.notifyChanged(-1815810547, new ColumnMapper(1));
-                ((AppDatabase) catalogSyncer.userSettings).session.putValue("tmdb.rules", "2");
+                storeSession.notifyQueries(-1815810547, new ColumnMapper(1));
+                ((AppDatabase) catalogSyncer.host).queries.putSetting("tmdb.rules", "2");
                 return unit;
             }
             case 8: {
                 // The row must be a valid index into rows. Its cells are joined with no separator.
                 int row = (Integer) obj;
-                return CollectionsKt.joinToText((Iterable) ((TeletextPage) target).rows.get(row), "", null, null, new ValueMapper(12), 30);
+                return CollectionsKt.joinToString((Iterable) ((TeletextPage) target).rows.get(row), "", "", "", -1, "...", new ValueMapper(12));
             }
             case 9:
                 // obj must be an Integer field index.
-                return ((StringFields) target).field((Integer) obj);
+                return ((MatchGroupCollection) target).get((Integer) obj);
             case 10:
                 // obj is the IndexRange to cut from the target text.
-                return StringsKt.substring((CharSequence) target, (IndexRange) obj);
+                return StringsKt.substring((CharSequence) target, (IntRange) obj);
             case 11: {
                 ImageSource imageSource = (ImageSource) target;
-                RegexMatch regexMatch = (RegexMatch) obj;
-                String html = regexMatch.value();
-                RegexMatch wallpaperMatch = Regex.find(WallpaperParser.LAZY_WALLPAPER_PATTERN, html);
+                MatchResult regexMatch = (MatchResult) obj;
+                String html = regexMatch.getValue();
+                MatchResult wallpaperMatch = WallpaperParser.LAZY_WALLPAPER_PATTERN.find(html, 0);
                 if (wallpaperMatch != null) {
-                    String imageUrl = (String) ((MatchGroups) wallpaperMatch.groups()).get(1);
+                    String imageUrl = (String) ((List) wallpaperMatch.getGroupValues()).get(1);
                     if (imageUrl != null) {
-                        RegexMatch altMatch = Regex.find(WallpaperParser.ALT_TEXT_PATTERN, html);
+                        MatchResult altMatch = WallpaperParser.ALT_TEXT_PATTERN.find(html, 0);
                         String altText = null;
                         if (altMatch != null) {
-                            String rawAlt = (String) ((MatchGroups) altMatch.groups()).get(1);
+                            String rawAlt = (String) ((List) altMatch.getGroupValues()).get(1);
                             if (rawAlt != null) {
                                 // Alt text is unescaped, collapsed and trimmed, in that order. For
                                 // example, "  Sunset&amp;\n Sea " becomes "Sunset& Sea". An empty
@@ -223,7 +219,7 @@ public final class DispatchFunction implements Function1 {
                                 }
                             }
                         }
-                        return new WallpaperImage(BytesText.replace(imageUrl, "/wallpaper2/", "/screen/"), imageUrl, altText, imageSource.referer);
+                        return new WallpaperImage(StringsKt.replace(imageUrl, "/wallpaper2/", "/screen/", false), imageUrl, altText, imageSource.referer);
                     }
                 }
                 return null;
@@ -246,7 +242,7 @@ public final class DispatchFunction implements Function1 {
             // helpers take the preceding column's value as their first argument. Argument position
             // always equals column index.
             case 13: {
-                Factory9 factory9 = (Factory9) target;
+                Function9 factory9 = (Function9) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -270,7 +266,7 @@ public final class DispatchFunction implements Function1 {
                 return queryInvoker.invoke(column0, column1, cursor.readString(2), cursor.readString(3), cursor.readString(4), cursor.readString(5), cursor.readString(6), cursor.readLong(7), cursor.readString(8), cursor.readLong(9), cursor.readLong(10), cursor.readLong(11), cursor.readString(12), cursor.readLong(13));
             }
             case 15: {
-                queries.DispatchFunction dispatchFunction = (queries.DispatchFunction) target;
+                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -299,7 +295,7 @@ public final class DispatchFunction implements Function1 {
                 return toChannelReference.invoke(column0, column1, column2, column3, column4, column5, column6, column7, cursor.readString(8), cursor.readLong(9));
             }
             case 17: {
-                queries.DispatchFunction dispatchFunction = (queries.DispatchFunction) target;
+                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -325,7 +321,7 @@ public final class DispatchFunction implements Function1 {
                 return toChannelReference.invoke(column0, column1, column2, column3, column4, column5, column6, column7, cursor.readString(8), cursor.readLong(9));
             }
             case 19: {
-                TapeRecordFactory tapeRecordFactory = (TapeRecordFactory) target;
+                FunctionN tapeRecordFactory = (FunctionN) target;
                 CursorReader cursor = (CursorReader) obj;
                 Long column0 = CursorHelper.requiredLong(cursor, 0);
                 String column1 = cursor.readString(1);
@@ -381,7 +377,7 @@ public final class DispatchFunction implements Function1 {
                 return argumentMapper.invoke(column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11, column12, column13, column14, column15, column16, column17);
             }
             case 21: {
-                queries.DispatchFunction dispatchFunction = (queries.DispatchFunction) target;
+                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -394,7 +390,7 @@ public final class DispatchFunction implements Function1 {
                 return dispatchFunction.invoke(column0, column1, column2, column3, column4, column5, column6, column7);
             }
             case 22: {
-                queries.DispatchFunction dispatchFunction = (queries.DispatchFunction) target;
+                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -407,7 +403,7 @@ public final class DispatchFunction implements Function1 {
                 return dispatchFunction.invoke(column0, column1, column2, column3, column4, column5, column6, column7);
             }
             case 23: {
-                queries.DispatchFunction dispatchFunction = (queries.DispatchFunction) target;
+                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -466,7 +462,7 @@ public final class DispatchFunction implements Function1 {
                 return argumentMapper.invoke(column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11, column12, column13, column14, column15, column16, column17);
             }
             case 26: {
-                queries.DispatchFunction dispatchFunction = (queries.DispatchFunction) target;
+                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -479,7 +475,7 @@ public final class DispatchFunction implements Function1 {
                 return dispatchFunction.invoke(column0, column1, column2, column3, column4, column5, column6, column7);
             }
             case 27: {
-                TapeRecordFactory tapeRecordFactory = (TapeRecordFactory) target;
+                FunctionN tapeRecordFactory = (FunctionN) target;
                 CursorReader cursor = (CursorReader) obj;
                 Long column0 = CursorHelper.requiredLong(cursor, 0);
                 String column1 = cursor.readString(1);

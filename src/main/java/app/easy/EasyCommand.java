@@ -1,6 +1,7 @@
 package app.easy;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued command: id, op, at and from are always present, while item and entry may be null.
@@ -20,7 +21,7 @@ public final class EasyCommand {
     */
    public EasyCommand(int seen, String id, String op, long at, String from, EasyItem item, String entry) {
       if(15 != (seen & 15)) {
-         q0_2.e(seen, 15, EasyCommandSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, EasyCommandSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.id = id;
@@ -47,17 +48,17 @@ public final class EasyCommand {
          return false;
       } else {
          EasyCommand command = (EasyCommand)other;
-         if(!g7.k_2.b(this.id, command.id)) {
+         if(!Intrinsics.areEqual(this.id, command.id)) {
             return false;
-         } else if(!g7.k_2.b(this.op, command.op)) {
+         } else if(!Intrinsics.areEqual(this.op, command.op)) {
             return false;
          } else if(this.at != command.at) {
             return false;
-         } else if(!g7.k_2.b(this.from, command.from)) {
+         } else if(!Intrinsics.areEqual(this.from, command.from)) {
             return false;
-         } else if(!g7.k_2.b(this.item, command.item)) {
+         } else if(!Intrinsics.areEqual(this.item, command.item)) {
             return false;
-         } else if(!g7.k_2.b(this.entry, command.entry)) {
+         } else if(!Intrinsics.areEqual(this.entry, command.entry)) {
             return false;
          } else {
             return true;

@@ -1,10 +1,12 @@
 package app.easy;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Hands out the single EasyCommandSerializer for EasyCommand.
  */
 public final class EasyCommandCompanion {
-   public final ta.a_2 serializer() {
+   public final KSerializer serializer() {
       return EasyCommandSerializer.INSTANCE;
    }
 }

@@ -3,7 +3,12 @@ package app.easy;
 import java.util.ArrayList;
 import java.util.List;
 import app.catalog.ValueProvider;
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with four required strings. On the serializer path, absent parts and lists receive
@@ -44,7 +49,7 @@ public final class /*data class*/ EasyItem {
     public EasyItem(int __mask, String key, String kind, String title, String ref, List parts, String image, String description, String year, List entries, List streams, List programmes, long addedAt, long resolvedAt) {
         // A mask missing any of bits 0x1 to 0x8 (e.g. 0xe, no key) goes to q0_2.e. throw null ends
         // construction if that call returns.
-        if (0xf != (__mask & 0xf)) { q0_2.e(__mask, 0xf, EasyItemSerializer.INSTANCE.d()); throw null; }
+        if (0xf != (__mask & 0xf)) { PluginExceptionsKt.throwMissingFieldException(__mask, 0xf, EasyItemSerializer.INSTANCE.getDescriptor()); throw null; }
         this.key = key;
         this.kind = kind;
         this.title = title;
@@ -55,9 +60,9 @@ public final class /*data class*/ EasyItem {
         if ((__mask & 0x20) == 0) this.image = null; else this.image = image;
         if ((__mask & 0x40) == 0) this.description = null; else this.description = description;
         if ((__mask & 0x80) == 0) this.year = null; else this.year = year;
-        if ((__mask & 0x100) == 0) this.entries = q6.v_2.i; else this.entries = entries;
-        if ((__mask & 0x200) == 0) this.streams = q6.v_2.i; else this.streams = streams;
-        if ((__mask & 0x400) == 0) this.programmes = q6.v_2.i; else this.programmes = programmes;
+        if ((__mask & 0x100) == 0) this.entries = EmptyList.INSTANCE; else this.entries = entries;
+        if ((__mask & 0x200) == 0) this.streams = EmptyList.INSTANCE; else this.streams = streams;
+        if ((__mask & 0x400) == 0) this.programmes = EmptyList.INSTANCE; else this.programmes = programmes;
         // Absent times become 0, which c() also leaves unwritten.
         if ((__mask & 0x800) == 0) this.addedAt = 0L; else this.addedAt = addedAt;
         if ((__mask & 0x1000) == 0) this.resolvedAt = 0L; else this.resolvedAt = resolvedAt;
@@ -90,17 +95,17 @@ public final class /*data class*/ EasyItem {
         if (this == other) return true;
         if (!(other instanceof EasyItem)) return false;
         EasyItem __o = (EasyItem) other;
-        if (!g7.k_2.b(key, __o.key)) return false;
-        if (!g7.k_2.b(this.kind, __o.kind)) return false;
-        if (!g7.k_2.b(this.title, __o.title)) return false;
-        if (!g7.k_2.b(this.ref, __o.ref)) return false;
-        if (!g7.k_2.b(this.parts, __o.parts)) return false;
-        if (!g7.k_2.b(this.image, __o.image)) return false;
-        if (!g7.k_2.b(this.description, __o.description)) return false;
-        if (!g7.k_2.b(this.year, __o.year)) return false;
-        if (!g7.k_2.b(this.entries, __o.entries)) return false;
-        if (!g7.k_2.b(this.streams, __o.streams)) return false;
-        if (!g7.k_2.b(this.programmes, __o.programmes)) return false;
+        if (!Intrinsics.areEqual(key, __o.key)) return false;
+        if (!Intrinsics.areEqual(this.kind, __o.kind)) return false;
+        if (!Intrinsics.areEqual(this.title, __o.title)) return false;
+        if (!Intrinsics.areEqual(this.ref, __o.ref)) return false;
+        if (!Intrinsics.areEqual(this.parts, __o.parts)) return false;
+        if (!Intrinsics.areEqual(this.image, __o.image)) return false;
+        if (!Intrinsics.areEqual(this.description, __o.description)) return false;
+        if (!Intrinsics.areEqual(this.year, __o.year)) return false;
+        if (!Intrinsics.areEqual(this.entries, __o.entries)) return false;
+        if (!Intrinsics.areEqual(this.streams, __o.streams)) return false;
+        if (!Intrinsics.areEqual(this.programmes, __o.programmes)) return false;
         if (this.addedAt != __o.addedAt) return false;
         if (this.resolvedAt != __o.resolvedAt) return false;
         return true;
@@ -129,18 +134,18 @@ public final class /*data class*/ EasyItem {
      * serializer reads each slot by field index. A new field therefore needs a slot at its own
      * position.
      */
-    public static final p6.g_2[] lazySerializers = new p6.g_2[] {
+    public static final Lazy[] lazySerializers = new Lazy[] {
         null, // key
         null, // kind
         null, // title
         null, // ref
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(12)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(12)),
         null, // image
         null, // description
         null, // year
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(13)),
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(14)),
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(15)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(13)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(14)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(15)),
         null, // addedAt
         null, // resolvedAt
     };
@@ -150,6 +155,6 @@ public final class /*data class*/ EasyItem {
         // Bits 64, 128, 256, 512 and 1024 reset description, year, entries, streams and
         // programmes. For example, mask 768 (256 | 512) gives q6.v_2.i for both entries and
         // streams. Other bits, including 32 for image, are ignored.
-        this(key, kind, title, ref, parts, image, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : year, (mask & 256) != 0 ? q6.v_2.i : entries, (mask & 512) != 0 ? q6.v_2.i : streams, (mask & 1024) != 0 ? q6.v_2.i : programmes, addedAt, resolvedAt);
+        this(key, kind, title, ref, parts, image, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : year, (mask & 256) != 0 ? EmptyList.INSTANCE : entries, (mask & 512) != 0 ? EmptyList.INSTANCE : streams, (mask & 1024) != 0 ? EmptyList.INSTANCE : programmes, addedAt, resolvedAt);
     }
 }

@@ -1,7 +1,12 @@
 package app.easy;
 
-import factory.SerializerFactory;
+import app.catalog.ValueProvider;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EasyNow {
    public static final EasyNowCompanion Companion = new EasyNowCompanion();
@@ -10,7 +15,7 @@ public final class EasyNow {
     * built through p6.a_2.c in PUBLICATION mode. The array length and that position must stay in
     * step with the descriptor.
     */
-   public static final p6.g_2[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final String item;
    public final String entry;
    public final String title;
@@ -24,8 +29,8 @@ public final class EasyNow {
    public final List today;
 
    static {
-      SerializerFactory todayFactory = new SerializerFactory(16);
-      $childSerializers = new p6.g_2[]{null, null, null, null, null, null, null, null, null, null, p6.a_2.c(p6.h_2.PUBLICATION, todayFactory)};
+      ValueProvider todayFactory = new ValueProvider(16);
+      $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, todayFactory)};
    }
 
    // Used by the serializer; fields whose bit in seen is clear take their default value.
@@ -97,7 +102,7 @@ public final class EasyNow {
 
       // An absent today takes q6.v_2.i. EasyNowSerializer.c compares against this value to skip
       // writing today.
-      this.today = (seen & 1024) == 0 ? q6.v_2.i : today;
+      this.today = (seen & 1024) == 0 ? EmptyList.INSTANCE : today;
    }
 
    @Override
@@ -131,28 +136,28 @@ public final class EasyNow {
          return false;
       } else {
          EasyNow now = (EasyNow) other;
-         if (!g7.k_2.b(this.item, now.item)) {
+         if (!Intrinsics.areEqual(this.item, now.item)) {
             return false;
-         } else if (!g7.k_2.b(this.entry, now.entry)) {
+         } else if (!Intrinsics.areEqual(this.entry, now.entry)) {
             return false;
-         } else if (!g7.k_2.b(this.title, now.title)) {
+         } else if (!Intrinsics.areEqual(this.title, now.title)) {
             return false;
-         } else if (!g7.k_2.b(this.subtitle, now.subtitle)) {
+         } else if (!Intrinsics.areEqual(this.subtitle, now.subtitle)) {
             return false;
-         } else if (!g7.k_2.b(this.image, now.image)) {
+         } else if (!Intrinsics.areEqual(this.image, now.image)) {
             return false;
-         } else if (!g7.k_2.b(this.kind, now.kind)) {
+         } else if (!Intrinsics.areEqual(this.kind, now.kind)) {
             return false;
          } else if (this.since != now.since) {
             return false;
          } else if (this.positionMs != now.positionMs) {
             return false;
-         } else if (!g7.k_2.b(this.durationMs, now.durationMs)) {
+         } else if (!Intrinsics.areEqual(this.durationMs, now.durationMs)) {
             return false;
          } else if (this.updatedAt != now.updatedAt) {
             return false;
          } else {
-            return g7.k_2.b(this.today, now.today);
+            return Intrinsics.areEqual(this.today, now.today);
          }
       }
    }

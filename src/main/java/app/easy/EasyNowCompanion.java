@@ -1,10 +1,12 @@
 package app.easy;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EasyNowCompanion {
    /**
     * Always returns the one shared EasyNowSerializer instance.
     */
-   public final ta.a_2 serializer() {
+   public final KSerializer serializer() {
       return EasyNowSerializer.INSTANCE;
    }
 }

@@ -1,14 +1,19 @@
 package app.easy;
 
-import factory.SerializerFactory;
+import app.catalog.ValueProvider;
 import java.util.List;
 import java.util.Map;
 
-import xa.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EasyPlan {
    public static final EasyPlanCompanion Companion = new EasyPlanCompanion();
-   public static final p6.g_2[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final String id;
    public final EasyItem item;
    public final long at;
@@ -19,11 +24,11 @@ public final class EasyPlan {
    public final Map results;
 
    static {
-      SerializerFactory devicesFactory = new SerializerFactory(17);
-      p6.h_2 mode = p6.h_2.PUBLICATION;
+      ValueProvider devicesFactory = new ValueProvider(17);
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // Slots line up with descriptor indices: 4 for devices and 7 for results. Both are built
       // through p6.a_2.c with the same PUBLICATION mode.
-      $childSerializers = new p6.g_2[]{null, null, null, null, p6.a_2.c(mode, devicesFactory), null, null, p6.a_2.c(mode, new SerializerFactory(18))};
+      $childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(mode, devicesFactory), null, null, LazyKt.lazy(mode, new ValueProvider(18))};
    }
 
    // Used by the serializer; the first six fields are required, entry and results have defaults.
@@ -32,7 +37,7 @@ public final class EasyPlan {
       // leaving entry null and results as read. seen 47 lacks bit 16 for devices and is rejected,
       // and throw null raises a NullPointerException if q0_2.e returns.
       if (63 != (seen & 63)) {
-         q0_2.e(seen, 63, EasyPlanSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 63, EasyPlanSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.id = id;
@@ -48,7 +53,7 @@ public final class EasyPlan {
       }
 
       if ((seen & 128) == 0) {
-         this.results = q6.w_2.i;
+         this.results = MapsKt.emptyMap();
       } else {
          this.results = results;
       }
@@ -96,22 +101,22 @@ public final class EasyPlan {
          return false;
       } else {
          EasyPlan plan = (EasyPlan) other;
-         if (!g7.k_2.b(this.id, plan.id)) {
+         if (!Intrinsics.areEqual(this.id, plan.id)) {
             return false;
-         } else if (!g7.k_2.b(this.item, plan.item)) {
+         } else if (!Intrinsics.areEqual(this.item, plan.item)) {
             return false;
          } else if (this.at != plan.at) {
             return false;
          } else if (this.durationMs != plan.durationMs) {
             return false;
-         } else if (!g7.k_2.b(this.devices, plan.devices)) {
+         } else if (!Intrinsics.areEqual(this.devices, plan.devices)) {
             return false;
-         } else if (!g7.k_2.b(this.from, plan.from)) {
+         } else if (!Intrinsics.areEqual(this.from, plan.from)) {
             return false;
-         } else if (!g7.k_2.b(this.entry, plan.entry)) {
+         } else if (!Intrinsics.areEqual(this.entry, plan.entry)) {
             return false;
          } else {
-            return g7.k_2.b(this.results, plan.results);
+            return Intrinsics.areEqual(this.results, plan.results);
          }
       }
    }

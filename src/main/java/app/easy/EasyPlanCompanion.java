@@ -1,10 +1,12 @@
 package app.easy;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EasyPlanCompanion {
    /**
     * Always returns the one shared EasyPlanSerializer instance.
     */
-   public final ta.a_2 serializer() {
+   public final KSerializer serializer() {
       return EasyPlanSerializer.INSTANCE;
    }
 }

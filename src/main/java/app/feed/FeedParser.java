@@ -4,19 +4,23 @@ import app.i18n.CommonUtilsKt;
 import app.catalog.CatalogChapter;
 import app.catalog.CatalogPodcast;
 import app.catalog.CatalogPodcastEpisode;
-import xml.TagHandler;
+import d4.XmlHandler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a podcast feed from tag callbacks: channel fields and items are collected while parsing,
  * and toFeed assembles the result afterwards.
  */
-public final class FeedParser implements TagHandler {
+public final class FeedParser implements XmlHandler {
     public final ArrayList<String> tagStack = new ArrayList();
     public final StringBuilder textBuffer = new StringBuilder();
     public String channelTitle;
@@ -33,7 +37,8 @@ public final class FeedParser implements TagHandler {
     public boolean rssFound;
     public String imageUrl;
     @Override // xml.TagHandler
-    public void startElement(String tagName, LinkedHashMap<String, String> attributes) {
+    public void startElement(String tagName, LinkedHashMap rawAttributes) {
+        LinkedHashMap<String, String> attributes = rawAttributes;
         // Locale.ROOT keeps tag matching independent of the device locale; in Turkish, for
         // example, "TITLE" would otherwise lower-case to a dotless i.
         String lowercaseName = tagName.toLowerCase(Locale.ROOT);
@@ -43,7 +48,7 @@ public final class FeedParser implements TagHandler {
             this.rssFound = true;
         }
         this.tagStack.add(lowercaseName);
-        ca.t_2.q0(this.textBuffer);
+        StringsKt.clear(this.textBuffer);
         // This is the item still open before this tag. Null means the tag is at channel level.
         Programme programme = this.currentItem;
         if (lowercaseName.equals("item")) {
@@ -53,7 +58,7 @@ public final class FeedParser implements TagHandler {
         if (lowercaseName.equals("itunes:image")) {
             String url = attributes.get("href");
             if (url != null) {
-                String trimmed = ca.p_2.t1(url).toString();
+                String trimmed = StringsKt.trim(url).toString();
                 if (!(trimmed != null && trimmed.length() > 0)) {
                     trimmed = null;
                 }
@@ -76,7 +81,7 @@ public final class FeedParser implements TagHandler {
         if (lowercaseName.equals("itunes:category") && programme == null) {
             String category = attributes.get("text");
             if (category != null) {
-                String trimmed2 = ca.p_2.t1(category).toString();
+                String trimmed2 = StringsKt.trim(category).toString();
                 if (!(trimmed2 != null && trimmed2.length() > 0)) {
                     trimmed2 = null;
                 }
@@ -93,20 +98,20 @@ public final class FeedParser implements TagHandler {
         // one can still fill it.
         if (lowercaseName.equals("enclosure") && programme != null && programme.category == null) {
             String url2 = attributes.get("url");
-            String trimmedUrl = url2 != null ? ca.p_2.t1(url2).toString() : null;
+            String trimmedUrl = url2 != null ? StringsKt.trim(url2).toString() : null;
             programme.category = (trimmedUrl == null || trimmedUrl.length() <= 0) ? null : trimmedUrl;
             String type = attributes.get("type");
-            programme.rating = type != null ? ca.p_2.t1(type).toString() : null;
+            programme.rating = type != null ? StringsKt.trim(type).toString() : null;
             return;
         }
         if (lowercaseName.equals("psc:chapter") && programme != null) {
             String start = attributes.get("start");
             Long parseDuration = start != null ? DateParser.parseDuration(start) : null;
             String title = attributes.get("title");
-            String trim = title != null ? ca.p_2.t1(title).toString() : null;
+            String trim = title != null ? StringsKt.trim(title).toString() : null;
             String image = attributes.get("image");
-            String trimmed3 = image != null ? ca.p_2.t1(image).toString() : null;
-            if (!(trimmed3 != null && ca.x_2.H0(trimmed3, "http", false))) {
+            String trimmed3 = image != null ? StringsKt.trim(image).toString() : null;
+            if (!(trimmed3 != null && StringsKt.startsWith(trimmed3, "http", false))) {
                 trimmed3 = null;
             }
             // A chapter is dropped unless it has a parsable start and a non-empty title.
@@ -129,13 +134,13 @@ public final class FeedParser implements TagHandler {
         String lowercaseName = tagName.toLowerCase(Locale.ROOT);
         lowercaseName.getClass();
         StringBuilder buffer = this.textBuffer;
-        String text = ca.p_2.t1(buffer.toString()).toString();
+        String text = StringsKt.trim(buffer.toString()).toString();
         // The buffer is emptied so one element's text never carries into the next.
         buffer.setLength(0);
         ArrayList<String> stack = this.tagStack;
         // The parent is read before the pop. With stack [rss, channel, title], index 3 - 2 = 1
         // gives "channel".
-        String parentTag = (String) q6.m_2.v0(stack.size() - 2, stack);
+        String parentTag = (String) CollectionsKt.getOrNull(stack, stack.size() - 2);
         if (!stack.isEmpty()) {
             stack.remove(stack.size() - 1);
         }
@@ -173,13 +178,13 @@ public final class FeedParser implements TagHandler {
                             // An untitled episode is numbered by itunes:episode, or else by
                             // position: with 4 episodes already kept, the number is 5.
                             int number = episodeNumber != null ? episodeNumber.intValue() : episodes.size() + 1;
-                            p6.i_2[] args = new p6.i_2[1];
+                            Pair[] args = new Pair[1];
                             Integer boxedNumber = number;
-                            args[0] = new p6.i_2("number", boxedNumber);
+                            args[0] = new Pair("number", boxedNumber);
                             title = CommonUtilsKt.formatTemplate("Folge {number}", args);
                         }
                         String mimeType = item.rating;
-                        String shortContent = plainContent != null ? ca.p_2.s1(plainContent, 4000) : null;
+                        String shortContent = plainContent != null ? StringsKt.take(plainContent, 4000) : null;
                         String image = item.image;
                         Long duration = item.duration;
                         // Zero or negative durations are stored as null.
@@ -187,7 +192,7 @@ public final class FeedParser implements TagHandler {
                         Long startTime = item.startTime;
                         Integer season = item.season;
                         Integer episode = item.episode;
-                        List chapters = q6.m_2.R0(item.recordingStatus, new OrderingComparator(2));
+                        List chapters = CollectionsKt.sortedWith(item.recordingStatus, new OrderingComparator(2));
                         episodes.add(new CatalogPodcastEpisode(episodeId, title, enclosureUrl, mimeType, shortContent, image, positiveDuration, startTime, season, episode, chapters));
                     }
                 }
@@ -224,7 +229,7 @@ public final class FeedParser implements TagHandler {
                             return;
                         }
                     case "itunes:season":
-                        item.season = ca.w_2.u0(text, 10);
+                        item.season = StringsKt.toIntOrNull(text, 10);
                         return;
                     case "itunes:summary":
                         item.summary = text;
@@ -232,7 +237,7 @@ public final class FeedParser implements TagHandler {
                     case "dc:date":
                         break;
                     case "itunes:episode":
-                        item.episode = ca.w_2.u0(text, 10);
+                        item.episode = StringsKt.toIntOrNull(text, 10);
                         return;
                     default:
                         return;
@@ -242,42 +247,42 @@ public final class FeedParser implements TagHandler {
             }
             // Channel fields are chosen by parent tag, so a title inside image does not become the
             // channel title.
-            if (lowercaseName.equals("title") && g7.k_2.b(parentTag, "channel")) {
+            if (lowercaseName.equals("title") && Intrinsics.areEqual(parentTag, "channel")) {
                 this.channelTitle = this.channelTitle != null ? this.channelTitle : text;
                 return;
             }
             if (!lowercaseName.equals("title")) {
-                if (lowercaseName.equals("url") && g7.k_2.b(parentTag, "image")) {
+                if (lowercaseName.equals("url") && Intrinsics.areEqual(parentTag, "image")) {
                     this.imageUrl = this.imageUrl != null ? this.imageUrl : text;
                     return;
                 }
-                if (lowercaseName.equals("link") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("link") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelLink = this.channelLink != null ? this.channelLink : text;
                     return;
                 }
-                if (lowercaseName.equals("description") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("description") && Intrinsics.areEqual(parentTag, "channel")) {
                     // description, summary, author and language keep the last value seen, while
                     // title, link and image url keep the first.
                     this.channelDescription = text;
                     return;
                 }
-                if (lowercaseName.equals("itunes:summary") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:summary") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelSummary = text;
                     return;
                 }
-                if (lowercaseName.equals("itunes:author") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:author") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelAuthor = text;
                     return;
                 }
-                if (lowercaseName.equals("language") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("language") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelLanguage = text;
                     return;
                 }
-                if (lowercaseName.equals("category") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("category") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.categories.add(text);
                     return;
                 }
-                if (lowercaseName.equals("itunes:type") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:type") && Intrinsics.areEqual(parentTag, "channel")) {
                     // Only "serial", in any case, marks a serial show.
                     this.serialShow = text.equalsIgnoreCase("serial");
                 }
@@ -315,7 +320,7 @@ public final class FeedParser implements TagHandler {
         String str6 = this.channelLanguage;
         String language;
         if (str6 != null) {
-            language = ca.p_2.p1('-', str6, str6).toLowerCase(Locale.ROOT);
+            language = StringsKt.substringBefore(str6, '-', str6).toLowerCase(Locale.ROOT);
             language.getClass();
             int length = language.length();
             // only two- or three-letter language codes are kept
@@ -325,6 +330,6 @@ public final class FeedParser implements TagHandler {
         } else {
             language = null;
         }
-        return new CatalogPodcast(feedUrl, str, str2, description, str4, str5, language, q6.m_2.Z0(this.categories), q6.m_2.R0(this.items, new OrderingComparator(3)), true, null, this.serialShow, 1024);
+        return new CatalogPodcast(feedUrl, str, str2, description, str4, str5, language, CollectionsKt.toList(this.categories), CollectionsKt.sortedWith(this.items, new OrderingComparator(3)), true, null, this.serialShow, 1024);
     }
 }

@@ -15,7 +15,7 @@ import app.net.StreamStopped
 import app.opml.OpmlCollector
 import app.playlist.M3uCollector
 import app.rss.RssChunkHandler
-import app.seek.ProgressSink
+import app.media2.ProgressSink
 import app.text.TextBuffer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -39,7 +39,7 @@ class FeedResolver(private val client: ChannelHandler) {
      * (`https://archive.org/metadata/{id}`) werden als JSON gelesen,
      * alles andere als RSS-Feed.
      */
-    suspend fun loadPodcast(url: String, userAgent: String): CatalogPodcast {
+    suspend fun loadPodcast(url: String, userAgent: String?): CatalogPodcast {
         // Anything outside the archive.org metadata path is streamed through the RSS parser. A
         // null from build means no podcast was found.
         if (!url.startsWith("https://archive.org/metadata/")) {
@@ -106,7 +106,7 @@ class FeedResolver(private val client: ChannelHandler) {
 
         val title = ArchiveOrg.string(metadata, "title") ?: identifier
         val author = ArchiveOrg.string(metadata, "creator")
-        val description = ArchiveOrg.string(metadata, "description")?.let { HtmlText.strip(it) }
+        val description = ArchiveOrg.string(metadata, "description")?.let { HtmlText.unescapeHtml(it) }
         val link = "https://archive.org/details/" + identifier
         // Sprachangabe auf einen Zwei-Buchstaben-Code bringen.
         val language = ArchiveOrg.string(metadata, "language")?.let { raw ->
@@ -131,7 +131,7 @@ class FeedResolver(private val client: ChannelHandler) {
      */
     suspend fun resolveSource(
         url: String,
-        userAgent: String,
+        userAgent: String?,
         name: String?,
         progress: ProgressSink,
     ): SourceResult {
@@ -150,7 +150,7 @@ class FeedResolver(private val client: ChannelHandler) {
             when (detected) {
                 SourceFormat.JSON_CATALOG -> catalogCollector.feed(chunk)
                 SourceFormat.STREAM_CATALOG, SourceFormat.PLS -> appendText(chunk)
-                SourceFormat.RADIO_JSON -> stations.addAll(RadioJson.stations(chunk))
+                SourceFormat.RADIO_JSON -> appendText(chunk)
                 SourceFormat.M3U -> m3u.feed(chunk)
                 SourceFormat.RSS -> rss.feed(chunk)
                 SourceFormat.OPML -> opml.feed(chunk)
@@ -195,7 +195,7 @@ class FeedResolver(private val client: ChannelHandler) {
                 catalog
             }
 
-            SourceFormat.RADIO_JSON -> {
+            SourceFormat.RADIO_JSON -> { stations.addAll(RadioJson.stations(rawText.text()))
                 if (stations.isEmpty()) {
                     throw ApiException(formatTemplate("Unter der Adresse liegt eine JSON-Liste, aber keine Radiosender."))
                 }

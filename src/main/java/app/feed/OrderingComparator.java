@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.text.StringsKt;
 
 /**
  * Comparator over several element types; mode picks the type, and the caller must pass only
@@ -37,8 +38,8 @@ public final class OrderingComparator implements Comparator {
                 String trackFactor = TrackFields.getNonBlankString(resource1, "track");
                 Integer v1 = captureDivisor;
                 if (trackFactor != null) {
-                    String p1 = ca.p_2.t1(ca.p_2.p1('/', trackFactor, trackFactor)).toString();
-                    v1 = p1 != null ? ca.w_2.u0(p1, 10) : null;
+                    String p1 = StringsKt.trim(StringsKt.substringBefore(trackFactor, '/', trackFactor)).toString();
+                    v1 = p1 != null ? StringsKt.toIntOrNull(p1, 10) : null;
                 }
                 if (v1 == null) {
                     v1 = captureDivisor;
@@ -46,8 +47,8 @@ public final class OrderingComparator implements Comparator {
                 String trackFactor2 = TrackFields.getNonBlankString(resource2, "track");
                 Integer v2 = captureDivisor;
                 if (trackFactor2 != null) {
-                    String p2 = ca.p_2.t1(ca.p_2.p1('/', trackFactor2, trackFactor2)).toString();
-                    v2 = p2 != null ? ca.w_2.u0(p2, 10) : null;
+                    String p2 = StringsKt.trim(StringsKt.substringBefore(trackFactor2, '/', trackFactor2)).toString();
+                    v2 = p2 != null ? StringsKt.toIntOrNull(p2, 10) : null;
                 }
                 if (v2 == null) {
                     v2 = captureDivisor;

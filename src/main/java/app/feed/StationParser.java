@@ -13,6 +13,15 @@ import java.util.List;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonDecodingException;
 
 public abstract class StationParser {
     public static final int[] mpeg1Bitrates = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0};
@@ -93,13 +102,13 @@ public abstract class StationParser {
         if (len < str.length()) {
             return false;
         }
-        l7.c_2 indices = new l7.e_2(0, str.length() - 1, 1);
+        IntProgression indices = new IntRange(0, str.length() - 1);
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator it = indices.iterator();
             do {
-                l7.d_2 progression = (l7.d_2) it;
+                IntProgressionIterator progression = (IntProgressionIterator) it;
                 // An exhausted index range means every character matched.
-                if (!progression.k) {
+                if (!progression.hasNext()) {
                     return true;
                 }
                 int i = progression.nextInt();
@@ -122,14 +131,14 @@ public abstract class StationParser {
         Long l = null;
         if (primitive != null) {
             try {
-                l = ya.q_2.g(primitive);
-            } catch (ya.m_2 e) {
+                l = JsonElementKt.parseLongImpl(primitive);
+            } catch (JsonDecodingException e) {
                 // not a JSON number; the content is parsed below
             }
             // A quoted number is accepted through its text content when the numeric read fails.
             if (l == null) {
                 String content = primitive instanceof JsonNull ? null : primitive.getContent();
-                l = content != null ? ca.w_2.v0(content) : null;
+                l = content != null ? StringsKt.toLongOrNull(content) : null;
             }
         }
         // Only an explicit 0 drops the station; a missing or unreadable value keeps it.
@@ -147,13 +156,14 @@ public abstract class StationParser {
         if (rawName == null) {
             return null;
         }
-        String shortName = ca.p_2.y1(ca.p_2.t1(ca.p_2.q1(ca.p_2.q1(rawName, " | "), " || ")).toString(), '#', '*', ' ', '-', '.');
+        String baseName = StringsKt.substringBefore(rawName, " | ", rawName);
+        String shortName = StringsKt.trimStart(StringsKt.trim(StringsKt.substringBefore(baseName, " || ", baseName)).toString(), '#', '*', ' ', '-', '.');
         if (shortName.length() > 48) {
             // Cut long names at a separator within the first 48 characters, otherwise truncate with an ellipsis
-            Iterable separators = q6.n_2.a0(new String[]{" - ", " @ ", " \u2013 ", ": ", " (", ", "});
-            ArrayList positions = new ArrayList(q6.o_2.g0(separators, 10));
+            Iterable separators = CollectionsKt.listOf(new String[]{" - ", " @ ", " \u2013 ", ": ", " (", ", "});
+            ArrayList positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(separators, 10));
             for (String separator : (Iterable<String>) separators) {
-                positions.add(Integer.valueOf(ca.p_2.S0(shortName, separator, 0, false, 6)));
+                positions.add(Integer.valueOf(StringsKt.indexOf(shortName, separator, 0, false)));
             }
             ArrayList candidates = new ArrayList();
             for (Object next : positions) {
@@ -165,15 +175,16 @@ public abstract class StationParser {
                     candidates.add(next);
                 }
             }
-            Integer num = (Integer) q6.m_2.E0(candidates);
+            Integer num = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) candidates);
             if (num != null) {
                 shortName = shortName.substring(0, num.intValue());
             } else {
-                shortName = ca.p_2.r1(ca.p_2.s1(shortName, 48), ' ').concat(" …");
+                String cut = StringsKt.take(shortName, 48);
+                shortName = StringsKt.substringBeforeLast(cut, ' ', cut).concat(" …");
             }
         }
         // Cutting can leave only whitespace, in which case the station is dropped.
-        String name = ca.p_2.t1(shortName).toString();
+        String name = StringsKt.trim(shortName).toString();
         if (name.length() <= 0) {
             name = null;
         }
@@ -188,13 +199,13 @@ public abstract class StationParser {
         Long bitrate = null;
         if (bitratePrimitive != null) {
             try {
-                bitrate = ya.q_2.g(bitratePrimitive);
-            } catch (ya.m_2 e) {
+                bitrate = JsonElementKt.parseLongImpl(bitratePrimitive);
+            } catch (JsonDecodingException e) {
                 // not a JSON number; the content is parsed below
             }
             if (bitrate == null) {
                 String content = bitratePrimitive instanceof JsonNull ? null : bitratePrimitive.getContent();
-                bitrate = content != null ? ca.w_2.v0(content) : null;
+                bitrate = content != null ? StringsKt.toLongOrNull(content) : null;
             }
         }
         // Zero or negative bitrates are treated as unknown.
@@ -208,20 +219,20 @@ public abstract class StationParser {
         String normalizedTitle = MediaKeys.normalizeTitle(name);
         // Example: codec "MP3" and bitrate 128 give "MP3 128 kbit/s"; with neither the result is
         // empty and becomes null below.
-        String details = q6.m_2.y0(q6.j.c0(new String[]{codec, validBitrate != null ? validBitrate.longValue() + " kbit/s" : null}), " ", null, null, null, 62);
+        String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{codec, validBitrate != null ? validBitrate.longValue() + " kbit/s" : null}), " ", "", "", -1, "...", null);
         if (details.length() == 0) {
             details = null;
         }
         String favicon = getStringField(obj, "favicon");
         // Only favicons starting with "http" are kept as logos.
-        String logoUrl = favicon != null && ca.x_2.H0(favicon, "http", false) ? favicon : null;
+        String logoUrl = favicon != null && StringsKt.startsWith(favicon, "http", false) ? favicon : null;
         List categories = a.a_2.G("Radio");
         String countryCode = getStringField(obj, "countrycode");
         String countryName = countryCode != null ? MediaKeys.toCountryName(countryCode) : null;
         String languageCodes = getStringField(obj, "languagecodes");
         String language = null;
         if (languageCodes != null) {
-            String firstLanguage = ca.p_2.t1(ca.p_2.p1(',', languageCodes, languageCodes)).toString();
+            String firstLanguage = StringsKt.trim(StringsKt.substringBefore(languageCodes, ',', languageCodes)).toString();
             if (firstLanguage != null) {
                 int length = firstLanguage.length();
                 // Only the first listed language is used, and only when it is 2 or 3 characters
@@ -234,11 +245,11 @@ public abstract class StationParser {
         String tagText = getStringField(obj, "tags");
         List tags = null;
         if (tagText != null) {
-            Iterable separated = ca.p_2.g1(tagText, new char[]{','}, 0, 6);
-            ArrayList trimmedTags = new ArrayList(q6.o_2.g0(separated, 10));
+            Iterable separated = StringsKt.split(tagText, new char[]{','}, false, 0);
+            ArrayList trimmedTags = new ArrayList(CollectionsKt.collectionSizeOrDefault(separated, 10));
             Iterator it2 = separated.iterator();
             while (it2.hasNext()) {
-                trimmedTags.add(ca.p_2.t1((String) it2.next()).toString());
+                trimmedTags.add(StringsKt.trim((String) it2.next()).toString());
             }
             // Blank entries from splits like "rock,,pop" or a trailing comma are dropped.
             ArrayList nonEmptyTags = new ArrayList();
@@ -247,9 +258,9 @@ public abstract class StationParser {
                     nonEmptyTags.add(tag);
                 }
             }
-            tags = q6.m_2.T0(nonEmptyTags, 12);
+            tags = CollectionsKt.take(nonEmptyTags, 12);
         }
-        List tagList = tags == null ? q6.v_2.i : tags;
+        List tagList = tags == null ? EmptyList.INSTANCE : tags;
         return new CatalogChannel(id, normalizedTitle, url, details, logoUrl, categories, null, countryName, language, null, false, true, tagList, PlacementParser.parsePlacement(new ContinuationLambda(11, obj)), 1600);
     }
 
@@ -266,7 +277,7 @@ public abstract class StationParser {
         if (content == null) {
             return null;
         }
-        String trim = ca.p_2.t1(content).toString();
+        String trim = StringsKt.trim(content).toString();
         if (trim == null || trim.length() <= 0) {
             return null;
         }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.db.Transform;
+import app.db.LambdaDispatch;
 
 import java.util.List;
 
@@ -11,11 +11,14 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import util2.JsonFactory;
+import kotlinx.serialization.json.Json;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TrackFields {
     public static final TrackFields instance = new TrackFields();
-    public static final List mp3Labels = q6.n_2.a0(new String[]{"64Kbps MP3", "128Kbps MP3", "VBR MP3", "MP3"});
-    public static final ya.x_2 lazyParser = JsonFactory.create(new Transform(27));
+    public static final List mp3Labels = CollectionsKt.listOf(new String[]{"64Kbps MP3", "128Kbps MP3", "VBR MP3", "MP3"});
+    public static final Json lazyParser = JsonFactory.create(new LambdaDispatch(27));
 
     /**
      * Returns the trimmed text of a primitive field, or null when the key is absent, holds JSON
@@ -29,7 +32,7 @@ public final class TrackFields {
         // A one-element array counts as its single value
         JsonArray array = (JsonArray) (element instanceof JsonArray ? element : null);
         if (array != null) {
-            JsonElement singleOrNull = (JsonElement) q6.m_2.u0(array);
+            JsonElement singleOrNull = (JsonElement) CollectionsKt.firstOrNull(array);
             if (singleOrNull != null) {
                 element = singleOrNull;
             }
@@ -46,7 +49,7 @@ public final class TrackFields {
         if (content == null) {
             return null;
         }
-        String trim = ca.p_2.t1(content).toString();
+        String trim = StringsKt.trim(content).toString();
         if (trim == null || trim.length() == 0) {
             return null;
         }

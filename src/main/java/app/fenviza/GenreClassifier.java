@@ -2,7 +2,7 @@ package app.fenviza;
 
 import app.media2.GenreCatalog;
 
-import app.text.TextNormalizer;
+import app.category.TextMatcher;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,6 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a title to a category key using fixed tables of series titles, channels, keywords and
@@ -19,8 +25,8 @@ public abstract class GenreClassifier {
     public static final List<CachedEpisode> categories;
     public static final LinkedHashMap<String, String> categoryNames;
     public static final Object channelGenreOverrides;
-    public static final List<p6.i_2> idGenreRules;
-    public static final List<p6.i_2> keywordGenreRules;
+    public static final List<Pair> idGenreRules;
+    public static final List<Pair> keywordGenreRules;
     public static final Set<Integer> seriesFormatIds;
     public static final List<String> seriesTitles;
     public static final Set<String> seriesTopics;
@@ -34,7 +40,7 @@ public abstract class GenreClassifier {
         String crime = "crime";
         // series and crime have no entry in categories; they appear only here, in categoryNames,
         // and as results of classifyGenre.
-        seriesTopics = q6.j.q0(new String[]{series, crime});
+        seriesTopics = ArraysKt.toSet(new String[]{series, crime});
         CachedEpisode cachedEpisode = new CachedEpisode("news", "Nachrichten");
         CachedEpisode cachedEpisode2 = new CachedEpisode("politics", "Politik & Talk");
         CachedEpisode cachedEpisode3 = new CachedEpisode("docs", "Dokus & Reportagen");
@@ -47,9 +53,9 @@ public abstract class GenreClassifier {
         CachedEpisode cachedEpisode10 = new CachedEpisode("travel", "Reisen & Natur");
         CachedEpisode cachedEpisode11 = new CachedEpisode("regional", "Regional");
         CachedEpisode cachedEpisode12 = new CachedEpisode("other", "Weitere");
-        categories = q6.n_2.a0(new CachedEpisode[]{cachedEpisode, cachedEpisode2, cachedEpisode3, cachedEpisode4, cachedEpisode5, cachedEpisode6, cachedEpisode7, cachedEpisode8, cachedEpisode9, cachedEpisode10, cachedEpisode11, cachedEpisode12});
+        categories = CollectionsKt.listOf(new CachedEpisode[]{cachedEpisode, cachedEpisode2, cachedEpisode3, cachedEpisode4, cachedEpisode5, cachedEpisode6, cachedEpisode7, cachedEpisode8, cachedEpisode9, cachedEpisode10, cachedEpisode11, cachedEpisode12});
         List<CachedEpisode> list = categories;
-        int capacity = q6.b0_2.P(q6.o_2.g0(list, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The capacity never drops below 16. Insertion order is kept, so categoryNames lists the
         // categories in the order above, followed by the series and crime labels from the second
         // map.
@@ -57,28 +63,28 @@ public abstract class GenreClassifier {
         for (CachedEpisode cachedEpisode13 : list) {
             linkedHashMap.put(cachedEpisode13.key, cachedEpisode13.label);
         }
-        categoryNames = q6.a0_2.S(linkedHashMap, q6.a0_2.R(new p6.i_2(series, "Serien"), new p6.i_2(crime, "Krimi")));
+        categoryNames = (LinkedHashMap) MapsKt.plus(linkedHashMap, MapsKt.mapOf(new Pair(series, "Serien"), new Pair(crime, "Krimi")));
         // Titles and keywords are lowercase without umlauts or punctuation ("gluck", "lowenzahn").
         // New entries must be written in the form TextNormalizer.normalize produces, because they
         // are compared against normalized text.
-        seriesTitles = q6.n_2.a0(new String[]{"billy kuckuck", "krause", "stella di mare", "sturm der liebe", "rote rosen", "in aller freundschaft", "lindenstrasse", "um himmels willen", "das traumschiff", "hotel heidelberg", "dr nice", "bergdoktor", "der landarzt", "die kanzlei", "seaside hotel", "grantchester", "velvet", "biester", "schlosshotel", "dahoam", "die fallers", "marienhof", "rosamunde", "inga lindstrom", "utta danella", "ein sommer in", "kreuzfahrt ins gluck", "babylon berlin", "biene maja", "pfefferkorner", "schloss einstein", "peppa", "feuerwehrmann", "shaun das schaf"});
-        seriesFormatIds = q6.j.q0(new Integer[]{16, 18, 10759, 10765, 35});
-        specialFormatIds = q6.j.q0(new Integer[]{99, 10763, 10764, 10767});
+        seriesTitles = CollectionsKt.listOf(new String[]{"billy kuckuck", "krause", "stella di mare", "sturm der liebe", "rote rosen", "in aller freundschaft", "lindenstrasse", "um himmels willen", "das traumschiff", "hotel heidelberg", "dr nice", "bergdoktor", "der landarzt", "die kanzlei", "seaside hotel", "grantchester", "velvet", "biester", "schlosshotel", "dahoam", "die fallers", "marienhof", "rosamunde", "inga lindstrom", "utta danella", "ein sommer in", "kreuzfahrt ins gluck", "babylon berlin", "biene maja", "pfefferkorner", "schloss einstein", "peppa", "feuerwehrmann", "shaun das schaf"});
+        seriesFormatIds = ArraysKt.toSet(new Integer[]{16, 18, 10759, 10765, 35});
+        specialFormatIds = ArraysKt.toSet(new Integer[]{99, 10763, 10764, 10767});
         // Overrides are checked before any title keyword, while defaults are checked only after
         // the keyword and genre id rules fail. In both cases the first channel in iteration order
         // that has an entry wins.
-        channelGenreOverrides = q6.a0_2.R(new p6.i_2("KiKA", "kids"), new p6.i_2("ZDF-tivi", "kids"), new p6.i_2("tagesschau24", "news"));
-        channelGenreDefaults = q6.a0_2.R(new p6.i_2("PHOENIX", "politics"), new p6.i_2("ARD-alpha", "knowledge"), new p6.i_2("DW", "news"), new p6.i_2("3Sat", "culture"), new p6.i_2("ZDFinfo", "docs"));
+        channelGenreOverrides = MapsKt.mapOf(new Pair("KiKA", "kids"), new Pair("ZDF-tivi", "kids"), new Pair("tagesschau24", "news"));
+        channelGenreDefaults = MapsKt.mapOf(new Pair("PHOENIX", "politics"), new Pair("ARD-alpha", "knowledge"), new Pair("DW", "news"), new Pair("3Sat", "culture"), new Pair("ZDFinfo", "docs"));
         // Rule order decides the result: the first rule whose id is in genreIds wins, whatever
         // order genreIds has. Id 16 maps to kids here and is also a series format id.
-        idGenreRules = q6.n_2.a0(new p6.i_2[]{new p6.i_2(10762, "kids"), new p6.i_2(16, "kids"), new p6.i_2(10763, "news"), new p6.i_2(10767, "politics"), new p6.i_2(10768, "politics"), new p6.i_2(80, crime), new p6.i_2(9648, crime), new p6.i_2(99, "docs"), new p6.i_2(35, "show"), new p6.i_2(10764, "show"), new p6.i_2(18, series), new p6.i_2(10766, series), new p6.i_2(10759, series), new p6.i_2(10765, series), new p6.i_2(37, series), new p6.i_2(10751, "kids")});
+        idGenreRules = CollectionsKt.listOf(new Pair[]{new Pair(10762, "kids"), new Pair(16, "kids"), new Pair(10763, "news"), new Pair(10767, "politics"), new Pair(10768, "politics"), new Pair(80, crime), new Pair(9648, crime), new Pair(99, "docs"), new Pair(35, "show"), new Pair(10764, "show"), new Pair(18, series), new Pair(10766, series), new Pair(10759, series), new Pair(10765, series), new Pair(37, series), new Pair(10751, "kids")});
         // Groups are tried in this order and the first group with any matching keyword wins. A
         // keyword present in two groups, such as crime in both the crime and docs groups, goes to
         // the earlier group, so moving a group changes results.
-        keywordGenreRules = q6.n_2.a0(new p6.i_2[]{new p6.i_2("kids", q6.n_2.a0(new String[]{"kinder", "kika", "logo ", "die maus", "sendung mit der maus", "sandmann", "checker", "wissen macht ah", "tigerenten", "lowenzahn", "sesamstrasse", "kikaninchen", "zdftivi", "tivi "})), new p6.i_2("news", q6.n_2.a0(new String[]{"tagesschau", "tagesthemen", "heute ", "heute journal", "heute xpress", "nachrichten", "morgenmagazin", "mittagsmagazin", "zib ", "zeit im bild", "news", "wetter", "rundschau", "tagesgesprach", "nachtmagazin", "journal ", "aktuell ", "hier und heute"})), new p6.i_2("politics", q6.n_2.a0(new String[]{"talk", "rote sofa", "leute ", "lanz", "illner", "maischberger", "hart aber fair", "miosga", "presseclub", "anne will", "berlin direkt", "bericht aus berlin", "parlament", "bundestag", "report mainz", "report munchen", "monitor", "panorama", "frontal", "kontraste", "fakt ", "phoenix runde", "politik", "wahl", "im zentrum", "club 2", "arena ", "3nach9", "kolner treff", "nachtcafe", "riverboat", "tietjen", "unter den linden", "maybrit", "caren", "precht", "ansprachen", "zukunftsforum"})), new p6.i_2(sport, q6.n_2.a0(new String[]{sport, "fussball", "bundesliga", "olympi", "tennis", "ski ", "biathlon", "formel 1", "handball", "leichtathletik", "schwimmen", "tour de france", "judo", "volleyball", "eishockey", "basketball", "boxen", "golf", "radsport", "reiten", "pferdesport", "champions", "fussball em", "fussball wm", "nations league", "uefa", "marathon", "triathlon", "ironman", "spartan", "supercup", "football league", "dolomitenmann", "darts", "turnen", "rodeln"})), new p6.i_2(crime, q6.n_2.a0(new String[]{"krimi", "tatort", "polizeiruf", "soko ", "die rosenheim cops", "kommissar", "ermittl", "der alte", "wilsberg", "wapo", "notruf hafenkante", "rentnercops", "morden im norden", "grossstadtrevier", "hubert", "rex ", "mord ", "taunuskrimi", "wallander", "spreewaldkrimi", "nord nord mord", "friesland", "die toten", "kriminal"})), new p6.i_2("show", q6.n_2.a0(new String[]{"show", "comedy", "kabarett", "satire", "heute show", "quiz", "gefragt gejagt", "wer weiss denn sowas", "bares fur rares", "extra 3", "die anstalt", "late night", "mitternachtsspitzen", "fastnacht", "karneval", "fasching", "q1 ", "smart10", "verstehen sie spass", "magazin royale", "ladies night", "wochenshow", "hallo nachbarn"})), new p6.i_2("advice", q6.n_2.a0(new String[]{"ratgeber", "markt", "verbraucher", "visite", "gesundheit", "servicezeit", "haushaltscheck", "kochen", "koch", "lecker", "chuchi", "aktiv und gesund", "kaffee oder tee", "yoga", "garten", "tele gym", "fit ", "hausbesuch", "plusminus", "wiso", "volle kanne", "kuchenschlacht", "einfach genial", "mdr um 4", "buffet", "vorsicht falle", "aktenzeichen", "doc fischer", "rezept", "landfrauen", "bauen", "baby ", "babys ", "schule "})), new p6.i_2("regional", q6.n_2.a0(new String[]{"regional", "schleswig holstein", "hallo hessen", "wir in bayern", "aktuelle stunde", "landesschau", "abendschau", "hier ab vier", "buten un binnen", "rbb24", "sh magazin", "hamburg journal", "nordmagazin", "niedersachsen 18", "lokalzeit", "unser land", "sachsenspiegel", "thuringen journal", "sachsen anhalt heute", "mdr aktuell", "hessenschau", "frankenschau", "brandenburg aktuell", "zibb", "die nordreportage", "unser norden", "mein nachmittag", "mdr garten", "bayern ", "was bremen bewegt"})), new p6.i_2("culture", q6.n_2.a0(new String[]{"gottesdienst", "kultur", "musik", "konzert", "concert", "oper", "klassik", "rockpalast", "jazz", "theater", "aspekte", "ttt ", "titel thesen", "literatur", "kunst", "festival", "schlager", "buhne", "philharmon", "orchester", "pop ", "sinfonie", "new pop", "inas nacht"})), new p6.i_2("knowledge", q6.n_2.a0(new String[]{"wissen", "quarks", "nano ", "odysso", "leschs", "xenius", "planet schule", "alpha ", "scobel", "gut zu wissen", "abenteuer forschung", "terra x", "planet e", "mathe", "physik", "chemie", "geschichte", "history", "zeitreise", "wissenschaft"})), new p6.i_2("travel", q6.n_2.a0(new String[]{"zoo", "reise", "natur", "tiere", "tier ", "wildnis", "expedition", "landschaft", "panda gorilla", "giraffe", "erdmannchen", "leopard", "universum", "land der berge", "wunderschon", "nordstory", "unterwegs", "heimat", "erlebnis", "entdeckung der welt", "inseln", "berge", "wald", "meer ", "kustenwache", "abenteuer", "traumorte", "sehenswert", "bahn"})), new p6.i_2("docs", q6.n_2.a0(new String[]{"doku", "dokumentation", "reportage", "37 grad", "die story", "exakt", "re ", "360", "zdfinfo", "gesichter", "menschen", "feature", "hintergrund", "die spur", "dokfilm", "zdfzeit", "ard story", "dok ", "mission", "protokoll", "inside", "rabiat", "y kollektiv", "strg f", "reporter", "true crime", "crime"})), new p6.i_2(series, q6.n_2.a0(new String[]{"serie", "marchen", "herzkino"}))});
+        keywordGenreRules = CollectionsKt.listOf(new Pair[]{new Pair("kids", CollectionsKt.listOf(new String[]{"kinder", "kika", "logo ", "die maus", "sendung mit der maus", "sandmann", "checker", "wissen macht ah", "tigerenten", "lowenzahn", "sesamstrasse", "kikaninchen", "zdftivi", "tivi "})), new Pair("news", CollectionsKt.listOf(new String[]{"tagesschau", "tagesthemen", "heute ", "heute journal", "heute xpress", "nachrichten", "morgenmagazin", "mittagsmagazin", "zib ", "zeit im bild", "news", "wetter", "rundschau", "tagesgesprach", "nachtmagazin", "journal ", "aktuell ", "hier und heute"})), new Pair("politics", CollectionsKt.listOf(new String[]{"talk", "rote sofa", "leute ", "lanz", "illner", "maischberger", "hart aber fair", "miosga", "presseclub", "anne will", "berlin direkt", "bericht aus berlin", "parlament", "bundestag", "report mainz", "report munchen", "monitor", "panorama", "frontal", "kontraste", "fakt ", "phoenix runde", "politik", "wahl", "im zentrum", "club 2", "arena ", "3nach9", "kolner treff", "nachtcafe", "riverboat", "tietjen", "unter den linden", "maybrit", "caren", "precht", "ansprachen", "zukunftsforum"})), new Pair(sport, CollectionsKt.listOf(new String[]{sport, "fussball", "bundesliga", "olympi", "tennis", "ski ", "biathlon", "formel 1", "handball", "leichtathletik", "schwimmen", "tour de france", "judo", "volleyball", "eishockey", "basketball", "boxen", "golf", "radsport", "reiten", "pferdesport", "champions", "fussball em", "fussball wm", "nations league", "uefa", "marathon", "triathlon", "ironman", "spartan", "supercup", "football league", "dolomitenmann", "darts", "turnen", "rodeln"})), new Pair(crime, CollectionsKt.listOf(new String[]{"krimi", "tatort", "polizeiruf", "soko ", "die rosenheim cops", "kommissar", "ermittl", "der alte", "wilsberg", "wapo", "notruf hafenkante", "rentnercops", "morden im norden", "grossstadtrevier", "hubert", "rex ", "mord ", "taunuskrimi", "wallander", "spreewaldkrimi", "nord nord mord", "friesland", "die toten", "kriminal"})), new Pair("show", CollectionsKt.listOf(new String[]{"show", "comedy", "kabarett", "satire", "heute show", "quiz", "gefragt gejagt", "wer weiss denn sowas", "bares fur rares", "extra 3", "die anstalt", "late night", "mitternachtsspitzen", "fastnacht", "karneval", "fasching", "q1 ", "smart10", "verstehen sie spass", "magazin royale", "ladies night", "wochenshow", "hallo nachbarn"})), new Pair("advice", CollectionsKt.listOf(new String[]{"ratgeber", "markt", "verbraucher", "visite", "gesundheit", "servicezeit", "haushaltscheck", "kochen", "koch", "lecker", "chuchi", "aktiv und gesund", "kaffee oder tee", "yoga", "garten", "tele gym", "fit ", "hausbesuch", "plusminus", "wiso", "volle kanne", "kuchenschlacht", "einfach genial", "mdr um 4", "buffet", "vorsicht falle", "aktenzeichen", "doc fischer", "rezept", "landfrauen", "bauen", "baby ", "babys ", "schule "})), new Pair("regional", CollectionsKt.listOf(new String[]{"regional", "schleswig holstein", "hallo hessen", "wir in bayern", "aktuelle stunde", "landesschau", "abendschau", "hier ab vier", "buten un binnen", "rbb24", "sh magazin", "hamburg journal", "nordmagazin", "niedersachsen 18", "lokalzeit", "unser land", "sachsenspiegel", "thuringen journal", "sachsen anhalt heute", "mdr aktuell", "hessenschau", "frankenschau", "brandenburg aktuell", "zibb", "die nordreportage", "unser norden", "mein nachmittag", "mdr garten", "bayern ", "was bremen bewegt"})), new Pair("culture", CollectionsKt.listOf(new String[]{"gottesdienst", "kultur", "musik", "konzert", "concert", "oper", "klassik", "rockpalast", "jazz", "theater", "aspekte", "ttt ", "titel thesen", "literatur", "kunst", "festival", "schlager", "buhne", "philharmon", "orchester", "pop ", "sinfonie", "new pop", "inas nacht"})), new Pair("knowledge", CollectionsKt.listOf(new String[]{"wissen", "quarks", "nano ", "odysso", "leschs", "xenius", "planet schule", "alpha ", "scobel", "gut zu wissen", "abenteuer forschung", "terra x", "planet e", "mathe", "physik", "chemie", "geschichte", "history", "zeitreise", "wissenschaft"})), new Pair("travel", CollectionsKt.listOf(new String[]{"zoo", "reise", "natur", "tiere", "tier ", "wildnis", "expedition", "landschaft", "panda gorilla", "giraffe", "erdmannchen", "leopard", "universum", "land der berge", "wunderschon", "nordstory", "unterwegs", "heimat", "erlebnis", "entdeckung der welt", "inseln", "berge", "wald", "meer ", "kustenwache", "abenteuer", "traumorte", "sehenswert", "bahn"})), new Pair("docs", CollectionsKt.listOf(new String[]{"doku", "dokumentation", "reportage", "37 grad", "die story", "exakt", "re ", "360", "zdfinfo", "gesichter", "menschen", "feature", "hintergrund", "die spur", "dokfilm", "zdfzeit", "ard story", "dok ", "mission", "protokoll", "inside", "rabiat", "y kollektiv", "strg f", "reporter", "true crime", "crime"})), new Pair(series, CollectionsKt.listOf(new String[]{"serie", "marchen", "herzkino"}))});
         // Genres that secondaryText alone may not assign; a match on one of them falls back to
         // other.
-        excludedGenres = q6.j.q0(new String[]{"kids", "sport", "show"});
+        excludedGenres = ArraysKt.toSet(new String[]{"kids", "sport", "show"});
     }
 
     /**
@@ -90,7 +96,7 @@ public abstract class GenreClassifier {
         title.getClass();
         channels.getClass();
         List genres = GenreCatalog.genres;
-        String normalized = TextNormalizer.normalize(title);
+        String normalized = TextMatcher.normalize(title);
         List<String> titles = seriesTitles;
         if (titles == null || !titles.isEmpty()) {
             Iterator<String> titleIt = titles.iterator();
@@ -113,17 +119,17 @@ public abstract class GenreClassifier {
             }
         }
         if (genre == null && (genre = findGenreByKeyword(title)) == null) {
-            Iterator<p6.i_2> it2 = idGenreRules.iterator();
-            p6.i_2 pair = null;
+            Iterator<Pair> it2 = idGenreRules.iterator();
+            Pair pair = null;
             while (it2.hasNext()) {
-                p6.i_2 next = it2.next();
-                if (genreIds.contains(next.i)) {
+                Pair next = it2.next();
+                if (genreIds.contains(next.getFirst())) {
                     pair = next;
                     break;
                 }
             }
             if (pair != null) {
-                genre = (String) pair.j;
+                genre = (String) pair.getSecond();
             } else {
                 Iterator<String> it3 = channels.iterator();
                 while (true) {
@@ -139,7 +145,7 @@ public abstract class GenreClassifier {
                 if (genre == null) {
                     // A null secondaryText, or one for which ca.p_2.U0 is true, yields other
                     // without a keyword search.
-                    if (secondaryText == null || ca.p_2.U0(secondaryText)) {
+                    if (secondaryText == null || StringsKt.isBlank(secondaryText)) {
                         genre = "other";
                     } else {
                         String secondaryGenre = findGenreByKeyword(secondaryText);
@@ -160,7 +166,7 @@ public abstract class GenreClassifier {
             }
         }
         // Only kids results with at least one genre id are reconsidered below.
-        if (!g7.k_2.b(genre, "kids") || genreIds.isEmpty()) {
+        if (!Intrinsics.areEqual(genre, "kids") || genreIds.isEmpty()) {
             return genre;
         }
         // A kids title with a series genre id and none of the special genre ids counts as a series.
@@ -192,9 +198,9 @@ public abstract class GenreClassifier {
     public static String findGenreByKeyword(String text) {
         List genres = GenreCatalog.genres;
         text.getClass();
-        String normalized = TextNormalizer.normalize(text);
-        Iterator<p6.i_2> it = keywordGenreRules.iterator();
-        p6.i_2 match;
+        String normalized = TextMatcher.normalize(text);
+        Iterator<Pair> it = keywordGenreRules.iterator();
+        Pair match;
         outer:
         while (true) {
             if (!it.hasNext()) {
@@ -202,7 +208,7 @@ public abstract class GenreClassifier {
                 break;
             }
             match = it.next();
-            List keywords = (List) match.j;
+            List keywords = (List) match.getSecond();
             if (keywords != null && keywords.isEmpty()) {
                 continue;
             }
@@ -215,7 +221,7 @@ public abstract class GenreClassifier {
             break;
         }
         if (match != null) {
-            return (String) match.i;
+            return (String) match.getFirst();
         }
         return null;
     }
@@ -226,9 +232,9 @@ public abstract class GenreClassifier {
      * as " kika", while "fussball" may also match bare.
      */
     public static boolean matchesKeyword(String text, String keyword) {
-        if (!ca.p_2.M0(keyword, ' ')) {
-            return ca.p_2.I0(text, " ".concat(keyword), false) || (keyword.length() >= 5 && !ca.p_2.J0(keyword, ' ') && ca.p_2.I0(text, keyword, false));
+        if (!StringsKt.endsWith(keyword, ' ', false)) {
+            return StringsKt.contains(text, " ".concat(keyword), false) || (keyword.length() >= 5 && !StringsKt.contains(keyword, ' ', false) && StringsKt.contains(text, keyword, false));
         }
-        return ca.p_2.I0(text, " ".concat(keyword), false);
+        return StringsKt.contains(text, " ".concat(keyword), false);
     }
 }

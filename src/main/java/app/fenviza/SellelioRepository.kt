@@ -5,17 +5,18 @@ import app.catalog.CatalogEpisode
 import app.catalog.CatalogMovie
 import app.catalog.CatalogSeries
 import app.catalog.SourceResult
-import catalog.YesNo
-import core.ApiException
+import app.catalog.YesNo
+import app.media2.ApiException
 import app.media2.LanguageCodes
-import core.MediaKind
-import core.QueryRelevance
+import app.media2.MediaKind
+import app.media2.SortComparator2 as QueryRelevance
 import app.media2.ResolutionParser
-import core.ResultCallback
+import app.media2.ForwardingFunction as ResultCallback
 import app.media2.SortComparator
 import app.category.TextMatcher
-import sorting.KeyComparator
-import ui.uiText
+import app.sync2.SyncComparator as KeyComparator
+import app.fenviza.ScheduleEntry as MovieCandidate
+import app.i18n.formatTemplate as uiText
 import java.util.Locale
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -51,12 +52,12 @@ class SellelioRepository(
 
             val topicSeason = SellelioCatalog.parseSeason(entry.topic).second
             val season = numbering?.first ?: topicSeason ?: 1
-            val key = title.lowercase(Locale.ROOT) + "|" + entry.duration / 60
+            val key = title.lowercase(Locale.ROOT) + "|" + entry.durationSecs / 60
             val existing = records[key]
             if (existing != null) {
                 // prefer the plain version, then the one with an episode number
-                val replace = (existing.isVariant && !isVariant) ||
-                    (existing.isVariant == isVariant && existing.episode == null && numbering != null)
+                val replace = (existing.isLive && !isVariant) ||
+                    (existing.isLive == isVariant && existing.seasonNumber == null && numbering != null)
                 if (!replace) {
                     continue
                 }
@@ -72,37 +73,37 @@ class SellelioRepository(
             )
         }
 
-        val numberedCount = records.values.count { it.hasNumbering }
+        val numberedCount = records.values.count { it.isRepeat }
         // when most entries are numbered, the unnumbered ones go to season 0
         val normalized: Collection<ProgramRecord> = if (numberedCount > 0 && numberedCount * 2 >= records.size) {
             records.values.map {
-                if (it.hasNumbering) it else ProgramRecord(it.entry, it.title, it.isVariant, 0, null, false)
+                if (it.isRepeat) it else ProgramRecord(it.channel, it.title, it.isLive, 0, null, false)
             }
         } else {
             records.values
         }
 
         val episodes = ArrayList<CatalogEpisode>(records.size)
-        for ((season, group) in normalized.groupBy { it.season }) {
-            var lastEpisode = group.mapNotNull { it.episode }.maxOrNull() ?: 0
+        for ((season, group) in normalized.groupBy { it.durationMinutes }) {
+            var lastEpisode = group.mapNotNull { it.seasonNumber }.maxOrNull() ?: 0
 
             for (record in group.sortedWith(SortComparator(10))) {
-                val entry = record.entry
-                val url = entry.videoUrl
-                val episode = record.episode ?: (lastEpisode + 1).also { lastEpisode = it }
+                val entry = record.channel
+                val url = entry.url
+                val episode = record.seasonNumber ?: (lastEpisode + 1).also { lastEpisode = it }
                 episodes.add(
                     CatalogEpisode(
-                        id = "" + entry.id,
-                        season = season,
-                        episode = episode,
-                        title = record.title,
-                        videoUrl = url,
-                        description = entry.description,
-                        durationSeconds = entry.duration,
-                        publishedAt = entry.timestamp * 1000,
-                        websiteUrl = entry.websiteUrl,
-                        subtitleUrl = entry.subtitleUrl,
-                        height = ResolutionParser.parseHeight(url)
+                        "" + entry.id,
+                        season,
+                        episode,
+                        record.title,
+                        url,
+                        entry.description,
+                        entry.durationSecs, null,
+                        entry.timestamp * 1000,
+                        entry.page,
+                        entry.subtitle,
+                        ResolutionParser.parseHeight(url), 0
                     )
                 )
             }
@@ -117,7 +118,7 @@ class SellelioRepository(
     }
 
     private fun isMovie(entry: MvwEntry): Boolean {
-        if (!SellelioCatalog.channelsById.containsKey(entry.channel) || entry.duration < 3600L) {
+        if (!SellelioCatalog.channelsById.containsKey(entry.channel) || entry.durationSecs < 3600L) {
             return false
         }
 
@@ -127,7 +128,7 @@ class SellelioRepository(
         }
 
         val normalized = TextMatcher.normalize(topic)
-        if (SellelioCatalog.ignoredTitleParts.any { normalized.contains(it) }) {
+        if (SellelioCatalog.titleExclusions.any { normalized.contains(it) }) {
             return false
         }
 
@@ -153,7 +154,7 @@ class SellelioRepository(
             // a topic is searchable if it has a word that is neither a genre word nor too short
             val searchable = if (!topic.contains(" - ")) {
                 val words = TextMatcher.normalize(topic).trim().split(*charArrayOf()).filter { it.isNotEmpty() }
-                if (words.any { it !in SellelioCatalog.genreKeywords && it.length > 2 }) YesNo.YES else YesNo.NEVER
+                if (words.any { it !in SellelioCatalog.genericTopics && it.length > 2 }) YesNo.YES else YesNo.NEVER
             } else {
                 YesNo.NEVER
             }
@@ -161,13 +162,13 @@ class SellelioRepository(
             val channelIds = group.map { it.channel }.distinct()
             series.add(
                 CatalogSeries(
-                    id = id,
-                    title = topic,
-                    channelName = channel.name,
-                    episodes = episodes,
-                    channelLogo = channel.logoUrl,
-                    searchable = searchable,
-                    channelIds = channelIds
+                    id,
+                    topic,
+                    channel.logoKey, channel.name, null, null, null,
+                    episodes, null, null, null, null,
+                    searchable,
+                    channelIds,
+                    null, 0
                 )
             )
         }
@@ -226,7 +227,7 @@ class SellelioRepository(
             }
 
             for (entry in fromFeed) {
-                if (SellelioCatalog.channelsById.containsKey(entry.channel) && entry.duration >= 600L && seen.add(dedupKey(entry))) {
+                if (SellelioCatalog.channelsById.containsKey(entry.channel) && entry.durationSecs >= 600L && seen.add(dedupKey(entry))) {
                     series[entry.id] = entry
                 }
             }
@@ -268,17 +269,17 @@ class SellelioRepository(
             val (rawTitle, isVariant) = SellelioCatalog.parseTitle(entry.title)
             val trimmed = rawTitle.trim()
 
-            val languageMatch = SellelioCatalog.languagePattern.find(trimmed)
+            val languageMatch = SellelioCatalog.languageSuffixPattern.find(trimmed)
             val (baseTitle, language) = if (languageMatch == null) {
                 Pair(trimmed, null)
             } else {
                 Pair(
                     trimmed.substring(0, languageMatch.range.first).trimEnd(),
-                    LanguageCodes.normalize(languageMatch.groupValues[1])
+                    LanguageCodes.normalizeLanguageCode(languageMatch.groupValues[1])
                 )
             }
 
-            val titleMatch = SellelioCatalog.subtitlePattern.find(baseTitle)
+            val titleMatch = SellelioCatalog.filmYearPattern.find(baseTitle)
             val (title, subtitle) = if (titleMatch == null) {
                 Pair(baseTitle, null)
             } else {
@@ -287,7 +288,7 @@ class SellelioRepository(
 
             val key = "${channel.id}|${title.lowercase(Locale.ROOT)}|${language ?: ""}"
             val existing = candidates[key]
-            if (existing != null && (!existing.isVariant || isVariant)) {
+            if (existing != null && (!existing.hasSubtitles || isVariant)) {
                 continue
             }
 
@@ -295,23 +296,23 @@ class SellelioRepository(
         }
 
         val movieList = candidates.values.map { candidate ->
-            val entry = candidate.entry
-            val url = entry.videoUrl
+            val entry = candidate.channel
+            val url = entry.url
             val channel = SellelioCatalog.channelsById.getValue(entry.channel)
             CatalogMovie(
-                id = "" + entry.id,
-                title = candidate.title,
-                videoUrl = url,
-                channelName = channel.name,
-                subtitle = candidate.subtitle,
-                description = entry.description,
-                durationSeconds = entry.duration,
-                channelLogo = channel.logoUrl,
-                publishedAt = entry.timestamp * 1000,
-                websiteUrl = entry.websiteUrl,
-                subtitleUrl = entry.subtitleUrl,
-                language = candidate.language,
-                height = ResolutionParser.parseHeight(url)
+                "" + entry.id,
+                candidate.programId,
+                url,
+                channel.logoKey,
+                channel.name,
+                candidate.description, null,
+                entry.description, null, null,
+                entry.durationSecs, null, null, null,
+                entry.timestamp * 1000,
+                entry.page,
+                entry.subtitle,
+                candidate.imageUrl,
+                ResolutionParser.parseHeight(url), 0
             )
         }
 
@@ -329,7 +330,7 @@ class SellelioRepository(
         val needle = query.trim().lowercase(Locale.ROOT)
 
         return groupByTopic(shows)
-            .filter { it.searchable != YesNo.NEVER }
+            .filter { it.show != YesNo.NEVER }
             .sortedWith(KeyComparator(8, QueryRelevance(needle, 2)))
     }
 

@@ -10,22 +10,22 @@ import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.ts.SectionPayloadReader
 import androidx.media3.extractor.ts.TsPayloadReader
 
-import app.sync.StreamPeerHost
+import app.sync.ServerEntry as StreamPeerHost
 
 import app.media2.ApiException
 
-import app.net.HttpClient
+import app.media4.ChannelHandler as HttpClient
 import app.net.channel.ChannelRef
 import app.net.channel.GrowableByteArray
 
-import app.storage.RecordingSession
+import app.output.BufferHolder as RecordingSession
 
 import app.util.LruCache2
 
 import app.errors.findRecordingException
 import app.i18n.localized
 
-import app.hls.playlist.AudioRendition
+import app.recording.HlsRendition as AudioRendition
 import app.recording.HlsMedia
 import app.recording.HlsSegment
 import app.hls.playlist.PlaylistProbeSink
@@ -114,7 +114,7 @@ class HlsDownloader : SectionPayloadReader {
             }
             // The init segment is fetched and written only once per writer, because initName is
             // set after it is stored.
-            if (mapUri != null && writer.initName == null) {
+            if (mapUri != null && writer.initUrl == null) {
                 val bytes = fetchBytes(mapUri, request)
                 val path = mapUri.substringBefore('?').substringBefore('#')
                 var extension = path.substringAfterLast('/').substringAfterLast('.', "").lowercase(Locale.ROOT)
@@ -124,11 +124,11 @@ class HlsDownloader : SectionPayloadReader {
                     extension = "mp4"
                 }
                 val host = writer.host
-                val session = host.session
+                val session = host.pendingServices as RecordingSession
                 session.onWrite()
-                host.prepare()
-                val initName = "${writer.name}-init.$extension"
-                val sink = session.openSink(host.directory + "/" + initName)
+                StreamPeerHost.writeMasterPlaylist(host)
+                val initName = "${writer.baseName}-init.$extension"
+                val sink = session.openSink(host.folderPath as String + "/" + initName)
                 try {
                     session.write(sink, bytes, 0, bytes.size)
                 } finally {
@@ -137,7 +137,7 @@ class HlsDownloader : SectionPayloadReader {
                     } catch (e: Throwable) {
                     }
                 }
-                writer.initName = initName
+                writer.initUrl = initName
             }
 
             var pending: List<HlsSegment> = media.segments
@@ -147,14 +147,14 @@ class HlsDownloader : SectionPayloadReader {
             }
             if (lastSequence >= 0L) {
                 pending = media.segments.filter { it.sequence > lastSequence }
-            } else if (!media.endList) {
+            } else if (!media.ended) {
                 // Live-Einstieg: nur die letzten drei Segmente
                 pending = pending.takeLast(3)
             }
             for (segment in pending) {
                 if (isStopped(request.stopAt)) return
                 try {
-                    writer.write(segment) { fetchBytes(segment.uri, request) }
+                    writer.addSegment(segment) { fetchBytes(segment.url, request) }
                     segmentFailures = 0
                 } catch (e: ApiException) {
                     if (findRecordingException(e) != null) throw e
@@ -166,12 +166,12 @@ class HlsDownloader : SectionPayloadReader {
                 // segment is skipped for good, not retried on the next pass.
                 lastSequence = segment.sequence
             }
-            if (media.endList || isStopped(request.stopAt)) return
+            if (media.ended || isStopped(request.stopAt)) return
 
             // With new segments the wait is one target duration, otherwise half of it, kept within
             // 1 to 10 s; target 6 gives 6000 ms, or 3000 ms when nothing was new, and target 30
             // gives 10000 ms.
-            val waitMs = (media.targetDuration * (if (pending.isEmpty()) 500L else 1000L)).coerceIn(1000L, 10000L)
+            val waitMs = (media.targetDurationSecs * (if (pending.isEmpty()) 500L else 1000L)).coerceIn(1000L, 10000L)
             pause(waitMs, request.stopAt)
             if (isStopped(request.stopAt)) return
             try {
@@ -258,7 +258,7 @@ class HlsDownloader : SectionPayloadReader {
             // Recording exceptions that carry no reason end the recording quietly; all other
             // exceptions propagate.
             val failure = findRecordingException(e) ?: throw e
-            val reason = failure.reason
+            val reason = failure.message
             if (reason != null) {
                 throw ApiException(reason)
             }
@@ -327,7 +327,7 @@ class HlsDownloader : SectionPayloadReader {
                             .filter { it["TYPE"] == "AUDIO" }
                             .map { AudioRendition.parse(it, base) }
                             .toList()
-                            .filter { it.groupId == audioGroup }
+                            .filter { it.group == audioGroup }
                         // The default rendition of the chosen group wins, otherwise the first one
                         // listed for it.
                         matching.firstOrNull { it.isDefault } ?: matching.firstOrNull()
@@ -342,7 +342,7 @@ class HlsDownloader : SectionPayloadReader {
                 // The host is created once per session and reused by later rounds.
                 val host = session.host ?: StreamPeerHost(session, session.directory, attributes, rendition).also { session.host = it }
                 withContext(Dispatchers.IO.limitedParallelism(1)) {
-                    recordMediaPlaylist(mediaUrl, mediaText, host.writerFor(rendition), request)
+                    recordMediaPlaylist(mediaUrl, mediaText, host.lockOrLocation as PlaylistWriter, request)
                 }
                 // Once a playlist is found, the loop ends here, and retries are left to
                 // recordMediaPlaylist.

@@ -2,13 +2,18 @@ package app.home;
 
 import app.catalog.ValueProvider;
 import java.util.List;
-import p6.Lazy;
-import p6.LazyThreadSafetyMode;
-import p6.a_2;
-import q6.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 public final class Connections {
     public static final ConnectionsCompanion Companion = new ConnectionsCompanion();
+
+    // Kotlin callers write Connections.serializer().
+    public static kotlinx.serialization.KSerializer<Connections> serializer() {
+        return Companion.serializer();
+    }
     // child serializers, created on first use
     public static final Lazy[] serializers;
     public final List connections;
@@ -17,7 +22,7 @@ public final class Connections {
         ValueProvider listSerializerProvider = new ValueProvider(22);
         // With PUBLICATION, concurrent first calls may each build the serializer, but only one
         // value is kept and returned.
-        serializers = new Lazy[]{a_2.lazy(LazyThreadSafetyMode.PUBLICATION, listSerializerProvider)};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, listSerializerProvider)};
     }
 
     /**

@@ -1,17 +1,18 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import p6.Lazy;
-import q6.EmptyList;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * "connections" is optional; when absent it becomes EmptyList.
@@ -63,17 +64,17 @@ public final class ConnectionsSerializer implements GeneratedSerializer {
         return descriptor;
     }
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Connections value = (Connections) obj;
         List list = value.connections;
         SerialDescriptor desc = descriptor;
-        s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] lazySerializers = Connections.serializers;
         // The list is skipped when output.w(desc) is false and it equals EmptyList; by List
         // equality, any empty list matches.
-        if (output.w(desc) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
-            output.q(desc, 0, (KSerializer) lazySerializers[0].getValue(), list);
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), list);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 }

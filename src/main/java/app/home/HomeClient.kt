@@ -1,34 +1,35 @@
 package app.home
 
 import androidx.annotation.Keep
-import app.core.AppContext
+import app.data.AppDatabase
 import app.db.LambdaDispatch
 import app.media2.ActionRunner
 import app.media2.ApiException
 import app.media2.ServerAccess
 import app.media2.WrappedFailureException
 import app.net.LicenseHttpClient
-import app.time.Factory
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.Serializable
 import java.util.concurrent.TimeUnit
+import kotlin.io.encoding.Base64
+import util2.JsonFactory
 
 /**
  * Spricht mit dem Home-Dienst: Geräte-Anmeldung, Verbindungen, Lizenzen und Absturzberichte.
  */
 class HomeClient(private val httpClient: LicenseHttpClient,
-                  private val appContext: AppContext,
+                  @JvmField val appContext: AppDatabase,
                   private val config: ServerAccess,
                   private val deviceName: ActionRunner,
                   private val deviceType: ActionRunner,
-                  private val clock: Factory,
+                  private val clock: () -> Any?,
                   private val trialActive: ActionRunner) {
 
-    private val baseUrl: String = config.homeUrl.trim().trimEnd('/')
-    private val jsonCodec = y2.f_2.a(LambdaDispatch(26))
+    val baseUrl: String = config.homeUrl.trim().trimEnd('/')
+    private val jsonCodec = JsonFactory.create(LambdaDispatch(26))
 
     // Nur über https oder die lokale Loopback-Adresse, und nur mit Home-Schlüssel und Box-Nummer
-    private val secureTransport: Boolean =
+    val secureTransport: Boolean =
         (baseUrl.startsWith("https://") || baseUrl.startsWith("http://127.0.0.1:")) &&
             HOME_KEY.isNotBlank() && config.box.isNotBlank()
 
@@ -46,7 +47,7 @@ class HomeClient(private val httpClient: LicenseHttpClient,
         check(secureTransport)
         // No authorized call goes out until trialActive reports true; a false value throws
         // WrappedFailureException.
-        val registeredFlag = trialActive.e() as Boolean
+        val registeredFlag = trialActive.invoke() as Boolean
         if (!registeredFlag) throw WrappedFailureException("Probezeit noch nicht begonnen", null)
         var cached: String? = null
         var triedFresh = false
@@ -64,7 +65,7 @@ class HomeClient(private val httpClient: LicenseHttpClient,
                 }
                 // 409 und 404 tragen eine Fehlermeldung im Antworttext
                 409, 404 -> throw WrappedFailureException(
-                    runCatching { jsonCodec.a(bodyOut, ErrorBody.serializer()).message }
+                    runCatching { jsonCodec.decodeFromString(ErrorBody.serializer(), bodyOut).message }
                         .getOrNull()?.takeIf { it.isNotBlank() } ?: "Home antwortet $status", null)
                 429 -> throw WrappedFailureException("Zu viele Anfragen", null)
                 403 -> throw WrappedFailureException("Gerät gesperrt", null)
@@ -74,23 +75,23 @@ class HomeClient(private val httpClient: LicenseHttpClient,
     }
 
     suspend fun postAnswer(req: String, allow: Boolean): ConnectAnswer {
-        val body = jsonCodec.b(ConnectAnswerRequest.serializer(), ConnectAnswerRequest(req, allow))
+        val body = jsonCodec.encodeToString(ConnectAnswerRequest.serializer(), ConnectAnswerRequest(req, allow))
         val raw = sendAuthorized("/api/v1/connect/answer", body)
-        return runCatching { jsonCodec.a(raw, ConnectAnswer.serializer()) }
+        return runCatching { jsonCodec.decodeFromString(ConnectAnswer.serializer(), raw) }
             .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }
     }
 
     suspend fun requestCode(allow: Boolean): ConnectCode {
-        val body = jsonCodec.b(CodeRequest.serializer(), CodeRequest(allow))
+        val body = jsonCodec.encodeToString(CodeRequest.serializer(), CodeRequest(allow))
         val raw = sendAuthorized("/api/v1/connect/code", body)
-        return runCatching { jsonCodec.a(raw, ConnectCode.serializer()) }
+        return runCatching { jsonCodec.decodeFromString(ConnectCode.serializer(), raw) }
             .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }
     }
 
     suspend fun joinConnection(code: String, token: String): ConnectAnswer {
-        val body = jsonCodec.b(JoinRequest.serializer(), JoinRequest(code, token))
+        val body = jsonCodec.encodeToString(JoinRequest.serializer(), JoinRequest(code, token))
         val raw = sendAuthorized("/api/v1/connect/join", body)
-        return runCatching { jsonCodec.a(raw, ConnectAnswer.serializer()) }
+        return runCatching { jsonCodec.decodeFromString(ConnectAnswer.serializer(), raw) }
             .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }
     }
 
@@ -99,20 +100,20 @@ class HomeClient(private val httpClient: LicenseHttpClient,
      */
     suspend fun fetchPending() =
         sendAuthorized("/api/v1/connect/pending", "{}").let { raw ->
-            runCatching { jsonCodec.a(raw, ModuleList.serializer()) }
+            runCatching { jsonCodec.decodeFromString(ModuleList.serializer(), raw) }
                 .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }.items
         }
 
     suspend fun fetchState(id: String): ConnectAnswer {
-        val body = jsonCodec.b(StateRequest.serializer(), StateRequest(id))
+        val body = jsonCodec.encodeToString(StateRequest.serializer(), StateRequest(id))
         val raw = sendAuthorized("/api/v1/connect/state", body)
-        return runCatching { jsonCodec.a(raw, ConnectAnswer.serializer()) }
+        return runCatching { jsonCodec.decodeFromString(ConnectAnswer.serializer(), raw) }
             .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }
     }
 
     suspend fun fetchList() =
         sendAuthorized("/api/v1/connect/list", "{}").let { raw ->
-            runCatching { jsonCodec.a(raw, Connections.serializer()) }
+            runCatching { jsonCodec.decodeFromString(Connections.serializer(), raw) }
                 .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }.connections
         }
 
@@ -122,8 +123,8 @@ class HomeClient(private val httpClient: LicenseHttpClient,
      */
     suspend fun reportCrash(message: String) {
         // Reads the stored identity only and never registers a new device just to report a crash.
-        val boxed = if (trialActive.e() as Boolean) {
-            (appContext.settings.queryByKeyE("home.device").value as String?)
+        val boxed = if (trialActive.invoke() as Boolean) {
+            (appContext.queries.queryByKeyE("home.device").executeAsOneOrNull() as String?)
                 ?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
         } else null
         val (status, _) = if (boxed != null)
@@ -150,7 +151,7 @@ class HomeClient(private val httpClient: LicenseHttpClient,
         // stores a new identity, and later callers read that value, which no longer equals stale.
         deviceMutex.lock()
         try {
-            val stored = (appContext.settings.queryByKeyE("home.device").value as String?)
+            val stored = (appContext.queries.queryByKeyE("home.device").executeAsOneOrNull() as String?)
                 ?.takeIf { it.isNotEmpty() && it != stale }
             if (stored != null) return stored
             return registerDevice()
@@ -168,8 +169,8 @@ class HomeClient(private val httpClient: LicenseHttpClient,
         try {
             // A pass counts as fresh only if its exp is more than 600000 ms past now. With now =
             // 1000000, exp must exceed 1600000.
-            val now = clock.e() as Long
-            var stored = (appContext.settings.queryByKeyE("home.pass").value as String?)?.takeIf { it.isNotEmpty() }
+            val now = clock() as Long
+            var stored = (appContext.queries.queryByKeyE("home.pass").executeAsOneOrNull() as String?)?.takeIf { it.isNotEmpty() }
             // parseExpiry returns 0 for an unreadable pass, so such a pass is always refetched.
             val fresh = stored != null &&
                 parseExpiry(stored) > now + TimeUnit.MINUTES.toMillis(10)
@@ -177,7 +178,7 @@ class HomeClient(private val httpClient: LicenseHttpClient,
             // lock from passMutex.
             if (force || !fresh) {
                 stored = fetchPass()
-                appContext.settings.putSetting("home.pass", stored)
+                appContext.queries.putSetting("home.pass", stored)
             }
             return stored
         } finally {
@@ -185,22 +186,25 @@ class HomeClient(private val httpClient: LicenseHttpClient,
         }
     }
 
-    private val decoder = c7.c_2.h.d()
+    /** The pass for the Zap server (ZapClient's token source): ensurePassword under its caller's name. */
+    suspend fun setFlag(force: Boolean): String? = ensurePassword(force)
+
+    private val decoder = Base64.UrlSafe.withPadding(Base64.PaddingOption.ABSENT_OPTIONAL)
 
     // Ablaufzeit aus dem Nutzdatenteil des Ausweises; 0 wenn unlesbar
     fun parseExpiry(s: String): Long =
         runCatching {
             // Only the text before the first '.' is decoded. Without a dot, the whole string is
             // used.
-            val bytes = c7.c_2.a(decoder, s.substringBefore('.'))
+            val bytes = decoder.decode(s.substringBefore('.'))
             val payload = bytes.decodeToString()
-            jsonCodec.a(payload, PassExpiry.serializer()).exp
+            jsonCodec.decodeFromString(PassExpiry.serializer(), payload).exp
         }.getOrDefault(0L)
 
     suspend fun joinLicense(code: String) = run {
-        val body = jsonCodec.b(LicenseJoinRequest.serializer(), LicenseJoinRequest(code))
+        val body = jsonCodec.encodeToString(LicenseJoinRequest.serializer(), LicenseJoinRequest(code))
         val raw = sendAuthorized("/api/v1/license/join", body)
-        runCatching { jsonCodec.a(raw, LicenseGrant.serializer()).license }
+        runCatching { jsonCodec.decodeFromString(LicenseGrant.serializer(), raw).license }
             .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }
     }
 
@@ -209,10 +213,10 @@ class HomeClient(private val httpClient: LicenseHttpClient,
         return parseLicense(raw)
     }
 
-    suspend fun fetchCertificate(timestamp: Long) = run {
-        val body = jsonCodec.b(CertificateRequest.serializer(), CertificateRequest(timestamp))
+    suspend fun fetchLicense(timestamp: Long) = run {
+        val body = jsonCodec.encodeToString(LicenseRequest.serializer(), LicenseRequest(timestamp))
         val raw = sendAuthorized("/api/v1/license", body)
-        runCatching { jsonCodec.a(raw, CertificateResponse.serializer()).certificate }
+        runCatching { jsonCodec.decodeFromString(CertificateResponse.serializer(), raw).certificate }
             .getOrElse { throw WrappedFailureException("Bescheinigung unlesbar", it) }
     }
 
@@ -221,6 +225,8 @@ class HomeClient(private val httpClient: LicenseHttpClient,
         return parseLicense(raw)
     }
 
+    suspend fun fetchLicenseCode(): LicenseInfo = requestLicenseCode()
+
     suspend fun requestLicenseCode(): LicenseInfo {
         val raw = sendAuthorized("/api/v1/license/code", "{}")
         return parseLicense(raw)
@@ -228,37 +234,37 @@ class HomeClient(private val httpClient: LicenseHttpClient,
 
     suspend fun fetchPass(): String {
         val raw = sendAuthorized("/api/v1/pass", "{}")
-        return runCatching { jsonCodec.a(raw, PassResponse.serializer()).pass }
+        return runCatching { jsonCodec.decodeFromString(PassResponse.serializer(), raw).pass }
             .getOrElse { throw WrappedFailureException("Ausweis unlesbar", it) }
     }
 
     fun parseLicense(raw: String): LicenseInfo =
-        runCatching { jsonCodec.a(raw, LicenseInfo.serializer()) }
+        runCatching { jsonCodec.decodeFromString(LicenseInfo.serializer(), raw) }
             .getOrElse { throw WrappedFailureException("Lizenz unlesbar", it) }
 
     suspend fun registerDevice(): String {
         val reg = RegisterRequest(
             config.module, config.model, config.box,
-            deviceName.e() as String, deviceType.e() as String,
+            deviceName.invoke() as String, deviceType.invoke() as String,
         )
-        val body = jsonCodec.b(RegisterRequest.serializer(), reg)
+        val body = jsonCodec.encodeToString(RegisterRequest.serializer(), reg)
         // Registration sends the home key directly instead of going through sendAuthorized. So it
         // needs no existing identity and cannot recurse back into ensureDevice.
         val (status, raw) = postRequest("/api/v1/register", body,
             mapOf("X-Home-Key" to HOME_KEY))
         if (status != 200) throw WrappedFailureException("Anmeldung bei Home: $status", null)
-        val d = runCatching { jsonCodec.a(raw, Registered.serializer()) }
+        val d = runCatching { jsonCodec.decodeFromString(Registered.serializer(), raw) }
             .getOrElse { throw WrappedFailureException("Anmeldung unlesbar", it) }
         // The stored identity is "device.token", for example "d1.t9". This whole string is sent as
         // the bearer and compared as stale.
         val merged = "${d.device}.${d.token}"
-        appContext.settings.putSetting("home.device", merged)
+        appContext.queries.putSetting("home.device", merged)
         return merged
     }
 
     /** Authorization-Header mit dem Geräte-Token, oder null wenn keiner verfügbar ist. */
     suspend fun bearerToken(): String? {
-        if (!secureTransport || !(trialActive.e() as Boolean)) return null
+        if (!secureTransport || !(trialActive.invoke() as Boolean)) return null
         // Any failure, including a failed registration, yields null instead of an exception.
         // Passing null reuses a stored identity.
         return runCatching { "Bearer " + ensureDevice(null) }.getOrNull()
@@ -270,27 +276,27 @@ class HomeClient(private val httpClient: LicenseHttpClient,
         // value.
         return runCatching {
             val raw = sendAuthorized("/relay/v1/online", "{}")
-            q6.m_2.c1(jsonCodec.a(raw, RelayOnline.serializer()).boxes)
-        }.getOrDefault(q6.x_2.i)
+            jsonCodec.decodeFromString(RelayOnline.serializer(), raw).boxes.toSet()
+        }.getOrDefault(emptySet())
     }
 
     suspend fun removeLicense(code: String): LicenseInfo {
-        val body = jsonCodec.b(RemoveRequest.serializer(), RemoveRequest(code))
+        val body = jsonCodec.encodeToString(RemoveRequest.serializer(), RemoveRequest(code))
         val raw = sendAuthorized("/api/v1/license/remove", body)
         return parseLicense(raw)
     }
 
     suspend fun isSameDevice(device: String): String {
-        val body = jsonCodec.b(SameDevice.serializer(), SameDevice(device))
+        val body = jsonCodec.encodeToString(SameDevice.serializer(), SameDevice(device))
         val raw = sendAuthorized("/api/v1/device/same", body)
-        return runCatching { jsonCodec.a(raw, SameDevice.serializer()).box }
+        return runCatching { jsonCodec.decodeFromString(SameDevice.serializer(), raw).box }
             .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }
     }
 
     suspend fun unlockLicense(code: String) = run {
-        val body = jsonCodec.b(UnlockRequest.serializer(), UnlockRequest(code))
+        val body = jsonCodec.encodeToString(UnlockRequest.serializer(), UnlockRequest(code))
         val raw = sendAuthorized("/api/v1/license/unlock", body)
-        runCatching { jsonCodec.a(raw, LicenseGrant.serializer()).license }
+        runCatching { jsonCodec.decodeFromString(LicenseGrant.serializer(), raw).license }
             .getOrElse { throw WrappedFailureException("Antwort unlesbar", it) }
     }
 
@@ -320,34 +326,9 @@ class HomeClient(private val httpClient: LicenseHttpClient,
 // --- Wire-Modelle ---
 
 @Keep @Serializable
-internal class ConnectAnswerRequest(val req: String, val allow: Boolean)
-
-
-@Keep @Serializable
-internal data class PassExpiry(val exp: Long)
-
-
-@Keep @Serializable
-data class ConnectCode(val id: String, val code: String, val valid: Boolean, val allow: Boolean)
-
-
-@Keep @Serializable
 internal class RegisterRequest(val module: String, val model: String, val box: String, val name: String, val type: String)
-
-
-@Keep @Serializable
-private data class UnlockRequest(val code: String)
 
 
 @Keep @Serializable
 private data class RemoveRequest(val code: String)
 
-
-@Keep @Serializable
-private class RelayOnline(val boxes: List<String>)
-
-/**
- * A response without a connections field yields an empty list.
- */
-@Keep @Serializable
-private data class Connections(val connections: List<ConnectAnswer> = emptyList())

@@ -2,17 +2,22 @@ package app.home;
 
 import app.catalog.ValueProvider;
 import java.util.List;
-import p6.Lazy;
-import p6.LazyThreadSafetyMode;
-import p6.a_2;
-import q6.EmptyList;
-import xa.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class LicenseInfo {
 
     public static final Lazy[] $childSerializers;
 
     public static final LicenseInfoCompanion Companion = new LicenseInfoCompanion();
+
+    // Kotlin callers write LicenseInfo.serializer().
+    public static kotlinx.serialization.KSerializer<LicenseInfo> serializer() {
+        return Companion.serializer();
+    }
 
     public final boolean family;
 
@@ -30,14 +35,14 @@ public final class LicenseInfo {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indexed by field. Slots 0, 1 and 4 are null because code, places and family use fixed
         // serializers.
-        $childSerializers = new Lazy[]{null, null, a_2.c(mode, new ValueProvider(23)), a_2.c(mode, new ValueProvider(24)), null, a_2.c(mode, new ValueProvider(25))};
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(mode, new ValueProvider(23)), LazyKt.lazy(mode, new ValueProvider(24)), null, LazyKt.lazy(mode, new ValueProvider(25))};
     }
 
     public LicenseInfo(int i, String str, int places, List list, List list2, boolean z, List list3) {
         EmptyList emptyList = EmptyList.INSTANCE;
         // i holds one bit per field present in the input; the first three are required
         if (7 != (i & 7)) {
-            PluginExceptionsKt.e(i, 7, LicenseInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, LicenseInfoSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still raises a NullPointerException, so no
             // instance is built without all three required fields.
             throw null;

@@ -1,20 +1,21 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import p6.Lazy;
-import q6.EmptyList;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.BooleanSerializer;
-import xa.GeneratedSerializer;
-import xa.IntSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for LicenseInfo with six fields: code, places and members are required, while
@@ -40,7 +41,7 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder beginStructure = decoder.h(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         Lazy[] $childSerializers = LicenseInfo.$childSerializers;
         int i = 0;
         String str = null;
@@ -52,33 +53,33 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
         boolean z2 = true;
         // The loop runs until the index is -1.
         while (z2) {
-            int decodeElementIndex = beginStructure.c(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
                 case -1:
                     z2 = false;
                     continue;
                 case 0:
-                    str = beginStructure.i(descriptor, 0);
+                    str = beginStructure.decodeStringElement(descriptor, 0);
                     i2 |= 1;
                     continue;
                 case 1:
-                    i = beginStructure.r(descriptor, 1);
+                    i = beginStructure.decodeIntElement(descriptor, 1);
                     i2 |= 2;
                     continue;
                 case 2:
-                    list = (List) beginStructure.x(descriptor, 2, (KSerializer) $childSerializers[2].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor, 2, (KSerializer) $childSerializers[2].getValue(), list);
                     i2 |= 4;
                     continue;
                 case 3:
-                    list2 = (List) beginStructure.x(descriptor, 3, (KSerializer) $childSerializers[3].getValue(), list2);
+                    list2 = (List) beginStructure.decodeSerializableElement(descriptor, 3, (KSerializer) $childSerializers[3].getValue(), list2);
                     i2 |= 8;
                     continue;
                 case 4:
-                    z = beginStructure.A(descriptor, 4);
+                    z = beginStructure.decodeBooleanElement(descriptor, 4);
                     i2 |= 16;
                     continue;
                 case 5:
-                    list3 = (List) beginStructure.x(descriptor, 5, (KSerializer) $childSerializers[5].getValue(), list3);
+                    list3 = (List) beginStructure.decodeSerializableElement(descriptor, 5, (KSerializer) $childSerializers[5].getValue(), list3);
                     i2 |= 32;
                     continue;
                 // Any index outside 0–5 ends decoding with null instead of an object.
@@ -88,7 +89,7 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
             }
         }
         // This is reached only when the loop ended on -1; the early null return above skips it.
-        beginStructure.B(descriptor);
+        beginStructure.endStructure(descriptor);
         return new LicenseInfo(i2, str, i, list, list2, z, list3);
     }
 
@@ -98,30 +99,30 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(s_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         LicenseInfo licenseInfo = (LicenseInfo) value;
         SerialDescriptor descriptor = getDescriptor();
-        s_2 beginStructure = encoder.a(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = LicenseInfo.$childSerializers;
         String str = licenseInfo.code;
         List list = licenseInfo.modules;
         boolean z = licenseInfo.family;
         List list2 = licenseInfo.apps;
         // The required fields 0–2 are always written, in descriptor index order.
-        beginStructure.u(descriptor, 0, str);
-        beginStructure.l(1, licenseInfo.places, descriptor);
-        beginStructure.q(descriptor, 2, (KSerializer) lazySerializers[2].getValue(), licenseInfo.members);
+        beginStructure.encodeStringElement(descriptor, 0, str);
+        beginStructure.encodeIntElement(descriptor, 1, licenseInfo.places);
+        beginStructure.encodeSerializableElement(descriptor, 2, (KSerializer) lazySerializers[2].getValue(), licenseInfo.members);
         // optional fields are written only when they differ from their defaults
-        if (beginStructure.w(descriptor) || !Intrinsics.b(list, EmptyList.INSTANCE)) {
-            beginStructure.q(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), list);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), list);
         }
-        if (beginStructure.w(descriptor) || z) {
-            beginStructure.c(descriptor, 4, z);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || z) {
+            beginStructure.encodeBooleanElement(descriptor, 4, z);
         }
-        if (beginStructure.w(descriptor) || !Intrinsics.b(list2, EmptyList.INSTANCE)) {
-            beginStructure.q(descriptor, 5, (KSerializer) lazySerializers[5].getValue(), list2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(list2, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(descriptor, 5, (KSerializer) lazySerializers[5].getValue(), list2);
         }
-        beginStructure.v(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     static {
@@ -130,12 +131,12 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
         // The order of these names fixes the element indices 0–5 used above. The three marked true
         // are the ones serialize may skip and the constructor fills with defaults.
         PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.LicenseInfo", licenseInfoSerializer, 6);
-        generatedClassDescriptor.k("code", false);
-        generatedClassDescriptor.k("places", false);
-        generatedClassDescriptor.k("members", false);
-        generatedClassDescriptor.k("modules", true);
-        generatedClassDescriptor.k("family", true);
-        generatedClassDescriptor.k("apps", true);
+        generatedClassDescriptor.addElement("code", false);
+        generatedClassDescriptor.addElement("places", false);
+        generatedClassDescriptor.addElement("members", false);
+        generatedClassDescriptor.addElement("modules", true);
+        generatedClassDescriptor.addElement("family", true);
+        generatedClassDescriptor.addElement("apps", true);
         descriptor = generatedClassDescriptor;
     }
 }

@@ -1,19 +1,20 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import p6.Lazy;
-import q6.EmptyList;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.BooleanSerializer;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for Member. box, model, you and covered are required; apps and owner are optional.
@@ -40,7 +41,7 @@ public final class MemberSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder beginStructure = decoder.h(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         Lazy[] $childSerializers = Member.$childSerializers;
         boolean z = false;
         String str = null;
@@ -52,33 +53,33 @@ public final class MemberSerializer implements GeneratedSerializer {
         boolean z4 = false;
         boolean z3 = true;
         while (z3) {
-            int decodeElementIndex = beginStructure.c(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
                 case -1:
                     z3 = false;
                     continue;
                 case 0:
-                    str = beginStructure.i(descriptor, 0);
+                    str = beginStructure.decodeStringElement(descriptor, 0);
                     i |= 1;
                     continue;
                 case 1:
-                    str2 = beginStructure.i(descriptor, 1);
+                    str2 = beginStructure.decodeStringElement(descriptor, 1);
                     i |= 2;
                     continue;
                 case 2:
-                    z = beginStructure.A(descriptor, 2);
+                    z = beginStructure.decodeBooleanElement(descriptor, 2);
                     i |= 4;
                     continue;
                 case 3:
-                    z2 = beginStructure.A(descriptor, 3);
+                    z2 = beginStructure.decodeBooleanElement(descriptor, 3);
                     i |= 8;
                     continue;
                 case 4:
-                    list = (List) beginStructure.x(descriptor, 4, (KSerializer) $childSerializers[4].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor, 4, (KSerializer) $childSerializers[4].getValue(), list);
                     i |= 16;
                     continue;
                 case 5:
-                    z4 = beginStructure.A(descriptor, 5);
+                    z4 = beginStructure.decodeBooleanElement(descriptor, 5);
                     i |= 32;
                     continue;
                 // Any index outside 0–5 ends decoding with null.
@@ -87,7 +88,7 @@ public final class MemberSerializer implements GeneratedSerializer {
                     return null;
             }
         }
-        beginStructure.B(descriptor);
+        beginStructure.endStructure(descriptor);
         return new Member(i, str, str2, z, z2, list, z4);
     }
 
@@ -97,10 +98,10 @@ public final class MemberSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(s_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Member member = (Member) value;
         SerialDescriptor descriptor = getDescriptor();
-        s_2 beginStructure = encoder.a(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         Lazy[] $childSerializers = Member.$childSerializers;
         String str = member.box;
         String str2 = member.model;
@@ -109,18 +110,18 @@ public final class MemberSerializer implements GeneratedSerializer {
         boolean z3 = member.owner;
         List list = member.apps;
         // The four required fields are always written, in index order.
-        beginStructure.u(descriptor, 0, str);
-        beginStructure.u(descriptor, 1, str2);
-        beginStructure.c(descriptor, 2, z);
-        beginStructure.c(descriptor, 3, z2);
-        if (beginStructure.w(descriptor) || !Intrinsics.b(list, EmptyList.INSTANCE)) {
-            beginStructure.q(descriptor, 4, (KSerializer) $childSerializers[4].getValue(), list);
+        beginStructure.encodeStringElement(descriptor, 0, str);
+        beginStructure.encodeStringElement(descriptor, 1, str2);
+        beginStructure.encodeBooleanElement(descriptor, 2, z);
+        beginStructure.encodeBooleanElement(descriptor, 3, z2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(descriptor, 4, (KSerializer) $childSerializers[4].getValue(), list);
         }
         // owner may be left out when false, just as apps may be left out when empty.
-        if (beginStructure.w(descriptor) || z3) {
-            beginStructure.c(descriptor, 5, z3);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || z3) {
+            beginStructure.encodeBooleanElement(descriptor, 5, z3);
         }
-        beginStructure.v(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     static {
@@ -128,12 +129,12 @@ public final class MemberSerializer implements GeneratedSerializer {
         INSTANCE = memberSerializer;
         // The name order fixes indices 0–5; apps and owner are the two marked optional.
         PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.Member", memberSerializer, 6);
-        generatedClassDescriptor.k("box", false);
-        generatedClassDescriptor.k("model", false);
-        generatedClassDescriptor.k("you", false);
-        generatedClassDescriptor.k("covered", false);
-        generatedClassDescriptor.k("apps", true);
-        generatedClassDescriptor.k("owner", true);
+        generatedClassDescriptor.addElement("box", false);
+        generatedClassDescriptor.addElement("model", false);
+        generatedClassDescriptor.addElement("you", false);
+        generatedClassDescriptor.addElement("covered", false);
+        generatedClassDescriptor.addElement("apps", true);
+        generatedClassDescriptor.addElement("owner", true);
         descriptor = generatedClassDescriptor;
     }
 }

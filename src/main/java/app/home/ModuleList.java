@@ -2,10 +2,10 @@ package app.home;
 
 import app.catalog.ValueProvider;
 import java.util.List;
-import p6.Lazy;
-import p6.LazyThreadSafetyMode;
-import p6.a_2;
-import q6.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 public final class ModuleList {
 
@@ -13,13 +13,18 @@ public final class ModuleList {
 
     public static final ModuleListCompanion Companion = new ModuleListCompanion();
 
+    // Kotlin callers write ModuleList.serializer().
+    public static kotlinx.serialization.KSerializer<ModuleList> serializer() {
+        return Companion.serializer();
+    }
+
     public final List items;
 
     static {
         // PUBLICATION mode lets threads race to build the serializer; all of them then share the
         // first one published.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        $childSerializers = new Lazy[]{a_2.c(mode, new ValueProvider(21))};
+        $childSerializers = new Lazy[]{LazyKt.lazy(mode, new ValueProvider(21))};
     }
 
     public ModuleList(int i, List list) {

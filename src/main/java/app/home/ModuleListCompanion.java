@@ -1,6 +1,6 @@
 package app.home;
 
-import ta.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ModuleListCompanion {
 

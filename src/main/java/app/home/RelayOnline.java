@@ -2,10 +2,10 @@ package app.home;
 
 import app.catalog.ValueProvider;
 import java.util.List;
-import p6.Lazy;
-import p6.LazyThreadSafetyMode;
-import p6.a_2;
-import q6.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 public final class RelayOnline {
 
@@ -13,13 +13,18 @@ public final class RelayOnline {
 
     public static final RelayOnlineCompanion Companion = new RelayOnlineCompanion();
 
+    // Kotlin callers write RelayOnline.serializer().
+    public static kotlinx.serialization.KSerializer<RelayOnline> serializer() {
+        return Companion.serializer();
+    }
+
     public final List boxes;
 
     static {
         // PUBLICATION mode: concurrent first access may build the serializer more than once, but a
         // single shared value wins.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        $childSerializers = new Lazy[]{a_2.c(mode, new ValueProvider(27))};
+        $childSerializers = new Lazy[]{LazyKt.lazy(mode, new ValueProvider(27))};
     }
 
     public RelayOnline(int i, List list) {

@@ -1,17 +1,18 @@
 package app.home;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import p6.Lazy;
-import q6.EmptyList;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for RelayOnline, whose only field, boxes, is optional and falls back to the empty
@@ -35,24 +36,24 @@ public final class RelayOnlineSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder beginStructure = decoder.h(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         Lazy[] $childSerializers = RelayOnline.$childSerializers;
         List list = null;
         boolean z = true;
         int i = 0;
         while (z) {
-            int decodeElementIndex = beginStructure.c(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex != 0) {
                 ErrorLogger.b(decodeElementIndex);
                 return null;
             } else {
-                list = (List) beginStructure.x(descriptor, 0, (KSerializer) $childSerializers[0].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) $childSerializers[0].getValue(), list);
                 i = 1;
             }
         }
-        beginStructure.B(descriptor);
+        beginStructure.endStructure(descriptor);
         return new RelayOnline(i, list);
     }
 
@@ -62,17 +63,17 @@ public final class RelayOnlineSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(s_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         RelayOnline relayOnline = (RelayOnline) value;
         List list = relayOnline.boxes;
         SerialDescriptor descriptor = getDescriptor();
-        s_2 beginStructure = encoder.a(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // An empty boxes list may be left out entirely, producing a structure with no fields at
         // all.
-        if (beginStructure.w(descriptor) || !Intrinsics.b(list, EmptyList.INSTANCE)) {
-            beginStructure.q(descriptor, 0, (KSerializer) RelayOnline.$childSerializers[0].getValue(), list);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(descriptor, 0, (KSerializer) RelayOnline.$childSerializers[0].getValue(), list);
         }
-        beginStructure.v(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     static {
@@ -80,7 +81,7 @@ public final class RelayOnlineSerializer implements GeneratedSerializer {
         INSTANCE = relayOnlineSerializer;
         PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.RelayOnline", relayOnlineSerializer, 1);
         // boxes at index 0 is marked optional, matching the empty-list default in RelayOnline.
-        generatedClassDescriptor.k("boxes", true);
+        generatedClassDescriptor.addElement("boxes", true);
         descriptor = generatedClassDescriptor;
     }
 }

@@ -152,6 +152,9 @@ class MediaBridge {
 
     fun resolveId(key: String): String? = resolveAtPrefix(key)
 
+    /** The same, as the Easy shares resolve an "e:" recipient. */
+    fun resolve(key: String): String? = resolveAtPrefix(key)
+
     /** A visibility key "m:", "s:" or "g:" followed by a media key; other keys pass unchanged. */
     fun resolveColonKey(key: String): String? {
         val kind = key.substringBefore(':', "")
@@ -172,6 +175,55 @@ class MediaBridge {
 
     fun resolveSettingKey(key: String): String? = resolveLangKey(key)
 
+    /**
+     * Podcast store role (first: the app database, second: the clock): the stored podcasts whose
+     * key is among [keys], one label each (feed, name, author, image), as the backup keeps them.
+     */
+    fun loadKeptPodcasts(keys: Set<*>): List<app.media2.LabelDto> {
+        val store = first as app.data.AppDatabase
+        val rows = app.db.queries.KeyedQuery(
+            0, arrayOf("podcast"), store.queries.driver as app.db2.SqlDatabase, "keptPodcasts",
+            "SELECT key, feed_url, name, author, image FROM podcast",
+        ) { row: Any? ->
+            val cursor = row as app.db2.CursorReader
+            Pair(cursor.readString(0), app.media2.LabelDto(cursor.readString(1)!!, cursor.readString(2)!!, cursor.readString(3), cursor.readString(4)))
+        }.executeAsList()
+        return rows.map { it as Pair<*, *> }.filter { it.first in keys }
+            .distinctBy { it.first }.map { it.second as app.media2.LabelDto }
+    }
+
+    /** Podcast store role: keeps [label] under its pod key in the "pod" scope of the easy table. */
+    fun save(label: app.media2.LabelDto) {
+        val store = first as app.data.AppDatabase
+        val now = ((second as () -> Any?)() as Number).toLong()
+        val json = kotlinx.serialization.json.Json.encodeToString(
+            app.media2.LabelDto.Companion.serializer() as kotlinx.serialization.KSerializer<app.media2.LabelDto>, label,
+        )
+        store.queries.putEasyValue("pod", now, app.util.AppUtils.buildPodKey(label.key), json)
+    }
+
+    /** [save] under the name SyncEngine calls for a synced "pod" item. */
+    fun handleHttpUrl(label: app.media2.LabelDto) = save(label)
+
+    /** Podcast store role: every label kept in the "pod" scope (those under [keys] only, when given). */
+    fun loadAll(keys: Set<*>?): ArrayList<app.media2.LabelDto> {
+        val store = first as app.data.AppDatabase
+        val rows = app.db.MediaQuery(store.queries, "pod", app.db.RowMapper4(19), 6).executeAsList()
+        val labels = ArrayList<app.media2.LabelDto>()
+        for (row in rows) {
+            val easy = row as app.db.Easy
+            if (keys != null && easy.key !in keys) continue
+            // A row that does not decode is skipped.
+            val label = runCatching {
+                kotlinx.serialization.json.Json.decodeFromString(
+                    app.media2.LabelDto.Companion.serializer() as kotlinx.serialization.KSerializer<app.media2.LabelDto>, easy.value,
+                )
+            }.getOrNull() ?: continue
+            labels.add(label)
+        }
+        return labels
+    }
+
     companion object {
         private val VISIBILITY_KINDS = setOf("m", "s", "g")
 
@@ -186,6 +238,11 @@ class MediaBridge {
         }
 
         /** One get_vod_streams object as a movie; null without stream_id. */
+        /** The movie of an Xtream-Codes VOD item, or null when it is none (CatalogWriter). */
+        @JvmStatic
+        fun movieOf(item: JsonObject, categories: Map<String, Any?>, request: ApiRequest, headers: StreamHeaders): CatalogMovie? =
+            toMovie(item, categories, request, headers)
+
         private fun toMovie(item: JsonObject, categories: Map<String, Any?>, request: ApiRequest, headers: StreamHeaders): CatalogMovie? {
             val streamId = item.getString("stream_id") ?: return null
             // A missing or unknown category falls back to a fixed group name.

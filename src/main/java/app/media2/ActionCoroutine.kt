@@ -1,14 +1,16 @@
 package app.media2
 
-import app.sync.EventBridge
-import app.sync.ReplyCallback
-import app.util.Codecs
-import app.sellelio.SellelioClient
+import app.sync.CoreEvents as EventBridge
+import app.sync.ChannelCallback as ReplyCallback
+import app.sync.CoreEvents.Companion as Codecs
+import io.flutter.plugin.common.BasicMessageChannel
 import app.db.IdBinder
-import app.db.QueryNotifier
-import app.db.ValueBinder
+import app.db.QueryDispatcher2 as QueryNotifier
+import app.db.LongPairBinder as ValueBinder
 import kotlinx.coroutines.suspendCancellableCoroutine
-import rating.PinCodeRequest
+import rating.TextPairBody as PinCodeRequest
+import app.db2.SqlDatabase
+import app.db.RowMapperFactory
 
 /**
  * Background actions selected by [caseIndex]: download queue and recording updates,
@@ -31,33 +33,33 @@ class ActionCoroutine(val caseIndex: Int, val state: Long, val app: Any, val col
             2 -> {
                 val downloadQueue = (app as ChannelRepository).downloadQueue
                 val transacter = downloadQueue.transacter()
-                (transacter.i as t2.f_2).b(1369332615, "UPDATE download SET state = 'queued', error = NULL WHERE id = ?", IdBinder(state, 4))
+                (transacter.driver as SqlDatabase).execute(1369332615, "UPDATE download SET state = 'queued', error = NULL WHERE id = ?", IdBinder(state, 4))
                 // Uses the same statement identifier as the update above.
-                transacter.C0(1369332615, QueryNotifier(20))
+                transacter.notifyQueries(1369332615, RowMapperFactory(20))
                 // Refreshes after the row update so the queue reflects the new state.
                 downloadQueue.refresh()
             }
             3 -> {
                 val cacheStore = (app as ChannelRepository).cacheStore
-                val request = PinCodeRequest("", ClientIdentity.value)
-                return cacheStore.fetchPinCode("/api/v1/profile/pin-code", cacheStore.json.b(PinCodeRequest.serializer(), request), state)
+                val request = PinCodeRequest("", Localizer.language)
+                return cacheStore.postRequest("/api/v1/profile/pin-code", cacheStore.json.encodeToString(PinCodeRequest.serializer(), request), state)
             }
             4 -> {
-                val transacter = (app as ChannelRepository).prefs.database.transacter
-                (transacter.i as t2.f_2).b(138657501, "UPDATE profile SET color = ? WHERE id = ?", ValueBinder(0, color, state))
-                transacter.C0(138657501, QueryNotifier(29))
+                val transacter = (app as ChannelRepository).prefs.context.queries
+                (transacter.driver as SqlDatabase).execute(138657501, "UPDATE profile SET color = ? WHERE id = ?", ValueBinder(0, color.toLong(), state))
+                transacter.notifyQueries(138657501, QueryNotifier(28))
             }
             5 -> {
                 (app as ChannelRepository).episodes.deleteRecording(state)
             }
             else -> {
-                val channelList = (app as EventBridge).channelList
+                val channelList = app as EventBridge
                 // An empty name adds no suffix. A name "main" gives the suffix ".main".
                 val methodName = channelList.let { if (it.name.isNotEmpty()) ".${it.name}" else "" }
                 // Suspends until the reply callback resumes the continuation.
                 suspendCancellableCoroutine<Unit> { continuation ->
                     val channelName = "dev.flutter.pigeon.zap.CoreEvents.syncChanged$methodName"
-                    SellelioClient(channelList.messenger, channelName, Codecs.pigeonCodec(), 21)
+                    BasicMessageChannel<Any?>(channelList.messenger, channelName, Codecs.pigeonCodec())
                         .send(listOf(state), ReplyCallback(continuation, channelName, 12))
                 }
             }

@@ -7,14 +7,15 @@ import app.db.SyncPeer;
 import app.home.HomeClient;
 import app.peer.Codec;
 import app.peer.PeerClient;
-import app.store.AppStore;
+import app.data.AppDatabase;
 import app.util.AppUtils;
-import f7.Function0;
-import g7.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import p6.Unit;
 
 /**
  * Runs one of several actions chosen by id. The return type depends on the id: Unit, Boolean,
@@ -27,6 +28,11 @@ public final class ActionRunner implements Function0 {
     public ActionRunner(ChannelRepository channelRepository, int id) {
         this.id = id;
         this.repository = channelRepository;
+    }
+
+    /** The notifier form (SyncEngine): runs the action. */
+    public final void flush() {
+        invoke();
     }
 
     @Override
@@ -52,10 +58,10 @@ public final class ActionRunner implements Function0 {
                 }
             case 2:
                 {
-                    ja.p_2 counter = channelRepository.downloadProgress;
+                    kotlinx.coroutines.flow.MutableStateFlow counter = channelRepository.downloadProgress;
                     Object current;
                     // retry until the increment is applied without a concurrent change
-                    while (!counter.e(current = counter.f(), ((Number) current).longValue() + 1L)) {}
+                    while (!counter.compareAndSet(current = counter.getValue(), ((Number) current).longValue() + 1L)) {}
                     return unit;
                 }
             case 3:
@@ -64,7 +70,7 @@ public final class ActionRunner implements Function0 {
                 return !Intrinsics.areEqual(channelRepository.store.queries.queryByKeyE("peer.relayOff").executeAsOneOrNull(), "1");
             case 4:
                 {
-                    AppStore ddwVar = channelRepository.store;
+                    AppDatabase ddwVar = channelRepository.store;
                     // Pairing state is checked only for baseUrl "easy" and only until easy.paired
                     // is "1".
                     if (Intrinsics.areEqual(channelRepository.baseUrl, "easy")
@@ -81,7 +87,7 @@ public final class ActionRunner implements Function0 {
                                         }
                                         peer = (SyncPeer) iterator.next();
                                         Set knownApps = PeerClient.knownApps;
-                                    } while (!AppUtils.getPackagePart(peer.id).equals("zap"));
+                                    } while (!AppUtils.getPackagePart(peer.box).equals("zap"));
                                     break found;
                                 }
                             }
@@ -117,7 +123,7 @@ public final class ActionRunner implements Function0 {
                 }
             case 5:
                 {
-                    AppStore ddwVar2 = channelRepository.store;
+                    AppDatabase ddwVar2 = channelRepository.store;
                     AppQueries appQueries2 = ddwVar2.queries;
                     String str2 = (String) appQueries2.queryByKeyE("server.install").executeAsOneOrNull();
                     if (str2 != null) {
@@ -129,7 +135,7 @@ public final class ActionRunner implements Function0 {
                             return value;
                         }
                     }
-                    code = q6.j.j0(Crypto.randomBytes(18), new ChannelMapper(4));
+                    code = ArraysKt.joinToString(Crypto.randomBytes(18), "", "", "", -1, "...", new ChannelMapper(4));
                     value = code;
                     // The new value is stored, so later calls return it unchanged.
                     appQueries2.putSetting("server.install", code);
@@ -145,11 +151,11 @@ public final class ActionRunner implements Function0 {
                     LicenseManager licenseManager = channelRepository.errorHandler;
                     String str3 = (String) licenseManager.getPreferences().queryByKeyE("home.license").executeAsOneOrNull();
                     if (str3 != null) {
-                        LicenseInfo licenseInfo = licenseManager.parseCertificate(str3);
+                        ProgrammeRecord licenseInfo = licenseManager.parseCertificate(str3);
                         // True only for a license in state "licensed" whose origin is not
                         // "promotion". A missing license or a null parse result gives false.
-                        if (licenseInfo != null && Intrinsics.areEqual(licenseInfo.state, "licensed")
-                                && !Intrinsics.areEqual(licenseInfo.origin, "promotion")) {
+                        if (licenseInfo != null && Intrinsics.areEqual(licenseInfo.slug, "licensed")
+                                && !Intrinsics.areEqual(licenseInfo.description, "promotion")) {
                             index = 1;
                         }
                     }
@@ -175,9 +181,9 @@ public final class ActionRunner implements Function0 {
                 return channelRepository.prefs.open();
             case 15:
                 {
-                    BookmarkService bookmarks = channelRepository.bookmarks;
+                    ZapClient bookmarks = channelRepository.bookmarks;
                     // Null when there is no bookmark service.
-                    return bookmarks != null ? new EpisodeSource(bookmarks) : value;
+                    return bookmarks != null ? new PodcastDirectoryClient(bookmarks) : value;
                 }
             case 16:
                 return channelRepository.prefs.open();
@@ -187,10 +193,15 @@ public final class ActionRunner implements Function0 {
                 return channelRepository.prefs.open();
             case 19:
                 return channelRepository.prefs.open();
+            case 20:
+                // The device name for the home service: the one the user gave, else the model.
+                return channelRepository.serverAccess.deviceName.length() > 0 ? channelRepository.serverAccess.deviceName : channelRepository.serverAccess.model;
+            case 21:
+                return channelRepository.serverAccess.tv ? "tv" : "phone";
             default:
                 // index is still 0 here, so any other id returns whether activeCount's value is
                 // above zero.
-                return ((Number) channelRepository.activeCount.f()).intValue() > 0 ? true : index != 0;
+                return ((Number) channelRepository.activeCount.getValue()).intValue() > 0 ? true : index != 0;
         }
     }
 }

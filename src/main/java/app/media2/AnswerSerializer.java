@@ -1,17 +1,21 @@
 package app.media2;
 
-import g7.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import p6.Lazy;
-import q6.EmptyList;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.IntSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Field order in the descriptor, childSerializers and deserialize must match: index 0 ref, 1
@@ -27,14 +31,14 @@ public final class AnswerSerializer implements GeneratedSerializer {
 
     @Override 
     public KSerializer[] childSerializers() {
-        Lazy[] serializers = Answer.childSerializers;
-        StringSerializer str = StringSerializer.a;
+        Lazy[] serializers = SearchResult2.serializers;
+        StringSerializer str = StringSerializer.INSTANCE;
         return new KSerializer[] {
             str,
             str,
-            y5.d_2.w(IntSerializer.a),
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
             ((KSerializer) serializers[3].getValue()),
-            y5.d_2.w(str),
+            BuiltinSerializersKt.getNullable(str),
             ((KSerializer) serializers[5].getValue())
         };
     }
@@ -57,82 +61,81 @@ public final class AnswerSerializer implements GeneratedSerializer {
         List cast = null;
         
         SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.h(desc);
-        Lazy[] serializers = Answer.childSerializers;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        Lazy[] serializers = SearchResult2.serializers;
         
         boolean running = true;
         while(running) {
-            int index = input.c(desc);
+            int index = input.decodeElementIndex(desc);
             // Index -1 ends the loop, and only then is the structure closed below.
             switch(index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    guid = input.i(desc, 0);
+                    guid = input.decodeStringElement(desc, 0);
                     bitmask |= 1;
                     break;
                 case 1:
-                    title = input.i(desc, 1);
+                    title = input.decodeStringElement(desc, 1);
                     bitmask |= 2;
                     break;
                 case 2:
-                    releaseYear = (Integer) input.n(desc, 2, IntSerializer.a, releaseYear);
+                    releaseYear = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, releaseYear);
                     bitmask |= 4;
                     break;
                 case 3:
-                    categories = (List) input.x(desc, 3, (KSerializer) serializers[3].getValue(), categories);
+                    categories = (List) input.decodeSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), categories);
                     bitmask |= 8;
                     break;
                 case 4:
-                    director = (String) input.n(desc, 4, StringSerializer.a, director);
+                    director = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, director);
                     bitmask |= 16;
                     break;
                 case 5:
-                    cast = (List) input.x(desc, 5, (KSerializer) serializers[5].getValue(), cast);
+                    cast = (List) input.decodeSerializableElement(desc, 5, (KSerializer) serializers[5].getValue(), cast);
                     bitmask |= 32;
                     break;
                 default:
-                    aa.c_2.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         
-        input.B(desc);
-        return new Answer(bitmask, guid, title, releaseYear, categories, director, cast);
+        input.endStructure(desc);
+        return new SearchResult2(bitmask, guid, title, releaseYear, categories, director, cast);
     }
 
     @Override
-    public void serialize(za.s_2 encoder, Object value) {
-        Answer obj = (Answer) value;
+    public void serialize(Encoder encoder, Object value) {
+        SearchResult2 obj = (SearchResult2) value;
         obj.getClass();
         
         SerialDescriptor desc = descriptor;
-        za.s_2 output = encoder.a(desc);
-        Lazy[] serializers = Answer.childSerializers;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Lazy[] serializers = SearchResult2.serializers;
         
-        output.u(desc, 0, obj.ref);
-        output.u(desc, 1, obj.status);
+        output.encodeStringElement(desc, 0, obj.ref);
+        output.encodeStringElement(desc, 1, obj.title);
         
         // Optional fields are skipped when they hold their default (null or the empty list),
         // unless output.w(desc) returns true.
-        if (output.w(desc) || obj.tmdbId != null) {
-            output.p(desc, 2, IntSerializer.a, obj.tmdbId);
+        if (output.shouldEncodeElementDefault(desc, 2) || obj.year != null) {
+            output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, obj.year);
         }
         
-        if (output.w(desc) || !Intrinsics.areEqual(obj.genreIds, EmptyList.i)) {
-            output.q(desc, 3, (KSerializer) serializers[3].getValue(), obj.genreIds);
+        if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(obj.genres, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), obj.genres);
         }
         
-        if (output.w(desc) || obj.poster != null) {
-            output.p(desc, 4, StringSerializer.a, obj.poster);
+        if (output.shouldEncodeElementDefault(desc, 4) || obj.description != null) {
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, obj.description);
         }
         
-        if (output.w(desc) || !Intrinsics.areEqual(obj.keywords, EmptyList.i)) {
-            output.q(desc, 5, (KSerializer) serializers[5].getValue(), obj.keywords);
+        if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(obj.cast, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 5, (KSerializer) serializers[5].getValue(), obj.cast);
         }
         
-        output.v(desc);
+        output.endStructure(desc);
     }
 
     static {
@@ -143,12 +146,12 @@ public final class AnswerSerializer implements GeneratedSerializer {
             6
         );
         // The false flag marks ref and status as required; the other four are optional.
-        genDesc.k("ref", false);
-        genDesc.k("status", false);
-        genDesc.k("tmdbId", true);
-        genDesc.k("genreIds", true);
-        genDesc.k("poster", true);
-        genDesc.k("keywords", true);
+        genDesc.addElement("ref", false);
+        genDesc.addElement("status", false);
+        genDesc.addElement("tmdbId", true);
+        genDesc.addElement("genreIds", true);
+        genDesc.addElement("poster", true);
+        genDesc.addElement("keywords", true);
         descriptor = genDesc;
     }
 }

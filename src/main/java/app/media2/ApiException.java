@@ -3,7 +3,7 @@ package app.media2;
 /**
  * Exception carrying an optional status code.
  */
-public final class ApiException extends Exception {
+public final class ApiException extends RuntimeException {
 
     public final Integer statusCode;
 

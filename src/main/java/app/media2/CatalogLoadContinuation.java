@@ -1,16 +1,16 @@
 package app.media2;
 
-import app.container.ContainerExtensions;
 import app.db.AppQueries;
 import app.db.queries.KeyedQuery;
 import app.db.RowBinder;
-import app.db.SeriesQuery;
+import app.db.MediaQuery;
 import app.media3.MediaRepository;
-import app.shared.QueryMapper;
-import app.storage.AppStore;
+import app.db.CallBinder;
+import app.db.TvQuery4;
+import app.data.AppDatabase;
 import app.sync.DiscoveryCoroutine;
 import app.sync2.SyncEngine;
-import app.sync2.SyncItem;
+import app.sync2.SyncScope;
 import app.sync2.SyncSettingAction;
 import java.util.List;
 import kotlin.ResultKt;
@@ -18,13 +18,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import app.db2.SqlDatabase;
+import app.seed.shuffle.StoreSession;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several suspend blocks of the repository, chosen by label. Each label uses arg,
  * enabled and host in its own way, and arg is a String key except for label 7, where it is a
  * SyncItem.
  */
-public final class CatalogLoadContinuation extends SuspendLambda implements Function1 {
+public final class CatalogLoadContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final Object arg;
     public final boolean enabled;
     public final ChannelRepository host;
@@ -36,11 +42,11 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
      * constructor only so that the two overloads can be told apart.
      */
     public CatalogLoadContinuation(ChannelRepository channelRepository, boolean enabled, String key, Continuation completion) {
+        super(1, completion);
         this.label = 1;
         this.host = channelRepository;
         this.enabled = enabled;
         this.arg = key;
-        super(1, completion);
     }
 
     @Override
@@ -94,7 +100,7 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
                 return new CatalogLoadContinuation(this.enabled, this.host, key, completion, 6);
             }
             default: {
-                SyncItem item = (SyncItem)this.arg;
+                SyncScope item = (SyncScope)this.arg;
                 return new CatalogLoadContinuation(this.host, item, this.enabled, completion, 7);
             }
         }
@@ -121,7 +127,7 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
                     numbering.reorderChannels();
                 }
                 else {
-                    ContainerExtensions.invokeVoid(repository.store, new SyncSettingAction(this.enabled, repository, key));
+                    repository.store.transaction(new SyncSettingAction(this.enabled, repository, key));
                     repository.playlistApi.reorderChannels();
                 }
                 return Unit.INSTANCE;
@@ -134,23 +140,23 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
                 // Three sources are used. enabled lists favorites only, a null key lists all
                 // channels, and otherwise only the channels for that key are listed.
                 if(this.enabled) {
-                    c6.s_2 database = repository.store.queries;
+                    StoreSession database = repository.store.queries;
                     BoundReference reference = new BoundReference(8, repository, ChannelRepository.class, "toChannel", "toChannel(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)Lcom/talnotia/media/zap/core/Channel;", 0, 0, 2);
                     // These must name every table the SQL reads, including setting, which it reads
                     // for the adult filter. Keep the list in step with the query text.
                     String[] tables = {"channel", "favorite", "setting"};
-                    t2.f_2 driver = (t2.f_2)database.i;
-                    QueryMapper mapper = new QueryMapper(22, reference);
+                    SqlDatabase driver = (SqlDatabase) database.driver;
+                    CallBinder mapper = new CallBinder(reference, 0);
                     // Adult channels are hidden unless the setting adult.show equals '1'.
-                    list = new r2.c_2(-784274549, tables, driver, "channelsFavorite", "SELECT c.key, c.number, c.name, c.logo, c.country, c.stream_count, c.nonstop AS area, 1 AS fav\nFROM channel c JOIN favorite f ON f.key = c.key\nWHERE (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY c.number", mapper).x0();
+                    list = new KeyedQuery(-784274549, tables, driver, "channelsFavorite", "SELECT c.key, c.number, c.name, c.logo, c.country, c.stream_count, c.nonstop AS area, 1 AS fav\nFROM channel c JOIN favorite f ON f.key = c.key\nWHERE (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY c.number", mapper).executeAsList();
                 }
                 else if(key == null) {
-                    list = repository.store.queries.channels(new BoundReference(8, repository, ChannelRepository.class, "toChannel", "toChannel(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)Lcom/talnotia/media/zap/core/Channel;", 0, 0, 3)).x0();
+                    list = repository.store.queries.channels(new BoundReference(8, repository, ChannelRepository.class, "toChannel", "toChannel(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)Lcom/talnotia/media/zap/core/Channel;", 0, 0, 3)).executeAsList();
                 }
                 else {
                     AppQueries queries = repository.store.queries;
                     BoundReference reference = new BoundReference(8, repository, ChannelRepository.class, "toChannel", "toChannel(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)Lcom/talnotia/media/zap/core/Channel;", 0, 0, 4);
-                    list = new KeyedQuery(queries, key, new QueryMapper(21, reference)).x0();
+                    list = new MediaQuery(queries, key, new CallBinder(reference, 0), 3).executeAsList();
                 }
                 // All three branches pass through the same range sort. The movie and series blocks
                 // return their lists unsorted.
@@ -160,7 +166,7 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(result);
                 ChannelNumbering numbering = this.host.playlistApi;
                 String key = (String)this.arg;
-                ContainerExtensions.invokeVoid(numbering.store, new SyncSettingAction(numbering, key, this.enabled, 1));
+                numbering.store.transaction(new SyncSettingAction(numbering, key, this.enabled, 1));
                 numbering.reorderChannels();
                 return Unit.INSTANCE;
             }
@@ -171,8 +177,8 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
                 // Nothing is written when disabled. When enabled, the level is stored before
                 // discovery is launched for the key.
                 if(this.enabled) {
-                    ((AppStore)cacheStore.store).queries.setLevel(3L, key);
-                    ga.c0_2.s(((la.d_2)cacheStore.scope), null, null, new DiscoveryCoroutine(cacheStore, key, null, 19), 3);
+                    cacheStore.database.queries.setLevel(3L, key);
+                    BuildersKt.launch(((CoroutineScope)cacheStore.environment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoveryCoroutine(cacheStore, key, null, 19));
                 }
                 return Unit.INSTANCE;
             }
@@ -184,22 +190,22 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
                 // Movies: enabled gives in-progress rows only, a null key gives every visible
                 // movie, and otherwise the movies for that key.
                 if(this.enabled) {
-                    list = repository.store.queries.movieInProgressRows(new ServerEntry(14, this.host, ChannelRepository.class, "toMovie", "toMovie(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Movie;", 0, 0, 1)).x0();
+                    list = repository.store.queries.movieInProgressRows(new ServerEntry(14, this.host, ChannelRepository.class, "toMovie", "toMovie(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Movie;", 0, 0, 1)).executeAsList();
                 }
                 else if(key == null) {
-                    c6.s_2 database = repository.store.queries;
+                    StoreSession database = repository.store.queries;
                     ServerEntry reference = new ServerEntry(14, this.host, ChannelRepository.class, "toMovie", "toMovie(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Movie;", 0, 0, 2);
                     String[] tables = {"movie", "source", "watch_progress", "setting"};
-                    t2.f_2 driver = (t2.f_2)database.i;
-                    QueryMapper mapper = new QueryMapper(14, reference);
+                    SqlDatabase driver = (SqlDatabase) database.driver;
+                    CallBinder mapper = new CallBinder(reference, 1);
                     // Only enabled sources and non-hidden movies are included. They are ordered by
                     // source position, then source id, then position within the source.
-                    list = new r2.c_2(-588597697, tables, driver, "moviesAll", "SELECT m.key, m.name, m.poster, m.group_title, m.year, m.rating, m.genre, m.duration_secs, src.name AS source_name,\n    p.position_ms, p.duration_ms, p.watched, m.provider, m.height\nFROM movie m JOIN source src ON src.id = m.source_id\nLEFT JOIN watch_progress p ON p.key = m.key\nWHERE src.enabled = 1 AND m.hidden = 0 AND (m.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY src.position, src.id, m.position", mapper).x0();
+                    list = new KeyedQuery(-588597697, tables, driver, "moviesAll", "SELECT m.key, m.name, m.poster, m.group_title, m.year, m.rating, m.genre, m.duration_secs, src.name AS source_name,\n    p.position_ms, p.duration_ms, p.watched, m.provider, m.height\nFROM movie m JOIN source src ON src.id = m.source_id\nLEFT JOIN watch_progress p ON p.key = m.key\nWHERE src.enabled = 1 AND m.hidden = 0 AND (m.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY src.position, src.id, m.position", mapper).executeAsList();
                 }
                 else {
                     AppQueries queries = repository.store.queries;
                     ServerEntry reference = new ServerEntry(14, this.host, ChannelRepository.class, "toMovie", "toMovie(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Movie;", 0, 0, 3);
-                    list = new KeyedQuery(queries, key, new RowBinder(9, reference)).x0();
+                    list = new MediaQuery(queries, key, new CallBinder(reference, 1), 21).executeAsList();
                 }
                 return list;
             }
@@ -209,22 +215,22 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
                 ChannelRepository repository = this.host;
                 List list;
                 if(this.enabled) {
-                    list = repository.store.queries.seriesInProgressRows(new TrackRecord(10, this.host, ChannelRepository.class, "toSeries", "toSeries(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Series;", 0, 0, 3)).x0();
+                    list = repository.store.queries.seriesInProgressRows(new TrackRecord(10, this.host, ChannelRepository.class, "toSeries", "toSeries(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Series;", 0, 0, 3)).executeAsList();
                 }
                 else if(key == null) {
-                    c6.s_2 database = repository.store.queries;
+                    StoreSession database = repository.store.queries;
                     TrackRecord reference = new TrackRecord(10, this.host, ChannelRepository.class, "toSeries", "toSeries(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Series;", 0, 0, 4);
                     String[] tables = {"series", "source", "setting"};
-                    t2.f_2 driver = (t2.f_2)database.i;
-                    QueryMapper mapper = new QueryMapper(16, reference);
+                    SqlDatabase driver = (SqlDatabase) database.driver;
+                    CallBinder mapper = new CallBinder(reference, 4);
                     // A series row with show = 1 is kept only in the categories series and crime.
                     // Names sort case-insensitively before source position.
-                    list = new r2.c_2(1948295819, tables, driver, "seriesAll", "SELECT s.key, s.name, s.cover, s.group_title, s.year, s.rating, s.genre, src.name AS source_name, s.provider, s.height\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND (s.show = 0 OR (s.show = 1 AND s.category IN ('series', 'crime'))) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY s.name COLLATE NOCASE, src.position", mapper).x0();
+                    list = new KeyedQuery(1948295819, tables, driver, "seriesAll", "SELECT s.key, s.name, s.cover, s.group_title, s.year, s.rating, s.genre, src.name AS source_name, s.provider, s.height\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND (s.show = 0 OR (s.show = 1 AND s.category IN ('series', 'crime'))) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY s.name COLLATE NOCASE, src.position", mapper).executeAsList();
                 }
                 else {
                     AppQueries queries = repository.store.queries;
                     TrackRecord reference = new TrackRecord(10, this.host, ChannelRepository.class, "toSeries", "toSeries(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Series;", 0, 0, 5);
-                    list = new SeriesQuery(queries, key, new RowBinder(4, reference)).x0();
+                    list = new TvQuery4(queries, key, new CallBinder(reference, 4), 2).executeAsList();
                 }
                 return list;
             }
@@ -239,17 +245,17 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
             default: {
                 ResultKt.throwOnFailure(result);
                 SyncEngine syncEngine = this.host.syncEngine;
-                SyncItem item = (SyncItem)this.arg;
-                String id = item.id;
+                SyncScope item = (SyncScope)this.arg;
+                String id = item.prefix;
                 // Sync for an item is off while a sync.off.<id> setting exists. Re-enabling
                 // removes it and syncs pending items at once, while disabling only writes the
                 // flag.
                 if(this.enabled) {
-                    syncEngine.getDb().removeSetting("sync.off.".concat(id));
+                    syncEngine.store.queries.removeSetting("sync.off.".concat(id));
                     syncEngine.syncPendingItems();
                 }
                 else {
-                    syncEngine.getDb().putSetting("sync.off.".concat(id), "1");
+                    syncEngine.store.queries.putSetting("sync.off.".concat(id), "1");
                 }
                 return Unit.INSTANCE;
             }
@@ -257,26 +263,26 @@ public final class CatalogLoadContinuation extends SuspendLambda implements Func
     }
 
     public CatalogLoadContinuation(ChannelRepository channelRepository, Object arg, boolean enabled, Continuation completion, int label) {
+        super(1, completion);
         this.label = label;
         this.host = channelRepository;
         this.arg = arg;
         this.enabled = enabled;
-        super(1, completion);
     }
 
     public CatalogLoadContinuation(String key, ChannelRepository channelRepository, boolean enabled, Continuation completion) {
+        super(1, completion);
         this.label = 0;
         this.arg = key;
         this.host = channelRepository;
         this.enabled = enabled;
-        super(1, completion);
     }
 
     public CatalogLoadContinuation(boolean enabled, ChannelRepository channelRepository, String key, Continuation completion, int label) {
+        super(1, completion);
         this.label = label;
         this.enabled = enabled;
         this.host = channelRepository;
         this.arg = key;
-        super(1, completion);
     }
 }

@@ -4,8 +4,9 @@ import app.db.AppQueries;
 import app.db.FilteredQuery;
 import app.db.RowBinder;
 import app.db.TvQuery;
-import app.support.RowAdapter;
-import app.text.TextPattern;
+import app.db.TvQuery2;
+import app.dispatch.DispatchFunction;
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 // Loads movies (label 0) or series (any other label) from the local catalog,
 // optionally restricted to [items], keeping one row per title key.
-public final class CatalogLoader extends SuspendLambda implements Function1 {
+public final class CatalogLoader extends SuspendLambda implements Function1<Object, Object> {
 
     /**
      * 0 selects movies and any other value selects series. Copies made by create only ever carry 0
@@ -89,15 +90,15 @@ public final class CatalogLoader extends SuspendLambda implements Function1 {
                 String first = primaryFilter == null ? "" : primaryFilter;
                 String second = secondaryFilter == null ? "" : secondaryFilter;
                 // Each row is turned into a Movie through owner.toMovie.
-                fire mapper = new fire(14, owner, CatalogIndex.class, "toMovie",
+                MovieMapperRef mapper = new MovieMapperRef(14, owner, CatalogIndex.class, "toMovie",
                         "toMovie(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Movie;",
                         0, 0, 4);
-                rows = new TvQuery(queries, first, second, new RowBinder(7, mapper), 4).executeAsList();
+                rows = new TvQuery2(queries, first, second, new RowBinder(7, mapper), 4).executeAsList();
             } else {
                 AppQueries queries = owner.store.queries;
                 String first = primaryFilter == null ? "" : primaryFilter;
                 String second = secondaryFilter == null ? "" : secondaryFilter;
-                fire mapper = new fire(14, owner, CatalogIndex.class, "toMovie",
+                MovieMapperRef mapper = new MovieMapperRef(14, owner, CatalogIndex.class, "toMovie",
                         "toMovie(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Movie;",
                         0, 0, 5);
                 rows = new FilteredQuery(queries, first, second, items, new RowBinder(8, mapper)).executeAsList();
@@ -108,8 +109,8 @@ public final class CatalogLoader extends SuspendLambda implements Function1 {
             // Keep only the first row for each title key.
             for (Object row : rows) {
                 Movie movie = (Movie) row;
-                TextPattern pattern = MediaKeys.PATTERN;
-                if (seen.add(MediaKeys.key(movie.title, movie.year))) {
+                Regex pattern = MediaKeys.PATTERN;
+                if (seen.add(MediaKeys.key(movie.name, movie.year))) {
                     result.add(row);
                 }
             }
@@ -127,25 +128,25 @@ public final class CatalogLoader extends SuspendLambda implements Function1 {
                 String first = primaryFilter == null ? "" : primaryFilter;
                 String second = secondaryFilter == null ? "" : secondaryFilter;
                 // Each row is turned into a Series through owner.toSeries.
-                SeriesReference mapper = new SeriesReference(10, owner, CatalogIndex.class, "toSeries",
+                ToChannelReference mapper = new ToChannelReference(10, owner, CatalogIndex.class, "toSeries",
                         "toSeries(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Series;",
                         0, 0, 6);
-                rows = new TvQuery(queries, first, second, new RowAdapter(18, mapper), 5).executeAsList();
+                rows = new TvQuery2(queries, first, second, new DispatchFunction(18, mapper), 5).executeAsList();
             } else {
                 AppQueries queries = owner.store.queries;
                 String first = primaryFilter == null ? "" : primaryFilter;
                 String second = secondaryFilter == null ? "" : secondaryFilter;
-                SeriesReference mapper = new SeriesReference(10, owner, CatalogIndex.class, "toSeries",
+                ToChannelReference mapper = new ToChannelReference(10, owner, CatalogIndex.class, "toSeries",
                         "toSeries(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Series;",
                         0, 0, 7);
-                rows = new FilteredQuery(queries, first, second, items, new RowAdapter(28, mapper), (byte) 0).executeAsList();
+                rows = new FilteredQuery(queries, first, second, items, new DispatchFunction(28, mapper), (byte) 0).executeAsList();
             }
             HashSet seen = new HashSet<>();
             ArrayList result = new ArrayList<>();
             // Keep only the first row for each title key.
             for (Object row : rows) {
                 Series series = (Series) row;
-                TextPattern pattern = MediaKeys.PATTERN;
+                Regex pattern = MediaKeys.PATTERN;
                 if (seen.add(MediaKeys.key(series.title, series.year))) {
                     result.add(row);
                 }

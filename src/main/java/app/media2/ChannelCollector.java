@@ -3,15 +3,16 @@ package app.media2;
 import app.media.MediaBridge;
 import app.xmltv.XmltvChannel;
 import app.xmltv.XmltvProgramme;
-import ca.Regex;
-import f7.Function1;
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
-import p6.Unit;
-import reflect.descriptors.m3_2;
-import q6.CollectionsKt;
-import ya.JsonElementKt;
-import ya.JsonObject;
-import ya.JsonPrimitive;
+import kotlin.Unit;
+import app.feed.ArchiveOrg;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends to the shared list. Case 0 converts a JSON channel object; the other cases add XMLTV
@@ -32,38 +33,38 @@ public final class ChannelCollector implements Function1 {
             case 0: {
                 JsonObject jsonObject = (JsonObject) obj;
                 jsonObject.getClass();
-                String id = m3_2.J(jsonObject, "id");
+                String id = ArchiveOrg.INSTANCE.string(jsonObject, "id");
                 // The object is skipped without error when the id or name lookup returns null or
                 // the closed lookup returns a value.
                 if (id != null) {
-                    String name = m3_2.J(jsonObject, "name");
-                    if (name != null && m3_2.J(jsonObject, "closed") == null) {
+                    String name = ArchiveOrg.INSTANCE.string(jsonObject, "name");
+                    if (name != null && ArchiveOrg.INSTANCE.string(jsonObject, "closed") == null) {
                         Regex regex = MediaKeys.pattern;
-                        String country = MediaKeys.normalizeCountry(m3_2.J(jsonObject, "country"));
-                        String categories = CollectionsKt.y0(MediaBridge.extractStringList(jsonObject, "categories"), ",", null, null, null, 62);
+                        String country = MediaKeys.normalizeCountry(ArchiveOrg.INSTANCE.string(jsonObject, "country"));
+                        String categories = String.join(",", MediaBridge.extractStringList(jsonObject, "categories"));
                         Object nsfwValue = jsonObject.get("is_nsfw");
                         JsonPrimitive jsonPrimitive = nsfwValue instanceof JsonPrimitive ? (JsonPrimitive) nsfwValue : null;
                         // Only a primitive is_nsfw can set nsfw; a missing or non-primitive value
                         // gives false.
-                        boolean nsfw = jsonPrimitive != null ? g7.k_2.b(JsonElementKt.c(jsonPrimitive), Boolean.TRUE) : false;
+                        boolean nsfw = jsonPrimitive != null ? Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(jsonPrimitive), Boolean.TRUE) : false;
                         // The primary name comes first, followed by alt_names.
-                        ArrayList names = CollectionsKt.I0(a.a_2.G(name), MediaBridge.extractStringList(jsonObject, "alt_names"));
-                        this.items.add(new CachedPayload(id, name, country, categories, names, nsfw));
+                        ArrayList names = new ArrayList(CollectionsKt.listOf(name)); names.addAll(MediaBridge.extractStringList(jsonObject, "alt_names"));
+                        this.items.add(new RefChannel(id, name, country, categories, names, nsfw));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 XmltvChannel xmltvChannel = (XmltvChannel) obj;
                 xmltvChannel.getClass();
                 this.items.add(xmltvChannel);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 XmltvProgramme xmltvProgramme = (XmltvProgramme) obj;
                 xmltvProgramme.getClass();
                 this.items.add(xmltvProgramme);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -74,5 +75,10 @@ public final class ChannelCollector implements Function1 {
     public ChannelCollector(ArrayList arrayList, MediaBridge mediaBridge) {
         this.i = 0;
         this.items = arrayList;
+    }
+
+    /** Adds one item, as the XMLTV reader hands its channels and programmes over. */
+    public final void accept(Object item) {
+        invoke(item);
     }
 }

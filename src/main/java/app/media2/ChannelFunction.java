@@ -1,10 +1,15 @@
 package app.media2;
 
-import app.db.FailureHandler;
+import kotlin.jvm.functions.Function1;
 import app.jobs.ReportJob;
 import app.ui.StreamViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
 /**
  * kind picks the behavior and the meaning of the three arguments. Kind 0 takes (String, Long,
@@ -18,7 +23,7 @@ public final class ChannelFunction implements Function3 {
     /**
      * The owner argument is not stored, so kind 2 never sees it.
      */
-    public ChannelFunction(oa.b_2 mutex, oa.a_2 owner) {
+    public ChannelFunction(Mutex mutex, Object owner) {
         this.kind = 2;
         this.target = mutex;
     }
@@ -35,20 +40,19 @@ public final class ChannelFunction implements Function3 {
 
                 Arity6Reference m = new Arity6Reference(6, repo, ChannelRepository.class, "toProgramme", "toProgramme(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lcom/example/media/zap/core/Programme;", 0, 0, 4);
 
-                return repo.store.queries.programmesBetween(category, startMs, endMs, m).x0();
+                return repo.store.queries.programmesBetween(category, startMs, endMs, m).executeAsList();
             }
             case 1:
-                ((FailureHandler) this.target).handle((Throwable) first);
+                ((Function1) this.target).invoke((Throwable) first);
                 return Unit.INSTANCE;
             case 2: {
-                oa.b_2 arg = (oa.b_2) this.target;
+                Mutex arg = (Mutex) this.target;
                 // clear the owner before releasing the lock
-                oa.b_2.h.set(arg, null);
-                arg.d(null);
+                arg.unlock(null);
                 return Unit.INSTANCE;
             }
             case 3:
-                ((oa.f_2) this.target).b();
+                ((SemaphoreAndMutexImpl) this.target).release();
                 return Unit.INSTANCE;
             default: {
                 StreamViewModel viewModel = (StreamViewModel) this.target;
@@ -56,7 +60,7 @@ public final class ChannelFunction implements Function3 {
                 int pid = (Integer) second;
                 String stderr = (String) third;
                 // Starts ReportJob in the view model's scope and returns without waiting for it.
-                ga.c0_2.s(viewModel.scope, null, null, new ReportJob(viewModel, source, pid, stderr, null), 3);
+                BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportJob(viewModel, source, pid, stderr, null));
                 return Unit.INSTANCE;
             }
         }

@@ -2,11 +2,17 @@ package app.media2;
 
 import app.catalog.CatalogEpisode;
 import app.peer.PeerDevice;
-import ca.StringsKt;
-import f7.Function1;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 import java.util.Locale;
 import java.util.Set;
-import p6.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * The index i picks one small mapping per case. Each case casts its argument to a different type,
@@ -21,17 +27,17 @@ public final class ChannelMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.i) {
             case 0: {
-                p6.n_2 item = (p6.n_2) obj;
+                Triple item = (Triple) obj;
                 item.getClass();
-                return Integer.valueOf(((String) item.j).length());
+                return Integer.valueOf(((String) item.getSecond()).length());
             }
             case 1: {
-                p6.n_2 item = (p6.n_2) obj;
+                Triple item = (Triple) obj;
                 item.getClass();
-                String text = (String) item.j;
+                String text = (String) item.getSecond();
                 // Locale.ROOT keeps the result independent of the device locale, so the same text
                 // always lowercases the same way.
                 String lowerCase = text.toLowerCase(Locale.ROOT);
@@ -44,11 +50,11 @@ public final class ChannelMapper implements Function1 {
                 return TitleMatcher.normalizeTitle(title);
             }
             case 3: {
-                ya.i_2 builder = (ya.i_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 builder.getClass();
                 // Cases 3, 5, 7, 9 and 11 all set c to true; only this one also clears b.
-                builder.c = true;
-                builder.b = false;
+                builder.setIgnoreUnknownKeys(true);
+                builder.setExplicitNulls(false);
                 return unit;
             }
             case 4: {
@@ -58,12 +64,12 @@ public final class ChannelMapper implements Function1 {
                 ba.a_2.s(16);
                 String hex = Integer.toString(intValue, 16);
                 hex.getClass();
-                return StringsKt.Z0(hex, 2, '0');
+                return StringsKt.padStart(hex, 2, '0');
             }
             case 5: {
-                ya.i_2 builder = (ya.i_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 builder.getClass();
-                builder.c = true;
+                builder.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 6: {
@@ -72,9 +78,9 @@ public final class ChannelMapper implements Function1 {
                 return catalogEpisode.plot;
             }
             case 7: {
-                ya.i_2 builder = (ya.i_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 builder.getClass();
-                builder.c = true;
+                builder.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 8: {
@@ -83,9 +89,9 @@ public final class ChannelMapper implements Function1 {
                 return throwable.getCause();
             }
             case 9: {
-                ya.i_2 builder = (ya.i_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 builder.getClass();
-                builder.c = true;
+                builder.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 10: {
@@ -96,9 +102,9 @@ public final class ChannelMapper implements Function1 {
                 return replace;
             }
             case 11: {
-                ya.i_2 builder = (ya.i_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 builder.getClass();
-                builder.c = true;
+                builder.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 12: {
@@ -109,7 +115,7 @@ public final class ChannelMapper implements Function1 {
             case 13: {
                 ProgrammeFilter programmeFilter = (ProgrammeFilter) obj;
                 programmeFilter.getClass();
-                return programmeFilter.id;
+                return programmeFilter.title;
             }
             case 14: {
                 Programme programme = (Programme) obj;
@@ -123,13 +129,13 @@ public final class ChannelMapper implements Function1 {
                 return Long.valueOf(-(programme.end - programme.start));
             }
             case 16: {
-                ca.l_2 match = (ca.l_2) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
                 // Entries 1 and 2 from match.a() must both parse as longs; a non-numeric or
                 // out-of-range value throws NumberFormatException.
-                Long first = Long.valueOf(Long.parseLong((String) ((ca.j) match.a()).get(1)));
-                Long second = Long.valueOf(Long.parseLong((String) ((ca.j) match.a()).get(2)));
-                return new p6.i_2(first, second);
+                Long first = Long.valueOf(Long.parseLong((String) ((List) match.getGroupValues()).get(1)));
+                Long second = Long.valueOf(Long.parseLong((String) ((List) match.getGroupValues()).get(2)));
+                return new Pair(first, second);
             }
             case 17: {
                 Episode episode = (Episode) obj;
@@ -139,7 +145,7 @@ public final class ChannelMapper implements Function1 {
             case 18: {
                 Episode episode = (Episode) obj;
                 episode.getClass();
-                return Integer.valueOf(episode.episode);
+                return Integer.valueOf(episode.number);
             }
             // Only checks that the argument is a RefreshStatus; anything else throws
             // ClassCastException.
@@ -149,7 +155,7 @@ public final class ChannelMapper implements Function1 {
             case 20: {
                 Facet facet = (Facet) obj;
                 facet.getClass();
-                return Boolean.valueOf(g7.k_2.b(facet.key, "other"));
+                return Boolean.valueOf(Intrinsics.areEqual(facet.id, "other"));
             }
             case 21: {
                 Facet facet = (Facet) obj;
@@ -161,7 +167,7 @@ public final class ChannelMapper implements Function1 {
                 PeerDevice peerDevice = (PeerDevice) obj;
                 peerDevice.getClass();
                 // True for devices that are offline.
-                return Boolean.valueOf(!peerDevice.online);
+                return Boolean.valueOf(!peerDevice.reachable);
             }
             case 23: {
                 ProgrammeHit programmeHit = (ProgrammeHit) obj;
@@ -183,11 +189,11 @@ public final class ChannelMapper implements Function1 {
             case 26:
                 // Cases 26 to 28 and the default skip the getClass() check, but a null argument
                 // still throws NullPointerException on the field access.
-                return Long.valueOf(((FreeSourceOffer) obj).priority);
+                return Long.valueOf(((FreeSourceOffer) obj).since);
             case 27: {
                 FreeSourceOffer freeSourceOffer = (FreeSourceOffer) obj;
                 Set set = TitleMatcher.words;
-                return TitleMatcher.normalizeTitle(freeSourceOffer.title);
+                return TitleMatcher.normalizeTitle(freeSourceOffer.name);
             }
             case 28:
                 return ((LargeRecord) obj).key;

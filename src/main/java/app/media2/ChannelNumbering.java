@@ -7,7 +7,7 @@ import app.db.ChannelSlot;
 import app.db.ChannelsForNumbering;
 import app.db.IdStatementBinder;
 import app.db.QueryDispatcher2;
-import i3.AppDatabase;
+import app.data.AppDatabase;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,12 +16,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import q6.CollectionsKt__CollectionsKt;
-import q6.CollectionsKt__IterablesKt;
-import q6.CollectionsKt___CollectionsKt;
-import q6.EmptyList;
-import q6.EmptySet;
-import app.i18n.CommonUtilsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import c3.CatalogItem;
 
 /**
  * Channel number bands. Slots 1 to 99 hold an explicitly chosen channel order kept in
@@ -37,19 +39,19 @@ public final class ChannelNumbering {
     static {
         // Each band holds start, end, label and category tags. No band covers 1 to 99 or 1900 to
         // 1999.
-        TimeSpan timeSpan = new TimeSpan(100L, 199L, "Allgemein", m7.Sets.setOf("general"));
-        TimeSpan timeSpan2 = new TimeSpan(200L, 299L, "Nachrichten", m7.Sets.setOf("news"));
-        TimeSpan timeSpan3 = new TimeSpan(300L, 999L, "Sport", m7.Sets.setOf("sports"));
-        TimeSpan timeSpan4 = new TimeSpan(1000L, 1099L, "Kinder", m7.Sets.setOf("kids"));
-        TimeSpan timeSpan5 = new TimeSpan(1100L, 1199L, "Doku & Wissen", m7.Sets.setOf("documentary"));
-        TimeSpan timeSpan6 = new TimeSpan(1200L, 1499L, "Filme & Serien", q6.ArraysKt___ArraysKt.toSet(new String[]{"movies", "series", "crime", "comedy"}));
-        TimeSpan timeSpan7 = new TimeSpan(1500L, 1699L, "Unterhaltung & Musik", q6.ArraysKt___ArraysKt.toSet(new String[]{"entertainment", "music", "shop", "religious"}));
-        TimeSpan timeSpan8 = new TimeSpan(1700L, 1899L, "Regional", m7.Sets.setOf("regional"));
+        TimeSpan timeSpan = new TimeSpan(100L, 199L, "Allgemein", SetsKt.setOf("general"));
+        TimeSpan timeSpan2 = new TimeSpan(200L, 299L, "Nachrichten", SetsKt.setOf("news"));
+        TimeSpan timeSpan3 = new TimeSpan(300L, 999L, "Sport", SetsKt.setOf("sports"));
+        TimeSpan timeSpan4 = new TimeSpan(1000L, 1099L, "Kinder", SetsKt.setOf("kids"));
+        TimeSpan timeSpan5 = new TimeSpan(1100L, 1199L, "Doku & Wissen", SetsKt.setOf("documentary"));
+        TimeSpan timeSpan6 = new TimeSpan(1200L, 1499L, "Filme & Serien", ArraysKt.toSet(new String[]{"movies", "series", "crime", "comedy"}));
+        TimeSpan timeSpan7 = new TimeSpan(1500L, 1699L, "Unterhaltung & Musik", ArraysKt.toSet(new String[]{"entertainment", "music", "shop", "religious"}));
+        TimeSpan timeSpan8 = new TimeSpan(1700L, 1899L, "Regional", SetsKt.setOf("regional"));
         // Nonstop and Radio carry no tags; they and Weitere are picked out by label into the
         // statics below.
         TimeSpan timeSpan9 = new TimeSpan(2000L, 2999L, "Nonstop", EmptySet.INSTANCE);
         TimeSpan timeSpan10 = new TimeSpan(3000L, 3999L, "Radio", EmptySet.INSTANCE);
-        categories = CollectionsKt__CollectionsKt.listOf(new TimeSpan[]{timeSpan, timeSpan2, timeSpan3, timeSpan4, timeSpan5, timeSpan6, timeSpan7, timeSpan8, timeSpan9, timeSpan10, new TimeSpan(4000L, 5999L, "Weitere", m7.Sets.setOf("other"))});
+        categories = CollectionsKt.listOf(new TimeSpan[]{timeSpan, timeSpan2, timeSpan3, timeSpan4, timeSpan5, timeSpan6, timeSpan7, timeSpan8, timeSpan9, timeSpan10, new TimeSpan(4000L, 5999L, "Weitere", SetsKt.setOf("other"))});
         // Each loop needs exactly one band with that label. A missing or repeated label throws
         // during class initialization, so labels must stay unique.
         Iterator it = categories.iterator();
@@ -64,7 +66,7 @@ public final class ChannelNumbering {
                 Object next4 = it.next();
                 if (((TimeSpan) next4).label.equals("Weitere")) {
                     if (z) {
-                        s7.Preconditions.throwIllegalArgument("Collection contains more than one matching element.");
+                        s7.g_2.h("Collection contains more than one matching element.");
                         throw null;
                     }
                     next2 = next4;
@@ -84,7 +86,7 @@ public final class ChannelNumbering {
                 Object next5 = it2.next();
                 if (((TimeSpan) next5).label.equals("Nonstop")) {
                     if (z2) {
-                        s7.Preconditions.throwIllegalArgument("Collection contains more than one matching element.");
+                        s7.g_2.h("Collection contains more than one matching element.");
                         throw null;
                     }
                     next3 = next5;
@@ -104,7 +106,7 @@ public final class ChannelNumbering {
                 Object next6 = it3.next();
                 if (((TimeSpan) next6).label.equals("Radio")) {
                     if (z3) {
-                        s7.Preconditions.throwIllegalArgument("Collection contains more than one matching element.");
+                        s7.g_2.h("Collection contains more than one matching element.");
                         throw null;
                     }
                     next = next6;
@@ -151,8 +153,8 @@ public final class ChannelNumbering {
             String cleanDomain = (String) byLowercase.get(lowerCase);
             if (cleanDomain == null) {
                 // reading the pattern makes sure the key helpers are initialised
-                ca.Regex pattern = MediaKeys.pattern;
-                cleanDomain = (String) byNormalized.get(MediaKeys.normalize(ca.StringsKt__StringsKt.p1('.', str2, str2)));
+                Regex pattern = MediaKeys.pattern;
+                cleanDomain = (String) byNormalized.get(MediaKeys.normalize(StringsKt.substringBefore(str2, '.', str2)));
                 if (cleanDomain == null) {
                     cleanDomain = (String) byNormalized.get(MediaKeys.normalize(str2));
                 }
@@ -161,7 +163,7 @@ public final class ChannelNumbering {
                 linkedHashSet.add(cleanDomain);
             }
         }
-        return CollectionsKt___CollectionsKt.toList(linkedHashSet);
+        return CollectionsKt.toList(linkedHashSet);
     }
 
     /**
@@ -179,7 +181,7 @@ public final class ChannelNumbering {
      */
     public final void renumber(List list, boolean z) {
         AppDatabase appDatabase = this.store;
-        Iterable slots = appDatabase.queries.channelSlots().executeAsList();
+        Iterable slots = appDatabase.queries.allChannelSlots().executeAsList();
         ArrayList arrayList = new ArrayList();
         for (Object obj : slots) {
             if (((ChannelSlot) obj).number <= 99L) {
@@ -206,17 +208,17 @@ public final class ChannelNumbering {
             jLongValue = 1L;
         }
         if (!z) {
-            appDatabase.queries.clearChannelSlots();
+            appDatabase.queries.clearLowChannelSlots();
         }
         Set taken;
         // When appending, channels already holding a slot up to 99 are skipped, so they keep their
         // number.
         if (z) {
-            ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (ChannelSlot channelSlot : (ArrayList<ChannelSlot>) arrayList) {
-                arrayList2.add(channelSlot.channel);
+                arrayList2.add(channelSlot.channelKey);
             }
-            taken = CollectionsKt___CollectionsKt.toSet(arrayList2);
+            taken = CollectionsKt.toSet(arrayList2);
         } else {
             taken = EmptySet.INSTANCE;
         }
@@ -229,11 +231,11 @@ public final class ChannelNumbering {
                 // The channel's old slot is removed, then whatever holds the target number, then
                 // the new slot is inserted, so neither the channel nor the number appears twice.
                 // The number advances only on insert, so skipped keys leave no gap.
-                appDatabase.queries.deleteSlotOfChannel(str);
+                appDatabase.queries.deleteChannelSlot(str);
                 StoreSession storeSession = appDatabase.queries;
                 ((app.db2.SqlDatabase) storeSession.driver).execute(-1276841509, "DELETE FROM channel_slot WHERE number = ?", new IdStatementBinder(jLongValue, 12));
                 storeSession.notifyQueries(-1276841509, new QueryDispatcher2(21));
-                appDatabase.queries.insertSlot(jLongValue, str);
+                appDatabase.queries.saveChannelSlot(jLongValue, str);
                 jLongValue += 1L;
             }
         }
@@ -244,9 +246,9 @@ public final class ChannelNumbering {
      * comma-joined under "slots.follow".
      */
     public final void assignSlots(String str, ArrayList arrayList) {
-        List keys = CollectionsKt___CollectionsKt.take(resolveKeysFrom(str, arrayList), 99);
+        List keys = CollectionsKt.take(resolveKeysFrom(str, arrayList), 99);
         renumber(keys, false);
-        this.store.queries.putSetting("slots.follow", CollectionsKt___CollectionsKt.joinToString(keys, ",", null, null, null, 62));
+        this.store.queries.putSetting("slots.follow", CollectionsKt.joinToString(keys, ",", "", "", -1, "...", null));
     }
 
     /**
@@ -261,16 +263,16 @@ public final class ChannelNumbering {
         String[] strArr = {"channel"};
         app.db2.SqlDatabase sqlDatabase = (app.db2.SqlDatabase) storeSession.driver;
         app.db.NumberingRowAdapter rowAdapter = new app.db.NumberingRowAdapter(0);
-        Iterable rows = new app.db.queries.SimpleQuery(1270776735, strArr, sqlDatabase, "channelsForNumbering",
+        Iterable rows = new app.db.queries.KeyedQuery(1270776735, strArr, sqlDatabase, "channelsForNumbering",
                 "SELECT key, name, ref_id, live_categories, nonstop FROM channel ORDER BY number", rowAdapter).executeAsList();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(rows, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (ChannelsForNumbering channelsForNumbering : (Iterable<ChannelsForNumbering>) rows) {
             String str = channelsForNumbering.key;
             String str2 = channelsForNumbering.name;
             String str3 = channelsForNumbering.refId;
             // Empty pieces are dropped, so "news,,sports" gives news and sports, and an empty
             // string gives an empty list.
-            Iterable parts = ca.StringsKt__StringsKt.split(channelsForNumbering.liveCategories, new char[]{','}, 0, 6);
+            Iterable parts = StringsKt.split(channelsForNumbering.liveCategories, new char[]{','}, false, 0);
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : parts) {
                 if (((String) obj).length() > 0) {
@@ -278,14 +280,14 @@ public final class ChannelNumbering {
                 }
             }
             long nonstop = channelsForNumbering.nonstop;
-            ChannelDetailRow.Companion.getClass();
-            ChannelDetailRow detailRow = l9.RowConverters.toDetailRow(nonstop);
+            ChannelArea.Companion.getClass();
+            ChannelArea detailRow = l9.EnumLookupInit.toDetailRow(nonstop);
             arrayList.add(new Category(str, str2, str3, arrayList2, detailRow));
         }
         if (arrayList.isEmpty()) {
             return;
         }
-        CommonUtilsKt.invokeVoid(appDatabase, new CatalogItem(0, this, arrayList));
+        appDatabase.transaction(new CatalogItem(0, this, arrayList));
     }
 
     /**
@@ -299,14 +301,14 @@ public final class ChannelNumbering {
         String[] strArr = {"channel"};
         app.db2.SqlDatabase sqlDatabase = (app.db2.SqlDatabase) storeSession.driver;
         app.db.NumberingRowAdapter rowAdapter = new app.db.NumberingRowAdapter(0);
-        Iterable rows = new app.db.queries.SimpleQuery(1270776735, strArr, sqlDatabase, "channelsForNumbering",
+        Iterable rows = new app.db.queries.KeyedQuery(1270776735, strArr, sqlDatabase, "channelsForNumbering",
                 "SELECT key, name, ref_id, live_categories, nonstop FROM channel ORDER BY number", rowAdapter).executeAsList();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(rows, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (ChannelsForNumbering channelsForNumbering : (Iterable<ChannelsForNumbering>) rows) {
             String str = channelsForNumbering.key;
             String str2 = channelsForNumbering.name;
             String str3 = channelsForNumbering.refId;
-            Iterable parts = ca.StringsKt__StringsKt.split(channelsForNumbering.liveCategories, new char[]{','}, 0, 6);
+            Iterable parts = StringsKt.split(channelsForNumbering.liveCategories, new char[]{','}, false, 0);
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : parts) {
                 if (((String) obj).length() > 0) {
@@ -314,10 +316,25 @@ public final class ChannelNumbering {
                 }
             }
             long nonstop = channelsForNumbering.nonstop;
-            ChannelDetailRow.Companion.getClass();
-            ChannelDetailRow detailRow = l9.RowConverters.toDetailRow(nonstop);
+            ChannelArea.Companion.getClass();
+            ChannelArea detailRow = l9.EnumLookupInit.toDetailRow(nonstop);
             arrayList.add(new Category(str, str2, str3, arrayList2, detailRow));
         }
         return arrayList;
+    }
+
+    // CatalogItem's name for assignSlots.
+    public final void applyPreset(String preset, ArrayList channels) {
+        assignSlots(preset, channels);
+    }
+
+    /** The channel entries (loadChannelEntries) a country preset is matched against. */
+    public final ArrayList snapshot() {
+        return loadChannelEntries();
+    }
+
+    /** The channel keys a country preset resolves to (resolveKeys). */
+    public static List channelsFor(String country, MediaBridge bridge) {
+        return resolveKeys(country, bridge);
     }
 }

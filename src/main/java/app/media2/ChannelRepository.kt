@@ -71,8 +71,11 @@ open class ChannelRepository(
     @JvmField val media: AppDatabase = database
     @JvmField val appStorage: AppDatabase = database
 
-    /** Wall-clock milliseconds; every stamp the service writes comes from here. */
-    @JvmField val clock: () -> Long = { System.currentTimeMillis() }
+    /** The visibility overrides the user stored (LoaderContinuation variant 7). */
+    @JvmField val httpClient: app.prefs.BinaryMessenger = app.prefs.BinaryMessenger(database)
+
+    /** Wall-clock milliseconds; every stamp the service writes comes from here (Java reads it with now()). */
+    @JvmField val clock: WallClock = WallClock()
 
     /** Scope of the work the service starts on its own (detail loads, refreshes). */
     @JvmField val jobScope: CoroutineScope = kotlinx.coroutines.CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -125,6 +128,17 @@ open class ChannelRepository(
     @JvmField val pairingApi: PeerClient = PeerClient(database.queries, client, checkNotNull(config2), syncEngine, clock, jobScope)
     /** The same pairing client, as the link tasks (RepositoryCoroutine 9, 11) name it. */
     val sync: PeerClient get() = pairingApi
+
+    /** The same, as the peer-devices and unreachable-nearby calls read the paired devices. */
+    val catalog: PeerClient get() = pairingApi
+
+    /**
+     * The local id of the item [ref] in [category] (easySetShared, easyShared): movies and series
+     * coming from another device are resolved through the sync snapshot (null when their source is
+     * not here), others are taken as they are.
+     */
+    fun resolveTitle(category: String, ref: String): String? =
+        if (category == "series" || category == "movie") podcastStore.loadSnapshot().resolveId(ref) else ref
     init {
         // The relay through home reaches the peer server on the port it is bound to (StateProbe 0), while relaying is on (StateProbe 1).
         @Suppress("UNCHECKED_CAST")
@@ -147,7 +161,7 @@ open class ChannelRepository(
     /** Catalogue work (places, Sellelio refreshes) on the service's HTTP client. */
     @JvmField val dispatcher2: ZapHandler = ZapHandler(database, channelHandler, clock, 1)
     /** The same catalogue services, under the name the importers use (importXmltv, addSeries). */
-    val api: ZapHandler get() = dispatcher2
+    @JvmField val api: ZapHandler = dispatcher2
 
     /** Lists cached by key, each with the time it was loaded. */
     private val listCache = HashMap<String, Pair<Long, List<Any?>>>()
@@ -295,6 +309,9 @@ open class ChannelRepository(
             if (cursor.moveToFirst()) cursor.getString(0) else null
         }
     }
+
+    /** getActiveHost, under the name the backupMailAddress call (RequestRunner) uses. */
+    suspend fun loadFeed(): String? = getActiveHost()
 
     suspend fun getActiveHost(): String? {
         cacheStore.fetchProfile()
@@ -498,6 +515,88 @@ open class ChannelRepository(
     /** The Easy plans and play commands (StationSearch), the store ProgrammeQuery uses as builderFactory. */
     val dispatcher: EasyRepository get() = builderFactory
 
+    /**
+     * The Easy entry of a shared item with its current details (the plan cleanup refreshes stored
+     * entries with it, a play command sends it): a channel ("tv") with its streams and the
+     * programmes of the next 24 hours, a movie with its file, a series with its episodes. The entry
+     * keeps key, kind and time added of [entry] when there is one and counts as resolved now. An
+     * item that is no longer in the catalogue throws.
+     */
+    suspend fun buildDetails(type: String, id: String, ref: String, parts: List<*>, entry: app.easy.EasyItem?): app.easy.EasyItem =
+        withContext(Dispatchers.IO) {
+            val db = database.queries.driver.getDatabase()
+            fun rows(sql: String, vararg args: Any?, read: (android.database.Cursor) -> Unit) =
+                db.query(sql, args).use { while (it.moveToNext()) read(it) }
+            fun android.database.Cursor.long(i: Int): Long? = if (isNull(i)) null else getLong(i)
+            val now = clock()
+            var title: String? = null
+            var image: String? = null
+            var description: String? = null
+            var year: String? = null
+            val entries = ArrayList<app.easy.EasyEntry>()
+            val streams = ArrayList<app.easy.EasyStream>()
+            val programmes = ArrayList<app.easy.EasyProgramme>()
+            when (type) {
+                "tv" -> {
+                    var epgSource: Long? = null
+                    var epgId: String? = null
+                    rows("SELECT name, logo, epg_source_id, epg_id FROM channel WHERE key = ?", id) {
+                        title = it.getString(0); image = it.getString(1); epgSource = it.long(2); epgId = it.getString(3)
+                    }
+                    rows("SELECT url, user_agent, referrer FROM stream WHERE channel_key = ? ORDER BY position", id) {
+                        streams.add(app.easy.EasyStream(it.getString(0), it.getString(1), it.getString(2)))
+                    }
+                    if (epgSource != null && epgId != null) {
+                        rows("SELECT start, stop, title FROM programme WHERE source_id = ? AND epg_id = ? AND stop > ? AND start < ? ORDER BY start",
+                            epgSource, epgId, now, now + 86_400_000L) {
+                            programmes.add(app.easy.EasyProgramme(it.getLong(0), it.getLong(1), it.getString(2)))
+                        }
+                    }
+                }
+                "movie" -> rows("SELECT name, poster, plot, year, url, user_agent, referrer, duration_secs FROM movie WHERE key = ? LIMIT 1", id) {
+                    title = it.getString(0); image = it.getString(1); description = it.getString(2); year = it.getString(3)
+                    entries.add(app.easy.EasyEntry(id, it.getString(0), it.getString(4), null, null, it.getString(1), it.getString(5),
+                        it.getString(6), null, it.long(7)?.times(1000L), null, it.getString(2)))
+                }
+                else -> {
+                    var seriesId: Long? = null
+                    rows("SELECT id, name, cover, plot, year FROM series WHERE key = ? LIMIT 1", id) {
+                        seriesId = it.getLong(0); title = it.getString(1); image = it.getString(2); description = it.getString(3); year = it.getString(4)
+                    }
+                    if (seriesId != null) {
+                        rows("SELECT key, title, url, season, number, still, subtitle_url, duration_secs, aired, plot FROM episode WHERE series_id = ? ORDER BY season, number", seriesId) {
+                            entries.add(app.easy.EasyEntry(it.getString(0), it.getString(1), it.getString(2), it.getInt(3), it.getInt(4), it.getString(5),
+                                null, null, it.getString(6), it.long(7)?.times(1000L), it.long(8), it.getString(9)))
+                        }
+                    }
+                }
+            }
+            val name = title ?: throw ApiException(formatTemplate("Den Eintrag gibt es nicht mehr."))
+            app.easy.EasyItem(entry?.key ?: "$type:$id", entry?.kind ?: type, name, ref, parts, image, description, year,
+                entries, streams, programmes, entry?.addedAt ?: now, now)
+        }
+
+    /** The item to play or schedule ([kind] "tv" when none is given); with a [detail] only that entry of it. */
+    suspend fun loadMedia(key: String, kind: String?, detail: String?): app.easy.EasyItem {
+        val item = buildDetails(kind ?: "tv", key, key, emptyList<String>(), null)
+        if (detail == null) return item
+        return app.easy.EasyItem(item.key, item.kind, item.title, item.ref, item.parts, item.image, item.description, item.year,
+            item.entries.filter { (it as app.easy.EasyEntry).key == detail }, item.streams, item.programmes, item.addedAt, item.resolvedAt)
+    }
+
+    /** How long a scheduled item runs: its chosen entry's length, or one hour when that is unknown. */
+    fun estimateDuration(media: app.easy.EasyItem, sourceId: String?): Long {
+        val entries = media.entries.filterIsInstance<app.easy.EasyEntry>()
+        val chosen = entries.firstOrNull { it.key == sourceId } ?: entries.firstOrNull()
+        return chosen?.durationMs ?: 3_600_000L
+    }
+
+    /** After a play command or plan was stored: the paired devices get the new Easy state. */
+    fun saveState() = notifyEasyChanged(this)
+
+    /** The story texts about the title playing (trackStory), through the Zap server; made on first use. */
+    val recommender: Lazy<app.content.StoryTracker> = lazy { app.content.StoryTracker(bookmarks) }
+
     /** The app database, under the name SellelioRefresher reads sources and runs its merge on. */
     val settings: AppDatabase get() = database
 
@@ -530,6 +629,38 @@ open class ChannelRepository(
 
     /** Set once the search (RepositoryCoroutine case 13) has filled in the programmes' search words. */
     @JvmField @Volatile var wordsIndexed: Boolean = false
+
+    // Members the start-up and handler tasks of app.sync call (StartupTask, FeedLoader, RecordingCallCoroutine).
+    /** The scheduled backup StartupTask hands to the background worker; what it backs up and where is not in the tree. */
+    suspend fun runBackup() {
+        TODO("scheduled backup")
+    }
+
+    /** Runs the start-up flush of StartupCoroutine (FeedLoader variant 1) on the IO dispatcher. */
+    internal suspend fun withDispatcher(task: StartupCoroutine): Any? = withContext(Dispatchers.IO) { task() }
+
+    /** The media server of this device (peer media under /m/…), made on first use. */
+    val scheduler: app.server.MediaServer by lazy { app.server.MediaServer(pairingApi) }
+
+    /** The podcast directory of the Zap server, made on first use; null when this build has no Zap server. */
+    val deferredSettings: Lazy<PodcastDirectoryClient?> = lazy { bookmarks?.let { PodcastDirectoryClient(it) } }
+
+    /** The streams behind a channel, as the streams call loads them. */
+    suspend fun loadStreams(channelKey: String): Any? = Companion.withDispatcher(ProgrammeQuery(this, channelKey, null, 27))
+
+    /**
+     * Starts the radio tape (startRadioTape): any earlier tape is dropped, then the stream at url is
+     * buffered, its segments under dir.
+     */
+    fun checkPlayable(url: String, dir: String) {
+        tapeCache.reset()
+        File(dir).mkdirs()
+        synchronized(tapeCache.lock) {
+            tapeCache.sourceUrl = url
+            tapeCache.cacheKey = dir
+        }
+        tapeCache.pendingJob = jobScope.launch { tapeCache.resendWithBackoff(url, dir, clock().toString()) }
+    }
 
     // Members the app.media2 task files call (connect, transfer, drama list, guide, refresh).
     /** The Zap server's base URL, "" when this build has no usable Zap server. */
@@ -566,6 +697,24 @@ open class ChannelRepository(
         }
     }
 
+    /**
+     * Keeps a station found in the radio-browser directory as a channel (keepFoundStation; the
+     * PageFetchContinuation and RecordingContinuation callers). The tree holds no place that stores
+     * a single found station, so the call fails until there is one.
+     */
+    suspend fun importRadioBrowserLink(key: String?): Any? =
+        throw app.sync.ApiException("unavailable", "keepFoundStation: in dieser Ausgabe nicht vorhanden.", null)
+
+    // Members StartupCoroutine's start-up steps read (awaitLatest, loadDirectory).
+    /** The podcast feeds, whose newest episodes awaitLatest fetches. */
+    val sourceReader: FeedSyncer get() = config
+    /** The free-source offers (radio and TV directories) that loadDirectory loads again. */
+    val directory: SourceOffers get() = stationDao
+    /** True until loadDirectory has loaded the directory once. */
+    @Volatile var closed: Boolean = true
+    /** Drops the cached lists after the directory changed, so readers get it anew. */
+    fun publishState() = refresh()
+
     companion object {
         /** PBKDF2 rounds of a backup file key. */
         private const val BACKUP_ITERATIONS = 200000
@@ -584,6 +733,10 @@ open class ChannelRepository(
         fun notifyEasyChanged(repository: ChannelRepository) {
             repository.jobScope.launch { repository.pairingApi.syncRound() }
         }
+
+        /** After an easy plan or value was removed or a command stored (ProgrammeQuery 5 to 8): the same sync round. */
+        @JvmStatic
+        fun invalidateCache(repository: ChannelRepository) = notifyEasyChanged(repository)
 
         /** The list stored under key, loaded again by loader once it is older than ttlMillis. */
         @JvmStatic
@@ -624,6 +777,9 @@ open class ChannelRepository(
         /** Same as withDispatcher, for the library queries. */
         @JvmStatic
         suspend fun execute(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
+
+        /** The easyRefresh task (RequestRunner case 21) on the IO dispatcher. */
+        internal suspend fun execute(task: StartupCoroutine): Any? = withContext(Dispatchers.IO) { task() }
 
         @JvmStatic
         suspend fun runAction(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
@@ -697,9 +853,18 @@ open class ChannelRepository(
         @JvmStatic
         fun createLicenseInfo(positionMs: Long, durationMs: Long, watched: Boolean): Progress = Progress(positionMs, durationMs, watched)
 
+        /** Watch progress from nullable row columns (watched 1 or 0); null when the row has no progress. */
+        @JvmStatic
+        fun createLicenseInfo(positionMs: Long?, durationMs: Long?, watched: Long?): Progress? =
+            if (positionMs == null || durationMs == null || watched == null) null else Progress(positionMs, durationMs, watched != 0L)
+
         /** The category key in lower case. */
         @JvmStatic
         fun normalizeCategory(category: String): String = category.lowercase(Locale.ROOT)
+
+        /** The key of the Easy entry of item [id] in [category] (easySetShared, easyShared). */
+        @JvmStatic
+        fun joinKey(category: String, id: String): String = "$category:$id"
 
         /** Size for people: "950 B", "12,3 MB", "1,2 GB". */
         @JvmStatic
@@ -794,9 +959,10 @@ open class ChannelRepository(
                     mapRow(start, stop, title, subtitle, description, category)
                 }).executeAsList().firstOrNull { (it as Programme).start == startMs } as Programme?
 
-        /** The source as stored, by id. */
+        /** The source as read back by id, with its counts, as the sources listing gives it. */
         @JvmStatic
-        fun findSource(id: Long, repository: ChannelRepository): Any? = repository.store.queries.queryById(id).executeAsOneOrNull()
+        fun findSource(id: Long, repository: ChannelRepository): Source? =
+            (LoaderContinuation(repository, null, 2).invokeSuspend(Unit) as List<Source>).firstOrNull { it.id == id }
 
         /** Facets (genres, categories) in the order of their labels, articles and case left aside. */
         @JvmStatic
@@ -832,7 +998,86 @@ open class ChannelRepository(
         /** The source just stored from a draft, by id. */
         @JvmStatic
         fun loadPodcast(id: Long, repository: ChannelRepository): Any? = findSource(id, repository)
+
+        /** Makes sure what the movie and series facets read is loaded: the category sorting rules, as the catalog lists do. */
+        @JvmStatic
+        fun ensureLoaded(repository: ChannelRepository) = refreshRules(repository)
+
+        /** The ids in a comma-separated genre, subgenre or provider field. */
+        private fun facetIds(csv: String?): List<String> = csv?.split(',')?.filter { it.isNotBlank() } ?: emptyList()
+
+        /**
+         * Facet counts of movies or series: how many entries carry each genre, provider and
+         * subgenre (genres and subgenres in catalog order, providers in catalog order then as
+         * met; facets nobody carries are left out), the total, and [favorites].
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun summarize(repository: ChannelRepository, entries: List<*>, favorites: Long): VodBrowse {
+            val facets = entries.filterIsInstance<FacetEntry>()
+            val genres = (GenreCatalog.genres as List<GenreDef>).mapNotNull { genre ->
+                val count = facets.count { genre.id in facetIds(it.genres) }
+                if (count > 0) Facet(genre.id, count.toLong(), genre.label, null) else null
+            }
+            val providerOrder = (GenreCatalog.providerNames.keys as Set<Any?>).toList()
+            val providers = facets.flatMap { facetIds(it.provider) }.groupingBy { it }.eachCount().entries
+                .sortedBy { providerOrder.indexOf(it.key).let { index -> if (index < 0) Int.MAX_VALUE else index } }
+                .map { Facet(it.key, it.value.toLong(), GenreCatalog.providerDisplayName(it.key), null) }
+            val subgenres = (GenreCatalog.subgenres as List<ProgrammeFilter>).mapNotNull { sub ->
+                val count = facets.count { sub.title in facetIds(it.subgenres) }
+                if (count > 0) Facet(sub.title, count.toLong(), sub.language, sub.query) else null
+            }
+            return VodBrowse(facets.size.toLong(), favorites, genres, providers, subgenres, 0L)
+        }
+
+        /**
+         * The summary for the chosen genres, subgenres and providers: with none chosen, [base]
+         * itself; otherwise the entries carrying every chosen id give the total and the provider
+         * and subgenre counts, while the genre list and the other counts stay those of [base].
+         */
+        @JvmStatic
+        fun applySelection(repository: ChannelRepository, base: VodBrowse, entries: List<*>, selection: List<*>): VodBrowse {
+            val chosen = selection.filterIsInstance<String>()
+            if (chosen.isEmpty()) return base
+            val picked = entries.filterIsInstance<FacetEntry>().filter { entry ->
+                val own = facetIds(entry.genres) + facetIds(entry.subgenres) + facetIds(entry.provider)
+                chosen.all { it in own }
+            }
+            val narrowed = summarize(repository, picked, base.inProgress)
+            return VodBrowse(narrowed.total, base.inProgress, base.genres, narrowed.providers, narrowed.subgenres, base.favorites)
+        }
+
+        /** The area (nonstop) bounds of a channel query: TV alone, or the nonstop and radio areas. */
+        @JvmStatic
+        fun createRange(repository: ChannelRepository, otherAreas: Boolean): Pair<Long, Long> =
+            if (otherAreas) Pair(ChannelArea.NONSTOP.areaId, ChannelArea.RADIO.areaId) else Pair(ChannelArea.TV.areaId, ChannelArea.TV.areaId)
+
+        /** Channels in number order (SortComparator 20), whichever query gave them. */
+        @JvmStatic
+        fun sortByRange(repository: ChannelRepository, channels: Iterable<*>): List<*> =
+            channels.sortedWith(SortComparator(20) as Comparator<Any?>)
+
+        /** Applies a rules edit to the language rules of a source (null: the default rules), then refreshes. */
+        @JvmStatic
+        fun applyFavorite(repository: ChannelRepository, sourceId: Long?, edit: Function1<Any?, Any?>) {
+            val store = repository.offlineStore
+            store.write(sourceId, edit.invoke(store.rulesFor(sourceId)) as Rules)
+            repository.refresh()
+        }
+
+        /** The languages an offer may match: the given language and the default wanted languages. */
+        @JvmStatic
+        fun buildFilterSet(repository: ChannelRepository, language: String): Set<String> {
+            val set = LinkedHashSet<String>()
+            if (language.isNotBlank()) set.add(language)
+            val rules = repository.offlineStore.rulesFor(null)
+            if (!rules.all) for (wanted in rules.list) if (wanted is String) set.add(wanted)
+            return set
+        }
     }
+
+    /** The source offers (stationDao), as the offer filter reaches them. */
+    fun requireState(): SourceOffers = stationDao
 }
 
 /** The time of a clock function (the service's and the stores' clocks are () -> Long). */

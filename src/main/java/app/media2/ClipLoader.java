@@ -2,45 +2,48 @@ package app.media2;
 
 import app.db.AppQueries;
 import app.db.ChannelByKey;
-import app.db.ChannelByKeyMapper;
+import app.db.StreamRecordFactory;
 import app.db.ProgrammesBetween;
-import app.db.ProgrammesBetweenMapper;
+import app.db.LongLongStringsFactory;
 import app.db.RatingView;
 import app.i18n.CommonUtilsKt;
 import app.media3.MediaRepository;
 import rating.RatingAsk;
 import rating.RatingTarget;
 import rating.ViewContext;
-import app.rating.ViewTracker;
+import app.data.AppDatabase;
 import app.recording.RecordingManager;
 import app.recording.SaveClipTask;
 import app.recording.TapeCache;
 import app.recording.TapeSegment;
 import app.recording.TapeState;
-import app.util.EnumLookupInit;
-import app.util.FileNames;
+import l9.EnumLookupInit;
+import naming.RecordingFileNameKt;
 import app.sync.BuilderHelper;
-import ca.StringsKt;
-import f7.Function1;
-import g7.Intrinsics;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.io.RandomAccessFile;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import p6.Pair;
-import p6.Triple;
-import p6.Unit;
-import q6.CollectionsKt;
-import u6.Continuation;
-import app.hls.SuspendLambda;
-import app.util2.RangesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Mode 0 records what was watched on a channel between two times,
  * mode 1 cuts that span out of the running tape into a new recording.
  */
-public final class ClipLoader extends SuspendLambda implements Function1 {
+public final class ClipLoader extends SuspendLambda implements Function1<Object, Object> {
    public final int mode;
    public final ChannelRepository repository;
    public final long startMs;
@@ -122,18 +125,18 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
     * empty or reversed, when the channel is unknown, or when no programme produced an ask.
     */
    private Object recordViewing(Object result) {
-      p6.a_2.e(result);
-      ViewTracker tracker = this.repository.viewTracker;
+      ResultKt.throwOnFailure(result);
+      MediaRepository tracker = this.repository.viewTracker;
       String key = this.key;
       long startMs = this.startMs;
       long endMs = this.endMs;
       ViewContext context = (ViewContext)this.payload;
-      MediaRepository media = (MediaRepository)tracker.database;
+      AppDatabase media = (AppDatabase)tracker.owner;
       if (endMs > startMs) {
          AppQueries queries = media.queries;
-         ChannelByKey channel = (ChannelByKey)queries.channelByKey(key, ChannelByKeyMapper.INSTANCE).executeAsOneOrNull();
+         ChannelByKey channel = (ChannelByKey)queries.channelByKey(key, StreamRecordFactory.INSTANCE).executeAsOneOrNull();
          if (channel != null) {
-            boolean radio = EnumLookupInit.fromId(channel.kind) == ChannelKind.RADIO;
+            boolean radio = EnumLookupInit.toDetailRow(channel.area) == ChannelArea.RADIO;
             String kindLabel = radio ? "radio" : "live";
             ViewContext viewContext = radio
                   ? ViewContext.copyWith(context, null, null, null, null, null, null, null, null, null, 4085) : context;
@@ -146,28 +149,28 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
                      endMs - startMs, false, false);
             }
             RatingAsk ask = null;
-            for (ProgrammesBetween programme : (List<ProgrammesBetween>)media.queries.programmesBetween(key, startMs, endMs, ProgrammesBetweenMapper.INSTANCE).executeAsList()) {
+            for (ProgrammesBetween programme : (List<ProgrammesBetween>)media.queries.programmesBetween(key, startMs, endMs, LongLongStringsFactory.FACTORY).executeAsList()) {
                long programmeStart = programme.start;
                // Example: programme 17:45–18:15 and span 18:00–18:30 overlap by 900,000 ms. A
                // programme that only touches the span gives 0 and is skipped.
                long overlap = Math.min(programme.end, endMs) - Math.max(programmeStart, startMs);
                if (overlap > 0L) {
-                  RatingTarget target = tracker.programmeTarget(programme.title, programme.subtitle, channel.name, channel.icon, programme.details);
+                  RatingTarget target = tracker.liveTarget(programme.title, programme.subtitle, channel.name, channel.logo, programme.description);
                   if (target != null) {
                      // one viewing session per channel and programme start
                      String session = key + "@" + programmeStart;
                      RatingView view = (RatingView)media.queries.ratingViewById(target.id).executeAsOneOrNull();
                      // Watched time carries over only within the same session. A stored view from
                      // another session counts as zero here.
-                     long watchedBefore = Intrinsics.areEqual(view != null ? view.session : null, session) ? view.watchedMs : 0L;
+                     long watchedBefore = Intrinsics.areEqual(view != null ? view.local_key : null, session) ? view.played_ms : 0L;
                      // A view left from an earlier session is rewritten under the new session with
                      // both counters set back to 0.
-                     if (view != null && !Intrinsics.areEqual(view.session, session)) {
-                        long status = view.status;
+                     if (view != null && !Intrinsics.areEqual(view.local_key, session)) {
+                        long status = view.ask;
                         // entries in state 3 or 4 are left untouched
                         if (status != 3L && status != 4L) {
-                           media.queries.saveRatingView(view.id, view.targetId, view.title, view.subtitle, view.channel, view.startedAt,
-                                 session, view.createdAt, 0L, 0L, status, view.score);
+                           media.queries.saveViewRating(view.key, view.kind, view.title, view.subtitle, view.poster, view.tag_set,
+                                 session, view.context, 0L, 0L, status, view.seen_at);
                         }
                      }
                      long length = programme.end - programmeStart;
@@ -204,11 +207,11 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
     * Otherwise returns the stored Recording.
     */
    private Object saveClip(Object result) throws Throwable {
-      p6.a_2.e(result);
+      ResultKt.throwOnFailure(result);
       TapeState tape = this.repository.tapeCache.current();
       if (tape == null) {
          String message = CommonUtilsKt.translate("Der Mitschnitt ist nicht mehr da.");
-         throw new UserMessageException(message, null, null, 6);
+         throw new ApiException(message, null, null, 6);
       }
       ChannelRepository repository = this.repository;
       AppQueries queries = repository.media.queries;
@@ -220,20 +223,20 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
             0, 0, 17)).executeAsOneOrNull();
       if (channel == null) {
          String message = CommonUtilsKt.translate("Diesen Sender gibt es nicht mehr.");
-         throw new UserMessageException(message, null, null, 6);
+         throw new ApiException(message, null, null, 6);
       }
       // three seconds of margin on each side, clamped to the tape
       long from = Math.max(tape.startMs, this.startMs - 3000L);
       // Example: a request for 18:00:00–18:10:00 on a tape starting at 17:59:58 gives from
       // 17:59:58 and to 18:10:03.
       long to = Math.min(tape.endMs, this.endMs + 3000L);
-      String directory = StringsKt.w1(this.key, '/');
+      String directory = StringsKt.trimEnd(this.key, '/');
       List defaults = RecordingManager.DEFAULTS;
       String title = (String)this.payload;
       // The file name uses the clamped start, not the requested one.
-      String base = BuilderHelper.concat(directory, "/", FileNames.clipName(from, title, title));
+      String base = BuilderHelper.concat(directory, "/", RecordingFileNameKt.recordingFileName(from, title, title));
       TapeCache tapeCache = this.repository.tapeCache;
-      Object lock = tapeCache.lock;
+      Object lock = tapeCache.getLock();
       Pair clip = null;
       boolean recording;
       long fromOffset = 0L;
@@ -246,11 +249,11 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
       synchronized (lock) {
          // Without a session or with an empty index, clip stays null and the "not in the tape"
          // message is thrown.
-         recording = tapeCache.session != null && !tapeCache.index.isEmpty();
+         recording = tapeCache.getCacheKey() != null && !tapeCache.getTimePoints().isEmpty();
          if (recording) {
             Iterator iterator = tapeCache.segments.iterator();
             while (iterator.hasNext()) {
-               pa.h_2 segmentSink = ((TapeSegment)iterator.next()).sink;
+               kotlinx.io.Sink segmentSink = ((TapeSegment)iterator.next()).getOutput();
                if (segmentSink != null) {
                   segmentSink.flush();
                }
@@ -260,27 +263,27 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
             AbstractList segments = tapeCache.segments;
             parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
             for (TapeSegment segment : (AbstractList<TapeSegment>)segments) {
-               parts.add(new Triple(segment.path, segment.offset, segment.length));
+               parts.add(new Triple(segment.getPath(), segment.getStartMs(), segment.getBytesWritten()));
             }
-            extension = tapeCache.extension;
+            extension = tapeCache.getFormat();
          }
       }
       // Equal or reversed offsets mean the span has no bytes left in the tape.
       if (recording && toOffset > fromOffset) {
          String clipPath = BuilderHelper.concat(base, ".", extension);
-         o4.b_2 fileSystem = ra.b_2.b;
-         o4.b_2.j(fileSystem, ra.d_2.a(StringsKt.r1(clipPath, '/')));
-         pa.d_2 rawSink = o4.b_2.v(fileSystem, ra.d_2.a(clipPath));
-         pa.h_2 sink = new pa.h_2(rawSink);
+         kotlinx.io.files.FileSystem fileSystem = kotlinx.io.files.FileSystemJvmKt.SystemFileSystem;
+         fileSystem.createDirectories(kotlinx.io.files.PathsJvmKt.Path(StringsKt.substringBeforeLast(clipPath, '/', clipPath)), false);
+         kotlinx.io.RawSink rawSink = fileSystem.sink(kotlinx.io.files.PathsJvmKt.Path(clipPath), false);
+         kotlinx.io.Sink sink = kotlinx.io.CoreKt.buffered(rawSink);
          Throwable failure = null;
          try {
             byte[] buffer = new byte[65536];
             Iterator iterator = parts.iterator();
             while (iterator.hasNext()) {
                Triple part = (Triple)iterator.next();
-               String partPath = (String)part.first;
-               long partOffset = ((Number)part.second).longValue();
-               long partLength = ((Number)part.third).longValue();
+               String partPath = (String)part.getFirst();
+               long partOffset = ((Number)part.getSecond()).longValue();
+               long partLength = ((Number)part.getThird()).longValue();
                // Intersection of the clip range with this segment. Example: segment offset
                // 1,000,000 and length 500,000 with the range 1,200,000–2,000,000 reads file
                // positions 200,000 to 500,000.
@@ -322,22 +325,22 @@ public final class ClipLoader extends SuspendLambda implements Function1 {
             failure = thrown;
             throw thrown;
          } finally {
-            Closeables.closeFinally(sink, failure);
+            AutoCloseableKt.closeFinally(sink, failure);
          }
          clip = new Pair(clipPath, written);
       }
       if (clip == null) {
          String message = CommonUtilsKt.translate("Dieser Teil ist nicht mehr im Mitschnitt.");
-         throw new UserMessageException(message, null, null, 6);
+         throw new ApiException(message, null, null, 6);
       }
-      String clipFile = (String)clip.first;
-      long size = ((Number)clip.second).longValue();
+      String clipFile = (String)clip.getFirst();
+      long size = ((Number)clip.getSecond()).longValue();
       RecordingManager recordings = this.repository.recordings;
       String clipTitle = (String)this.payload;
       String channelName = channel.name;
       // The id comes from SaveClipTask on the recordings context. It is looked up again so the
       // caller gets the stored recording.
-      long id = ((Number)CommonUtilsKt.runBlocking(recordings.context,
+      long id = ((Number)BuildersKt.runBlocking(recordings.context,
             new SaveClipTask(recordings, channel, clipTitle, channelName, from, to, clipFile, size))).longValue();
       Recording saved = recordings.find(id);
       if (saved == null) {

@@ -6,12 +6,18 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Deserialized holder of a seconds count and a tag list.
  */
 public final class Collection2 {
-    public static final Collection2Companion Companion = new Collection2Companion();
+    public static final ProgrammeSerializerCompanion Companion = new ProgrammeSerializerCompanion();
+
+    // Kotlin callers write Collection2.serializer().
+    public static KSerializer<Collection2> serializer() {
+        return Companion.serializer();
+    }
     public static final Lazy[] childSerializers;
     public final long seconds;
     public final List tags;

@@ -1,6 +1,8 @@
 package app.media2
 
 import app.i18n.formatTemplate
+import app.media2.ApiException as AppException
+import app.media2.ConnectResult as PairingStatus
 import java.util.concurrent.CancellationException
 
 // Verbindet mit dem Gerät und speichert bei "ok" den Partner.

@@ -3,11 +3,11 @@ package app.media2;
 import app.catalog.CatalogPodcast;
 import app.category.ValueFactory;
 import java.util.List;
-import p6.Lazy;
-import p6.LazyThreadSafetyMode;
-import p6.a_2;
-import q6.EmptyList;
-import xa.q0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serialized form of a directory item. The constructor's first argument is a presence mask in
@@ -35,13 +35,13 @@ public final class ContentDto {
         // Only slots 10 and 11, tags and episodes, need their own serializers. PUBLICATION lets
         // racing threads each run the factory, but only the first result is stored and every
         // caller sees that one.
-        serializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, a_2.c(lambda, factory24), a_2.c(lambda, new ValueFactory(23))};
+        serializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(lambda, factory24), LazyKt.lazy(lambda, new ValueFactory(23))};
     }
 
     public ContentDto(int i, long j, String str, String str2, String str3, String str4, int i2, long j2, String str5, String str6, String str7, List list, List list2) {
         // 259 is bits 1, 2 and 256, so id, title and slug must all be present.
         if (259 != (i & 259)) {
-            q0_2.e(i, 259, PodcastDirectoryItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 259, PodcastDirectoryItemSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; throwing null still aborts with a
             // NullPointerException.
             throw null;

@@ -1,11 +1,19 @@
 package app.media2;
 
 import java.util.Map;
-import p6.Lazy;
-import p6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class ContentRequest {
     public static final SerializerProvider Companion = new SerializerProvider();
+
+    // Kotlin callers write ContentRequest.serializer().
+    public static KSerializer<ContentRequest> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Only element 3 (extras) needs a serializer built on demand. The other slots stay null.
      */
@@ -21,14 +29,14 @@ public final class ContentRequest {
         // In PUBLICATION mode, concurrent first access may build the serializer more than once,
         // but all callers see a single published value.
         LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
-        $childSerializers = new Lazy[]{null, null, null, p6.a_2.c(publication, switchFactory), null};
+        $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(publication, switchFactory), null};
     }
 
     public ContentRequest(int seen, String type, String query, boolean exact, Map extras, int limit) {
         // Bits 1 (type) and 2 (query) are required. For example, seen = 5 fails this check because
         // bit 2 is missing.
         if (3 != (seen & 3)) {
-            xa.q0_2.e(seen, 3, PackSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PackSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;

@@ -5,6 +5,11 @@ import app.sync.LanguageTagData;
 import app.sync.PodcastData;
 import app.sync.ResumeItemData;
 import java.util.List;
+import app.catalog.CatalogPodcastEpisode;
+import app.data.AppDatabase;
+import app.db2.SqlDatabase;
+import app.db2.SqlStatement;
+import kotlin.Unit;
 
 public final class CoreUtils {
 
@@ -35,5 +40,40 @@ public final class CoreUtils {
     // Fields in the order ValueCodec writes them.
     public static DeviceLicenseMemberData toFeedRow(List fields) {
         return new DeviceLicenseMemberData((String) fields.get(0), (String) fields.get(1), ((Boolean) fields.get(2)).booleanValue(), ((Boolean) fields.get(3)).booleanValue(), (List) fields.get(4), ((Boolean) fields.get(5)).booleanValue());
+    }
+
+    // kotlin.comparisons.compareValues: null sorts first.
+    public static int compareNullable(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    // Closes the resource; a failure while closing is added to cause, which is then left to the caller.
+    public static void closeResource(AutoCloseable resource, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause);
+    }
+
+    // Stores the episodes of a podcast feed under podcastId. An episode's key is "pe:" with the
+    // feed URL and the episode's id (its URL when it has none). Chapters are not stored.
+    public static void insertEpisodes(AppDatabase db, long podcastId, String feedUrl, List episodes) {
+        SqlDatabase driver = (SqlDatabase) db.queries.driver;
+        for (Object item : episodes) {
+            CatalogPodcastEpisode episode = (CatalogPodcastEpisode) item;
+            String key = "pe:" + feedUrl + "#" + (episode.id != null ? episode.id : episode.url);
+            driver.execute(null, "INSERT INTO podcast_episode (podcast_id, key, title, url, mime, description, image, duration_secs, published_at, season, number) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", statement -> {
+                SqlStatement st = (SqlStatement) statement;
+                st.bindLong(0, podcastId);
+                st.bindString(key, 1);
+                st.bindString(episode.title, 2);
+                st.bindString(episode.url, 3);
+                st.bindString(episode.mime, 4);
+                st.bindString(episode.description, 5);
+                st.bindString(episode.image, 6);
+                st.bindLong(7, episode.durationSecs);
+                st.bindLong(8, episode.published);
+                st.bindLong(9, episode.season != null ? Long.valueOf(episode.season.longValue()) : null);
+                st.bindLong(10, episode.number != null ? Long.valueOf(episode.number.longValue()) : null);
+                return Unit.INSTANCE;
+            });
+        }
     }
 }

@@ -23,8 +23,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.media.MediaBridge;
-import ca.BytesText;
-import q6.ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class Crypto {
     public static final SecureRandom random = new SecureRandom();
@@ -56,7 +56,7 @@ public abstract class Crypto {
             }
             // Passwords outside plain ASCII are stretched by hand with the same PBKDF2 scheme.
             Mac mac = Mac.getInstance("HmacSHA256");
-            byte[] bytes = BytesText.toBytes(str);
+            byte[] bytes = StringsKt.encodeToByteArray(str);
             if (bytes.length == 0) {
                 bytes = new byte[1];
             }
@@ -164,5 +164,10 @@ public abstract class Crypto {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** deriveKey, under the name the backup codec calls. */
+    public static final byte[] pbkdf2(int iterations, String password, byte[] salt) {
+        return deriveKey(iterations, password, salt);
     }
 }

@@ -11,12 +11,14 @@ import app.zap.ZapHandler;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * L$0 selects the action. 0 replaces the episodes of a series; 1 inserts a recording plan. The
  * other fields change meaning with it.
  */
-public final class DatabaseAction implements f7.j {
+public final class DatabaseAction implements Function1 {
     public final int L$0;
     public final Object L$1;
     public final long L$2;
@@ -38,7 +40,7 @@ public final class DatabaseAction implements f7.j {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.L$0) {
             case 0: {
                 final FeedSyncer feedSyncer = (FeedSyncer)this.L$1;
@@ -49,9 +51,9 @@ public final class DatabaseAction implements f7.j {
                 ((SqlDatabase)participant.database).query(-982792460, "DELETE FROM episode WHERE series_id = ?", new IdStatementBinder(this.L$2, 17));
                 // The old episodes are deleted before the new ones are saved. Reversing the order
                 // would remove the freshly saved rows.
-                participant.execute(-982792460, new RowMapper(1));
+                participant.notifyQueries(-982792460, new RowMapper(1));
                 plan.saveEpisodes(this.L$4, this.L$2, episodes, extras);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final RecordingPlanRepository store = (RecordingPlanRepository)this.L$1;
@@ -74,12 +76,12 @@ public final class DatabaseAction implements f7.j {
                 final long stop_at = stop + this.L$4;
                 // Both values are read at insert time, so each plan records the profile and time
                 // current when it is written.
-                final long profileId = ((Number)store.dispatcher.e()).longValue();
-                final long createdAt = ((Number)store.clock.e()).longValue();
+                final long profileId = ((Number)store.currentProfile()).longValue();
+                final long createdAt = ((Number)store.now()).longValue();
                 database.getClass();
                 ((SqlDatabase)database.database).query(-648912862, "INSERT INTO recording_plan (channel_key, channel_name, logo, title, subtitle, description, programme_start,\n    programme_stop, start_at, stop_at, dir, profile_id, created_at)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new SyncItemBinder(key, name, logo, key_title, sub_title, description, start, stop, start_at, stop_at, dir, profileId, createdAt));
-                database.execute(-648912862, new RowMapper2(1));
-                return ((Number)store.database().rawQuery().y0()).longValue();
+                database.notifyQueries(-648912862, new RowMapper2(1));
+                return ((Number)store.database().rawQuery().executeAsOne()).longValue();
             }
         }
     }

@@ -1,23 +1,25 @@
 package app.media2;
 
-import functions.Function8;
-import support.FunctionRefBase;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Function reference forwarding to CatalogIndex.newProgram; every case does the same. */
-public final class DispatchFunction extends FunctionRefBase implements Function8 {
+public final class DispatchFunction extends FunctionReferenceImpl implements Function8 {
     public final int caseIndex;
 
     /**
-     * arity, receiver, owner, name, signature, flags and mask go to FunctionRefBase unchanged.
+     * arity, receiver, owner, name, signature and flags go to FunctionReferenceImpl; mask is unused.
      * caseIndex only picks a branch of the switch in invoke.
      */
     public DispatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int caseIndex) {
-        super(arity, receiver, owner, name, signature, flags, mask);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
     }
 
     @Override
-    public final Object invoke(String logTranslator, Object numberArg, String nameArg, Object textArg, Object detailArg, Object firstArg, Object secondArg, Object thirdArg) {
+    public final Object invoke(Object logTranslatorArg, Object numberArg, Object nameArgObj, Object textArg, Object detailArg, Object firstArg, Object secondArg, Object thirdArg) {
+        String logTranslator = (String) logTranslatorArg;
+        String nameArg = (String) nameArgObj;
         // Every branch, default included, runs the same statements. So any caseIndex, even
         // negative or above 19, leads to the same newProgram call.
         switch (this.caseIndex) {

@@ -2,15 +2,21 @@ package app.media2;
 
 import app.sellelio.SellelioClient;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * label selects the action. 0 loads the UI pack languages for $key; 1 returns that pack's labels.
  */
-public final class EntryLambda extends w6.j implements f7.j {
+public final class EntryLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int label;
     public final CatalogIndex repository;
     public final String $key;
-    public EntryLambda(CatalogIndex repository, String key, u6.c_2 continuation, int i) {
+    public EntryLambda(CatalogIndex repository, String key, Continuation continuation, int i) {
         super(1, continuation);
         this.label = i;
         this.repository = repository;
@@ -18,24 +24,24 @@ public final class EntryLambda extends w6.j implements f7.j {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.label;
-        u6.c_2 continuation = (u6.c_2)obj;
+        Continuation continuation = (Continuation)obj;
         switch (i) {
             case 0: {
                 // The loader's result is discarded; the caller always receives the unit value.
-                EntryLambda lambda = (EntryLambda)this.k(continuation);
-                p6.x_2 unit = p6.x_2.a;
-                lambda.q(unit);
+                EntryLambda lambda = (EntryLambda)this.create(continuation);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((EntryLambda)this.k(continuation)).q(p6.x_2.a);
+                return ((EntryLambda)this.create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final u6.c_2 k(u6.c_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         switch (this.label) {
             case 0: {
                 return new EntryLambda(this.repository, this.$key, continuation, 0);
@@ -47,14 +53,14 @@ public final class EntryLambda extends w6.j implements f7.j {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                p6.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.repository.pendingJob.loadUiPackLanguages(this.$key);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             default: {
-                p6.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 SellelioClient client = this.repository.pendingJob;
                 client.getClass();
                 UiPack pack = client.uiPack(this.$key);
@@ -66,7 +72,7 @@ public final class EntryLambda extends w6.j implements f7.j {
                 }
                 // Returns q6.w_2.i instead of null when there is no pack or the pack has no
                 // labels.
-                return labels == null ? q6.w_2.i : labels;
+                return labels == null ? MapsKt.emptyMap() : labels;
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.media2;
 
-import app.collections.CollectionExtensions;
-import app.common.CommonOps;
+import kotlin.collections.CollectionsKt;
+import helpers.CursorHelper;
 import app.data.AppDatabase;
 import app.db.AppQueries;
 import app.db.LongPairBinder;
 import app.db.RowMapper2;
-import app.db.TableListProvider;
-import app.db.queries.Input;
+import app.db.ColumnMapper;
+import app.db2.Transaction;
 import app.db2.SqlDatabase;
 import app.db2.SqlStatement;
-import app.sql.BaseQueries;
+import app.seed.shuffle.StoreSession;
 import app.xmltv.XmltvChannel;
 import app.zap.ZapHandler;
 import java.io.Serializable;
@@ -45,7 +45,7 @@ public final class EpgChannelReplace implements Function1 {
             case 0: {
                 ZapHandler zap = (ZapHandler) this.$subject;
                 ArrayList channels = (ArrayList) this.$xmltvChannel;
-                ((Input) $this$transaction).getClass();
+                ((Transaction) $this$transaction).getClass();
                 AppDatabase database = (AppDatabase) zap.context;
                 AppQueries queries = database.queries;
                 long sourceId = this.$sourceId;
@@ -53,24 +53,24 @@ public final class EpgChannelReplace implements Function1 {
                 // newEpgSourceId's programmes onto sourceId. Deleting first keeps those moved
                 // rows.
                 queries.deleteProgrammesBySource(sourceId);
-                BaseQueries queries2 = database.queries;
+                StoreSession queries2 = database.queries;
                 long targetSourceId;
                 ((SqlDatabase) queries2.driver).query(1656286535, "UPDATE programme SET source_id = ? WHERE source_id = ?", new LongPairBinder(2, targetSourceId = sourceId, this.$newEpgSourceId));
-                queries2.invalidate(1656286535, new RowMapper2(8));
+                queries2.notifyQueries(1656286535, new RowMapper2(8));
                 database.queries.deleteEpgChannelsBySource(targetSourceId);
                 // Channels are inserted fresh after their delete. INSERT OR REPLACE replaces a
                 // conflicting row instead of failing the transaction.
                 Iterator it = channels.iterator();
                 while (it.hasNext()) {
                     XmltvChannel channel = (XmltvChannel) it.next();
-                    BaseQueries channelQueries = database.queries;
-                    String streams = CollectionExtensions.joinToString(channel.streams, "\n", null, null, null, 62);
+                    StoreSession channelQueries = database.queries;
+                    String streams = CollectionsKt.joinToString(channel.streams, "\n", "", "", -1, "...", null);
                     // An empty stream list is stored as NULL rather than an empty string.
                     if (streams.length() == 0) {
                         streams = null;
                     }
-                    ((SqlDatabase) channelQueries.driver).query(-1319237153, "INSERT OR REPLACE INTO epg_channel (source_id, xml_id, name, icon, streams) VALUES (?, ?, ?, ?, ?)", new EpgChannelInsertBinder(targetSourceId, channel.xmlId, channel.name, channel.icon, streams));
-                    channelQueries.invalidate(-1319237153, new TableListProvider(21));
+                    ((SqlDatabase) channelQueries.driver).execute(-1319237153, "INSERT OR REPLACE INTO epg_channel (source_id, xml_id, name, icon, streams) VALUES (?, ?, ?, ?, ?)", new EpgChannelInsertBinder(targetSourceId, channel.channelId, channel.displayName, channel.iconUrl, streams));
+                    channelQueries.notifyQueries(-1319237153, new ColumnMapper(21));
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class EpgChannelReplace implements Function1 {
                 SqlStatement statement = (SqlStatement) $this$transaction;
                 // Parameters in order: bindKey's result for key and $sourceId, then value, then
                 // $newEpgSourceId.
-                statement.bindLong(1, CommonOps.bindKey(statement, 0, key, this.$sourceId));
+                statement.bindLong(1, CursorHelper.bindKeyedLong(statement, 0, key, this.$sourceId));
                 statement.bindLong(2, value);
                 statement.bindLong(3, this.$newEpgSourceId);
                 return Unit.INSTANCE;

@@ -1,13 +1,19 @@
 package app.media2;
 
-import a.ListUtils;
 import app.sync.SortComparator;
 import app.seed.shuffle.StoreSession;
-import ca.BytesText;
 import ca.Longs;
-import ca.MatchGroups;
-import ca.Regex;
-import ca.RegexMatch;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.backup.BackupCodec;
 import app.backup.BackupCollector;
 import app.backup.BackupFile;
@@ -15,36 +21,26 @@ import app.backup.BackupKind;
 import app.backup.BackupMetadata;
 import app.backup.BackupPartInfo;
 import app.backup.BackupService;
-import g7.Equality;
-import g7.LongCounter;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.AppQueries;
-import app.db.DbValue;
-import app.db.FavoriteRowFactory;
+import app.db.ProgramFactory;
 import app.db.LambdaDispatch;
-import app.db.MovieFacet;
+import app.db.StringQuadFactory;
 import app.db.MovieFacets;
 import app.db.ProgressRowFactory;
+import app.db.RowFactory14;
 import app.db.RowMapper3;
 import app.db.SeriesFacet;
 import app.db.SeriesFacets;
-import app.db.SeriesProgressRowFactory;
+import app.db.SeriesProgressMapper;
 import app.db.SeriesRowFactory;
-import i3.AppStore;
-import m7.RegexSupport;
-import p.FileInfo;
-import p6.FailureResult;
-import p6.Pair2;
-import p6.ResultKt;
+import app.data.AppDatabase;
+import kotlinx.io.files.FileMetadata;
 import q.DateUtils;
-import q6.CollectionOps;
-import q6.CollectionUtils;
-import q6.CollectionsKt;
-import q6.EmptyList;
-import q6.Lists;
 import app.db.queries.KeyedQuery;
-import ra.FileEntry;
-import ra.FileTree;
-import ra.PathUtils;
+import kotlinx.io.files.Path;
+import kotlinx.io.files.FileSystemJvmKt;
+import kotlinx.io.files.PathsJvmKt;
 import app.db2.SqlDatabase;
 import app.profile.ProfileManager;
 
@@ -54,13 +50,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend task shared by four jobs, chosen by variant. 0 lists backup files in the directories
  * given as ids. 1 counts backup parts for the profile ids given. 2 builds movie facets. Any other
  * value builds series facets with ids as the selection.
  */
-public final class FacetLoadContinuation extends app.hls.SuspendLambda implements f7.Function1 {
+public final class FacetLoadContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
     public final ChannelRepository store;
     public final List ids;
@@ -68,7 +66,7 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
     /**
      * This constructor always sets variant 0.
      */
-    public FacetLoadContinuation(ChannelRepository channelRepository, List list, u6.Continuation continuation) {
+    public FacetLoadContinuation(ChannelRepository channelRepository, List list, Continuation continuation) {
         super(1, continuation);
         this.variant = 0;
         this.ids = list;
@@ -79,17 +77,17 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return ((FacetLoadContinuation) create((u6.Continuation) obj)).invokeSuspend(p6.Unit.INSTANCE);
+                return ((FacetLoadContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FacetLoadContinuation) create((u6.Continuation) obj)).invokeSuspend(p6.Unit.INSTANCE);
+                return ((FacetLoadContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((FacetLoadContinuation) create((u6.Continuation) obj)).invokeSuspend(p6.Unit.INSTANCE);
+                return ((FacetLoadContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FacetLoadContinuation) create((u6.Continuation) obj)).invokeSuspend(p6.Unit.INSTANCE);
+                return ((FacetLoadContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    public FacetLoadContinuation(int i, ChannelRepository channelRepository, List list, u6.Continuation continuation) {
+    public FacetLoadContinuation(int i, ChannelRepository channelRepository, List list, Continuation continuation) {
         super(1, continuation);
         this.variant = i;
         this.store = channelRepository;
@@ -97,7 +95,7 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
     }
 
     @Override
-    public final u6.Continuation create(u6.Continuation continuation) {
+    public final Continuation create(Continuation continuation) {
         // create must carry variant, store and ids over, or the fresh copy would run a different
         // job. Any variant above 2 becomes 3, which still reaches the default branch.
         switch (this.variant) {
@@ -115,7 +113,7 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         int count = 0;
-        Pair2 cachedHit = null;
+        Pair cachedHit = null;
         List items = this.ids;
         ChannelRepository repository = this.store;
         switch (this.variant) {
@@ -128,25 +126,25 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                         try {
                             // A directory that cannot be listed counts as empty, so one bad path
                             // does not fail the whole listing.
-                            entries = FileTree.SYSTEM.list(PathUtils.path(dir));
+                            entries = FileSystemJvmKt.SystemFileSystem.list(PathsJvmKt.Path(dir));
                         } catch (Throwable th) {
-                            entries = new FailureResult(th);
+                            entries = ResultKt.createFailure(th);
                         }
-                        if (entries instanceof FailureResult) {
+                        if (entries instanceof Result.Failure) {
                             entries = EmptyList.INSTANCE;
                         }
                         Iterable iterable = (Iterable) entries;
                         ArrayList streams = new ArrayList<>();
                         for (Object item : iterable) {
-                            String name = ((FileEntry) item).file.getName();
+                            String name = ((Path) item).getName();
                             name.getClass();
-                            if (BytesText.endsWith(name, ".stream", false)) {
+                            if (StringsKt.endsWith(name, ".stream", false)) {
                                 streams.add(item);
                             }
                         }
-                        int capacity = CollectionOps.collectionSizeOrDefault(streams, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(streams, 10);
                         ArrayList files = new ArrayList<>(capacity);
-                        for (FileEntry entry : (ArrayList<FileEntry>) streams) {
+                        for (Path entry : (ArrayList<Path>) streams) {
                             Object createdAt;
                             try {
                                 byte[] header = BackupCodec.header;
@@ -159,34 +157,34 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                                     createdAt = null;
                                 }
                             } catch (Throwable th) {
-                                createdAt = new FailureResult(th);
+                                createdAt = ResultKt.createFailure(th);
                             }
-                            if (createdAt instanceof FailureResult) {
+                            if (createdAt instanceof Result.Failure) {
                                 createdAt = null;
                             }
                             Long time = (Long) createdAt;
                             Pattern pattern = Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2})");
                             pattern.getClass();
-                            String fileName = entry.file.getName();
+                            String fileName = entry.getName();
                             fileName.getClass();
                             Matcher matcher = pattern.matcher(fileName);
                             matcher.getClass();
                             // Only the first yyyy-MM-dd run in the name is used. A name without
                             // one leaves time null.
-                            RegexMatch match = RegexSupport.findNext(matcher, 0, fileName);
+                            MatchResult match = new Regex(matcher.pattern()).find(fileName, 0);
                             List groups;
                             if (match != null) {
-                                groups = match.groupValues();
+                                groups = match.getGroupValues();
                             } else {
                                 groups = null;
                             }
                             String path = entry.toString();
-                            String entryName = entry.file.getName();
+                            String entryName = entry.getName();
                             entryName.getClass();
                             if (time == null) {
                                 // Without stored metadata, use the date in the file name at noon.
                                 if (groups != null) {
-                                    MatchGroups values = (MatchGroups) groups;
+                                    List values = (List) groups;
                                     Object year = values.get(1);
                                     Object month = values.get(2);
                                     Object day = values.get(3);
@@ -195,12 +193,12 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                                     time = null;
                                 }
                             }
-                            FileInfo info = FileTree.SYSTEM.metadataOrNull(entry);
+                            FileMetadata info = FileSystemJvmKt.SystemFileSystem.metadataOrNull(entry);
                             // A file whose metadata is unavailable is listed with size 0.
-                            long size = info != null ? info.size : 0L;
+                            long size = info != null ? info.getSize() : 0L;
                             files.add(new BackupFile(path, entryName, time, size));
                         }
-                        CollectionUtils.addAll(list, files);
+                        CollectionsKt.addAll(list, files);
                     }
                     // Files from all directories are merged first and then sorted once.
                     return CollectionsKt.sortedWith(list, new SortComparator(8));
@@ -209,20 +207,20 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                 {
                     ResultKt.throwOnFailure(obj);
                     BackupService backupService = repository.getBackupParser();
-                    ProfileManager profiles = backupService.profiles;
+                    ProfileManager profiles = backupService.mediaCache;
                     items.getClass();
                     // These counters are shared by every visited profile, so the parts report
                     // totals across all profiles, not per profile.
-                    LongCounter favorites = new LongCounter();
-                    LongCounter podcasts = new LongCounter();
-                    LongCounter progress = new LongCounter();
+                    Ref.LongRef favorites = new Ref.LongRef();
+                    Ref.LongRef podcasts = new Ref.LongRef();
+                    Ref.LongRef progress = new Ref.LongRef();
                     // With no profiles given, only the current one is counted.
-                    for (Iterator iterator = (items.isEmpty() ? ListUtils.listOf(Long.valueOf(profiles.currentId())) : items).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = (items.isEmpty() ? CollectionsKt.listOf(Long.valueOf(profiles.currentId())) : items).iterator(); iterator.hasNext();) {
                         Number number = (Number) iterator.next();
                         profiles.visit(number.longValue(), new BackupCollector(backupService, favorites, podcasts, progress, 0));
                     }
-                    BackupPartInfo favoritesPart = new BackupPartInfo(BackupKind.FAVORITES, favorites.value);
-                    BackupPartInfo podcastsPart = new BackupPartInfo(BackupKind.PODCASTS, podcasts.value);
+                    BackupPartInfo favoritesPart = new BackupPartInfo(BackupKind.FAVORITES, favorites.element);
+                    BackupPartInfo podcastsPart = new BackupPartInfo(BackupKind.PODCASTS, podcasts.element);
                     // Slots, languages, display and teletext are not per profile and are counted
                     // once, however many ids are given.
                     long slots = backupService.queries().slots().asList().size();
@@ -238,7 +236,7 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                             // Display counts the display keys that have a stored setting, at most
                             // one per key. The check only guards int overflow of count.
                             if (backupService.queries().setting(key).firstOrNull() != null && ++count < 0) {
-                                Lists.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -251,7 +249,7 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                     parts[1] = podcastsPart;
                     parts[2] = slotsPart;
                     BackupPartInfo displayPart = new BackupPartInfo(BackupKind.DISPLAY, count);
-                    BackupPartInfo progressPart = new BackupPartInfo(BackupKind.PROGRESS, progress.value);
+                    BackupPartInfo progressPart = new BackupPartInfo(BackupKind.PROGRESS, progress.element);
                     List settingKeys = BackupService.settingKeys;
                     // Teletext carries the parsed value of the "teletext.own" setting, not a
                     // count.
@@ -261,27 +259,27 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                     parts[4] = displayPart;
                     parts[5] = progressPart;
                     parts[6] = teletextPart;
-                    return Lists.listOf(parts);
+                    return CollectionsKt.listOf(parts);
                 }
             case 2:
                 {
                     ResultKt.throwOnFailure(obj);
                     // The repository must be loaded before the store is queried.
                     ChannelRepository.ensureLoaded(repository);
-                    AppStore appStore = repository.store;
-                    String version = ((DbValue) appStore.session.version().one()).toString();
-                    Pair2 cached = repository.movieFacetCache;
-                    Pair2 facetsAndSummary;
+                    AppDatabase appStore = repository.store;
+                    String version = String.valueOf(appStore.queries.movieStamp().executeAsOne());
+                    Pair cached = repository.movieFacetCache;
+                    Pair facetsAndSummary;
                     // The movie facets are reused as long as the database version is unchanged.
                     lookup: {
                         if (cached != null) {
                             // A hit needs a matching version and a non-null cached pair. Otherwise
                             // the facets are rebuilt and the cache replaced.
-                            if (Equality.areEqual(cached.first, version)) {
+                            if (Intrinsics.areEqual(cached.getFirst(), version)) {
                                 cachedHit = cached;
                             }
                             if (cachedHit != null) {
-                                facetsAndSummary = (Pair2) cachedHit.second;
+                                facetsAndSummary = (Pair) cachedHit.getSecond();
                                 if (facetsAndSummary != null) {
                                     break lookup;
                                 }
@@ -290,7 +288,7 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                         HashMap titles = (HashMap) repository.getTitleIndex().titles;
                         StoreSession session = appStore.session;
                         session.getClass();
-                        MovieFacets query = MovieFacets.INSTANCE;
+                        StringQuadFactory query = StringQuadFactory.quadFactory;
                         String[] tables = {"movie", "source", "setting"};
                         SqlDatabase driver = (SqlDatabase) session.driver;
                         RowMapper3 mapper = new RowMapper3(7);
@@ -299,9 +297,9 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                         Iterable rows = new KeyedQuery(34265997, tables, driver, "movieFacets",
                                 "SELECT m.key, m.genres, m.provider, m.subgenres FROM movie m JOIN source src ON src.id = m.source_id\nWHERE src.enabled = 1 AND m.hidden = 0 AND (m.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))",
                                 mapper).asList();
-                        int capacity = CollectionOps.collectionSizeOrDefault(rows, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(rows, 10);
                         ArrayList list = new ArrayList<>(capacity);
-                        for (MovieFacet row : (Iterable<MovieFacet>) rows) {
+                        for (MovieFacets row : (Iterable<MovieFacets>) rows) {
                             String title = (String) titles.get(row.key);
                             if (title == null) {
                                 // A movie missing from the title index is shown under its key.
@@ -312,46 +310,46 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                             String subgenres = row.subgenres;
                             list.add(new FacetEntry(title, genres, provider, subgenres));
                         }
-                        FacetSummary baseSummary = ChannelRepository.summarize(repository, list, 0L);
-                        facetsAndSummary = new Pair2(list, baseSummary);
-                        repository.movieFacetCache = new Pair2(version, facetsAndSummary);
+                        VodBrowse baseSummary = ChannelRepository.summarize(repository, list, 0L);
+                        facetsAndSummary = new Pair(list, baseSummary);
+                        repository.movieFacetCache = new Pair(version, facetsAndSummary);
                     }
-                    List facets = (List) facetsAndSummary.first;
+                    List facets = (List) facetsAndSummary.getFirst();
                     // The selection is applied after the cache, so different selections reuse the
                     // same cached facets and base summary.
-                    FacetSummary summary = ChannelRepository.applySelection(repository, (FacetSummary) facetsAndSummary.second, facets, items);
+                    VodBrowse summary = ChannelRepository.applySelection(repository, (VodBrowse) facetsAndSummary.getSecond(), facets, items);
                     AppQueries queries = appStore.session;
                     queries.getClass();
                     // Favorite and progress counts are queried on every call and are never cached.
-                    long favoriteCount = queries.movieFavorites(FavoriteRowFactory.INSTANCE).asList().size();
+                    long favoriteCount = queries.movieFavorites(ProgramFactory.INSTANCE).executeAsList().size();
                     AppQueries progressQueries = appStore.session;
                     progressQueries.getClass();
-                    return FacetSummary.copy(summary, 0L, favoriteCount, null, null, progressQueries.movieProgress(ProgressRowFactory.INSTANCE).asList().size(), 29);
+                    return VodBrowse.copy(summary, 0L, favoriteCount, null, null, progressQueries.movieInProgressRows(RowFactory14.INSTANCE).executeAsList().size(), 29);
                 }
             default:
                 {
                     ResultKt.throwOnFailure(obj);
                     // Series facets have no cache and are rebuilt on every call.
                     ChannelRepository.ensureLoaded(repository);
-                    AppStore appStore = repository.store;
+                    AppDatabase appStore = repository.store;
                     StoreSession session = appStore.session;
                     session.getClass();
                     SeriesFacets query = SeriesFacets.INSTANCE;
                     String[] tables = {"series", "source", "setting"};
                     SqlDatabase driver = (SqlDatabase) session.driver;
-                    LambdaDispatch mapper = new LambdaDispatch(26);
+                    SeriesFacets mapper = query;
                     // Series with show = 1 are included only in the 'series' or 'crime' category.
                     // The other filters match the movie query.
                     Iterable rows = new KeyedQuery(-374474638, tables, driver, "seriesFacets",
                             "SELECT s.name, s.year, s.genres, s.provider, s.subgenres FROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND (s.show = 0 OR (s.show = 1 AND s.category IN ('series', 'crime'))) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))",
                             mapper).asList();
-                    int capacity = CollectionOps.collectionSizeOrDefault(rows, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(rows, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (SeriesFacet row : (Iterable<SeriesFacet>) rows) {
-                        Regex keyPattern = SeriesKeys.pattern;
+                        Regex keyPattern = MediaKeys.PATTERN;
                         // A series entry is keyed by "n:" plus the key built from name and year,
                         // not by a display title.
-                        String key = "n:".concat(SeriesKeys.key(row.name, row.year));
+                        String key = "n:".concat(MediaKeys.key(row.name, row.year));
                         String genres = row.genres;
                         String provider = row.provider;
                         String subgenres = row.subgenres;
@@ -361,10 +359,10 @@ public final class FacetLoadContinuation extends app.hls.SuspendLambda implement
                     queries.getClass();
                     // Unlike movies, the series favorite count goes into summarize before the
                     // selection is applied.
-                    FacetSummary summary = ChannelRepository.applySelection(repository, ChannelRepository.summarize(repository, list, queries.seriesFavorites(SeriesRowFactory.INSTANCE).asList().size()), list, items);
+                    VodBrowse summary = ChannelRepository.applySelection(repository, ChannelRepository.summarize(repository, list, queries.seriesFavorites(SeriesRowFactory.INSTANCE).executeAsList().size()), list, items);
                     AppQueries progressQueries = appStore.session;
                     progressQueries.getClass();
-                    return FacetSummary.copy(summary, 0L, 0L, null, null, progressQueries.seriesProgress(SeriesProgressRowFactory.INSTANCE).asList().size(), 31);
+                    return VodBrowse.copy(summary, 0L, 0L, null, null, progressQueries.seriesInProgressRows(SeriesProgressMapper.INSTANCE).executeAsList().size(), 31);
                 }
         }
     }

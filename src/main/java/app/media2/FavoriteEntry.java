@@ -3,9 +3,9 @@ package app.media2;
 import java.util.List;
 
 import app.zap.ZapHandler;
-import f7.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import platform.Util;
-import q6.CollectionsKt;
 
 /**
  * kind 0 edits the username list of a Rules from a String operand; kind 1 renders an HTML
@@ -38,15 +38,15 @@ public final class FavoriteEntry implements Function1 {
                 boolean adding = this.flag;
                 // An empty name changes no list; only the boolean field is replaced, set to flag.
                 if (empty) {
-                    return Rules.copy$default((Rules) o, null, null, adding, 11);
+                    return Rules.copy((Rules) o, null, null, adding, 11);
                 }
-                List<String> usernames = rules.usernames;
+                List<String> usernames = rules.list;
                 // Adding a name already present returns the same Rules, so the list never holds
                 // duplicates.
                 if (adding) {
-                    return usernames.contains(str) ? rules : Rules.copy$default((Rules) o, CollectionsKt.J0(usernames, str), null, false, 14);
+                    return usernames.contains(str) ? rules : Rules.copy((Rules) o, CollectionsKt.plus(usernames, str), null, false, 14);
                 }
-                return Rules.copy$default((Rules) o, CollectionsKt.F0(usernames, str), null, false, 14);
+                return Rules.copy((Rules) o, CollectionsKt.minus(usernames, str), null, false, 14);
             default:
                 this.operand.getClass();
                 // The message is HTML-escaped; flag picks class "err" over "ok".

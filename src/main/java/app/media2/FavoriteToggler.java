@@ -1,18 +1,21 @@
 package app.media2;
 
-import app.prefs.FilterStore;
+import app.local.LocalStore;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Kind 0 hands one favorite change to applyFavorite. Kind 1 changes the stored selection for an
  * id. The two constructors differ only in argument order (String before boolean for kind 0), and
  * that order picks the kind.
  */
-public final class FavoriteToggler extends SuspendLambda implements Function1 {
+public final class FavoriteToggler extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final ChannelRepository repository;
     public final Long id;
@@ -67,7 +70,7 @@ public final class FavoriteToggler extends SuspendLambda implements Function1 {
         switch (this.kind) {
             case 0: {
 
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
 
                 FavoriteEntry entry = new FavoriteEntry(payload, isAdd);
 
@@ -77,33 +80,33 @@ public final class FavoriteToggler extends SuspendLambda implements Function1 {
             }
             default: {
 
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
 
                 ChannelRepository repo = this.repository;
 
-                FilterStore channel = repo.preferences;
+                LocalStore channel = repo.offlineStore;
 
                 Long id = this.id;
 
-                EpisodeStub bg = channel.read(id);
+                Rules bg = channel.rulesFor(id);
 
                 // start from every known key before changing a single one
-                if (bg.useDefaults) {
-                    bg = EpisodeStub.copy(bg, q6.m_2.Z0(SeriesRecord.byKey.keySet()), null, false, 6);
+                if (bg.all) {
+                    bg = Rules.copy(bg, CollectionsKt.toList(LanguageCodes.languageNames.keySet()), null, false, 6);
                 }
 
-                Set b = bg.selected;
+                Set b = bg.off;
 
                 // isAdd decides which of the two set operations is applied with payload.
                 if (isAdd) {
-                    b = q6.g0_2.h0(b, payload);
+                    b = SetsKt.minus(b, payload);
                 } else {
-                    b = q6.g0_2.k0(b, payload);
+                    b = SetsKt.plus(b, payload);
                 }
 
                 // The selection is written before refresh, so the refresh reads the changed set.
                 // If useDefaults was set, all other keys from byKey stay in the set.
-                bg = EpisodeStub.copy(bg, null, b, false, 13);
+                bg = Rules.copy(bg, null, new java.util.LinkedHashSet(b), false, 13);
 
                 channel.write(id, bg);
 

@@ -9,5 +9,9 @@ class FeedSource {
         @JvmStatic
         fun randomCode(length: Int): String =
             String(CharArray(length) { CODE_CHARS[Crypto.random.nextInt(CODE_CHARS.length)] })
+
+        /** The offer order: by each selector in turn (kotlin.comparisons.compareBy). */
+        @JvmStatic
+        fun requireNonEmpty(vararg selectors: (Any?) -> Comparable<*>?): Comparator<Any?> = compareBy(*selectors)
     }
 }

@@ -1,10 +1,11 @@
 package app.media2
 
-import app.database.AppDatabase
-import app.dbutil.invokeVoid
+import app.data.AppDatabase
+import app.db.PodcastByKey
+import app.db.Source
 import app.feed.FeedResolver
 import app.sync2.ProviderJob
-import app.lookup.EnumLookupInit
+import l9.EnumLookupInit
 import app.sellelio.SellelioClient
 import app.fenviza.SellelioRepository
 import app.fenviza.SellelioCatalog
@@ -15,15 +16,19 @@ import app.zap.ZapHandler
 
 /** Synchronises podcast episodes from source APIs into the local database. */
 class FeedSyncer(
-    private val database: AppDatabase,
+    @JvmField val database: AppDatabase,
     private val httpClient: ChannelHandler,
     private val clock: () -> Long,
 ) {
+    /** The database and HTTP client under the names the source import (StreamImportAction) reads. */
+    @JvmField val store: AppDatabase = database
+    @JvmField val client: ChannelHandler = httpClient
+
     /** Loads an Xtream series and stores its episodes in the database. */
     @Throws(ApiException::class)
     suspend fun syncXtreamEpisodes(podcastId: Long, sourceId: Long, seriesKey: String, seriesTitle: String) {
         // A missing source, or one of another kind, ends the call without doing anything.
-        val source = database.session.queryById(sourceId).executeAsOneOrNull() ?: return
+        val source = database.queries.queryById(sourceId).executeAsOneOrNull() as Source? ?: return
         if (EnumLookupInit.sourceKindOf(source.kind) != SourceKind.XTREAM) return
         val request = ApiRequest(source.url, source.username.orEmpty(), source.password.orEmpty())
         val client = XtreamClient(httpClient, source.userAgent)
@@ -33,12 +38,12 @@ class FeedSyncer(
         val zap = ZapHandler(database, httpClient, clock, 1)
         // Heights are loaded before the database block and passed into it.
         val heightsByUrl = zap.loadVideoHeights()
-        database.invokeVoid(SeriesEpisodeSync(this, podcastId, zap, sourceId, series, heightsByUrl, seriesTitle, request))
+        database.transaction(SeriesEpisodeSync(this, podcastId, zap, sourceId, series, heightsByUrl, seriesTitle, request))
     }
 
     /** Searches a Sellelio channel and stores the results as episodes; API errors are ignored. */
     suspend fun syncSellelioEpisodes(podcastId: Long, sourceId: Long, channelLabel: String, query: String) {
-        val source = database.session.queryById(sourceId).executeAsOneOrNull() ?: return
+        val source = database.queries.queryById(sourceId).executeAsOneOrNull() as Source? ?: return
         if (EnumLookupInit.sourceKindOf(source.kind) != SourceKind.SELLELIO) return
         // An unknown label, or an id missing from channelsById, ends the call before any network
         // request.
@@ -54,7 +59,7 @@ class FeedSyncer(
         if (beiträge.isEmpty()) return
         val zap = ZapHandler(database, httpClient, clock, 1)
         val heightsByUrl = zap.loadVideoHeights()
-        database.invokeVoid(DatabaseAction(this, podcastId, zap, sourceId, beiträge, heightsByUrl))
+        database.transaction(DatabaseAction(this, podcastId, zap, sourceId, beiträge, heightsByUrl))
     }
 
     /**
@@ -62,7 +67,7 @@ class FeedSyncer(
      * fails.
      */
     suspend fun refreshEpisodeList(title: String, sourceId: Long, seriesKey: String) {
-        val source = database.session.queryById(sourceId).executeAsOneOrNull() ?: return
+        val source = database.queries.queryById(sourceId).executeAsOneOrNull() as Source? ?: return
         if (EnumLookupInit.sourceKindOf(source.kind) != SourceKind.XTREAM) return
         val request = ApiRequest(source.url, source.username.orEmpty(), source.password.orEmpty())
         val info = try {
@@ -71,7 +76,7 @@ class FeedSyncer(
         } catch (_: ApiException) {
             return
         }
-        database.invokeVoid(ProviderJob(this, info, title))
+        database.transaction(ProviderJob(this, info, title))
     }
 
     /**
@@ -79,20 +84,20 @@ class FeedSyncer(
      * Throws [ApiException] when loading fails and the podcast has no episodes yet.
      */
     suspend fun refreshPodcastIfStale(maxAge: Long, podcastKey: String): Boolean {
-        val podcast = database.session.queryByKeyG(podcastKey).executeAsOneOrNull() ?: return false
+        val podcast = database.queries.queryByKeyG(podcastKey).executeAsOneOrNull() as PodcastByKey? ?: return false
         val loadedAt = podcast.loadedAt
         // A podcast that was never loaded always refreshes. Example: with maxAge 3_600_000 and a
         // load 1_000_000 ms ago, this returns false.
         if (loadedAt != null && clock() - loadedAt < maxAge) return false
         val fresh = try {
-            val resolver = FeedResolver(httpClient, 1)
-            resolver.loadArchivePodcast(podcast.feedUrl, podcast.userAgent)
+            val resolver = FeedResolver(httpClient)
+            resolver.loadPodcast(podcast.feedUrl, podcast.userAgent)
         } catch (e: ApiException) {
             // Record a back-dated load time for a never-loaded podcast so it is not retried right away.
             if (loadedAt == null) {
                 // 6_600_000 ms is 110 minutes. Against the 7_200_000 ms (two hours) used by
                 // countUnloadedPodcasts, the podcast counts as stale again after 10 minutes.
-                database.session.updateLoadedAt(clock() - 6_600_000L, podcast.id)
+                database.queries.updateLoadedAt(clock() - 6_600_000L, podcast.id)
             }
 
             // With no episodes loaded yet, the failure is passed on.
@@ -103,17 +108,17 @@ class FeedSyncer(
             return false
         }
         val genres = GenreMapper.classify(
-            catalogGenres = fresh.categories,
-            name = fresh.name,
-            description = fresh.description,
+            fresh.categories,
+            fresh.name,
+            fresh.description,
         ).let { GenreMapper.filterLabels(it) }
-        database.invokeVoid(SyncTask(this, podcastKey, podcast, fresh, genres))
+        database.transaction(SyncTask(this, podcastKey, podcast, fresh, genres))
         return true
     }
 
     /** Loads every listened-to podcast that was never loaded; returns how many were refreshed. */
     suspend fun countUnloadedPodcasts(): Int {
-        return database.session.listenedPodcastsUnloaded().executeAsList().count { key ->
+        return database.queries.listenedPodcastsUnloaded().executeAsList().count { key ->
             try {
                 // Any failure counts as not refreshed and does not stop the remaining podcasts.
                 refreshPodcastIfStale(7_200_000L, key)
@@ -125,7 +130,7 @@ class FeedSyncer(
 
     /** Refreshes podcasts whose episode lists are older than [staleBefore] ms; returns how many were refreshed. */
     suspend fun refreshStalePodcasts(staleBefore: Long): Int {
-        val listenedTo = database.session.listenedPodcastsStale(clock() - staleBefore)
+        val listenedTo = database.queries.listenedPodcastsStale(clock() - staleBefore)
         // distinct keeps a podcast that appears in several rows from being refreshed more than
         // once.
         val keys = listenedTo.executeAsList().map { it.key }.distinct()
@@ -139,4 +144,7 @@ class FeedSyncer(
             }
         }
     }
+
+    /** The sync clock's current time, as the podcast import (SyncTask) reads it. */
+    fun now(): Long = clock()
 }

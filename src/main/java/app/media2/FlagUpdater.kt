@@ -9,4 +9,7 @@ class FlagUpdater(
      * Forwards the value and returns the client's result unchanged.
      */
     suspend fun run(value: Boolean): Any? = client.setFlag(value)
+
+    /** The Zap server pass (ZapClient's token source); force fetches a fresh one. */
+    suspend fun getToken(force: Boolean): String? = client.setFlag(force)
 }

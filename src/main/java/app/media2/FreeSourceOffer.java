@@ -10,16 +10,22 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import platform.Util;
+import kotlinx.serialization.KSerializer;
 
 public final class FreeSourceOffer {
     public static final Serializers2 Companion = new Serializers2();
+
+    // Kotlin callers write FreeSourceOffer.serializer().
+    public static KSerializer<FreeSourceOffer> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Slots follow field order. Only countries (4) and languages (5) need lazy serializers. In
      * PUBLICATION mode a slot may be built more than once concurrently, but one result is kept.
      */
     public static final Lazy[] childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(20)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(21)), null, null, null, null, null};
     public final String ask;
-    public final List countries;
+    public final List<String> countries;
     public final String description;
     public final String id;
     public final int items;

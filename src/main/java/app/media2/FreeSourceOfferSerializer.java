@@ -5,45 +5,56 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for FreeSourceOffer with 11 elements. Element indices are fixed by the order of the k
  * calls and are shared by a, b and c.
  */
-public final class FreeSourceOfferSerializer implements xa.z_2 {
+public final class FreeSourceOfferSerializer implements GeneratedSerializer {
     public static final FreeSourceOfferSerializer INSTANCE = new FreeSourceOfferSerializer();
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        xa.s0_2 serialDescriptor = new xa.s0_2("com.talnotia.media.zap.core.FreeSourceOffer", FreeSourceOfferSerializer.INSTANCE, 11);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.FreeSourceOffer", FreeSourceOfferSerializer.INSTANCE, 11);
         // id, medium and name are required (false). The other eight are optional and fall back to
         // the defaults listed in c.
-        serialDescriptor.k("id", false);
-        serialDescriptor.k("medium", false);
-        serialDescriptor.k("name", false);
-        serialDescriptor.k("description", true);
-        serialDescriptor.k("countries", true);
-        serialDescriptor.k("languages", true);
-        serialDescriptor.k("ask", true);
-        serialDescriptor.k("since", true);
-        serialDescriptor.k("origin", true);
-        serialDescriptor.k("url", true);
-        serialDescriptor.k("items", true);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("medium", false);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("description", true);
+        serialDescriptor.addElement("countries", true);
+        serialDescriptor.addElement("languages", true);
+        serialDescriptor.addElement("ask", true);
+        serialDescriptor.addElement("since", true);
+        serialDescriptor.addElement("origin", true);
+        serialDescriptor.addElement("url", true);
+        serialDescriptor.addElement("items", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = FreeSourceOffer.childSerializers;
         // The order must match the element indices. countries and languages take their serializers
         // from FreeSourceOffer.
-        return new ta.a_2[]{xa.c1_2.a, xa.c1_2.a, xa.c1_2.a, xa.c1_2.a, ((ta.a_2)childSerializers[4].getValue()), ((ta.a_2)childSerializers[5].getValue()), xa.c1_2.a, xa.l0_2.a, xa.c1_2.a, xa.c1_2.a, xa.f0_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ((KSerializer)childSerializers[4].getValue()), ((KSerializer)childSerializers[5].getValue()), StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = FreeSourceOfferSerializer.descriptor;
-        wa.a_2 input = decoder.h(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = FreeSourceOfferSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = FreeSourceOffer.childSerializers;
         // Bit n is set when element n is read. For example, reading only id, medium and name gives
         // 0b111 = 7. The constructor gets this mask so that absent fields keep their defaults.
@@ -62,66 +73,66 @@ public final class FreeSourceOfferSerializer implements xa.z_2 {
         boolean reading = true;
         while(reading) {
             // Elements may arrive in any order. -1 means the input has no more elements.
-            int index = input.c(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1: {
                     reading = false;
                     continue;
                 }
                 case 0: {
-                    id = input.i(serialDescriptor, 0);
+                    id = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 case 1: {
-                    medium = input.i(serialDescriptor, 1);
+                    medium = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                     continue;
                 }
                 case 2: {
-                    name = input.i(serialDescriptor, 2);
+                    name = input.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                     continue;
                 }
                 case 3: {
-                    description = input.i(serialDescriptor, 3);
+                    description = input.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                     continue;
                 }
                 case 4: {
                     // The previous value is passed in, so a repeated element is merged with or
                     // replaces what was already read.
-                    countries = (List)input.x(serialDescriptor, 4, ((ta.a_2)childSerializers[4].getValue()), countries);
+                    countries = (List)input.decodeSerializableElement(serialDescriptor, 4, ((KSerializer)childSerializers[4].getValue()), countries);
                     mask |= 0x10;
                     continue;
                 }
                 case 5: {
-                    languages = (List)input.x(serialDescriptor, 5, ((ta.a_2)childSerializers[5].getValue()), languages);
+                    languages = (List)input.decodeSerializableElement(serialDescriptor, 5, ((KSerializer)childSerializers[5].getValue()), languages);
                     mask |= 0x20;
                     continue;
                 }
                 case 6: {
-                    ask = input.i(serialDescriptor, 6);
+                    ask = input.decodeStringElement(serialDescriptor, 6);
                     mask |= 0x40;
                     continue;
                 }
                 case 7: {
-                    since = input.a(serialDescriptor, 7);
+                    since = input.decodeLongElement(serialDescriptor, 7);
                     mask |= 0x80;
                     continue;
                 }
                 case 8: {
-                    origin = input.i(serialDescriptor, 8);
+                    origin = input.decodeStringElement(serialDescriptor, 8);
                     mask |= 0x100;
                     continue;
                 }
                 case 9: {
-                    url = input.i(serialDescriptor, 9);
+                    url = input.decodeStringElement(serialDescriptor, 9);
                     mask |= 0x200;
                     continue;
                 }
                 case 10: {
-                    items = input.r(serialDescriptor, 10);
+                    items = input.decodeIntElement(serialDescriptor, 10);
                     mask |= 0x400;
                     continue;
                 }
@@ -133,20 +144,20 @@ public final class FreeSourceOfferSerializer implements xa.z_2 {
             }
         }
         // The structure is ended only after every element has been read.
-        input.B(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new FreeSourceOffer(mask, id, medium, name, description, countries, languages, ask, since, origin, url, items);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return FreeSourceOfferSerializer.descriptor;
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         FreeSourceOffer value = (FreeSourceOffer)object;
-        va.d_2 serialDescriptor = FreeSourceOfferSerializer.descriptor;
-        za.s_2 output = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = FreeSourceOfferSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = FreeSourceOffer.childSerializers;
         String id = value.id;
         int items = value.items;
@@ -157,38 +168,38 @@ public final class FreeSourceOfferSerializer implements xa.z_2 {
         List languages = value.languages;
         List countries = value.countries;
         String description = value.description;
-        output.u(serialDescriptor, 0, id);
-        output.u(serialDescriptor, 1, value.medium);
-        output.u(serialDescriptor, 2, value.name);
+        output.encodeStringElement(serialDescriptor, 0, id);
+        output.encodeStringElement(serialDescriptor, 1, value.medium);
+        output.encodeStringElement(serialDescriptor, 2, value.name);
         // Each optional element is skipped when it equals its default, unless the encoder asks for
         // defaults to be written. These defaults must match the ones FreeSourceOffer uses when a
         // field is absent.
-        if(output.w(serialDescriptor) || !Intrinsics.areEqual(description, "")) {
-            output.u(serialDescriptor, 3, description);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(description, "")) {
+            output.encodeStringElement(serialDescriptor, 3, description);
         }
-        if(output.w(serialDescriptor) || !Intrinsics.areEqual(countries, EmptyList.INSTANCE)) {
-            output.q(serialDescriptor, 4, ((ta.a_2)childSerializers[4].getValue()), countries);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(countries, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDescriptor, 4, ((KSerializer)childSerializers[4].getValue()), countries);
         }
-        if(output.w(serialDescriptor) || !Intrinsics.areEqual(languages, EmptyList.INSTANCE)) {
-            output.q(serialDescriptor, 5, ((ta.a_2)childSerializers[5].getValue()), languages);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(languages, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDescriptor, 5, ((KSerializer)childSerializers[5].getValue()), languages);
         }
         // ask defaults to matching and origin defaults to own, not to empty strings.
-        if(output.w(serialDescriptor) || !Intrinsics.areEqual(ask, "matching")) {
-            output.u(serialDescriptor, 6, ask);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(ask, "matching")) {
+            output.encodeStringElement(serialDescriptor, 6, ask);
         }
-        if(output.w(serialDescriptor) || since != 0L) {
-            output.n(serialDescriptor, 7, since);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 7) || since != 0L) {
+            output.encodeLongElement(serialDescriptor, 7, since);
         }
-        if(output.w(serialDescriptor) || !Intrinsics.areEqual(origin, "own")) {
-            output.u(serialDescriptor, 8, origin);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(origin, "own")) {
+            output.encodeStringElement(serialDescriptor, 8, origin);
         }
-        if(output.w(serialDescriptor) || !Intrinsics.areEqual(url, "")) {
-            output.u(serialDescriptor, 9, url);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(url, "")) {
+            output.encodeStringElement(serialDescriptor, 9, url);
         }
-        if(output.w(serialDescriptor) || items != 0) {
-            output.l(10, items, serialDescriptor);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 10) || items != 0) {
+            output.encodeIntElement(serialDescriptor, 10, items);
         }
         // Closes the structure opened by encoder.a.
-        output.v(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -2,9 +2,9 @@ package app.media2;
 
 import java.util.Iterator;
 
-import app.data.Store;
+import app.data.AppDatabase;
 import app.db.AppQueries;
-import app.prefs.BinaryMessenger;
+import app.local.LocalStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * (boolean, CatalogIndex, long) gives mode 1, so swapping the first two arguments switches
  * behaviour.
  */
-public final class LanguageToggle extends SuspendLambda implements Function1 {
+public final class LanguageToggle extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
     public final CatalogIndex repository;
     public final boolean enabled;
@@ -94,19 +94,19 @@ public final class LanguageToggle extends SuspendLambda implements Function1 {
                 boolean z = this.enabled;
                 CatalogIndex repository = this.repository;
 
-                BinaryMessenger binaryMessenger = repository.offlineStore;
+                LocalStore binaryMessenger = repository.offlineStore;
                 if (z) {
-                    BinaryMessenger binaryMessenger2 = repository.offlineStore;
+                    LocalStore binaryMessenger2 = repository.offlineStore;
                     // This only seeds rules for a channel that has no entry yet, so rules already
                     // set are kept.
-                    if (!binaryMessenger.containsKey(channelId)) {
-                        Rules rules = (Rules) binaryMessenger2.get(null);
+                    if (!binaryMessenger.hasRules(channelId)) {
+                        Rules rules = (Rules) binaryMessenger2.rulesFor(null);
                         // When the rules cover all languages, they are stored as an explicit list
                         // of every known language key instead.
                         if (rules.all) {
                             rules = Rules.copy(rules, CollectionsKt.toList(LanguageCodes.languageNames.keySet()), null, false, 6);
                         }
-                        binaryMessenger2.put(new Long(channelId), rules);
+                        binaryMessenger2.write(new Long(channelId), rules);
                     }
                 } else {
                     binaryMessenger.getClass();
@@ -121,7 +121,7 @@ public final class LanguageToggle extends SuspendLambda implements Function1 {
                         sb.append((String) it.next());
                         String string = sb.toString();
 
-                        ((Store) binaryMessenger.backend).queries.removeSetting(string);
+                        ((AppDatabase) binaryMessenger.backend).queries.removeSetting(string);
                     }
                 }
                 // Runs after both enabling and disabling.

@@ -21,6 +21,9 @@ public final class LargeRecord {
     public final boolean directory;
     // What ChannelMapper's last selector reads beside key; podcast rows carry none.
     public final Object value = null;
+    // The library counts name the key also id, and newCount unseen.
+    public final String id;
+    public final int unseen;
 
     public LargeRecord(String key, String name, String author, String image, List categories, long episodeCount, Long latestAt, String sourceName, boolean favorite, int newCount, String description, String link, String language, boolean directory) {
         this.key = key;
@@ -37,6 +40,8 @@ public final class LargeRecord {
         this.link = link;
         this.language = language;
         this.directory = directory;
+        this.id = key;
+        this.unseen = newCount;
     }
 
     // The defaults form: the last argument is the mask of omitted parameters, and only directory

@@ -1,17 +1,18 @@
 package app.media2;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
-import p6.Lazy;
-import q6.EmptyMap;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import za.s_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class LettersSerializer implements GeneratedSerializer {
     public static final LettersSerializer INSTANCE;
@@ -34,14 +35,14 @@ public final class LettersSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Order must match the descriptor; index 0 is letters.
-        return new KSerializer[]{(KSerializer) Letters.serializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) Metadata2.serializers[0].getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = LettersSerializer.descriptor;
         CompositeDecoder decoder3 = decoder.beginStructure(descriptor);
-        Lazy[] serializers2 = Letters.serializers;
+        Lazy[] serializers2 = Metadata2.serializers;
         int n5 = 1;
         Map map2 = null;
         int i2 = 0;
@@ -63,21 +64,21 @@ public final class LettersSerializer implements GeneratedSerializer {
             }
         }
         decoder3.endStructure(descriptor);
-        return new Letters(i2, map2);
+        return new Metadata2(i2, map2);
     }
 
     @Override
-    public final void serialize(s_2 encoder, Object obj) {
-        Letters serializers = (Letters) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        Metadata2 serializers = (Metadata2) obj;
         serializers.getClass();
-        Map letters = serializers.letters;
+        Map letters = serializers.attributes;
         SerialDescriptor descriptor = LettersSerializer.descriptor;
-        s_2 compositeEncoder = encoder.a(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // An empty letters map is left out unless w(descriptor) is true. Any empty map equals
         // EmptyMap here, not only that instance.
-        if (compositeEncoder.w(descriptor) || !Intrinsics.areEqual(letters, EmptyMap.INSTANCE)) {
-            compositeEncoder.q(descriptor, 0, (KSerializer) Letters.serializers[0].getValue(), letters);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(letters, MapsKt.emptyMap())) {
+            compositeEncoder.encodeSerializableElement(descriptor, 0, (KSerializer) Metadata2.serializers[0].getValue(), letters);
         }
-        compositeEncoder.v(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 }

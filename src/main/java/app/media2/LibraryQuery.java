@@ -9,31 +9,34 @@ import app.sync.SortComparator;
 import app.util.AppUtils;
 import iptv.xtream.CategoryGrouping;
 import app.seed.shuffle.StoreSession;
-import ca.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.backup.ValueMapper;
 import app.media3.MediaRepository;
-import f7.Function1;
-import g7.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.AppQueries;
-import app.db.ChannelRowMapper;
-import app.db.CountRowMapper;
-import app.db.GroupRowMapper;
+import app.db.CallBinder;
+import app.db.LiveGroupCreator;
+import app.db.RowMapper3;
 import app.db.LiveGroup;
-import app.db.LiveGroupsMapper;
+import app.db.StringLongFactory;
 import app.db.LongWrapperFactory;
 import app.db.MovieGroupCount;
-import app.db.MovieGroupsMapper;
-import app.db.MovieProgressMapper;
+import app.db.StringLongFactory2;
+import app.db.RowFactory14;
 import app.db.NextPlanStart;
 import app.db.OwnSlots;
-import app.db.OwnSlotsMapper;
+import app.db.OwnSlotsFactory;
 import app.db.QueryDispatcher;
 import app.db.QueryMapper;
-import app.db.QueryNotifier;
+import app.db.QueryDispatcher3;
 import app.db.SeriesGroups;
-import app.db.SeriesGroupsMapper;
 import app.db.SeriesProgressMapper;
-import i3.AppDatabase;
+import app.data.AppDatabase;
 import app.easy.EasyDevice;
 import app.easy.EasyNow;
 import java.util.ArrayList;
@@ -43,23 +46,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import p6.ResultKt;
-import p6.Unit;
-import q6.CollectionUtils;
-import q6.CollectionsKt;
-import q6.EmptyMaps;
-import q6.Lists;
 import app.db.queries.KeyedQuery;
-import s2.Query;
 import app.db2.SqlDatabase;
 import app.peer.PeerDevice;
-import u6.Continuation;
+import kotlin.coroutines.Continuation;
 import app.profile.ProfileManager;
 import app.profile.ProfileRecord;
-import app.hls.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.cash.sqldelight.db.QueryResult;
 
 // One suspend lambda class serving the repository's library queries; caseIndex selects the query.
-public final class LibraryQuery extends SuspendLambda implements Function1 {
+public final class LibraryQuery extends SuspendLambda implements Function1<Object, Object> {
     /**
      * caseIndex picks the branch in invoke, create and invokeSuspend. It is fixed at construction
      * and passed on by create, as 29 for any unknown value.
@@ -243,7 +240,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 // adult check. Keep it in step with the statement whenever either changes.
                 String[] stringArray = {"channel", "favorite", "setting"};
                 SqlDatabase sqlDatabase = (SqlDatabase) storeSession.driver;
-                ChannelRowMapper channelRowMapper = new ChannelRowMapper(11, toChannel);
+                CallBinder channelRowMapper = new CallBinder(toChannel, 0);
                 // Hidden channels are included here. fav is 1 when a favorite row exists for the
                 // key and 0 otherwise.
                 return new KeyedQuery(-480110481, stringArray, sqlDatabase, "channelsByNumber",
@@ -292,7 +289,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                         // Integer.MAX_VALUE, so the tally throws rather than going negative. The
                         // same guard sits on every count below.
                         if (((LargeRecord) iterator2.next()).favorite && ++favoriteCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -309,7 +306,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                         // Each source name found among the podcast ids adds one, so a name listed
                         // twice counts twice. Names with no matching id add nothing.
                         if (hashSet.contains((String) iterator2.next()) && ++listedCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -323,7 +320,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                         // Counts records with any unseen items, not the number of unseen items.
                         // Unseen values 3, 0 and 5 give 2.
                         if (((LargeRecord) iterator2.next()).unseen > 0 && ++unseenCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -358,7 +355,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
             case 8: {
                 ResultKt.throwOnFailure(object);
                 ChannelRepository channelRepository = this.repository;
-                Iterable iterable = (Iterable) channelRepository.pairingApi.peers.value();
+                Iterable iterable = (Iterable) channelRepository.pairingApi.peers.getValue();
                 ArrayList arrayList = new ArrayList<>();
                 for (Object peer : iterable) {
                     // Only peers whose app is exactly "easy" are kept, whether reachable or not.
@@ -366,7 +363,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                         arrayList.add(peer);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (PeerDevice peerDevice : (ArrayList<PeerDevice>) arrayList) {
                     String string = peerDevice.id;
                     String name = peerDevice.name;
@@ -426,16 +423,16 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                         valueMapper).executeAsOne()).longValue();
                 StoreSession storeSession3 = appDatabase.queries;
                 storeSession3.getClass();
-                LiveGroupsMapper liveGroupsMapper = LiveGroupsMapper.INSTANCE;
+                LiveGroupCreator liveGroupsMapper = LiveGroupCreator.creator;
                 String[] stringArray3 = {"channel_group", "channel", "setting"};
                 SqlDatabase sqlDatabase3 = (SqlDatabase) storeSession3.driver;
-                GroupRowMapper groupRowMapper = new GroupRowMapper(0);
+                RowMapper3 groupRowMapper = new RowMapper3(0);
                 // A channel in several groups is counted once per group, so group totals can
                 // exceed liveCount.
                 Iterable liveGroups = new KeyedQuery(1271180063, stringArray3, sqlDatabase3, "liveGroups",
                         "SELECT g.name, count(*) AS cnt\nFROM channel_group g JOIN channel c ON c.key = g.channel_key\nWHERE c.hidden = 0 AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY g.name\nORDER BY min(c.number)",
                         groupRowMapper).executeAsList();
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(liveGroups, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(liveGroups, 10));
                 for (LiveGroup liveGroup : (Iterable<LiveGroup>) liveGroups) {
                     String string = liveGroup.name;
                     long l8 = liveGroup.count;
@@ -449,12 +446,12 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
             case 14: {
                 ResultKt.throwOnFailure(object);
                 StoreSession storeSession = this.repository.recordingsRepo.queries();
-                Query query = ((SqlDatabase) storeSession.driver)
+                QueryResult query = ((SqlDatabase) storeSession.driver)
                         .execute(415126206, "UPDATE recording_plan SET seen = 1 WHERE state = 'missed'", null);
                 // The update runs directly on the driver, so this notify call with the same
                 // identifier is what signals dependent queries that recording_plan changed.
                 // Without it they keep their old results.
-                storeSession.notifyQueries(415126206, new QueryNotifier(4));
+                storeSession.notifyQueries(415126206, new QueryDispatcher3(4));
                 return query;
             }
             case 15: {
@@ -473,20 +470,20 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 appQueries.getClass();
                 // The in-progress figure is the number of rows this query returns; the whole list
                 // is fetched just to be counted.
-                long l2 = appQueries.movieInProgressRows(MovieProgressMapper.INSTANCE).executeAsList().size();
+                long l2 = appQueries.movieInProgressRows(RowFactory14.INSTANCE).executeAsList().size();
                 StoreSession storeSession2 = appDatabase.queries;
                 storeSession2.getClass();
-                MovieGroupsMapper movieGroupsMapper = MovieGroupsMapper.INSTANCE;
+                StringLongFactory2 movieGroupsMapper = StringLongFactory2.FACTORY;
                 String[] stringArray2 = {"movie", "source", "setting"};
                 SqlDatabase sqlDatabase2 = (SqlDatabase) storeSession2.driver;
                 ValueMapper valueMapper = new ValueMapper(22);
                 Iterable iterable_2 = new KeyedQuery(78967749, stringArray2, sqlDatabase2, "movieGroups",
                         "SELECT m.group_title AS name, count(*) AS cnt\nFROM movie m JOIN source src ON src.id = m.source_id\nWHERE src.enabled = 1 AND m.hidden = 0 AND (m.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY m.group_title\nORDER BY min(src.position), min(m.position)",
                         valueMapper).executeAsList();
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable_2, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable_2, 10));
                 for (MovieGroupCount movieGroupCount : (Iterable<MovieGroupCount>) iterable_2) {
                     String string = movieGroupCount.name;
-                    long l6 = movieGroupCount.count;
+                    long l6 = movieGroupCount.cnt;
                     arrayList.add(new Group(l6, string));
                 }
                 // As in the live overview, SortComparator(10) sets the final order, not the SQL.
@@ -511,7 +508,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(object);
                 StoreSession storeSession = this.repository.store.queries;
                 storeSession.getClass();
-                OwnSlotsMapper ownSlotsMapper = OwnSlotsMapper.INSTANCE;
+                OwnSlotsFactory ownSlotsMapper = OwnSlotsFactory.ownSlotsFactory;
                 String[] stringArray = {"channel", "favorite", "setting"};
                 SqlDatabase sqlDatabase = (SqlDatabase) storeSession.driver;
                 ValueMapper valueMapper = new ValueMapper(19);
@@ -521,7 +518,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                         "SELECT c.key, c.number, c.name, c.logo, c.country, c.stream_count, c.nonstop AS area, CASE WHEN f.key IS NULL THEN 0 ELSE 1 END AS fav,\n    c.live_categories\nFROM channel c LEFT JOIN favorite f ON f.key = c.key\nWHERE c.number <= 99 AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY c.number",
                         valueMapper).executeAsList();
                 ChannelRepository channelRepository = this.repository;
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(slots, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
                 for (OwnSlots ownSlots : (Iterable<OwnSlots>) slots) {
                     String string = ownSlots.key;
                     long l7 = ownSlots.number;
@@ -535,7 +532,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                     Channel channel = ChannelRepository.newProgram(string, l7, string2, string3, string4, l8, l9, l10);
                     // Empty entries are skipped, so ",news,sport" yields "news". An empty or
                     // all-comma list leaves the slot without a category.
-                    Iterator parts = StringsKt.split(ownSlots.liveCategories, new char[]{','}, 0, 6).iterator();
+                    Iterator parts = StringsKt.split(ownSlots.liveCategories, new char[]{','}, false, 0).iterator();
                     Object part;
                     // first non-empty entry of the comma separated category list
                     do {
@@ -551,7 +548,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                         // Only the first rule whose key equals the category is used. With no
                         // match, or a match without a label, the raw key stays as the category
                         // text.
-                        Iterator rules = TextMatcher.defaultInstance.rules.iterator();
+                        Iterator rules = TextMatcher.defaultInstance.live.iterator();
                         Object match;
                         do {
                             if (!rules.hasNext()) {
@@ -559,13 +556,13 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                                 break;
                             }
                             match = rules.next();
-                        } while (!Equality.areEqual(((SortRule) match).key, category));
+                        } while (!Intrinsics.areEqual(((SortRule) match).id, category));
                         SortRule sortRule = (SortRule) match;
                         if (sortRule != null) {
                             String label = sortRule.label;
                             if (label != null) {
-                                String language = TextResources.language;
-                                category = TextResources.get(label, EmptyMaps.INSTANCE);
+                                String language = Localizer.language;
+                                category = Localizer.translate(label, MapsKt.emptyMap());
                             }
                         }
                     } else {
@@ -613,7 +610,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                     favoriteCount = 0;
                     while (iterator2.hasNext()) {
                         if (((LargeRecord) iterator2.next()).favorite && ++favoriteCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -628,7 +625,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                     listedCount = 0;
                     while (iterator2.hasNext()) {
                         if (hashSet.contains((String) iterator2.next()) && ++listedCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -638,7 +635,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                     Iterator iterator2 = list.iterator();
                     while (iterator2.hasNext()) {
                         if (((LargeRecord) iterator2.next()).unseen > 0 && ++unseenCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -653,7 +650,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                     if (number == null) {
                         // categories without entries are listed with zero only when podcasts are available, "other" never
                         number = Long.valueOf(0L);
-                        if (!isPodcast || Equality.areEqual(categoryDef.key, "other")) {
+                        if (!isPodcast || Intrinsics.areEqual(categoryDef.key, "other")) {
                             number = null;
                         }
                     }
@@ -684,7 +681,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 ChannelRepository channelRepository = this.repository;
                 MediaBridge bridge = new MediaBridge(channelRepository.playlistApi.snapshot());
                 Iterable countryPresets = ((Map) CountryChannels.presets.getValue()).keySet();
-                ArrayList presets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(countryPresets, 10));
+                ArrayList presets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countryPresets, 10));
                 for (String string : (Iterable<String>) countryPresets) {
                     channelRepository.playlistApi.getClass();
                     long streamCount2 = ChannelNumbering.channelsFor(string, bridge).size();
@@ -729,13 +726,13 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 // having no active profile leaves only the second test. Example: two unlocked
                 // profiles with the setting unset give true, and with it set to "0" give false.
                 return !((activeProfile == null || !activeProfile.locked)
-                        && (profiles.size() <= 1 || Equality.areEqual(channelRepository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0")));
+                        && (profiles.size() <= 1 || Intrinsics.areEqual(channelRepository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0")));
             }
             case 24: {
                 ResultKt.throwOnFailure(object);
                 ChannelRepository channelRepository = this.repository;
                 ArrayList profiles = channelRepository.prefs.profiles();
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(profiles, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
                 for (ProfileRecord profileRecord : (ArrayList<ProfileRecord>) profiles) {
                     // Each profile is rebuilt with the email looked up by its id, and all other
                     // fields are carried over unchanged.
@@ -753,7 +750,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(object);
                 // A missing "profiles.ask" row counts as enabled, and only the exact string "0"
                 // turns it off.
-                return !Equality.areEqual(this.repository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0");
+                return !Intrinsics.areEqual(this.repository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0");
             }
             case 26: {
                 ResultKt.throwOnFailure(object);
@@ -764,7 +761,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 StoreSession storeSession = this.repository.store.queries;
                 String[] stringArray = {"stream", "source"};
                 SqlDatabase sqlDatabase = (SqlDatabase) storeSession.driver;
-                CountRowMapper countRowMapper = new CountRowMapper(0);
+                QueryDispatcher countRowMapper = new QueryDispatcher(18);
                 return new KeyedQuery(-1325988749, stringArray, sqlDatabase, "radioStreamCount",
                         "SELECT count(*) FROM stream s JOIN source src ON src.id = s.source_id WHERE src.enabled = 1 AND s.audio != 0",
                         countRowMapper).executeAsOne();
@@ -793,14 +790,14 @@ public final class LibraryQuery extends SuspendLambda implements Function1 {
                 long l2 = appQueries.seriesInProgressRows(SeriesProgressMapper.INSTANCE).executeAsList().size();
                 StoreSession storeSession2 = appDatabase.queries;
                 storeSession2.getClass();
-                SeriesGroupsMapper seriesGroupsMapper = SeriesGroupsMapper.INSTANCE;
+                StringLongFactory seriesGroupsMapper = StringLongFactory.FACTORY;
                 String[] stringArray2 = {"series", "source", "setting"};
                 SqlDatabase sqlDatabase2 = (SqlDatabase) storeSession2.driver;
                 ValueMapper valueMapper = new ValueMapper(11);
                 Iterable iterable = new KeyedQuery(-329772886, stringArray2, sqlDatabase2, "seriesGroups",
                         "SELECT s.group_title AS name, count(*) AS cnt\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND (s.show = 0 OR (s.show = 1 AND s.category IN ('series', 'crime'))) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY s.group_title\nORDER BY min(src.position), min(s.position)",
                         valueMapper).executeAsList();
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SeriesGroups seriesGroups : (Iterable<SeriesGroups>) iterable) {
                     String string = seriesGroups.name;
                     long l3 = seriesGroups.count;

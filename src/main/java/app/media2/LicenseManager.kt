@@ -1,10 +1,11 @@
 package app.media2
 
-import app.crypto.ErrorFormatter
-import app.data.AppContext
+import common.ErrorFormatter
+import app.data.AppDatabase
 import app.db.AppQueries
+import app.db.MediaQuery
 import app.home.HomeClient
-import app.remote.BinaryMessenger
+import app.media2.ChannelRepository as BinaryMessenger
 import java.util.concurrent.CancellationException
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
@@ -17,11 +18,11 @@ import kotlinx.serialization.json.Json
  */
 @OptIn(ExperimentalEncodingApi::class)
 class LicenseManager(
-    private val app: AppContext,
+    private val app: AppDatabase,
     private val timeSource: BinaryMessenger?,
     private val licenseConfig: ServerAccess,
     private val clock: () -> Long,
-    private val syncService: MediaEntry,
+    private val syncService: suspend () -> Unit,
 ) {
     /**
      * Certificate fields that ProgrammeRecord does not declare are ignored instead of failing the
@@ -35,6 +36,13 @@ class LicenseManager(
             getPreferences().queryByKeyE("home.device").value?.isNotEmpty() == true
 
     fun getPreferences(): AppQueries = app.queries
+
+    /** The setting a queryByKeyE query reads, null when unset. */
+    private val MediaQuery.value: String? get() = executeAsOneOrNull() as String?
+
+    /** The certificate's "app" and "box" fields, which ProgrammeRecord holds as name and id. */
+    private val ProgrammeRecord.product: String get() = name
+    private val ProgrammeRecord.box: String get() = id
     /**
      * Yields the whole box value when it is shorter than eight characters.
      */
@@ -51,8 +59,8 @@ class LicenseManager(
         if (!isLicenseAccepted) {
             // Vor der Bestätigung läuft keine Frist (sieben Tage ab jetzt).
             val endsAt = now + 604_800_000L
-            return LicenseStatus(LicenseState.TRIAL, plan = null, lastSeen = null, trialEndsAt = endsAt,
-                licenseExpiry = endsAt, online = false, shortId = getShortId(), reason = null, logo = null)
+            return LicenseStatus(LicenseState.TRIAL, null, null, endsAt,
+                endsAt, false, getShortId(), null, null)
         }
         // The first start is recorded only after acceptance and is written once, so the trial
         // window starts there.
@@ -101,9 +109,9 @@ class LicenseManager(
         val trialEndsAt = firstStart + 604_800_000L
         return LicenseStatus(
             if (now >= trialEndsAt) LicenseState.EXPIRED else LicenseState.TRIAL,
-            plan = null, lastSeen = null,
-            trialEndsAt = trialEndsAt, licenseExpiry = trialEndsAt, online = false, shortId = getShortId(),
-            reason = null, logo = null,
+            null, null,
+            trialEndsAt, trialEndsAt, false, getShortId(),
+            null, null,
         )
     }
 
@@ -117,19 +125,19 @@ class LicenseManager(
             else -> LicenseState.EXPIRED
         }
         return LicenseStatus(
-            state = state,
-            plan = if (state == LicenseState.LICENSED) record.description else null,
-            lastSeen = record.lastSeen,
-            trialEndsAt = record.startTime, licenseExpiry = record.endTime,
-            online = online, shortId = getShortId(),
-            reason = if (record.slug == "blocked") record.subtitle else null,
-            logo = record.logo,
+            state,
+            if (state == LicenseState.LICENSED) record.description else null,
+            record.lastSeen,
+            record.startTime, record.endTime,
+            online, getShortId(),
+            if (record.slug == "blocked") record.subtitle else null,
+            record.logo,
         )
     }
 
     /** Prüft eine Bescheinigung „Nutzdaten.Signatur“ gegen den hinterlegten Schlüssel
      *  und liefert sie nur für dieses Produkt und Gerät. */
-    internal fun parseCertificate(raw: String): ProgrammeRecord? {
+    fun parseCertificate(raw: String): ProgrammeRecord? {
         val boxBeing = licenseConfig.box
         return try {
             val key = licenseConfig.licenseKey.takeIf { it.isNotBlank() } ?: return null

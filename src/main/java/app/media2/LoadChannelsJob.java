@@ -5,20 +5,20 @@ import app.db.RowBinder;
 import app.db.TvQuery3;
 import app.db.TvSqlQuery;
 import app.dispatch.DispatchFunction;
-import app.store.AppStore;
-import f7.Function1;
+import app.data.AppDatabase;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import p6.Pair;
-import p6.ResultKt;
-import p6.Unit;
-import u6.Continuation;
-import app.hls.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads channels for a range whose bounds come from createRange, using one of three queries, and
  * returns them sorted by range.
  */
-public final class LoadChannelsJob extends SuspendLambda implements Function1 {
+public final class LoadChannelsJob extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelRepository repository;
     public final boolean wideRange;
     public final boolean filtered;
@@ -49,9 +49,9 @@ public final class LoadChannelsJob extends SuspendLambda implements Function1 {
         ChannelRepository channelRepository = this.repository;
         // The two values of the pair are passed as the range bounds to whichever query runs.
         Pair pair = ChannelRepository.createRange(channelRepository, wideRange);
-        AppStore series = channelRepository.store;
-        long longValue = ((Number) pair.first).longValue();
-        long longValue2 = ((Number) pair.second).longValue();
+        AppDatabase series = channelRepository.store;
+        long longValue = ((Number) pair.getFirst()).longValue();
+        long longValue2 = ((Number) pair.getSecond()).longValue();
         List sortByRange;
 
         // filtered takes precedence, so group is ignored when it is set.

@@ -1,12 +1,13 @@
 package app.media2;
 
 import app.media2.Serializers3;
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
-import app.collections.CountChecks;
-import app.collections.EmptyMaps;
-import app.collections.HashCapacity;
-import app.coroutine.Continuation;
+import app.sync2.SyncScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import app.db.AllSources;
 import app.db.AppQueries;
 import app.db.MediaQuery;
@@ -17,18 +18,14 @@ import app.db.TvQuery4;
 import app.db.queries.KeyedQuery;
 import app.db2.SqlDatabase;
 import app.dispatch.DispatchFunction;
-import app.functions.Function1;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.kinds.KindParser;
-import app.locale.LanguageCodes;
-import app.hls.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.prefs.BinaryMessenger;
 import app.recording.ArgumentMapper;
 import app.recording.RecordingPlanRepository;
-import app.runtime.ResultKt;
-import app.runtime.Unit;
 import app.seed.shuffle.StoreSession;
-import app.storage.CoreApiHandlerS;
+import app.data.AppDatabase;
 import app.text.Delimiters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,7 +35,7 @@ import java.util.Set;
 /**
  * Shared suspend body for several loaders; caseIndex selects which one runs.
  */
-public final class LoaderContinuation extends SuspendLambda implements Function1 {
+public final class LoaderContinuation extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Selects the loader body. create() copies it into every new instance, so a restarted run
      * keeps the same case.
@@ -48,9 +45,9 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
     public final ChannelRepository source;
 
     public LoaderContinuation(ChannelRepository source, Continuation continuation, int caseIndex) {
+        super(1, continuation);
         this.caseIndex = caseIndex;
         this.source = source;
-        super(1, continuation);
     }
 
     /**
@@ -122,7 +119,7 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
                 ResultKt.throwOnFailure(o);
                 // True only when the stored "adult.show" setting is exactly "1". Any other stored
                 // value gives false.
-                return Equality.areEqual(this.source.appStorage.queries.selectSetting("adult.show").fetchOne(), "1");
+                return Intrinsics.areEqual(this.source.appStorage.queries.queryByKeyE("adult.show").executeAsOneOrNull(), "1");
             case 1: {
                 ResultKt.throwOnFailure(o);
                 ChannelRepository repository = this.source;
@@ -130,16 +127,16 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
                 // Channel numbers are collected once into a list. Every category range then scans
                 // the whole list, so the work grows with ranges times channels.
                 Iterable channels = repository.appStorage.queries.selectChannels(functionReference).fetchAll();
-                ArrayList numbers = new ArrayList(CollectionUtils.sizeOrDefault(channels, 10));
+                ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(channels, 10));
                 for (Channel channel : (Iterable<Channel>) channels) {
                     numbers.add(new Long(channel.number));
                 }
                 Iterable ranges = ChannelNumbering.categories;
-                ArrayList blocks = new ArrayList(CollectionUtils.sizeOrDefault(ranges, 10));
-                for (CachedEpisode range : (Iterable<CachedEpisode>) ranges) {
+                ArrayList blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
+                for (TimeSpan range : (Iterable<TimeSpan>) ranges) {
                     range.getClass();
-                    String locale = Localizer.locale;
-                    String label = Localizer.translate(range.labelKey, EmptyMaps.INSTANCE);
+                    String locale = Localizer.language;
+                    String label = Localizer.translate(range.label, MapsKt.emptyMap());
                     long start = range.start;
                     long end = range.end;
                     // number of channels whose number lies inside [start, end]
@@ -159,7 +156,7 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
                                 // maximum. That case is reported as an overflow instead of giving
                                 // a wrong count.
                                 if (count < 0) {
-                                    CountChecks.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -179,27 +176,27 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
             }
             case 2: {
                 ResultKt.throwOnFailure(o);
-                Iterable rows = this.source.appStorage.queries.selectSources().fetchAll();
-                ArrayList sources = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+                Iterable rows = this.source.appStorage.queries.allSources().executeAsList();
+                ArrayList sources = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 for (AllSources row : (Iterable<AllSources>) rows) {
                     KindParser parser = SourceKind.parser;
                     String kindCode = row.kind;
                     parser.getClass();
                     SourceKind kind = KindParser.parse(kindCode);
                     // The stored enabled flag is an integer. Any non-zero value counts as enabled.
-                    sources.add(new Source(row.id, row.name, kind, row.url, row.username, row.password, row.epgUrl, row.userAgent, row.enabled != 0L, row.expiresAt, row.status, row.channelCount, row.movieCount, row.seriesCount, row.lastRefresh, row.refreshInterval, row.createdAt, row.updatedAt));
+                    sources.add(new Source(row.sourceId, row.name, kind, row.url, row.username, row.password, row.epgUrl, row.userAgent, row.enabled != 0L, row.refreshedAt, row.lastError, row.streamCount, row.movieCount, row.seriesCount, row.programmeCount, row.plainCount, row.podcastCount, row.radioCount));
                 }
                 return CollectionsKt.sortedWith(sources, new SortComparator(1));
             }
             case 3:
                 ResultKt.throwOnFailure(o);
-                this.source.favouritesRepo.reset();
+                this.source.tapeCache.reset();
                 return Unit.INSTANCE;
             case 4: {
                 ResultKt.throwOnFailure(o);
-                Iterable entries = Serializers3.entries;
+                Iterable entries = java.util.Arrays.asList(SyncScope.values());
                 ChannelRepository repository = this.source;
-                int capacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 // Whatever mapCapacity returns, the map never starts with room for fewer than 16
                 // entries.
                 if (capacity < 16) {
@@ -208,13 +205,13 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
                 // A LinkedHashMap keeps the keys in the same order as Serializers3.entries.
                 Map linkedHashMap = new LinkedHashMap(capacity);
                 for (Object entry : entries) {
-                    linkedHashMap.put(entry, repository.podcastStore.countFor((Serializers3) entry));
+                    linkedHashMap.put(entry, repository.podcastStore.countScopeItems(((SyncScope) entry).prefix));
                 }
                 return linkedHashMap;
             }
             case 5: {
                 ResultKt.throwOnFailure(o);
-                String language = (String) ((CoreApiHandlerS) this.source.backupParser.current).queries.selectSetting("ui.language").fetchOne();
+                String language = (String) this.source.appStorage.queries.queryByKeyE("ui.language").executeAsOneOrNull();
                 // A stored language is returned only when LanguageCodes.lookup knows it. Unknown
                 // codes come back as null, the same as having no setting.
                 if (language == null || LanguageCodes.lookup(language) != null) {
@@ -237,7 +234,7 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
                 ResultKt.throwOnFailure(o);
                 ChannelRepository repository = this.source;
                 BinaryMessenger overrideStore = repository.httpClient;
-                CoreApiHandlerS storage = repository.appStorage;
+                AppDatabase storage = repository.appStorage;
                 // Each override key names a content type and an id. Entries with an unknown type
                 // letter are skipped, not reported.
                 LinkedHashMap map = overrideStore.loadOverrides();

@@ -1,13 +1,13 @@
 package app.media2;
 
-import app.database.AppDatabase;
+import app.data.AppDatabase;
 import app.db.ChannelByKey;
 import app.db.LongLongStringsFactory;
 import app.db.ProgrammesBetween;
 import app.db.StreamRecordFactory;
-import app.download.DownloadManager;
+import app.recording.DownloadManager;
 import app.media3.MediaRepository;
-import app.player.PlayItem;
+import rating.RatingTarget;
 import app.sync.BackupTask;
 import app.trace.TraceArg;
 import app.trace.TraceKind;
@@ -15,20 +15,30 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import platform.Tracker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One class for three jobs chosen by variant: 0 looks up a PlayItem, 1 sets or clears a rating, 2
  * starts a download. The constructor overload fixes the variant, so the overloads' parameter
  * orders must stay distinct.
  */
-public final class MediaLookupAction extends w6.j implements f7.j {
+public final class MediaLookupAction extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
     public final ChannelRepository repository;
     public final String type;
     public final Object extra;
     public final String key;
     
-    public MediaLookupAction(final String type, final ChannelRepository repository, final String key, final Integer season, final u6.c_2 continuation) {
+    public MediaLookupAction(final String type, final ChannelRepository repository, final String key, final Integer season, final Continuation continuation) {
         super(1, continuation);
         this.variant = 0;
         this.type = type;
@@ -37,7 +47,7 @@ public final class MediaLookupAction extends w6.j implements f7.j {
         this.extra = season;
     }
     
-    public MediaLookupAction(final ChannelRepository repository, final String type, final String key, final Boolean value, final u6.c_2 continuation) {
+    public MediaLookupAction(final ChannelRepository repository, final String type, final String key, final Boolean value, final Continuation continuation) {
         super(1, continuation);
         this.variant = 1;
         this.repository = repository;
@@ -46,7 +56,7 @@ public final class MediaLookupAction extends w6.j implements f7.j {
         this.extra = value;
     }
     
-    public MediaLookupAction(final ChannelRepository repository, final String type, final Stream stream, final String key, final u6.c_2 continuation) {
+    public MediaLookupAction(final ChannelRepository repository, final String type, final Stream stream, final String key, final Continuation continuation) {
         super(1, continuation);
         this.variant = 2;
         this.repository = repository;
@@ -56,31 +66,31 @@ public final class MediaLookupAction extends w6.j implements f7.j {
     }
     
     @Override
-    public final Object a(final Object o) {
-        final u6.c_2 continuation = (u6.c_2)o;
+    public final Object invoke(final Object o) {
+        final Continuation continuation = (Continuation)o;
         switch (this.variant) {
             case 0: {
                 // Only variant 0 returns the value of q, which is the looked-up item or null;
                 // variants 1 and 2 always return unit.
-                return ((MediaLookupAction)this.k(continuation)).q(p6.x_2.a);
+                return ((MediaLookupAction)this.create(continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                final MediaLookupAction mediaLookupAction = (MediaLookupAction)this.k(continuation);
-                final p6.x_2 unit = p6.x_2.a;
-                mediaLookupAction.q(unit);
+                final MediaLookupAction mediaLookupAction = (MediaLookupAction)this.create(continuation);
+                final Unit unit = Unit.INSTANCE;
+                mediaLookupAction.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                final MediaLookupAction mediaLookupAction2 = (MediaLookupAction)this.k(continuation);
-                final p6.x_2 unit2 = p6.x_2.a;
-                mediaLookupAction2.q(unit2);
+                final MediaLookupAction mediaLookupAction2 = (MediaLookupAction)this.create(continuation);
+                final Unit unit2 = Unit.INSTANCE;
+                mediaLookupAction2.invokeSuspend(unit2);
                 return unit2;
             }
         }
     }
     
     @Override
-    public final u6.c_2 k(final u6.c_2 continuation) {
+    public final Continuation create(final Continuation continuation) {
         // Builds a fresh copy for the new continuation and picks the overload that keeps the same
         // variant and extra.
         switch (this.variant) {
@@ -101,14 +111,14 @@ public final class MediaLookupAction extends w6.j implements f7.j {
     }
     
     @Override
-    public final Object q(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         switch (this.variant) {
             case 0: {
                 final ChannelRepository repository = this.repository;
                 final String key = this.key;
-                p6.a_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final String type = this.type;
-                PlayItem stream = null;
+                RatingTarget stream = null;
                 // A type not listed below leaves the result null.
                 if (type.equals("station")) {
                     stream = repository.cacheStore.buildStation(key);
@@ -118,12 +128,12 @@ public final class MediaLookupAction extends w6.j implements f7.j {
                 }
                 else if (type.equals("programme")) {
                     // key has the form "<channel>@<start>"
-                    final Number start = ca.w_2.v0(ca.p_2.n1('@', key, key));
+                    final Number start = StringsKt.toLongOrNull(StringsKt.substringAfterLast(key, '@', key));
                     // If no start is obtained from the key, the result stays null.
                     if (start != null) {
                         final long longValue = start.longValue();
                         final MediaRepository cacheStore = repository.cacheStore;
-                        final String channelKey = ca.p_2.r1(key, '@');
+                        final String channelKey = StringsKt.substringBeforeLast(key, '@', key);
                         final AppDatabase database = (AppDatabase)cacheStore.database;
                         final ChannelByKey channel = (ChannelByKey)database.queries.queryByKeyWith(channelKey, StreamRecordFactory.INSTANCE).z0();
                         if (channel != null) {
@@ -166,7 +176,7 @@ public final class MediaLookupAction extends w6.j implements f7.j {
                     final AppDatabase database = (AppDatabase)cacheStore.database;
                     final ChannelByKey channel = (ChannelByKey)database.queries.queryByKeyWith(key, StreamRecordFactory.INSTANCE).z0();
                     if (channel != null) {
-                        final long now = ((Number)((f7.a_2)cacheStore.clock).e()).longValue();
+                        final long now = ((Number)((Function0)cacheStore.provider).invoke()).longValue();
                         // programmes of the last three hours
                         final List list = database.queries.queryByKeyRange(key, now - 10800000L, now + 1L, LongLongStringsFactory.INSTANCE).x0();
                         ProgrammesBetween current = null;
@@ -180,7 +190,7 @@ public final class MediaLookupAction extends w6.j implements f7.j {
                                 break;
                             }
                         }
-                        final PlayItem currentItem;
+                        final RatingTarget currentItem;
                         if (current != null) {
                             currentItem = cacheStore.toPlayItem(current.title, current.description, channel.name, channel.logo, current.category);
                         }
@@ -201,7 +211,7 @@ public final class MediaLookupAction extends w6.j implements f7.j {
                                     break;
                                 }
                             }
-                            final PlayItem endedItem;
+                            final RatingTarget endedItem;
                             if (ended != null) {
                                 endedItem = cacheStore.toPlayItem(ended.title, ended.description, channel.name, channel.logo, ended.category);
                             }
@@ -228,7 +238,7 @@ public final class MediaLookupAction extends w6.j implements f7.j {
             }
             case 1: {
                 final Boolean value = (Boolean)this.extra;
-                p6.a_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final ChannelRepository repository = this.repository;
                 final String type = this.type;
                 final String key = this.key;
@@ -263,19 +273,19 @@ public final class MediaLookupAction extends w6.j implements f7.j {
                 }
                 // Runs after both the removal and the update.
                 repository.reset();
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                p6.a_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final DownloadManager downloads = this.repository.favouritesRepo;
                 final String type = this.type;
                 final Stream stream = (Stream)this.extra;
                 final String url = stream.url;
-                final String title = stream.title;
+                final String title = stream.name;
                 // A missing title falls back to "Zap".
                 final String name = (title == null) ? "Zap" : title;
-                final String artwork = stream.artwork;
-                final String fileName = ca.p_2.w1(this.key, '/');
+                final String artwork = null;
+                final String fileName = StringsKt.trimEnd(this.key, '/');
                 // The running download is stopped before its fields are overwritten.
                 downloads.stopCurrent();
                 Tracker.log(TraceKind.START, TraceArg.of(fileName));
@@ -286,8 +296,8 @@ public final class MediaLookupAction extends w6.j implements f7.j {
                     downloads.fileName = fileName;
                 }
                 // The new job replaces the previous reference.
-                downloads.job = ga.c0_2.s(downloads.scope, null, null, new BackupTask(downloads, url, name, artwork, null, 13), 3);
-                return p6.x_2.a;
+                downloads.job = BuildersKt.launch(downloads.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamDownloadTask(downloads, url, name, artwork, null));
+                return Unit.INSTANCE;
             }
         }
     }

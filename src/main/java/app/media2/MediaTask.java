@@ -4,68 +4,71 @@ import app.category.SortRule;
 import app.category.SortRules;
 import app.category.TextMatcher;
 import app.content.WeatherPlace;
-import app.database.AppDatabase;
+import app.data.AppDatabase;
 import app.db.ChannelFactory;
-import app.db.CountMapper;
+import app.db.QueryDispatcher3;
 import app.db.EpisodeWithSeries;
-import app.db.GroupTitleQuery;
+import app.db.StreamQueries;
 import app.db.KeyedRecordFactory;
 import app.db.LangMovieCounts;
-import app.db.LangMovieCountsCtor;
+import app.db.QueryDispatcher2;
 import app.db.LangSeriesCounts;
-import app.db.LangSeriesCountsCtor;
+import app.db.RowMapper3;
 import app.db.LangStreamCounts;
-import app.db.LangStreamCountsCtor;
-import app.db.LongPairQuery;
+import app.db.PairRowFactory;
+import app.db.TvQuery3;
 import app.db.MediaQuery;
 import app.db.MovieByKey;
 import app.db.PodcastEpisodeByKey;
 import app.db.PodcastEpisodeByKeyCtor;
 import app.db.PodcastEpisodeFactory;
 import app.db.ProgressRecordFactory;
-import app.db.QueryDefaults;
+import app.db.EpisodeWithSeriesFactory;
 import app.db.RangeRecordFactory;
 import app.db.RatingView;
 import app.db.RecordingById;
-import app.db.RecordingByIdCtor;
+import app.db.CallBinder;
+import c3.CatalogItem;
 import app.db.RowMapperFactory;
 import app.db.SeasonProgress;
-import app.db.StatsMapper;
+import app.db.QueryDispatcher;
 import app.db.StoredQuery;
 import app.db.TagGroups;
-import app.db.TagGroupsCtor;
+import app.db.PairCtorRef;
 import app.db.WatchProgress;
-import app.i18n.CommonUtilsKt;
 import app.media3.MediaRepository;
-import app.rows.ColumnMapper;
-import app.store.OfflineStore;
+import app.backup.ValueMapper;
+import app.db.RowMapper4;
+import app.local.LocalStore;
 import app.sync.SortComparator;
 import app.zap.ZapHandler;
-import ca.StringsKt;
-import f7.Function1;
+import io.ktor.util.pipeline.PipelineContext;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import p6.ResultKt;
-import p6.Unit;
-import q6.CollectionsKt;
-import q6.EmptyList;
 import rating.RatingAsk;
 import rating.RatingTarget;
 import rating.ViewContext;
 import rating.ViewingReport;
-import u6.Continuation;
-import app.hls.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body per kind. Kind 0 validates and stores a source draft, then loads its podcast.
  * Kind 1 builds language settings and kind 2 builds live or radio category counts. Kind 3 turns a
  * viewing report into a rating prompt, and kind 4 saves or clears the weather place.
  */
-public final class MediaTask extends SuspendLambda implements Function1 {
+public final class MediaTask extends SuspendLambda implements Function1<Object, Object> {
     // Selects which task body runs for this instance
     public final int kind;
     /**
@@ -153,9 +156,9 @@ public final class MediaTask extends SuspendLambda implements Function1 {
             case 4:
                 return new MediaTask((CatalogIndex) this.receiver, (WeatherPlace) this.argument, continuation, 4);
             case 5:
-                return new MediaTask((j6.f_2) this.receiver, (d6.a_2) this.argument, continuation, 5);
+                return new MediaTask((PipelineContext) this.receiver, (io.ktor.util.cio.ChannelIOException) this.argument, continuation, 5);
             default:
-                return new MediaTask((p5.d_2) this.receiver, (Throwable) this.argument, continuation, 6);
+                return new MediaTask((io.ktor.server.application.ApplicationCall) this.receiver, (Throwable) this.argument, continuation, 6);
         }
     }
 
@@ -174,13 +177,13 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                 SourceDraft draftCopy = ca.q_2.G(sourceDraft);
                 // The store call's result is read as a Number, and its long value is passed to
                 // loadPodcast.
-                return CatalogIndex.loadPodcast(((Number) CommonUtilsKt.invokeForResult(catalogIndex.store, new CatalogItem(5, catalogIndex, draftCopy))).longValue(), catalogIndex);
+                return CatalogIndex.loadPodcast(((Number) catalogIndex.store.transactionWithResult(new CatalogItem(5, catalogIndex, draftCopy))).longValue(), catalogIndex);
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 CatalogIndex catalogIndex = (CatalogIndex) this.receiver;
                 CatalogIndex.refreshRules(catalogIndex);
-                OfflineStore offlineStore = catalogIndex.offlineStore;
+                LocalStore offlineStore = catalogIndex.offlineStore;
                 AppDatabase appDatabase = catalogIndex.store;
                 Long l = (Long) this.argument;
                 // A null id becomes -1 for the count queries, while rulesFor and hasRules still
@@ -191,17 +194,17 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                 boolean z = rulesRulesFor.all;
                 List list = rulesRulesFor.list;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                LangStreamCountsCtor streamCountsRef = LangStreamCountsCtor.INSTANCE;
+                PairRowFactory streamCountsRef = PairRowFactory.CONSTRUCTOR;
                 // Bucket 0 holds stream counts and bucket 1 holds movie counts.
-                for (LangStreamCounts langStreamCounts : (List<LangStreamCounts>) new MediaQuery(appDatabase.queries, jLongValue, new StatsMapper(27), 15).execute()) {
+                for (LangStreamCounts langStreamCounts : (List<LangStreamCounts>) new StoredQuery(appDatabase.queries, jLongValue, new QueryDispatcher(27), 15).executeAsList()) {
                     accumulate(linkedHashMap, langStreamCounts.lang, langStreamCounts.tag, 0, langStreamCounts.count);
                 }
-                LangMovieCountsCtor movieCountsRef = LangMovieCountsCtor.INSTANCE;
-                for (LangMovieCounts langMovieCounts : (List<LangMovieCounts>) new MediaQuery(appDatabase.queries, jLongValue, new StatsMapper(29), 13).execute()) {
+                KeyedRecordFactory movieCountsRef = KeyedRecordFactory.FACTORY;
+                for (LangMovieCounts langMovieCounts : (List<LangMovieCounts>) new StoredQuery(appDatabase.queries, jLongValue, new QueryDispatcher(29), 13).executeAsList()) {
                     accumulate(linkedHashMap, langMovieCounts.lang, langMovieCounts.tag, 1, langMovieCounts.count);
                 }
-                LangSeriesCountsCtor seriesCountsRef = LangSeriesCountsCtor.INSTANCE;
-                for (LangSeriesCounts langSeriesCounts : (List<LangSeriesCounts>) new MediaQuery(appDatabase.queries, jLongValue, new ColumnMapper(21), 14).execute()) {
+                ProgressRecordFactory seriesCountsRef = ProgressRecordFactory.FACTORY;
+                for (LangSeriesCounts langSeriesCounts : (List<LangSeriesCounts>) new StoredQuery(appDatabase.queries, jLongValue, new ValueMapper(21), 14).executeAsList()) {
                     // Series rows go to bucket 3 when isShow is 1, otherwise to bucket 2.
                     accumulate(linkedHashMap, langSeriesCounts.lang, langSeriesCounts.tag, langSeriesCounts.isShow == 1L ? 3 : 2, langSeriesCounts.count);
                 }
@@ -217,10 +220,10 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                     linkedHashMap.put("", new SlotTable());
                 }
                 HashMap map = new HashMap();
-                TagGroupsCtor tagGroupsRef = TagGroupsCtor.INSTANCE;
+                PairCtorRef tagGroupsRef = PairCtorRef.INSTANCE;
                 // Keeps at most the first three group titles per tag, in query order. Rows without
                 // a tag are skipped.
-                for (TagGroups tagGroups2 : (List<TagGroups>) new GroupTitleQuery(appDatabase.queries, jLongValue, new KeyedRecordFactory(27), 0).execute()) {
+                for (TagGroups tagGroups2 : (List<TagGroups>) new StreamQueries(appDatabase.queries, jLongValue, new QueryDispatcher2(27), 0).executeAsList()) {
                     String str = tagGroups2.tag;
                     if (str != null) {
                         List list2 = (List) map.get(str);
@@ -249,7 +252,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                     long j3 = jArr[2];
                     long j4 = jArr[3];
                     Set setEntrySet2 = slotTable.byKey.entrySet();
-                    ArrayList arrayList2 = new ArrayList(q6.o_2.collectionSizeOrDefault(setEntrySet2, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(setEntrySet2, 10));
                     for (Map.Entry entry2 : (Set<Map.Entry>) setEntrySet2) {
                         String str3 = (String) entry2.getKey();
                         long[] jArr2 = (long[]) entry2.getValue();
@@ -258,7 +261,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                         String strTranslate;
                         if (str4 != null) {
                             String language = Localizer.language;
-                            strTranslate = Localizer.translate(str4, q6.w_2.i);
+                            strTranslate = Localizer.translate(str4, MapsKt.emptyMap());
                         } else {
                             strTranslate = null;
                         }
@@ -266,7 +269,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                         if (list3 == null) {
                             list3 = EmptyList.INSTANCE;
                         }
-                        String groupTitles = CollectionsKt.joinToString(list3, ", ", null, null, null, 62);
+                        String groupTitles = CollectionsKt.joinToString(list3, ", ", "", "", -1, "...", null);
                         // A tag is enabled unless it appears in off, and always enabled when all
                         // is set.
                         boolean enabled = z || !rulesRulesFor.off.contains(str3);
@@ -293,14 +296,14 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                 List listSortedWith2 = CollectionsKt.sortedWith(unranked, new SortComparator(23));
                 // hasRules is asked only for a non-null id.
                 boolean hasRules = l != null && offlineStore.hasRules(l);
-                ArrayList languages = CollectionsKt.plus(listSortedWith, listSortedWith2);
+                ArrayList languages = (ArrayList) CollectionsKt.plus(listSortedWith, listSortedWith2);
                 ArrayList system = new ArrayList();
                 for (Object item : arrayList) {
                     if (((LanguageEntry) item).key.length() == 0) {
                         system.add(item);
                     }
                 }
-                ArrayList allLanguages = CollectionsKt.plus(languages, system);
+                ArrayList allLanguages = (ArrayList) CollectionsKt.plus(languages, system);
                 return new LanguageSettings(l, hasRules, allLanguages);
             }
             case 2: {
@@ -313,9 +316,9 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                 long titleCount = 0L;
                 // Each row is a comma-separated list of category ids. titleCount counts rows, and
                 // map2 counts each non-empty id. For "news,,sport", news and sport each gain 1.
-                for (String str : (List<String>) new MediaQuery(catalogIndex.store.queries, channelArea.areaId, new ColumnMapper(26), 17).execute()) {
+                for (String str : (List<String>) new StoredQuery(catalogIndex.store.queries, channelArea.areaId, new ValueMapper(26), 17).executeAsList()) {
                     titleCount += 1L;
-                    for (String str5 : (List<String>) StringsKt.split(str, new char[]{','}, 0, 6)) {
+                    for (String str5 : (List<String>) StringsKt.split(str, new char[]{','}, false, 0)) {
                         if (str5.length() > 0) {
                             Long l3 = (Long) map2.get(str5);
                             map2.put(str5, Long.valueOf((l3 != null ? l3.longValue() : 0L) + 1L));
@@ -325,31 +328,30 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                 ArrayList arrayList3;
                 // Radio uses the radio rule set; every other area uses the live set.
                 if (channelArea == radio) {
-                    ca.n_2 matcher = CategoryPatterns.matcher;
                     SortRules sortRules = TextMatcher.defaultInstance;
                     Iterable iterable = TextMatcher.defaultInstance.radio;
-                    arrayList3 = new ArrayList(q6.o_2.collectionSizeOrDefault(iterable, 10));
+                    arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (SortRule sortRule : (Iterable<SortRule>) iterable) {
                         arrayList3.add(new CategoryDef(sortRule.id, sortRule.label, sortRule.stems));
                     }
                 } else {
                     SortRules sortRules = TextMatcher.defaultInstance;
                     Iterable iterable = TextMatcher.defaultInstance.live;
-                    arrayList3 = new ArrayList(q6.o_2.collectionSizeOrDefault(iterable, 10));
+                    arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (SortRule sortRule : (Iterable<SortRule>) iterable) {
                         arrayList3.add(new CategoryDef(sortRule.id, sortRule.label, sortRule.stems));
                     }
                 }
-                long jExecuteSingle = ((Number) new MediaQuery(catalogIndex.store.queries, channelArea.areaId, new CountMapper(13), 11).executeSingle()).longValue();
+                long jExecuteSingle = ((Number) new StoredQuery(catalogIndex.store.queries, channelArea.areaId, new QueryDispatcher3(13), 11).executeAsOne()).longValue();
                 ArrayList arrayList4 = new ArrayList();
                 // Categories with no counted titles are dropped before sortChannels orders the
                 // rest.
                 for (CategoryDef categoryDef : (ArrayList<CategoryDef>) arrayList3) {
                     Number count = (Long) map2.get(categoryDef.id);
-                    ChannelWrapper channelWrapper;
+                    Facet channelWrapper;
                     if (count != null) {
                         long countValue = count.longValue();
-                        channelWrapper = new ChannelWrapper(categoryDef.id, countValue, categoryDef.displayName(), null);
+                        channelWrapper = new Facet(categoryDef.id, countValue, categoryDef.displayName(), null);
                     } else {
                         channelWrapper = null;
                     }
@@ -361,7 +363,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                 long recentCount;
                 // Only radio runs this query; other areas report 0.
                 if (channelArea == radio) {
-                    recentCount = ((Number) new MediaQuery(catalogIndex.store.queries, channelArea.areaId, new StatsMapper(28), 20).executeSingle()).longValue();
+                    recentCount = ((Number) new StoredQuery(catalogIndex.store.queries, channelArea.areaId, new QueryDispatcher(28), 20).executeAsOne()).longValue();
                 } else {
                     recentCount = 0L;
                 }
@@ -392,9 +394,9 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                     String str7 = viewContext.audio;
                     // The key prefix routes the report: "pe:" means a podcast episode and "rec:" a
                     // recording. Anything else is tried as a movie, then as an episode.
-                    if (ca.x_2.startsWith(str6, "pe:", false)) {
+                    if (StringsKt.startsWith(str6, "pe:", false)) {
                         PodcastEpisodeByKeyCtor episodeRef = PodcastEpisodeByKeyCtor.INSTANCE;
-                        PodcastEpisodeByKey podcastEpisodeByKeyExecuteFirst = (PodcastEpisodeByKey) new StoredQuery(appDatabase2.queries, str6, new PodcastEpisodeFactory(23)).executeFirst();
+                        PodcastEpisodeByKey podcastEpisodeByKeyExecuteFirst = (PodcastEpisodeByKey) new MediaQuery(appDatabase2.queries, str6, new RowMapper4(23)).executeFirst();
                         if (podcastEpisodeByKeyExecuteFirst != null) {
                             String podcastKey = podcastEpisodeByKeyExecuteFirst.podcastKey;
                             RatingTarget ratingTargetBuildEpisode = mediaRepository.buildEpisode(str6);
@@ -414,7 +416,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                                         // the current play is included. For example, 2 from the
                                         // query plus the unwatched current episode gives 3, which
                                         // reaches the podcast threshold.
-                                        long jExecuteSingle2 = ((Number) new StoredQuery(appDatabase2.queries, podcastKey, new RowMapperFactory(19), 10).executeSingle()).longValue() + (watched ^ 1);
+                                        long jExecuteSingle2 = ((Number) new MediaQuery(appDatabase2.queries, podcastKey, new RowMapperFactory(19), 10).executeAsOne()).longValue() + (watched ^ 1);
                                         if (jExecuteSingle2 >= 3L) {
                                             RatingTarget ratingTargetBuildPodcast = mediaRepository.buildPodcast(podcastKey);
                                             if (ratingTargetBuildPodcast != null) {
@@ -425,15 +427,15 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                                 }
                             }
                         }
-                    } else if (ca.x_2.startsWith(str6, "rec:", false)) {
+                    } else if (StringsKt.startsWith(str6, "rec:", false)) {
                         // A non-numeric id after "rec:" gives null, and the body then returns
                         // null.
-                        Long lLongOrNull = ca.w_2.toLongOrNull(StringsKt.removePrefix(str6, "rec:"));
+                        Long lLongOrNull = StringsKt.toLongOrNull(StringsKt.removePrefix(str6, "rec:"));
                         if (lLongOrNull != null) {
                             long recordingId = lLongOrNull;
-                            RecordingByIdCtor recordingRef = RecordingByIdCtor.INSTANCE;
-                            ChannelFactory channelFactory = new ChannelFactory(recordingRef, 7);
-                            RecordingById recordingById = (RecordingById) new MediaQuery(appDatabase2.queries, recordingId, channelFactory, 21).executeFirst();
+                            ChannelFactory recordingRef = ChannelFactory.INSTANCE;
+                            CallBinder channelFactory = new CallBinder(recordingRef, 7);
+                            RecordingById recordingById = (RecordingById) new StoredQuery(appDatabase2.queries, recordingId, channelFactory, 21).executeAsOneOrNull();
                             if (recordingById != null) {
                                 String str8 = recordingById.channelName;
                                 RatingTarget ratingTargetBuildLiveStream = mediaRepository.buildLiveStream(recordingById.title, recordingById.subtitle, str8, recordingById.logo, null);
@@ -447,7 +449,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                         if (movieByKeyExecuteFirst != null) {
                             RatingTarget ratingTargetBuildMovie = mediaRepository.buildMovie(str6);
                             if (ratingTargetBuildMovie != null) {
-                                String str9 = movieByKeyExecuteFirst.sourceKind;
+                                String str9 = movieByKeyExecuteFirst.source_kind;
                                 String sellelio = "sellelio";
                                 // Only sourceKind "sellelio" selects that source label, a
                                 // provider name and a non-zero fifth argument.
@@ -471,9 +473,9 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                                 return mediaRepository.buildPlaybackUpdate(ratingTargetBuildMovie, str6, ViewContext.copy(viewContext, str7, null, source, providerName, null, null, null, null, null, 3998), viewingReport, z2, zEquals ? 1200000L : 0L, true);
                             }
                         } else {
-                            int defaultLimit = QueryDefaults.DEFAULT_LIMIT;
+                            int defaultLimit = EpisodeWithSeriesFactory.ID;
                             // Episodes are looked up only when no movie matches the key.
-                            EpisodeWithSeries episodeWithSeriesExecuteFirst2 = (EpisodeWithSeries) new StoredQuery(appDatabase2.queries, str6, new RowMapperFactory(5)).executeFirst();
+                            EpisodeWithSeries episodeWithSeriesExecuteFirst2 = (EpisodeWithSeries) new MediaQuery(appDatabase2.queries, str6, new RowMapperFactory(5)).executeFirst();
                             if (episodeWithSeriesExecuteFirst2 != null) {
                                 String seriesKey = episodeWithSeriesExecuteFirst2.seriesKey;
                                 RatingTarget ratingTargetBuildClip = mediaRepository.buildClip(str6);
@@ -492,7 +494,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                                         String stations = null;
                                         String str10 = episodeWithSeriesExecuteFirst2.stations;
                                         if (str10 != null) {
-                                            String strSubstringBefore = StringsKt.substringBefore(',', str10, str10);
+                                            String strSubstringBefore = StringsKt.substringBefore(str10, ',', str10);
                                             if (!StringsKt.isBlank(strSubstringBefore)) {
                                                 stations = strSubstringBefore;
                                             }
@@ -516,7 +518,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                                             int i3 = (int) season;
                                             long seriesId = episodeWithSeriesExecuteFirst2.seriesId;
                                             RangeRecordFactory progressRef = RangeRecordFactory.INSTANCE;
-                                            SeasonProgress seasonProgressExecuteSingle = (SeasonProgress) new LongPairQuery(appDatabase2.queries, seriesId, season, new ProgressRecordFactory(18), 5).executeSingle();
+                                            SeasonProgress seasonProgressExecuteSingle = (SeasonProgress) new TvQuery3(appDatabase2.queries, seriesId, season, new RowMapper3(18), 5).executeAsOne();
                                             long total = seasonProgressExecuteSingle.total;
                                             WatchProgress watchProgressExecuteFirst2 = (WatchProgress) appDatabase2.queries.selectWatchProgressByKeyH(str6).executeFirst();
                                             int watched = watchProgressExecuteFirst2 != null && watchProgressExecuteFirst2.watched == 1L ? 1 : 0;
@@ -538,7 +540,7 @@ public final class MediaTask extends SuspendLambda implements Function1 {
                                                         long seriesId2 = episodeWithSeriesExecuteFirst2.seriesId;
                                                         RatingTarget showTarget;
                                                         // Also ask about the show once its last season was rated
-                                                        if (i3 < ((Number) new MediaQuery(appDatabase2.queries, seriesId2, new CountMapper(19), 16).executeSingle()).longValue() || (showTarget = mediaRepository.buildShow(seriesKey)) == null || showTarget.mine != null) {
+                                                        if (i3 < ((Number) new StoredQuery(appDatabase2.queries, seriesId2, new QueryDispatcher3(19), 16).executeAsOne()).longValue() || (showTarget = mediaRepository.buildShow(seriesKey)) == null || showTarget.mine != null) {
                                                             showTarget = null;
                                                         }
                                                         RatingTarget seasonTarget = seasonAsk.target;
@@ -576,14 +578,14 @@ public final class MediaTask extends SuspendLambda implements Function1 {
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
-                j6.f_2 scopeHolder = (j6.f_2) this.receiver;
-                ca.q_2.b(((p5.s_2) scopeHolder.i).F().o, (p5.s_2) scopeHolder.i, (d6.a_2) this.argument);
+                PipelineContext scopeHolder = (PipelineContext) this.receiver;
+                ca.q_2.b(io.ktor.server.application.ApplicationKt.getLog(((io.ktor.server.application.PipelineCall) scopeHolder.getContext()).getApplication()), (io.ktor.server.application.PipelineCall) scopeHolder.getContext(), (io.ktor.util.cio.ChannelIOException) this.argument);
                 return Unit.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                p5.d_2 owner = (p5.d_2) this.receiver;
-                ca.q_2.b(owner.F().o, owner, (Throwable) this.argument);
+                io.ktor.server.application.ApplicationCall owner = (io.ktor.server.application.ApplicationCall) this.receiver;
+                ca.q_2.b(io.ktor.server.application.ApplicationKt.getLog(owner.getApplication()), owner, (Throwable) this.argument);
                 return Unit.INSTANCE;
             }
         }

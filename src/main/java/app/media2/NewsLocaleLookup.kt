@@ -8,7 +8,7 @@ class NewsLocaleLookup(
     private val limit: Int,
 ) {
     suspend fun run(): Any? {
-        val setting = repository.store.queries.setting("ambient.news").z0()
+        val setting = repository.store.queries.queryByKeyE("ambient.news").executeAsOneOrNull()
         // When the setting is "off", no feeds are looked up.
         if (setting == "off") return emptyList<Any>()
         val region = locale

@@ -1,7 +1,8 @@
 package app.media2;
 
 import java.util.Comparator;
-import p6.Pair;
+import kotlin.Pair;
+import app.media2.CoreUtils;
 
 /**
  * Orders by base first; only on a tie does it compare the Long in the second pair nested in each
@@ -23,14 +24,14 @@ public final class NumberingComparator implements Comparator {
         if (comparePair$sort != 0) {
             return comparePair$sort;
         }
-        Long numberOf = (Long) ((Pair) ((Pair) obj).second).second;
+        Long numberOf = (Long) ((Pair) ((Pair) obj).getSecond()).getSecond();
         long longValue = numberOf != null ? numberOf.longValue() : 96L;
         // When descending is false, both values are negated before the ascending compare, so 5 and
         // 7 become -5 and -7 and 7 sorts first.
         if (!this.descending) {
             longValue = -longValue;
         }
-        Long numberOf2 = (Long) ((Pair) ((Pair) obj2).second).second;
+        Long numberOf2 = (Long) ((Pair) ((Pair) obj2).getSecond()).getSecond();
         long longValue2 = numberOf2 != null ? numberOf2.longValue() : 96L;
         if (!this.descending) {
             longValue2 = -longValue2;

@@ -2,6 +2,8 @@ package app.media2;
 
 import app.db.StreamsOfChannel;
 import java.util.Comparator;
+import kotlin.Pair;
+import app.media2.CoreUtils;
 
 /**
  * Orders pairs by the bitrate of their first element. Descending order is done by negating both
@@ -16,10 +18,10 @@ public final class OrderComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        int bitrate1 = ChannelQueryLambda.resolveBitrate((StreamsOfChannel) ((p6.i_2) obj).i);
+        int bitrate1 = ProgrammeQuery.access$resolveBitrate((StreamsOfChannel) ((Pair) obj).getFirst());
         boolean ascending = this.ascending;
         Integer key1 = !ascending ? -bitrate1 : bitrate1;
-        int bitrate2 = ChannelQueryLambda.resolveBitrate((StreamsOfChannel) ((p6.i_2) obj2).i);
+        int bitrate2 = ProgrammeQuery.access$resolveBitrate((StreamsOfChannel) ((Pair) obj2).getFirst());
         return CoreUtils.compareNullable(key1, !ascending ? -bitrate2 : bitrate2);
     }
 }

@@ -1,18 +1,20 @@
 package app.media2;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Map;
-import p6.Lazy;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.BooleanSerializer;
-import xa.GeneratedSerializer;
-import xa.IntSerializer;
-import xa.PluginGeneratedSerialDescriptor;
-import xa.StringSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class PackSerializer implements GeneratedSerializer {
    public static final PackSerializer INSTANCE = new PackSerializer();
@@ -34,7 +36,7 @@ public final class PackSerializer implements GeneratedSerializer {
     * typeSerializers[3] and passed through wrapIfNotNullable.
     */
    public final KSerializer[] childSerializers() {
-      KSerializer texts = CommonUtilsKt.wrapIfNotNullable((KSerializer)ContentRequest.typeSerializers[3].getValue());
+      KSerializer texts = BuiltinSerializersKt.getNullable((KSerializer)ContentRequest.$childSerializers[3].getValue());
       KSerializer[] serializers = new KSerializer[5];
       serializers[1] = serializers[0] = StringSerializer.INSTANCE;
       serializers[2] = BooleanSerializer.INSTANCE;
@@ -46,7 +48,7 @@ public final class PackSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = PackSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      Lazy[] serializers = ContentRequest.typeSerializers;
+      Lazy[] serializers = ContentRequest.$childSerializers;
       // Each decoded index sets one bit (1, 2, 4, 8, 16). The mask goes to ContentRequest together
       // with the values.
       int seen = 0;
@@ -108,29 +110,29 @@ public final class PackSerializer implements GeneratedSerializer {
     * lang and version are always written. The other fields are written when they differ from
     * false, null or 0, or when composite.w returns true.
     */
-   public final void c(za.s_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ContentRequest request = (ContentRequest)value;
       SerialDescriptor descriptor = PackSerializer.descriptor;
-      za.s_2 composite = encoder.a(descriptor);
-      Lazy[] serializers = ContentRequest.typeSerializers;
-      String lang = request.lang;
-      int missing = request.missing;
-      Map texts = request.texts;
-      boolean unchanged = request.unchanged;
-      composite.u(descriptor, 0, lang);
-      composite.u(descriptor, 1, request.version);
-      if (composite.w(descriptor) || unchanged) {
-         composite.c(descriptor, 2, unchanged);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
+      Lazy[] serializers = ContentRequest.$childSerializers;
+      String lang = request.type;
+      int missing = request.limit;
+      Map texts = request.extras;
+      boolean unchanged = request.exact;
+      composite.encodeStringElement(descriptor, 0, lang);
+      composite.encodeStringElement(descriptor, 1, request.query);
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || unchanged) {
+         composite.encodeBooleanElement(descriptor, 2, unchanged);
       }
 
-      if (composite.w(descriptor) || texts != null) {
-         composite.p(descriptor, 3, (KSerializer)serializers[3].getValue(), texts);
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || texts != null) {
+         composite.encodeNullableSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), texts);
       }
 
-      if (composite.w(descriptor) || missing != 0) {
-         composite.l(4, missing, descriptor);
+      if (composite.shouldEncodeElementDefault(descriptor, 4) || missing != 0) {
+         composite.encodeIntElement(descriptor, 4, missing);
       }
 
-      composite.v(descriptor);
+      composite.endStructure(descriptor);
    }
 }

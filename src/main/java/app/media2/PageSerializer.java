@@ -2,41 +2,53 @@ package app.media2;
 
 import app.dispatch.ErrorLogger;
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Page with two fields: total at index 0 and items at index 1. The indices used
  * in b and c must follow the order of the k calls in the static block.
  */
-public final class PageSerializer implements xa.z_2 {
+public final class PageSerializer implements GeneratedSerializer {
     public static final PageSerializer INSTANCE = new PageSerializer();
 
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PageSerializer pageSerializer = INSTANCE;
-        xa.s0_2 generatedClassDescriptor = new xa.s0_2(
+        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.talnotia.media.zap.core.PodcastDirectoryClient.Page", pageSerializer, 2);
-        generatedClassDescriptor.k("total", true);
-        generatedClassDescriptor.k("items", true);
+        generatedClassDescriptor.addElement("total", true);
+        generatedClassDescriptor.addElement("items", true);
         descriptor = generatedClassDescriptor;
     }
 
     @Override
-    public final ta.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // Entries follow descriptor order. Only slot 1 of Page.serializers is used, because total
         // has a fixed entry.
-        p6.g_2[] lazySerializers = Page.serializers;
-        return new ta.a_2[]{
-                xa.l0_2.a,
-                (ta.a_2) lazySerializers[1].getValue()
+        Lazy[] lazySerializers = Collection2.childSerializers;
+        return new KSerializer[]{
+                LongSerializer.INSTANCE,
+                (KSerializer) lazySerializers[1].getValue()
         };
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 input = decoder.h(serialDescriptor);
-        p6.g_2[] lazySerializers = Page.serializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = Collection2.childSerializers;
         boolean reading = true;
         long total = 0L;
         Object items = null;
@@ -44,14 +56,14 @@ public final class PageSerializer implements xa.z_2 {
         // with the values.
         int seenMask = 0;
         while (reading) {
-            int index = input.c(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                total = input.a(serialDescriptor, 0);
+                total = input.decodeLongElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                items = input.x(serialDescriptor, 1, (ta.a_2) lazySerializers[1].getValue(), items);
+                items = input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), items);
                 seenMask |= 2;
             } else {
                 // Any index other than -1, 0 or 1 stops decoding and yields null instead of a
@@ -60,37 +72,37 @@ public final class PageSerializer implements xa.z_2 {
                 return null;
             }
         }
-        input.B(serialDescriptor);
-        return new Page(seenMask, total, (List) items);
+        input.endStructure(serialDescriptor);
+        return new Collection2(seenMask, total, (List) items);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
-        Page page = (Page) obj;
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 output = encoder.a(serialDescriptor);
-        p6.g_2[] lazySerializers = Page.serializers;
+    public final void serialize(Encoder encoder, Object obj) {
+        Collection2 page = (Collection2) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = Collection2.childSerializers;
 
-        boolean encodeDefaults = output.w(serialDescriptor);
-        long total = page.total;
+        boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 0);
+        long total = page.seconds;
 
         // A zero total is left out unless output.w returns true. Items follow the same rule at the
         // next check.
         if (encodeDefaults || total != 0L) {
-            output.n(serialDescriptor, 0, total);
+            output.encodeLongElement(serialDescriptor, 0, total);
         }
 
-        List items = page.items;
+        List items = page.tags;
 
-        if (output.w(serialDescriptor) || !g7.k_2.b(items, q6.v_2.i)) {
-            output.q(serialDescriptor, 1, (ta.a_2) lazySerializers[1].getValue(), items);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), items);
         }
 
-        output.v(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

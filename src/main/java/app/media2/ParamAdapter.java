@@ -2,8 +2,9 @@ package app.media2;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function5;
 
-public final class ParamAdapter implements f7.p_2 {
+public final class ParamAdapter implements Function5<Object, Object, Object, Object, Serializable, Object> {
     public final int variant;
     public final CatalogIndex repository;
     public final HashMap cache;
@@ -18,7 +19,7 @@ public final class ParamAdapter implements f7.p_2 {
      * arguments must be Strings, or the cast throws.
      */
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
         switch (this.variant) {
             case 0:
                 return CatalogIndex.buildEntry(this.repository, this.cache, (String)obj, (String)obj2, (String)obj3, (String)obj4, (String)serializable);

@@ -1,15 +1,16 @@
 package app.media2;
 
-import f7.Function6;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Six-argument function reference that adapts untyped arguments to CatalogIndex.mapRow.
  */
-public final class PdFunctionAdapter extends g7.i_2 implements Function6 {
+public final class PdFunctionAdapter extends FunctionReferenceImpl implements Function6 {
     public final int $arity;
 
     public PdFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int variant) {
-        super(arity, receiver, owner, name, signature, flags, extra);
+        super(arity, receiver, owner, name, signature, flags);
         // The variant chooses the switch branch below. Every branch makes the same mapRow call.
         this.$arity = variant;
     }
@@ -28,23 +29,23 @@ public final class PdFunctionAdapter extends g7.i_2 implements Function6 {
             case 0:
                 // title is null-checked before mapRow runs. The other strings may be null.
                 title.getClass();
-                ((CatalogIndex) this.j_2).getClass();
+                ((CatalogIndex) this.receiver).getClass();
                 return CatalogIndex.mapRow(firstValue, secondValue, title, author, secret, defaultUrl);
             case 1:
                 title.getClass();
-                ((CatalogIndex) this.j_2).getClass();
+                ((CatalogIndex) this.receiver).getClass();
                 return CatalogIndex.mapRow(firstValue, secondValue, title, author, secret, defaultUrl);
             case 2:
                 title.getClass();
-                ((CatalogIndex) this.j_2).getClass();
+                ((CatalogIndex) this.receiver).getClass();
                 return CatalogIndex.mapRow(firstValue, secondValue, title, author, secret, defaultUrl);
             case 3:
                 title.getClass();
-                ((CatalogIndex) this.j_2).getClass();
+                ((CatalogIndex) this.receiver).getClass();
                 return CatalogIndex.mapRow(firstValue, secondValue, title, author, secret, defaultUrl);
             default:
                 title.getClass();
-                ((CatalogIndex) this.j_2).getClass();
+                ((CatalogIndex) this.receiver).getClass();
                 return CatalogIndex.mapRow(firstValue, secondValue, title, author, secret, defaultUrl);
         }
     }

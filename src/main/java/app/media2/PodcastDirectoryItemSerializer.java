@@ -1,33 +1,34 @@
 package app.media2;
 
 import java.util.List;
-import app.i18n.CommonUtilsKt;
-import app.collections.EmptyList;
-import app.decoding.CompositeDecoder;
-import app.decoding.Decoder;
-import app.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.dispatch.Callback;
-import app.encoding.Encoder;
-import app.generated.EntitySerializer;
-import app.generated.GeneratedClassDescriptor;
-import app.generated.IntSerializer;
-import app.generated.LongSerializer;
-import app.generated.StringSerializer;
-import app.intrinsics.Equality;
-import app.runtime.LazySerializers;
-import app.serial.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * The element order set in the static block fixes the indices 0 to 11. childSerializers,
  * deserialize and serialize must all use that same order.
  */
-public final class PodcastDirectoryItemSerializer implements EntitySerializer {
+public final class PodcastDirectoryItemSerializer implements GeneratedSerializer {
     public static final PodcastDirectoryItemSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         PodcastDirectoryItemSerializer podcastDirectoryItemSerializer = new PodcastDirectoryItemSerializer();
-        GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("com.talnotia.media.zap.core.PodcastDirectoryClient.Item", podcastDirectoryItemSerializer, 12);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.PodcastDirectoryClient.Item", podcastDirectoryItemSerializer, 12);
         // Only id, title and feed are required (false). Every other element may be left out of the
         // input and falls back to its default.
         classDescriptor.addElement("id", false);
@@ -48,22 +49,22 @@ public final class PodcastDirectoryItemSerializer implements EntitySerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        LazySerializers[] lazySerializers = EpisodeRow.lazySerializers;
+        Lazy[] lazySerializers = ContentDto.serializers;
         KSerializer longSerializer = LongSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableAuthor = CommonUtilsKt.nullable(stringSerializer);
-        KSerializer nullableImage = CommonUtilsKt.nullable(stringSerializer);
+        KSerializer nullableAuthor = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableImage = BuiltinSerializersKt.getNullable(stringSerializer);
         // Each entry must line up with the descriptor indices. lang is a non-nullable string,
         // episodes is an int, and slots 10 and 11 reuse the same lazy serializers as in decode and
         // encode.
-        return new KSerializer[]{longSerializer, stringSerializer, nullableAuthor, nullableImage, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, CommonUtilsKt.nullable(stringSerializer), stringSerializer, CommonUtilsKt.nullable(stringSerializer), (KSerializer) lazySerializers[10].getValue(), (KSerializer) lazySerializers[11].getValue()};
+        return new KSerializer[]{longSerializer, stringSerializer, nullableAuthor, nullableImage, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[10].getValue(), (KSerializer) lazySerializers[11].getValue()};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = getDescriptor();
         CompositeDecoder reader = decoder.beginStructure(desc);
-        LazySerializers[] lazySerializers = EpisodeRow.lazySerializers;
+        Lazy[] lazySerializers = ContentDto.serializers;
         String guid = null;
         int reading = 1;
         // bit i is set once element i has been read
@@ -146,64 +147,64 @@ public final class PodcastDirectoryItemSerializer implements EntitySerializer {
             }
         }
         reader.endStructure(desc);
-        return new EpisodeRow(mask, id, title, author, image, lang, episodes, newest, description, feed, guid, themes, subs);
+        return new ContentDto(mask, id, title, author, image, lang, episodes, newest, description, feed, guid, themes, subs);
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        EpisodeRow item = (EpisodeRow) obj;
+        ContentDto item = (ContentDto) obj;
         item.getClass();
         SerialDescriptor desc = getDescriptor();
-        Encoder writer = encoder.beginStructure(desc);
-        LazySerializers[] lazySerializers = EpisodeRow.lazySerializers;
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        Lazy[] lazySerializers = ContentDto.serializers;
 
         long id = item.id;
-        List subs = item.subs;
-        List themes = item.themes;
-        String guid = item.guid;
-        String description = item.description;
-        long newest = item.newest;
-        int episodes = item.episodes;
-        String lang = item.lang;
-        String image = item.image;
-        String author = item.author;
+        List subs = item.episodes;
+        List themes = item.tags;
+        String guid = item.category;
+        String description = item.thumbnail;
+        long newest = item.durationMs;
+        int episodes = item.seasonNumber;
+        String lang = item.description;
+        String image = item.imageUrl;
+        String author = item.subtitle;
         // id, title and feed are required, so they are always written.
         writer.encodeLongElement(desc, 0, id);
         writer.encodeStringElement(desc, 1, item.title);
         // optional elements are written only when they differ from their defaults
-        if (writer.shouldEncodeDefaults(desc) || author != null) {
-            writer.encodeNullableElement(desc, 2, StringSerializer.INSTANCE, author);
+        if (writer.shouldEncodeElementDefault(desc, 2) || author != null) {
+            writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, author);
         }
-        if (writer.shouldEncodeDefaults(desc) || image != null) {
-            writer.encodeNullableElement(desc, 3, StringSerializer.INSTANCE, image);
+        if (writer.shouldEncodeElementDefault(desc, 3) || image != null) {
+            writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, image);
         }
         // The defaults are "" for lang, 0 for episodes and newest, and the shared empty list for
         // themes and subs. For example, an item with lang "" and episodes 0 leaves out elements 4
         // and 5 unless defaults are forced.
-        if (writer.shouldEncodeDefaults(desc) || !Equality.areEqual(lang, "")) {
+        if (writer.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(lang, "")) {
             writer.encodeStringElement(desc, 4, lang);
         }
-        if (writer.shouldEncodeDefaults(desc) || episodes != 0) {
-            writer.encodeIntElement(5, episodes, desc);
+        if (writer.shouldEncodeElementDefault(desc, 5) || episodes != 0) {
+            writer.encodeIntElement(desc, 5, episodes);
         }
-        if (writer.shouldEncodeDefaults(desc) || newest != 0L) {
+        if (writer.shouldEncodeElementDefault(desc, 6) || newest != 0L) {
             writer.encodeLongElement(desc, 6, newest);
         }
-        if (writer.shouldEncodeDefaults(desc) || description != null) {
-            writer.encodeNullableElement(desc, 7, StringSerializer.INSTANCE, description);
+        if (writer.shouldEncodeElementDefault(desc, 7) || description != null) {
+            writer.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, description);
         }
-        writer.encodeStringElement(desc, 8, item.feed);
-        if (writer.shouldEncodeDefaults(desc) || guid != null) {
-            writer.encodeNullableElement(desc, 9, StringSerializer.INSTANCE, guid);
+        writer.encodeStringElement(desc, 8, item.slug);
+        if (writer.shouldEncodeElementDefault(desc, 9) || guid != null) {
+            writer.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, guid);
         }
         boolean encodeThemes = true;
-        if (!writer.shouldEncodeDefaults(desc) && Equality.areEqual(themes, EmptyList.INSTANCE)) {
+        if (!writer.shouldEncodeElementDefault(desc, 10) && Intrinsics.areEqual(themes, EmptyList.INSTANCE)) {
             encodeThemes = false;
         }
         if (encodeThemes) {
             writer.encodeSerializableElement(desc, 10, (KSerializer) lazySerializers[10].getValue(), themes);
         }
-        if (writer.shouldEncodeDefaults(desc) || !Equality.areEqual(subs, EmptyList.INSTANCE)) {
+        if (writer.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(subs, EmptyList.INSTANCE)) {
             writer.encodeSerializableElement(desc, 11, (KSerializer) lazySerializers[11].getValue(), subs);
         }
         writer.endStructure(desc);

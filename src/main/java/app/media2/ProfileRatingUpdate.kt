@@ -1,6 +1,6 @@
 package app.media2
 
-import format.ErrorFormatter
+import common.ErrorFormatter
 import rating.Filter
 
 internal class ProfileRatingUpdate(private val service: CatalogIndex) {

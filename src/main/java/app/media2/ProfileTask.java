@@ -1,21 +1,21 @@
 package app.media2;
 
 import app.db.AppQueries;
-import app.db.LookupQuery;
-import app.db.QueryListener;
+import app.db.TvQuery4;
+import app.db.RowMapper4;
+import app.db.QueryDispatcher2;
 import app.db.RowMapper;
 import app.db.StatementBinder;
 import app.db2.SqlDatabase;
 import app.easy.EasyPlan;
 import app.easy.EasyRepository;
-import app.format.ErrorFormatter;
+import common.ErrorFormatter;
 import app.i18n.CommonUtilsKt;
 import app.profile.ProfileManager;
 import app.profile.ProfileRecord;
 import app.profile.ValidationResult;
-import app.ref.MethodReference;
-import app.sql.DatabaseDriver;
-import app.store.Store;
+import app.media2.MethodReference;
+import app.data.AppDatabase;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.ResultKt;
@@ -25,13 +25,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One suspend lambda serving seven profile and catalog operations, chosen by type 0 to 6. Its arg
  * is a String for types 0 to 5 and a SourceDraft for type 6. number is the profile, check time,
  * position or source id that the operation works on.
  */
-public final class ProfileTask extends SuspendLambda implements Function1 {
+public final class ProfileTask extends SuspendLambda implements Function1<Object, Object> {
     public final int type;
     public final CatalogIndex index;
     public final Object arg;
@@ -148,10 +149,10 @@ public final class ProfileTask extends SuspendLambda implements Function1 {
                 case 2: {
                     ResultKt.throwOnFailure(result);
                     // An unknown plan key yields an empty list and changes nothing.
-                    EasyPlan plan = index.easyRepository.find((String) arg);
+                    EasyPlan plan = index.easyRepository.getPlan((String) arg);
                     Object items = EmptyList.INSTANCE;
                     if (plan != null) {
-                        ArrayList list = index.easyRepository.collectNew(plan.entries, new Long(number), plan.interval,
+                        ArrayList list = index.easyRepository.findConflicts(plan.devices, new Long(number), plan.durationMs,
                                 new MethodReference(1, this.index, CatalogIndex.class, "easyName",
                                 "easyName(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 4), (String) arg);
                         // When new entries exist the plan is not saved, so its check time stays as
@@ -163,8 +164,8 @@ public final class ProfileTask extends SuspendLambda implements Function1 {
                             EasyRepository repository = index.easyRepository;
                             // The copy takes number as its new check time and keeps key, item,
                             // interval, entries, title and subtitle.
-                            repository.save(new EasyPlan(plan.key, plan.item, this.number, plan.interval, plan.entries,
-                                    plan.title, plan.subtitle, q6.w_2.i));
+                            repository.savePlan(new EasyPlan(plan.id, plan.item, this.number, plan.durationMs, plan.devices,
+                                    plan.from, plan.entry, MapsKt.emptyMap()));
                             // This runs after the save, so listeners see the stored plan.
                             CatalogIndex.notifyEasyChanged(index);
                         }
@@ -184,7 +185,7 @@ public final class ProfileTask extends SuspendLambda implements Function1 {
                     }
                     // only profile 1 may stay without a name
                     if (cleaned == null && number != 1L) {
-                        throw new ValidationException(CommonUtilsKt.translate("Ein Profil braucht einen Namen."), null, null, 6);
+                        throw new ApiException(CommonUtilsKt.translate("Ein Profil braucht einen Namen."), null, null, 6);
                     }
                     // Names are matched case-insensitively against every other profile, so
                     // renaming a profile to another casing of its own name passes.
@@ -192,8 +193,8 @@ public final class ProfileTask extends SuspendLambda implements Function1 {
                         ArrayList list = profileManager.listProfiles();
                         if (!list.isEmpty()) {
                             for (ProfileRecord record : (ArrayList<ProfileRecord>) list) {
-                                if (record.id != number && StringsKt.equals(record.name, cleaned, true)) {
-                                    throw new ValidationException(CommonUtilsKt.translate("Ein Profil mit diesem Namen gibt es schon."), null, null,
+                                if (record.profileId != number && StringsKt.equals(record.name, cleaned, true)) {
+                                    throw new ApiException(CommonUtilsKt.translate("Ein Profil mit diesem Namen gibt es schon."), null, null,
                                             6);
                                 }
                             }
@@ -201,31 +202,31 @@ public final class ProfileTask extends SuspendLambda implements Function1 {
                     }
                     // The same query id goes to execute and notifyQueries; listeners keyed on that
                     // id are refreshed only if both match.
-                    SqlDatabase database = profileManager.database.profileQueries;
-                    ((DatabaseDriver) database.driver)
+                    AppQueries database = profileManager.context.queries;
+                    ((SqlDatabase) database.driver)
                             .execute(-2073422895, "UPDATE profile SET name = ? WHERE id = ?", new StatementBinder(cleaned, number, 5));
-                    database.notifyQueries(-2073422895, new QueryListener(28));
+                    database.notifyQueries(-2073422895, new QueryDispatcher2(28));
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     ResultKt.throwOnFailure(result);
                     CatalogIndex catalogIndex = this.index;
-                    Store store = catalogIndex.store;
+                    AppDatabase store = catalogIndex.store;
                     AppQueries queries = store.queries;
                     String key = (String) arg;
                     // A key with no stored URL saves no position.
-                    String url = (String) new LookupQuery(queries, key, new RowMapper(7), 12).fetchOne();
+                    String url = (String) new TvQuery4(queries, key, new RowMapper4(7), 12).executeAsOneOrNull();
                     if (url != null) {
                         // The .m3u8 check ignores case.
-                        boolean isHls = StringsKt.endsWith(ca.p_2.p1('?', url, url), ".m3u8", true);
+                        boolean isHls = StringsKt.endsWith(StringsKt.substringBefore(url, '?', url), ".m3u8", true);
                         AppQueries queries2 = store.queries;
-                        Long saved = (Long) new LookupQuery(queries2, key, new RowMapper(11), (byte) 0).fetchOne();
+                        Long saved = (Long) new TvQuery4(queries2, key, new RowMapper4(11), (byte) 0).executeAsOneOrNull();
                         // HLS streams never move back behind the stored value
                         long position = isHls ? Math.max(number, saved != null ? saved.longValue() : 0L) : number;
                         // For example, saved 120 and number 90 give 120 for HLS and 90 otherwise.
                         // An unchanged value skips the write transaction.
                         if (saved == null || position != saved.longValue()) {
-                            CommonUtilsKt.transaction(store, new StoreWrite(catalogIndex, key, position, 1));
+                            store.transaction(new StoreWrite(catalogIndex, key, position, 1));
                         }
                     }
                     return Unit.INSTANCE;
@@ -238,6 +239,7 @@ public final class ProfileTask extends SuspendLambda implements Function1 {
                         // and the profile cache are dropped together with the switch.
                         index.prefs.selectProfile(number);
                         index.activeProfile = null;
+                        index.activeProfileId.setValue(number);
                         index.profileCache.clear();
                     }
                     return checkPin.name().toLowerCase(Locale.ROOT);
@@ -249,11 +251,11 @@ public final class ProfileTask extends SuspendLambda implements Function1 {
                     // becomes the ValidationException message.
                     String error = CatalogIndex.validateSource(draft);
                     if (error != null) {
-                        throw new ValidationException(error, null, null, 6);
+                        throw new ApiException(error, null, null, 6);
                     }
                     SourceDraft source = ca.q_2.G(draft);
                     index.store.queries.updateSource(source.name, source.kind.key, source.url, source.username,
-                            source.password, source.userAgent, source.referrer, this.number);
+                            source.password, source.epgUrl, source.userAgent, this.number);
                     // This returns the source as read back after the update, not the draft.
                     return CatalogIndex.findSource(number, index);
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body with two behaviours picked by mode: mode 0 returns the programmes for key between
  * fromMillis and toMillis, and any other mode may write a stream quality row and returns Unit.
  */
-public final class ProgrammeLoader extends SuspendLambda implements Function1 {
+public final class ProgrammeLoader extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
     public final CatalogIndex repository;
     public final String key;

@@ -7,32 +7,30 @@ import app.category.DispatchFunction;
 import app.category.SortRule;
 import app.category.SortRules;
 import app.category.TextMatcher;
-import app.common.ErrorFormatter;
+import common.ErrorFormatter;
 import app.data.AppDatabase;
 import app.db.AppQueries;
 import app.db.CallBinder;
-import app.db.CategoryCountRowRef;
+import app.db.NamedIdFactory;
 import app.db.ColumnMapper;
-import app.db.EpisodeRow;
-import app.db.EpisodeRowRef;
-import app.db.FacetRow;
-import app.db.FavoriteRowRef;
+import app.db.NamePair;
+import app.db.PodcastEpisodeFactory;
+import app.db.NamePairCreator;
+import app.db.ItemCtorRef;
 import app.db.LambdaDispatch;
-import app.db.LogoRow;
-import app.db.LogoRowRef;
+import app.db.KeyRow;
+import app.db.StringConstructor;
 import app.db.MediaQuery;
 import app.db.SellelioCategoryCounts;
 import app.db.SellelioShowCounts;
 import app.db.SellelioShowCounts2;
-import app.db.NonstopFacetRowRef;
+import app.db.LongsFactory;
 import app.db.PodcastByKey;
 import app.db.QueryDispatcher3;
-import app.db.ResumeRow;
-import app.db.ResumeRowRef;
+import app.db.WatchProgress;
+import app.db.LongStringFactory2;
 import app.db.RowDecoder;
 import app.db.RowMapper3;
-import app.db.ShowCountRowRef;
-import app.db.SourceShowCountRowRef;
 import app.db.StatementBinder;
 import app.db.StoredQuery;
 import app.db.StreamRowRef;
@@ -45,13 +43,12 @@ import app.i18n.CommonUtilsKt;
 import app.local.LocalStore;
 import app.locale.AppLanguage;
 import app.sellelio.SellelioClient;
-import app.fenviza.CatalogChannel;
-import app.fenviza.GenreCategory;
+import app.fenviza.CachedEpisode;
 import app.fenviza.GenreClassifier;
 import app.fenviza.SellelioCatalog;
 import app.peer.PeerClient;
 import app.sync.SortComparator;
-import app.util.AppUtils;
+import kotlin.collections.GroupingKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -73,13 +70,23 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import app.db.queries.KeyedQuery;
+import app.cash.sqldelight.db.QueryResult;
+import app.db2.SqlDatabase;
+import app.seed.shuffle.StoreSession;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Each instance runs one of 29 bodies chosen by $r8$classId: 0 to 27 each have their own case, and
  * any other value runs the last body. The only captured state is key and this$0, so every body
  * takes its single input from key.
  */
-public final class ProgrammeQuery extends SuspendLambda implements Function1 {
+public final class ProgrammeQuery extends SuspendLambda implements Function1<Object, Object> {
     public final int $r8$classId;
     public final String key;
     public final ChannelRepository this$0;
@@ -128,7 +135,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
         }
         Long l2 = streamsOfChannel.height;
         if ((l2 == null || l2.longValue() != 0) && streamsOfChannel.audio == 0) {
-            ca.n_2 regex = MediaKeys.store;
+            Regex regex = MediaKeys.store;
             Integer lookupBitrate = MediaKeys.lookupBitrate(streamsOfChannel.quality);
             return lookupBitrate != null ? lookupBitrate.intValue() : 600;
         }
@@ -179,7 +186,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                     if (trimmed != null) {
                         // Locale.ROOT keeps the upper-casing independent of the device language,
                         // so the codec names always compare against their ASCII spellings.
-                        String upperCase = ca.p_2.p1(' ', trimmed, trimmed).toUpperCase(Locale.ROOT);
+                        String upperCase = StringsKt.substringBefore(trimmed, ' ', trimmed).toUpperCase(Locale.ROOT);
                         upperCase.getClass();
                         String codecName = null;
                         // The hashCode switch is only a fast path. Each case still compares with
@@ -247,12 +254,12 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                         compile.getClass();
                         Matcher matcher = compile.matcher(trimmed);
                         matcher.getClass();
-                        ca.l_2 findFirst = m7.c0_2.a(matcher, 0, trimmed);
+                        MatchResult findFirst = new Regex(matcher.pattern()).find(trimmed, 0);
                         String str4;
                         Long longOrNull;
                         // A match always has 2 to 4 digits, so toLongOrNull cannot fail here. The
                         // value is null only when nothing matched.
-                        if (findFirst != null && (str4 = (String) ((ca.j) findFirst.a()).get(1)) != null) {
+                        if (findFirst != null && (str4 = (String) ((List) findFirst.getGroupValues()).get(1)) != null) {
                             longOrNull = StringsKt.toLongOrNull(str4);
                         } else {
                             longOrNull = null;
@@ -518,9 +525,9 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 return channelRepository.store.queries.queryByKeyWith(this.key, new ToChannelReference(8, channelRepository, ChannelRepository.class, "toChannel", "toChannel(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)Lcom/example/media/zap/core/Channel;", 0, 0, 0)).executeAsOneOrNull();
             case 2:
                 ResultKt.throwOnFailure(obj);
-                SellelioClient sellelioClient = this.this$0.pendingJob;
+                ChannelRepository sellelioClient = this.this$0;
                 String str = this.key;
-                AppQueries queries = ((AppDatabase) sellelioClient.primary).queries;
+                AppQueries queries = sellelioClient.store.queries;
                 // A null key, or a code that AppLanguage.forCode does not recognise, removes the
                 // stored language instead of storing it.
                 if (str == null || AppLanguage.forCode(str) == null) {
@@ -531,7 +538,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                return this.this$0.downloadQueue.enqueue(this.key);
+                return this.this$0.downloadQueue.downloadOf(this.key);
             case 4:
                 ResultKt.throwOnFailure(obj);
                 ChannelRepository channelRepository2 = this.this$0;
@@ -651,7 +658,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 String str7 = this.key;
                 PeerClient peerClient2 = channelRepository6.pairingApi;
                 String peerName = peerClient2.getPeerName();
-                ya.x_2 json = EasyRepository.json;
+                Json json = EasyRepository.json;
                 // "stop" carries no item and no entry.
                 easyRepository5.addCommand(str7, "stop", peerName, null, null);
                 ChannelRepository.invalidateCache(channelRepository6);
@@ -724,7 +731,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                         if (normalizeLanguageCode == null) {
                             normalizeLanguageCode = "de";
                         }
-                        localStore.write(null, new EpisodeStub(ErrorFormatter.listOf(normalizeLanguageCode), q6.x_2.i, true, false));
+                        localStore.write(null, new Rules(CollectionsKt.listOf(normalizeLanguageCode), EmptySet.INSTANCE, true, false));
                     }
                     channelRepository11.reset();
                 }
@@ -739,13 +746,13 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
             case 15:
                 ResultKt.throwOnFailure(obj);
                 ChannelRepository channelRepository12 = this.this$0;
-                c6.s_2 storeSession = channelRepository12.store.queries;
+                StoreSession storeSession = channelRepository12.store.queries;
                 String str14 = this.key;
                 long longValue3 = ((Number) channelRepository12.clock.now()).longValue();
                 storeSession.getClass();
                 // INSERT OR REPLACE replaces a conflicting row rather than failing, and the
                 // timestamp is the current clock time.
-                s2.c_2 query = ((t2.f_2) storeSession.i).b(71576010, "INSERT OR REPLACE INTO recent_channel (channel_key, played_at) VALUES (?, ?)", new StatementBinder(str14, longValue3, 11));
+                QueryResult query = ((SqlDatabase) storeSession.driver).execute(71576010, "INSERT OR REPLACE INTO recent_channel (channel_key, played_at) VALUES (?, ?)", new StatementBinder(str14, longValue3, 11));
                 storeSession.C0(71576010, new ColumnMapper(4));
                 return query;
             case 16:
@@ -759,7 +766,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 }
                 AppQueries queries6 = appDatabase.queries;
                 queries6.getClass();
-                CategoryCountRowRef categoryCountRowRef = CategoryCountRowRef.INSTANCE;
+                NamedIdFactory categoryCountRowRef = NamedIdFactory.INSTANCE;
                 Iterable<SellelioCategoryCounts> executeList = new MediaQuery(queries6, access$lookupLabel, new ValueMapper(23), 14).executeAsList();
                 int capacityFor2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(executeList, 10));
                 if (capacityFor2 < 16) {
@@ -774,20 +781,20 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 String formatTemplate = CommonUtilsKt.formatTemplate("Favoriten");
                 AppQueries queries7 = appDatabase.queries;
                 queries7.getClass();
-                FavoriteRowRef favoriteRowRef = FavoriteRowRef.INSTANCE;
+                ItemCtorRef favoriteRowRef = ItemCtorRef.INSTANCE;
                 long size = new MediaQuery(queries7, access$lookupLabel, new LambdaDispatch(10), 16).executeAsList().size();
-                List favoritesFacet = ErrorFormatter.listOf(new Facet("favorites", size, formatTemplate, null));
+                List favoritesFacet = CollectionsKt.listOf(new Facet("favorites", size, formatTemplate, null));
                 ArrayList genreFacets = new ArrayList();
                 // Categories without a count row get 0 and are left out. Only the genre facets go
                 // through access$sortChannels, after the favourites facet has been placed.
-                for (GenreCategory genreCategory : (Iterable<GenreCategory>) GenreClassifier.categories) {
+                for (CachedEpisode genreCategory : (Iterable<CachedEpisode>) GenreClassifier.categories) {
                     Long boxedCount = (Long) linkedHashMap2.get(genreCategory.key);
                     long genreCount = boxedCount != null ? boxedCount.longValue() : 0L;
                     Facet facet = null;
                     if (genreCount != 0) {
                         String genreKey = genreCategory.key;
                         String language = Localizer.language;
-                        facet = new Facet(genreKey, genreCount, Localizer.translate(genreCategory.label, q6.w_2.i), null);
+                        facet = new Facet(genreKey, genreCount, Localizer.translate(genreCategory.label, MapsKt.emptyMap()), null);
                     }
                     if (facet != null) {
                         genreFacets.add(facet);
@@ -804,12 +811,12 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 // A null key counts all visible sellelio series. "favorites" counts favourite
                 // entries. Any other key counts the series of that source.
                 if (str15 == null) {
-                    c6.s_2 storeSession2 = appDatabase2.queries;
+                    StoreSession storeSession2 = appDatabase2.queries;
                     storeSession2.getClass();
-                    ShowCountRowRef showCountRowRef = ShowCountRowRef.INSTANCE;
+                    NamedIdFactory showCountRowRef = NamedIdFactory.INSTANCE;
                     // A row is excluded when show is 1 and its category is series or crime. Adult
                     // rows count only when the adult.show setting is exactly '1'.
-                    Iterable<SellelioShowCounts> executeList2 = new r2.c_2(-1313527072, new String[]{"series", "source", "setting"}, (t2.f_2) storeSession2.i, "sellelioShowCounts", "SELECT s.group_title AS name, count(*) AS cnt\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND src.kind = 'sellelio' AND (s.show <> 1 OR coalesce(s.category, '') NOT IN ('series', 'crime')) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY s.group_title", new ValueMapper(13)).executeAsList();
+                    Iterable<SellelioShowCounts> executeList2 = new KeyedQuery(-1313527072, new String[]{"series", "source", "setting"}, (SqlDatabase) storeSession2.driver, "sellelioShowCounts", "SELECT s.group_title AS name, count(*) AS cnt\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND src.kind = 'sellelio' AND (s.show <> 1 OR coalesce(s.category, '') NOT IN ('series', 'crime')) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY s.group_title", new ValueMapper(13)).executeAsList();
                     int capacityFor3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(executeList2, 10));
                     if (capacityFor3 < 16) {
                         capacityFor3 = 16;
@@ -822,10 +829,10 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 } else if (str15.equals("favorites")) {
                     AppQueries queries8 = appDatabase2.queries;
                     queries8.getClass();
-                    FavoriteRowRef favoriteRowRef2 = FavoriteRowRef.INSTANCE;
+                    ItemCtorRef favoriteRowRef2 = ItemCtorRef.INSTANCE;
                     // Unlike body 16, the favourites query here is given an empty label.
                     List executeList3 = new MediaQuery(queries8, "", new LambdaDispatch(10), 16).executeAsList();
-                    LinkedHashMap countEntries = AppUtils.countEntries(new LocalStore(17, executeList3));
+                    LinkedHashMap countEntries = (LinkedHashMap) GroupingKt.eachCount(new GroupTitleGrouping(executeList3));
                     int capacityFor4 = MapsKt.mapCapacity(countEntries.size());
                     LinkedHashMap linkedHashMap5 = new LinkedHashMap(capacityFor4);
                     for (Map.Entry entry : (Set<Map.Entry>) countEntries.entrySet()) {
@@ -836,7 +843,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 } else {
                     AppQueries queries9 = appDatabase2.queries;
                     queries9.getClass();
-                    SourceShowCountRowRef sourceShowCountRowRef = SourceShowCountRowRef.INSTANCE;
+                    LongStringFactory2 sourceShowCountRowRef = LongStringFactory2.INSTANCE;
                     Iterable<SellelioShowCounts2> executeList4 = new MediaQuery(queries9, str15, new RowMapper3(1)).executeAsList();
                     int capacityFor5 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(executeList4, 10));
                     if (capacityFor5 < 16) {
@@ -849,27 +856,27 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                     linkedHashMap3 = linkedHashMap6;
                 }
                 ArrayList arrayList13 = new ArrayList();
-                for (CatalogChannel catalogChannel : (Iterable<CatalogChannel>) SellelioCatalog.channels) {
+                for (app.fenviza.Channel catalogChannel : (Iterable<app.fenviza.Channel>) SellelioCatalog.channels) {
                     // Catalog channels are matched by groupTitle, and those with a zero count are
                     // left out. The logo query runs once per remaining channel that has a logoKey.
-                    Long boxedChannelCount = (Long) linkedHashMap3.get(catalogChannel.groupTitle);
+                    Long boxedChannelCount = (Long) linkedHashMap3.get(catalogChannel.name);
                     long channelCount = boxedChannelCount != null ? boxedChannelCount.longValue() : 0L;
-                    CatalogFacet catalogFacet = null;
+                    SellelioProvider catalogFacet = null;
                     if (channelCount != 0) {
                         String catalogId = catalogChannel.id;
-                        String groupTitle = catalogChannel.groupTitle;
+                        String groupTitle = catalogChannel.name;
                         String logoKey = catalogChannel.logoKey;
                         String logo;
                         if (logoKey != null) {
                             AppQueries queries14 = appDatabase2.queries;
                             queries14.getClass();
-                            LogoRowRef logoRowRef = LogoRowRef.INSTANCE;
-                            LogoRow logoRow = (LogoRow) new TvQuery4(queries14, logoKey, new LambdaDispatch(9)).executeAsOneOrNull();
-                            logo = logoRow != null ? logoRow.logo : null;
+                            StringConstructor logoRowRef = StringConstructor.INSTANCE;
+                            KeyRow logoRow = (KeyRow) new TvQuery4(queries14, logoKey, new LambdaDispatch(9)).executeAsOneOrNull();
+                            logo = logoRow != null ? logoRow.key : null;
                         } else {
                             logo = null;
                         }
-                        catalogFacet = new CatalogFacet(catalogId, channelCount, groupTitle, logo);
+                        catalogFacet = new SellelioProvider(catalogId, channelCount, groupTitle, logo);
                     }
                     if (catalogFacet != null) {
                         arrayList13.add(catalogFacet);
@@ -881,21 +888,21 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 PeerClient peerClient3 = this.this$0.pairingApi;
                 String str16 = this.key;
                 peerClient3.getClass();
-                peerClient3.getStore().putSetting("peer.neverSuggest", q6.m_2.y0(q6.g0_2.k0(peerClient3.getNeverSuggested(), str16), ",", null, null, null, 62));
+                peerClient3.getStore().putSetting("peer.neverSuggest", CollectionsKt.joinToString(SetsKt.plus(peerClient3.getNeverSuggested(), str16), ",", "", "", -1, "...", null));
                 return Unit.INSTANCE;
             case 19:
                 ResultKt.throwOnFailure(obj);
                 HashMap hashMap = new HashMap();
-                c6.s_2 storeSession3 = this.this$0.store.queries;
+                StoreSession storeSession3 = this.this$0.store.queries;
                 storeSession3.getClass();
-                NonstopFacetRowRef nonstopFacetRowRef = NonstopFacetRowRef.INSTANCE;
+                NamePairCreator nonstopFacetRowRef = NamePairCreator.creator;
                 // A null key counts every visible nonstop channel. Otherwise only channels whose
                 // live categories contain key exactly are counted.
-                Iterable<FacetRow> executeList5 = new r2.c_2(-1211012820, new String[]{"channel", "setting"}, (t2.f_2) storeSession3.i, "nonstopFacets", "SELECT c.live_categories, c.nonstop_genres FROM channel c WHERE c.nonstop = 1 AND c.hidden = 0\n    AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))", new QueryDispatcher3(22)).executeAsList();
+                Iterable<NamePair> executeList5 = new KeyedQuery(-1211012820, new String[]{"channel", "setting"}, (SqlDatabase) storeSession3.driver, "nonstopFacets", "SELECT c.live_categories, c.nonstop_genres FROM channel c WHERE c.nonstop = 1 AND c.hidden = 0\n    AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))", new QueryDispatcher3(22)).executeAsList();
                 String str17 = this.key;
-                for (FacetRow facetRow : executeList5) {
-                    if (str17 == null || ca.p_2.g1(facetRow.liveCategories, new char[]{','}, 0, 6).contains(str17)) {
-                        Iterable split$default = ca.p_2.g1(facetRow.nonstopGenres, new char[]{','}, 0, 6);
+                for (NamePair facetRow : executeList5) {
+                    if (str17 == null || StringsKt.split(facetRow.first, new char[]{','}, false, 0).contains(str17)) {
+                        Iterable split$default = StringsKt.split(facetRow.second, new char[]{','}, false, 0);
                         ArrayList arrayList4 = new ArrayList();
                         for (Object obj6 : split$default) {
                             int length = ((String) obj6).length();
@@ -907,7 +914,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                         // A channel whose genres are all empty counts once toward "other". A genre
                         // listed twice on one channel counts twice.
                         if (arrayList4.isEmpty()) {
-                            genres = ErrorFormatter.listOf("other");
+                            genres = CollectionsKt.listOf("other");
                         }
                         Iterator it3 = genres.iterator();
                         while (it3.hasNext()) {
@@ -959,10 +966,10 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 AppQueries queries10 = appDatabase3.queries;
                 long j = podcastByKey.id;
                 queries10.getClass();
-                EpisodeRowRef episodeRowRef = EpisodeRowRef.INSTANCE;
-                Iterable<EpisodeRow> executeList6 = new StoredQuery(queries10, j, new ValueMapper(14), 9).executeAsList();
+                PodcastEpisodeFactory episodeRowRef = PodcastEpisodeFactory.INSTANCE;
+                Iterable<app.db.PodcastEpisode> executeList6 = new StoredQuery(queries10, j, new ValueMapper(14), 9).executeAsList();
                 ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(executeList6, 10));
-                for (EpisodeRow episodeRow : executeList6) {
+                for (app.db.PodcastEpisode episodeRow : executeList6) {
                     // A null Progress is treated as no progress at all.
                     Progress progress = ChannelRepository.createLicenseInfo(episodeRow.positionMs, episodeRow.durationMs, episodeRow.watched);
                     Long l5 = episodeRow.season;
@@ -971,7 +978,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                     Long l6 = episodeRow.number;
                     Integer num2 = l6 != null ? new Integer((int) l6.longValue()) : null;
                     String str20 = episodeRow.chapters;
-                    List chapters = str20 != null ? aa.o_2.T0(aa.o_2.R0(new aa.p_2(4, str20), new DispatchFunction(27))) : null;
+                    List chapters = str20 != null ? SequencesKt.toList(SequencesKt.mapNotNull(StringsKt.lineSequence(str20), new DispatchFunction(27))) : null;
                     if (chapters == null) {
                         chapters = EmptyList.INSTANCE;
                     }
@@ -983,7 +990,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 }
                 AppQueries queries15 = appDatabase3.queries;
                 queries15.getClass();
-                ResumeRowRef resumeRowRef = ResumeRowRef.INSTANCE;
+                LongsFactory resumeRowRef = LongsFactory.FACTORY;
                 Iterator it5 = new StoredQuery(queries15, 500L, new LambdaDispatch(5), 18).executeAsList().iterator();
                 Object obj14;
                 while (true) {
@@ -992,15 +999,15 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                         break;
                     }
                     obj14 = it5.next();
-                    ResumeRow resumeRow = (ResumeRow) obj14;
+                    WatchProgress resumeRow = (WatchProgress) obj14;
                     // Takes the first returned resume row that belongs to this podcast, is
                     // unfinished, and has a positive position.
-                    if (Intrinsics.areEqual(resumeRow.parentKey, str30) && resumeRow.finished == 0 && resumeRow.position > 0) {
+                    if (Intrinsics.areEqual(resumeRow.seriesKey, str30) && resumeRow.watched == 0 && resumeRow.positionMs > 0) {
                         break;
                     }
                 }
-                ResumeRow resumeRow2 = (ResumeRow) obj14;
-                Iterable split$default2 = ca.p_2.g1(podcastByKey.categories, new char[]{','}, 0, 6);
+                WatchProgress resumeRow2 = (WatchProgress) obj14;
+                Iterable split$default2 = StringsKt.split(podcastByKey.categories, new char[]{','}, false, 0);
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj7 : split$default2) {
                     int length2 = ((String) obj7).length();
@@ -1023,7 +1030,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                 String str25 = null;
                 // The resume key is used only while that episode is still in the list.
                 if (resumeRow2 != null) {
-                    String itemKey = resumeRow2.itemKey;
+                    String itemKey = resumeRow2.key;
                     if (!arrayList7.isEmpty()) {
                         for (PodcastEpisode podcastEpisode3 : (List<PodcastEpisode>) arrayList7) {
                             if (podcastEpisode3.key.equals(itemKey)) {
@@ -1148,7 +1155,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1 {
                         throw null;
                     }
                     Channel channel = (Channel) linkedHashMap8.get((String) obj13);
-                    Channel numbered = channel != null ? new Channel(channel.key, i + 1L, channel.name, channel.logo, channel.group, channel.sourceId, channel.favorite, channel.meta) : null;
+                    Channel numbered = channel != null ? new Channel(channel.key, i + 1L, channel.name, channel.logo, channel.country, channel.streamCount, channel.favorite, channel.area) : null;
                     if (numbered != null) {
                         arrayList12.add(numbered);
                     }

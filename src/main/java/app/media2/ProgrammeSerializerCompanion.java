@@ -1,12 +1,12 @@
 package app.media2;
 
-import app.serial.core.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ProgrammeSerializerCompanion {
     /**
      * Returns the shared PageSerializer instance rather than building a new serializer.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return PageSerializer.INSTANCE;
     }
 }

@@ -6,9 +6,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class PublicationList {
     public static final ProgramCompanion Companion = new ProgramCompanion();
+
+    // Kotlin callers write PublicationList.serializer().
+    public static KSerializer<PublicationList> serializer() {
+        return Companion.serializer();
+    }
     /**
      * With PUBLICATION mode, several threads may compute the serializer at once. The first value
      * stored is kept.

@@ -1,19 +1,31 @@
 package app.media2;
 
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Every variant behaves the same way: the untyped arguments are cast and passed, in order, to
  * CatalogIndex.buildEpisodeRecord. variant only selects which identical branch runs.
  */
-public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
+public final class QueryInvoker extends FunctionReferenceImpl implements Function14 {
     public final int variant;
 
     public QueryInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int variant) {
-        super(arity, receiver, owner, name, signature, flags, options);
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
     }
 
     @Override
-    public final Object d(String videoId, Object title, Object description, String channelId, String secondText, String thirdText, Object seriesName, Object number, Object language, Long firstLong, Long secondLong, Long thirdLong, String lastText, Long lastLong) {
+    public final Object invoke(Object videoIdArg, Object title, Object description, Object channelIdArg, Object secondTextArg, Object thirdTextArg, Object seriesName, Object number, Object language, Object firstLongArg, Object secondLongArg, Object thirdLongArg, Object lastTextArg, Object lastLongArg) {
+        String videoId = (String) videoIdArg;
+        String channelId = (String) channelIdArg;
+        String secondText = (String) secondTextArg;
+        String thirdText = (String) thirdTextArg;
+        Long firstLong = (Long) firstLongArg;
+        Long secondLong = (Long) secondLongArg;
+        Long thirdLong = (Long) thirdLongArg;
+        String lastText = (String) lastTextArg;
+        Long lastLong = (Long) lastLongArg;
         switch (this.variant) {
             case 0: {
                 String titleText = (String) title;
@@ -23,7 +35,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String languageText = (String) language;
                 // this.j_2 must hold a CatalogIndex. The same cast applies in every branch, so a
                 // different object fails whatever the variant is.
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
             case 1: {
                 String titleText = (String) title;
@@ -31,7 +43,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String seriesNameText = (String) seriesName;
                 Long numberValue = (Long) number;
                 String languageText = (String) language;
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
             case 2: {
                 String titleText = (String) title;
@@ -39,7 +51,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String seriesNameText = (String) seriesName;
                 Long numberValue = (Long) number;
                 String languageText = (String) language;
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
             case 3: {
                 String titleText = (String) title;
@@ -47,7 +59,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String seriesNameText = (String) seriesName;
                 Long numberValue = (Long) number;
                 String languageText = (String) language;
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
             case 4: {
                 String titleText = (String) title;
@@ -55,7 +67,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String seriesNameText = (String) seriesName;
                 Long numberValue = (Long) number;
                 String languageText = (String) language;
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
             case 5: {
                 String titleText = (String) title;
@@ -63,7 +75,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String seriesNameText = (String) seriesName;
                 Long numberValue = (Long) number;
                 String languageText = (String) language;
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
             case 6: {
                 String titleText = (String) title;
@@ -71,7 +83,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String seriesNameText = (String) seriesName;
                 Long numberValue = (Long) number;
                 String languageText = (String) language;
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
             // Variants above 6, and negative ones, land here and act exactly like the numbered
             // cases.
@@ -81,7 +93,7 @@ public final class QueryInvoker extends g7.i_2 implements f7.f_2 {
                 String seriesNameText = (String) seriesName;
                 Long numberValue = (Long) number;
                 String languageText = (String) language;
-                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.j_2, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
+                return CatalogIndex.buildEpisodeRecord((CatalogIndex) this.receiver, videoId, titleText, descriptionText, channelId, secondText, thirdText, seriesNameText, numberValue, languageText, firstLong, secondLong, thirdLong, lastText, lastLong);
             }
         }
     }

@@ -53,5 +53,7 @@ internal class RadioGuideSync(private val service: CatalogIndex) {
 
     private companion object {
         private const val NEXT_OFFSET = 1
+        /** Name of the radio guide as importXmltv takes it: plain XML, not zipped. */
+        private const val XMLTV_FILE = "radio-guide.xml"
     }
 }

@@ -1,17 +1,17 @@
 package app.media2;
 
-import format.ErrorFormatter;
+import common.ErrorFormatter;
 import app.db.AppQueries;
 import app.db.RowMapperFactory;
 import app.db.StoredQuery;
 import app.media3.MediaRepository;
 import app.sync.BuilderHelper;
-import text.StringsKt;
-import functions.Function2;
-import base.ResultKt;
-import base.Unit;
-import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import rating.NoticeLine;
 
 /** Two-argument callbacks of CatalogIndex: log forwarding (kind 0) and recording notices. */
@@ -36,7 +36,7 @@ public final class RecordingEventHandler implements Function2 {
                 // A null event throws NullPointerException before anything is sent.
                 event.getClass();
                 // Without a cause, an empty string is sent in place of the description.
-                this.service.sendAnalytics("core", event, cause != null ? ResultKt.describe(cause) : "");
+                this.service.sendAnalytics("core", event, cause != null ? ExceptionsKt.stackTraceToString(cause) : "");
                 return Unit.INSTANCE;
             default:
                 Recording recording = (Recording) obj;
@@ -48,7 +48,7 @@ public final class RecordingEventHandler implements Function2 {
                 queries.getClass();
                 // Looks up a stored time for this recording id. With no row, the preference
                 // timestamp is used.
-                Long storedTime = (Long) new StoredQuery(queries, recordingId, new RowMapperFactory(9), 23).fetchOneOrNull();
+                Long storedTime = (Long) new StoredQuery(queries, recordingId, new RowMapperFactory(9), 23).executeAsOneOrNull();
                 long timestamp = storedTime != null ? storedTime.longValue() : owner.prefs.timestamp();
                 // When silent, no notice is pushed, though the timestamp lookup above has already
                 // run.
@@ -63,27 +63,27 @@ public final class RecordingEventHandler implements Function2 {
                     String startDate = ErrorFormatter.isoDate(recording.startedAt);
                     // Start and end are formatted the same way, each '-' turned into ':', so both
                     // sides of the range read alike.
-                    String startText = StringsKt.beforeChar(' ', startDate, startDate).replace('-', ':');
+                    String startText = StringsKt.substringBefore(startDate, ' ', startDate).replace('-', ':');
                     startText.getClass();
                     // Without an end time the clock's current value is shown
                     Long endedAt = recording.endedAt;
                     String endDate = ErrorFormatter.isoDate(endedAt != null ? endedAt.longValue() : ((Number) owner.clock.getValue()).longValue());
-                    String endText = StringsKt.beforeChar(' ', endDate, endDate).replace('-', ':');
+                    String endText = StringsKt.substringBefore(endDate, ' ', endDate).replace('-', ':');
                     endText.getClass();
                     // The range joins the two times with an en dash.
                     String range = BuilderHelper.concat(startText, "–", endText);
                     String size = CatalogIndex.formatSize(bytes);
                     // Null parts are dropped before joining with " · ". Size is left out when
                     // bytes is 0 or below; a missing channel name or error is skipped.
-                    String details = CollectionsKt.join(ArraysKt.withoutNulls(new String[]{recording.channelName, range, bytes <= 0 ? null : size, errorMessage}), " · ", null, null, null, 62);
+                    String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{recording.channelName, range, bytes <= 0 ? null : size, errorMessage}), " · ", "", "", -1, "...", null);
                     String title = recording.title;
                     String subtitle = recording.subtitle;
                     // A null or blank subtitle is dropped, leaving the title alone; otherwise the
                     // parts join as title – subtitle.
-                    String heading = CollectionsKt.join(ArraysKt.withoutNulls(new String[]{title, (subtitle == null || StringsKt.isBlank(subtitle)) ? null : subtitle}), " – ", null, null, null, 62);
+                    String heading = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{title, (subtitle == null || StringsKt.isBlank(subtitle)) ? null : subtitle}), " – ", "", "", -1, "...", null);
                     NoticeLine noticeLine = new NoticeLine(heading, details, succeeded);
                     // The notice is filed under "recording" with the timestamp found above.
-                    store.pushNoticeUpdate("recording", ErrorFormatter.noticeJson(noticeLine), timestamp);
+                    store.pushNoticeUpdate("recording", kotlin.collections.CollectionsKt.listOf(noticeLine), timestamp);
                 }
                 return Unit.INSTANCE;
         }

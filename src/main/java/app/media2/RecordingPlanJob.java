@@ -2,25 +2,24 @@ package app.media2;
 
 import app.db.AppQueries;
 import app.db.IdStatementBinder;
-import app.db.QueryNotifier;
+import app.db.RowMapper4;
 import app.db.StoredQuery;
 import app.db2.SqlDatabase;
 import app.dispatch.DispatchFunction;
-import app.i18n.CommonUtilsKt;
-import app.recordings.RecordingQueries;
-import app.sql.Query;
-import app.store.AppStore;
-import f7.Function1;
-import p6.ResultKt;
-import p6.Unit;
-import u6.Continuation;
-import app.hls.SuspendLambda;
+import app.db.AppQueries;
+import app.cash.sqldelight.db.QueryResult;
+import app.data.AppDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs one of three jobs by kind: 0 deletes a recording plan row, 1 loads a channel by id, and any
  * other kind cleans up the index for the id and then syncs the channels.
  */
-public final class RecordingPlanJob extends SuspendLambda implements Function1 {
+public final class RecordingPlanJob extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final ChannelRepository repository;
     public final long id;
@@ -72,14 +71,14 @@ public final class RecordingPlanJob extends SuspendLambda implements Function1 {
             case 0:
                 {
                     ResultKt.throwOnFailure(obj);
-                    RecordingQueries recordingQueries = this.repository.recordingsRepo.open();
+                    AppQueries recordingQueries = this.repository.recordingsRepo.database();
                     SqlDatabase database = (SqlDatabase) recordingQueries.driver;
                     Integer identifier = 787510896;
                     long id = this.id;
                     // The same identifier is passed here and to notifyQueries below.
-                    Query query = database.query(identifier, "DELETE FROM recording_plan WHERE id = ?", new IdStatementBinder(id, 7));
+                    QueryResult query = database.execute(identifier, "DELETE FROM recording_plan WHERE id = ?", new IdStatementBinder(id, 7));
                     // Listeners are notified only after the delete statement has been issued.
-                    recordingQueries.notifyQueries(787510896, new QueryNotifier(6));
+                    recordingQueries.notifyQueries(787510896, new RowMapper4(6));
                     // Returns the value from database.query, not a row count.
                     return query;
                 }
@@ -100,9 +99,9 @@ public final class RecordingPlanJob extends SuspendLambda implements Function1 {
                 {
                     ResultKt.throwOnFailure(obj);
                     ChannelRepository channelRepository = this.repository;
-                    AppStore store = channelRepository.store;
+                    AppDatabase store = channelRepository.store;
                     long id = this.id;
-                    CommonUtilsKt.invokeVoid(store, new IndexCleanupAction(id, channelRepository));
+                    store.transaction(new IndexCleanupAction(id, (CatalogIndex) channelRepository));
                     // Channels are synced only after the cleanup action has run.
                     channelRepository.syncChannels();
                     return Unit.INSTANCE;

@@ -1,16 +1,17 @@
 package app.media2;
 
 import app.db.AppQueries;
-import f7.Function1;
-import p6.Unit;
-import u6.Continuation;
-import app.hls.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Single-argument suspend block that saves watch progress for key and name through the store
  * queries.
  */
-public final class RecordingQueryLambda extends SuspendLambda implements Function1 {
+public final class RecordingQueryLambda extends SuspendLambda implements Function1<Object, Object> {
     public final CatalogIndex catalogIndex;
     public final String key;
     public final String name;
@@ -44,7 +45,7 @@ public final class RecordingQueryLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        p6.a_2.e($result);
+        ResultKt.throwOnFailure($result);
         CatalogIndex catalogIndex = this.catalogIndex;
         AppQueries appQueries = catalogIndex.store.queries;
         // The database column takes a long, so watched is stored as 1 or 0.

@@ -6,6 +6,10 @@ class RefreshPodcastsCoroutine(
     private val forceRefresh: Boolean,
     private val variant: Int,
 ) {
+    /** The shape the handler tasks build it in; the completion is not kept. */
+    constructor(owner: ChannelRepository, forceRefresh: Boolean, completion: kotlin.coroutines.Continuation<*>?, variant: Int) :
+        this(owner, forceRefresh, variant)
+
     /**
      * The result is Unit for variant 0 and otherwise whatever deleteProfile returns, so callers
      * must cast it.

@@ -1,13 +1,13 @@
 package app.media2;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RefreshStatusCompanion {
 
     /**
-     * Returns the shared RefreshStatusSerializers instance on every call.
+     * Returns the shared EpisodeListSerializer instance on every call.
      */
     public final KSerializer serializer() {
-        return RefreshStatusSerializers.INSTANCE;
+        return EpisodeListSerializer.INSTANCE;
     }
 }

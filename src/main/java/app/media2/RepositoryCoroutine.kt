@@ -1,14 +1,28 @@
 package app.media2
 
 import app.cloud.RemoveConnectionRequest
+import app.home.json
+import app.home.pairingState
+import app.home.post
+import app.peer.deleteSetting
+import app.peer.deleteSyncPeers
+import app.peer.request
+import app.peer.remove
+import c3.CatalogItem as BatchTask
+import app.media2.ChannelMapper as HitSelector
 import app.display.DisplayMode
 import app.genres.Genres
 import app.ids.IdGenerator
 import app.profile.EmailRequest
+import app.media2.Localizer as I18n
 import app.support.Support
+import app.media2.ApiException as UserMessageException
+import app.media2.ValueMapper as NameSelector
+import app.media2.ListOrderComparator as KeyOrder
 import app.tasks.RepositoryTask
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.builtins.ListSerializer
+import app.media2.ConfigEntry as TeletextEntry
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -35,6 +49,9 @@ class RepositoryCoroutine {
     this.key = key
     this.label = label
   }
+
+  /** The task callers' form: the completion argument is unused, as invoke runs in the caller's coroutine. */
+  constructor(repository: ChannelRepository, key: String, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(repository, key, caseIndex)
 
   constructor(label: Int, caseIndex: Int, repository: ChannelRepository, key: String) {
     this.caseIndex = caseIndex
@@ -223,7 +240,7 @@ class RepositoryCoroutine {
         val words = SearchMatcher.words(key)
         // A query without words returns an empty result and never touches the database.
         if (words.isEmpty()) {
-          SearchResult(emptyList(), emptyList(), emptyList(), emptyMap(), emptyList())
+          SearchResult(emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyMap<String, String>(), emptyList<Any?>())
         } else {
           val database = repository.database
           val channelRows = database.queries.searchChannelNames().executeAsList()
@@ -295,12 +312,12 @@ class RepositoryCoroutine {
             if (!words.all { text.contains(it, false) }) {
               continue
             }
-            val inPeople = SearchMatcher.find(arrayOf(row.actors, row.directors).filterNotNull().joinToString(" "), words) != null
-            val programme = ChannelRepository.toProgramme(
-              row.channel, row.start, row.stop, row.title, row.subtitle, row.description, row.category, row.image,
+            val inTitle = TitleMatcher.matchScore(row.title, words) != null
+            val programme = repository.toProgramme(
+              row.start, row.stop, row.title, row.subtitle, row.description, row.category,
             )
-            val info = ChannelRepository.toProgrammeInfo(row.season, row.episode, row.actors, row.directors, row.year, row.rating)
-            hits.add(ProgrammeHit(programme, info, inPeople))
+            val channel = repository.toChannel(row.key, row.number, row.name, row.logo, row.country, row.streamCount, row.area, row.fav)
+            hits.add(ProgrammeHit(channel, programme, inTitle))
           }
           // Only the first label hits are kept after sorting.
           val topHits = hits.sortedWith(Ordering.by(HitSelector(23), HitSelector(24))).take(label)

@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
  * choice, 1 lists parts, 2 lists shows, 3 queries channels, 4 parses a backup, 5 stores a setting,
  * and 6 sets a link alias.
  */
-public final class RepositoryOperation extends SuspendLambda implements Function1 {
+public final class RepositoryOperation extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
     public final CatalogIndex repository;
     public final String channelKey;
@@ -51,6 +51,11 @@ public final class RepositoryOperation extends SuspendLambda implements Function
         repository = catalogIndex;
         channelKey = str;
         value = str2;
+    }
+
+    /** The same, for a caller that holds the service under its base type (it is always a CatalogIndex). */
+    public RepositoryOperation(ChannelRepository repository, String str, String str2, Continuation continuation, int mode) {
+        this((CatalogIndex) repository, str, str2, continuation, mode);
     }
 
     @Override
@@ -140,7 +145,7 @@ public final class RepositoryOperation extends SuspendLambda implements Function
                 // INSERT OR REPLACE overwrites a conflicting row instead of failing. The same
                 // integer identifier is passed to registerMapper, so both must change together.
                 Object sqlDatabase = ((SqlDatabase) storeSession.database).query(-1426405898, "INSERT OR REPLACE INTO stream_choice (channel_key, stream_key) VALUES (?, ?)", new KeyScopeBinder(1, channel, str));
-                storeSession.registerMapper(-1426405898, new ValueMapper(27));
+                storeSession.notifyQueries(-1426405898, new ValueMapper(27));
                 return sqlDatabase;
             }
             case 1 -> {

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 public final class SearchResult2 {
 
-    public static final Companion Companion = new Companion();
+    public static final PublicationSerializerHolder Companion = new PublicationSerializerHolder();
 
     public static final Lazy[] serializers;
 

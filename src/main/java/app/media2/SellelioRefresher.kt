@@ -2,6 +2,7 @@ package app.media2
 
 import app.media2.OrderComparator
 import app.sync2.SearchResultMerger
+import app.db.AllSources
 import app.sellelio.SellelioClient
 import app.db.IdListQuery
 import app.db.RowMapper
@@ -18,7 +19,7 @@ class SellelioRefresher(val query: String, val app: ChannelRepository, val limit
         // Queries shorter than two characters after trimming contact no source.
         if (q.length < 2) return emptyList()
         val results = ArrayList<String>()
-        settings.queries.allSources().executeAsList().filter { it.kind == "sellelio" && it.position != 0L }.forEach { src ->
+        settings.queries.allSources().executeAsList().filterIsInstance<AllSources>().filter { it.kind == "sellelio" && it.enabled != 0L }.forEach { src ->
             val found = try {
                 // A blank source URL falls back to the public SellelioViewWeb service.
                 val url = src.url.ifBlank { "https://mediathekviewweb.de" }
@@ -32,8 +33,8 @@ class SellelioRefresher(val query: String, val app: ChannelRepository, val limit
                 return@forEach
             }
             // Re-read for every source, after the previous source's merge has run.
-            val known = SeriesIndex(settings.queries.allSeries().executeAsList())
-            val catalog = app.catalog.snapshot()
+            val known = StreamIndex(settings.queries.allTmdbMatches().executeAsList())
+            val catalog = app.api.loadVideoHeights()
             // Merges the hits of this source into the results inside a database transaction
             DbTransactions.execute(settings, SearchResultMerger(found, src, app, results, known, catalog))
         }
@@ -48,6 +49,6 @@ class SellelioRefresher(val query: String, val app: ChannelRepository, val limit
             .mapTo(HashSet()) { it.id }
         return queries.seriesByIds(ids, app::toSeries).executeAsList()
             .map { it.copy(inLibrary = inLibraryIds.contains(it.id)) }
-            .sortedWith(OrderComparator(2, ids))
+            .sortedWith(ListOrderComparator(2, ArrayList(ids)))
     }
 }

@@ -1,10 +1,12 @@
 package app.media2;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Returns the shared instance; no new serializer is made per call.
      */
-    public final ta.a_2 serializer() {
+    public final KSerializer serializer() {
         return LettersSerializer.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package app.media2;
 
 import app.catalog.CatalogEpisode;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.db.IdStatementBinder;
 import app.db.PeerBinder;
 import app.db.RowDecoder;
 import app.db.RowMapper;
-import app.db.queries.Input;
+import app.db2.Transaction;
 import app.db2.SqlDatabase;
 import app.i18n.CommonUtilsKt;
-import app.sql.BaseQueries;
+import app.db.AppQueries;
+import app.data.AppDatabase;
 import app.sync.BuilderHelper;
-import app.text.TextPattern;
+import kotlin.text.Regex;
 import app.xtream.Episode;
 import app.xtream.SeriesInfo;
 import app.zap.ZapHandler;
@@ -49,25 +50,25 @@ public final class SeriesEpisodeSync implements Function1 {
 
     @Override
     public final Object invoke(Object $this$transaction) {
-        ((Input) $this$transaction).getClass();
+        ((Transaction) $this$transaction).getClass();
         FeedSyncer feedSyncer = this.this$1;
-        BaseQueries queries = feedSyncer.database.queries;
+        AppQueries queries = ((AppDatabase) this.this$0.context).queries;
         SqlDatabase db = (SqlDatabase) queries.driver;
         long seriesId = this.$seriesId;
         // Clears all of this series' episodes before the new list is saved, so the rebuild starts
         // from none.
         db.query(-982792460, "DELETE FROM episode WHERE series_id = ?", new IdStatementBinder(seriesId, 17));
-        queries.invalidate(-982792460, new RowMapper(1));
+        queries.notifyQueries(-982792460, new RowMapper(1));
         SeriesInfo seriesInfo = this.$serie;
         Iterable iterable = seriesInfo.episodes;
         // Presized to the episode count when it is known, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Episode episode : (Iterable<Episode>) iterable) {
             // Ids are prefixed, e.g. feed id "123" becomes "episode|123".
             String id = "episode|".concat(episode.id);
             int season = episode.season;
             int number = episode.number;
-            TextPattern titlePattern = MediaKeys.titlePattern;
+            Regex titlePattern = MediaKeys.titlePattern;
             String localized = MediaKeys.localizeTitle(episode.title, this.$language);
             // Without a localized title the fallback is "Folge {number}" filled with the episode
             // number, e.g. "Folge 5".
@@ -78,16 +79,16 @@ public final class SeriesEpisodeSync implements Function1 {
             ApiRequest xm = this.$xm;
             // Parts in order: base URL, "/series/", username, "/", password, then "/", episode id,
             // ".", extension.
-            String url = BuilderHelper.joinParts(new StringBuilder().append((String) xm.baseUrl).append("/series/").append((String) xm.username).append("/").append((String) xm.password), "/", episode.id, ".", episode.extension);
-            arrayList.add(new CatalogEpisode(id, season, number, localized, url, episode.plot, episode.durationSecs, episode.still, null, null, null, episode.height, 1792));
+            String url = BuilderHelper.joinParts(new StringBuilder().append((String) xm.baseUrl).append("/series/").append((String) xm.extra).append("/").append((String) xm.value), "/", episode.id, ".", episode.containerExtension);
+            arrayList.add(new CatalogEpisode(id, season, number, localized, url, episode.plot, episode.durationSeconds, episode.thumbnail, null, null, null, episode.videoHeight, 1792));
         }
         this.this$0.saveEpisodes(this.$sourceId, seriesId, arrayList, this.$meta);
-        BaseQueries queries2 = feedSyncer.database.queries;
+        AppQueries queries2 = ((AppDatabase) this.this$0.context).queries;
         SqlDatabase db2 = (SqlDatabase) queries2.driver;
         // coalesce(?, col) keeps the stored value when the feed sends null. Cover is reversed: an
         // existing cover is kept and the feed only fills an empty one.
         db2.query(1389082664, "UPDATE series SET plot = coalesce(?, plot), genre = coalesce(?, genre), year = coalesce(?, year),\n    rating = coalesce(?, rating), cover = coalesce(cover, ?)\nWHERE id = ?", new PeerBinder(seriesInfo.plot, seriesInfo.genre, seriesInfo.year, seriesInfo.rating, seriesInfo.cover, seriesId));
-        queries2.invalidate(1389082664, new RowDecoder(16));
+        queries2.notifyQueries(1389082664, new RowDecoder(16));
         return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,24 @@ import app.backup.BackupManifest;
 import app.backup.BackupRestorer;
 import app.backup.BackupService;
 import app.backup.RestoreResult;
-import p6.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import app.i18n.CommonUtilsKt;
-import q6.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Finishes an open backup session by restoring the selected parts, then closes the session and
  * syncs channels.
  */
-public final class SessionFinishContinuation extends app.hls.SuspendLambda implements f7.Function1 {
+public final class SessionFinishContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelRepository store;
     public final String sessionId;
     public final List selectedIds;
@@ -25,7 +29,7 @@ public final class SessionFinishContinuation extends app.hls.SuspendLambda imple
     public final ArrayList otherIds;
     public final boolean prune;
 
-    public SessionFinishContinuation(ChannelRepository channelRepository, String str, List list, List list2, ArrayList arrayList, boolean z, u6.Continuation continuation) {
+    public SessionFinishContinuation(ChannelRepository channelRepository, String str, List list, List list2, ArrayList arrayList, boolean z, Continuation continuation) {
         super(1, continuation);
         this.store = channelRepository;
         this.sessionId = str;
@@ -36,13 +40,13 @@ public final class SessionFinishContinuation extends app.hls.SuspendLambda imple
     }
 
     @Override
-    public final u6.Continuation create(u6.Continuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SessionFinishContinuation(this.store, this.sessionId, this.selectedIds, this.unselectedIds, this.otherIds, this.prune, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SessionFinishContinuation) create((u6.Continuation) obj)).invokeSuspend(p6.Unit.INSTANCE);
+        return ((SessionFinishContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,11 +70,11 @@ public final class SessionFinishContinuation extends app.hls.SuspendLambda imple
             // Pruning runs only when requested and at least one id is unselected. It happens
             // before the restore starts.
             if (z && !setSet2.isEmpty()) {
-                CommonUtilsKt.invokeVoid(channelRepository.store, new DatabaseUpdateFunction(channelRepository, 3));
+                channelRepository.store.transaction(new DatabaseUpdateFunction(channelRepository, 3));
             }
             HashMap map = new HashMap();
             ArrayList arrayList = new ArrayList();
-            RestoreResult restoreResult = (RestoreResult) CommonUtilsKt.invokeForResult(backupService.store, new BackupRestorer(backupManifest, backupService, map, arrayList, z, setSet3, setSet2, setSet));
+            RestoreResult restoreResult = (RestoreResult) backupService.store.transactionWithResult(new BackupRestorer(backupManifest, backupService, map, arrayList, z, setSet3, setSet2, setSet));
             // The session is removed only after the restore returns. If the restore throws, the
             // session stays open.
             channelRepository.backups.remove(this.sessionId);

@@ -1,7 +1,7 @@
 package app.media2;
 
-import app.content.ContentItem;
-import app.content.SignalRegressionHandler;
+import app.content.Headline;
+import app.content.SectionState;
 import app.easy.EasyItem;
 import app.easy.EasyPlan;
 import app.fenviza.MvwEntry;
@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The mode picks the sort key and the direction. Modes that pass second before first sort
@@ -28,50 +29,50 @@ public final class SortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0:
-                return Comparisons.compareNullable(((RemoteChannel) first).number, ((RemoteChannel) second).number);
+                return ComparisonsKt.compareValues(((Channel) first).number, ((Channel) second).number);
             case 1: {
                 Source firstSource = (Source) first;
-                return Comparisons.compareNullable(Playlist.normalizeTitle(firstSource.name), Playlist.normalizeTitle(((Source) second).name));
+                return ComparisonsKt.compareValues(TitleMatcher.normalizeTitle(firstSource.name), TitleMatcher.normalizeTitle(((Source) second).name));
             }
             case 2: {
                 // Locale.ROOT keeps the order the same whatever the device locale is.
                 Locale locale = Locale.ROOT;
-                String lowerCase = ((AppLaunchRetrieval) first).packageName.toLowerCase(locale);
-                String lowerCase2 = ((AppLaunchRetrieval) second).packageName.toLowerCase(locale);
-                return Comparisons.compareNullable(lowerCase, lowerCase2);
+                String lowerCase = ((VisibilityOverride) first).name.toLowerCase(locale);
+                String lowerCase2 = ((VisibilityOverride) second).name.toLowerCase(locale);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             }
             case 3: {
                 // A missing publish time counts as 0, so undated items go last in this
                 // newest-first order.
-                Long publishedMs = ((ContentItem) second).publishedMs;
+                Long publishedMs = ((Headline) second).publishedMs;
                 Long secondValue = publishedMs != null ? publishedMs.longValue() : 0L;
-                Long firstPublishedMs = ((ContentItem) first).publishedMs;
-                return Comparisons.compareNullable(secondValue, firstPublishedMs != null ? firstPublishedMs.longValue() : 0L);
+                Long firstPublishedMs = ((Headline) first).publishedMs;
+                return ComparisonsKt.compareValues(secondValue, firstPublishedMs != null ? firstPublishedMs.longValue() : 0L);
             }
             case 4:
-                return Comparisons.compareNullable(((SignalRegressionHandler) first).index, ((SignalRegressionHandler) second).index);
+                return ComparisonsKt.compareValues(((SectionState) first).index, ((SectionState) second).index);
             case 5:
-                return Comparisons.compareNullable(((SignalRegressionHandler) second).index, ((SignalRegressionHandler) first).index);
+                return ComparisonsKt.compareValues(((SectionState) second).index, ((SectionState) first).index);
             case 6:
-                return Comparisons.compareNullable((Comparable) ((Pair) second).getSecond(), (Comparable) ((Pair) first).getSecond());
+                return ComparisonsKt.compareValues((Comparable) ((Pair) second).getSecond(), (Comparable) ((Pair) first).getSecond());
             case 7: {
                 first.getClass();
                 throw new ClassCastException();
             }
             case 8:
-                return Comparisons.compareNullable(((EasyItem) second).addedAt, ((EasyItem) first).addedAt);
+                return ComparisonsKt.compareValues(((EasyItem) second).addedAt, ((EasyItem) first).addedAt);
             case 9:
-                return Comparisons.compareNullable(((EasyPlan) first).lastChecked, ((EasyPlan) second).lastChecked);
+                return ComparisonsKt.compareValues(((EasyPlan) first).at, ((EasyPlan) second).at);
             case 10:
-                return Comparisons.compareNullable(((MvwEntry) first).program.startTime, ((MvwEntry) second).program.startTime);
+                return ComparisonsKt.compareValues(((ProgramRecord) first).channel.timestamp, ((ProgramRecord) second).channel.timestamp);
             case 11:
-                return Comparisons.compareNullable(((ProgramRecord) second).startTime, ((ProgramRecord) first).startTime);
+                return ComparisonsKt.compareValues(((MvwEntry) second).timestamp, ((MvwEntry) first).timestamp);
             case 12:
-                return Comparisons.compareNullable(((ProgramRecord) second).startTime, ((ProgramRecord) first).startTime);
+                return ComparisonsKt.compareValues(((MvwEntry) second).timestamp, ((MvwEntry) first).timestamp);
             case 13:
-                return Comparisons.compareNullable(((PeerMediaItem) second).updatedAt, ((PeerMediaItem) first).updatedAt);
+                return ComparisonsKt.compareValues(((PeerMediaItem) second).at, ((PeerMediaItem) first).at);
             case 14:
-                return Comparisons.compareNullable(((NearbyDevice) first).name, ((NearbyDevice) second).name);
+                return ComparisonsKt.compareValues(((NearbyDevice) first).name, ((NearbyDevice) second).name);
             case 15: {
                 // fewer path segments first
                 CharSequence firstPath = (String) first;
@@ -90,10 +91,10 @@ public final class SortComparator implements Comparator {
                         secondSlashes++;
                     }
                 }
-                return Comparisons.compareNullable(firstCount, secondSlashes);
+                return ComparisonsKt.compareValues(firstCount, secondSlashes);
             }
             default:
-                return Comparisons.compareNullable((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
         }
     }
 }

@@ -1,16 +1,18 @@
 package app.media2;
 
 import app.catalog.CatalogSeries;
-import app.checks.Failures;
-import app.jvm.ReflectionSupport;
-import app.jvm.TypeParameterRef;
-import app.text.CharSequencesKt;
+import app.support.Failures;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeParameter;
+import kotlin.text.StringsKt;
 import java.util.Comparator;
 import java.util.Locale;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
+import kotlin.comparisons.ComparisonsKt;
+import app.media2.CoreUtils;
 
 /**
  * One comparator, three orderings chosen by $type. $query is the match text in modes 0 and 2, and
@@ -47,11 +49,11 @@ public final class SortComparator2 implements Comparator {
                         if (classifier instanceof KClass) {
                             name = JvmClassMappingKt.getJavaClass((KClass) classifier).getName();
                         } else {
-                            if (!(classifier instanceof TypeParameterRef)) {
+                            if (!(classifier instanceof KTypeParameter)) {
                                 unknownType = classifier.getClass();
                                 break resolve;
                             }
-                            name = ((TypeParameterRef) classifier).name();
+                            name = ((KTypeParameter) classifier).getName();
                         }
                         KClassifier otherClassifier = ((KType) t1).getClassifier();
                         if (otherClassifier == null) {
@@ -65,13 +67,13 @@ public final class SortComparator2 implements Comparator {
                             otherName = JvmClassMappingKt.getJavaClass((KClass) otherClassifier).getName();
                             return CoreUtils.compareNullable(name, otherName);
                         }
-                        if (otherClassifier instanceof TypeParameterRef) {
-                            otherName = ((TypeParameterRef) otherClassifier).name();
+                        if (otherClassifier instanceof KTypeParameter) {
+                            otherName = ((KTypeParameter) otherClassifier).getName();
                             return CoreUtils.compareNullable(name, otherName);
                         }
                         unknownType = otherClassifier.getClass();
                     }
-                    Failures.failWith(ReflectionSupport.factory.kotlinClass(unknownType), "Unknown upper bound classifier: ");
+                    Failures.failWith(Reflection.getOrCreateKotlinClass(unknownType), "Unknown upper bound classifier: ");
                 } else {
                     Failures.fail(query,
                             "Upper bounds are always denotable. Upper bounds appear non-denotable for member: '");
@@ -85,12 +87,12 @@ public final class SortComparator2 implements Comparator {
                 String lowerCase = series.title.toLowerCase(Locale.ROOT);
 
                 String query = this.$query;
-                Boolean contains = CharSequencesKt.contains((CharSequence) lowerCase, (CharSequence) query, false);
+                Boolean contains = StringsKt.contains((CharSequence) lowerCase, (CharSequence) query, false);
                 String otherLowerCase = ((CatalogSeries) t2).title.toLowerCase(Locale.ROOT);
 
                 // t1 is compared before t2, which reverses the order so titles containing the
                 // query come first.
-                return CoreUtils.compareNullable(contains, CharSequencesKt.contains((CharSequence) otherLowerCase, (CharSequence) query, false));
+                return ComparisonsKt.compareValues(contains, StringsKt.contains((CharSequence) otherLowerCase, (CharSequence) query, false));
         }
     }
 }

@@ -3,8 +3,10 @@ package app.media2
 import app.category.CategoryDefaults
 import app.category.SortRules
 import app.category.TextMatcher
-import app.sync.AppRepository
+import app.category.DispatchFunction as JsonSetup
+import app.data.AppDatabase as AppRepository
 import java.util.concurrent.CancellationException
+import util2.JsonFactory
 
 /**
  * Synchronizes server-hosted sorting rules.
@@ -16,19 +18,19 @@ import java.util.concurrent.CancellationException
 class SortingRulesUpdater(val settings: AppRepository, val rulesLoader: ZapClient?, val timeSource: () -> Long) {
     var rulesLoaded = false
     var lastCheck = 0L
-    val json = y2.f_2.a(JsonSetup(5))
+    val json = JsonFactory.create(JsonSetup(5))
 
     fun syncRules() {
         // The flag is set before loading, so even a failed parse is not retried on this instance.
         if (rulesLoaded) return
         rulesLoaded = true
-        val cached = settings.queries.getSetting("sorting.rules").executeAsOneOrNull()?.let { parseRules(it) }
+        val cached = (settings.queries.queryByKeyE("sorting.rules").executeAsOneOrNull() as String?)?.let { parseRules(it) }
         // A missing cache, an unparseable cache or an older cached version all fall back to the
         // built-in rules.
         TextMatcher.defaultInstance = if (cached != null && cached.version >= CategoryDefaults.defaultConfig.version) cached else CategoryDefaults.defaultConfig
     }
 
-    fun parseRules(raw: String): SortRules? = runCatching { json.a(raw, SortRules.serializer()) }.getOrNull()
+    fun parseRules(raw: String): SortRules? = runCatching { json.decodeFromString(SortRules.serializer(), raw) }.getOrNull()
 
     /** Returns true when TextMatcher.defaultInstance changed after this check. */
     suspend fun checkForUpdate(): Boolean {
@@ -37,7 +39,7 @@ class SortingRulesUpdater(val settings: AppRepository, val rulesLoader: ZapClien
         if (!loader.hasValidUrl) return false
 
         val now = timeSource()
-        val lastAt = settings.queries.getSetting("sorting.rulesAt").executeAsOneOrNull()?.toLongOrNull() ?: 0L
+        val lastAt = (settings.queries.queryByKeyE("sorting.rulesAt").executeAsOneOrNull() as String?)?.toLongOrNull() ?: 0L
         // Skips the request unless 24 hours have passed since the last stored success and 1 hour
         // since this instance's last attempt.
         if (now - lastAt < 86400000L || now - lastCheck < 3600000L) return false
@@ -50,12 +52,12 @@ class SortingRulesUpdater(val settings: AppRepository, val rulesLoader: ZapClien
             val old = TextMatcher.defaultInstance
             // Stored only after the payload parses. A bad payload leaves the cache and timestamp
             // untouched.
-            settings.queries.setSetting("sorting.rules", raw)
-            settings.queries.setSetting("sorting.rulesAt", "$now")
+            settings.queries.putSetting("sorting.rules", raw)
+            settings.queries.putSetting("sorting.rulesAt", "$now")
             TextMatcher.defaultInstance =
                 if (rules.version >= CategoryDefaults.defaultConfig.version) rules else CategoryDefaults.defaultConfig
             // Compares serialized forms, so a new instance with equal content counts as unchanged.
-            TextMatcher.defaultInstance !== old && json.b(SortRules.serializer(), TextMatcher.defaultInstance) != json.b(SortRules.serializer(), old)
+            TextMatcher.defaultInstance !== old && json.encodeToString(SortRules.serializer(), TextMatcher.defaultInstance) != json.encodeToString(SortRules.serializer(), old)
         } catch (ce: CancellationException) {
             throw ce
         } catch (_: Exception) { false }

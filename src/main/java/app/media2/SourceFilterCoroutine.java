@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Two task bodies share this class, picked by label. Label 0 returns the stored offers minus the
  * excluded ones, sorted. Label 1 returns a NewFreeSources holding two lists of new offers.
  */
-public final class SourceFilterCoroutine extends SuspendLambda implements Function1 {
+public final class SourceFilterCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final ChannelRepository repository;
     public final List excludedOffers;

@@ -1,6 +1,7 @@
 package app.media2
 
-import database.AppDatabase
+import app.data.AppDatabase
+import app.db.AppQueries
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.builtins.ListSerializer
 import util2.JsonFactory
@@ -8,7 +9,7 @@ import util2.JsonFactory
 class SourceOffers(
     private val store: AppDatabase,
     private val api: ZapClient?,
-    private val clock: () -> Long,
+    @JvmField val clock: WallClock,
 ) {
     val queries get() = store.queries
     private var lastOffersFetch = 0L
@@ -58,9 +59,16 @@ class SourceOffers(
         return loadOffers().firstOrNull { it.medium == medium && it.hasKnownOrigin() && country in it.countries }
     }
 
-    fun pins(key: String): String? = queries.queryByKeyE(key).executeAsOneOrNull()
+    fun pins(key: String): String? = queries.queryByKeyE(key).executeAsOneOrNull() as String?
+
+    /** A stored setting (pins), as the new-sources check reads it. */
+    fun loadStoredValue(key: String): String? = pins(key)
+
+    /** The settings queries, as the new-sources actions write them. */
+    fun getStore(): AppQueries = queries
 
     companion object {
+        @JvmStatic
         fun matchesAnySource(offer: FreeSourceOffer, sources: List<Source>): Boolean {
             // An empty source list never matches.
             if (sources.isEmpty()) return false
@@ -103,6 +111,7 @@ class SourceOffers(
          * Otherwise it is available when it claims [region] as a country, or
          * when one of its [languages] is among [available].
          */
+        @JvmStatic
         fun isAvailableInRegion(
             offer: FreeSourceOffer,
             region: String?,
@@ -116,5 +125,10 @@ class SourceOffers(
             if (region != null && region.uppercase() in countries) return true
             return languages.any { it in available }
         }
+
+        /** Whether an offer is available for the region and filter set (isAvailableInRegion). */
+        @JvmStatic
+        fun matches(offer: FreeSourceOffer, region: String?, available: Set<String>): Boolean =
+            isAvailableInRegion(offer, region, available)
     }
 }

@@ -9,6 +9,9 @@ import app.sellelio.SellelioClient
 import app.fenviza.SellelioRepository
 import app.zap.ZapHandler
 import app.i18n.Strings
+import app.media2.ForwardingFunction as ResultCallback
+import app.media2.ApiException as AppException
+import app.media2.RefreshStatus as ProgressEvent
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -33,10 +36,10 @@ class SourceResolveJob(
                 // Reports zero progress first, so the listener learns a playlist load has begun
                 // before the resolver produces anything.
                 progress(ProgressEvent(startedAt, MediaKind.PLAYLIST, 0L, null))
-                FeedResolver(services.httpClient, 0).resolve(
+                FeedResolver(services.httpClient).resolveSource(
                     name,
                     request.userAgent,
-                    request.id,
+                    request.name,
                     ProgressSink(progress, startedAt),
                 )
             }
@@ -60,7 +63,7 @@ class SourceResolveJob(
                 // Stored before load runs, so the caller can reach this repository even if load
                 // throws.
                 holder.element = sellelio
-                sellelio.load(ResultCallback(progress, startedAt, 1))
+                sellelio.fetchTopMovies(ResultCallback(progress, startedAt, 1))
             }
 
             SourceTypes.HOEROUTE -> {

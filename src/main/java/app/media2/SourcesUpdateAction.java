@@ -2,16 +2,21 @@ package app.media2;
 
 import app.db.AppQueries;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the user's answer to the sources prompt. ask takes precedence over later when both are
  * set.
  */
-public final class SourcesUpdateAction extends w6.j implements f7.j {
+public final class SourcesUpdateAction extends SuspendLambda implements Function1<Object, Object> {
     public final CatalogIndex repository;
     public final boolean later;
     public final boolean ask;
-    public SourcesUpdateAction(CatalogIndex repository, boolean later, boolean ask, u6.c_2 continuation) {
+    public SourcesUpdateAction(CatalogIndex repository, boolean later, boolean ask, Continuation continuation) {
         super(1, continuation);
         this.repository = repository;
         this.later = later;
@@ -19,18 +24,18 @@ public final class SourcesUpdateAction extends w6.j implements f7.j {
     }
 
     @Override
-    public final Object a(Object obj) {
-        return ((SourcesUpdateAction)this.k((u6.c_2)obj)).q(p6.x_2.a);
+    public final Object invoke(Object obj) {
+        return ((SourcesUpdateAction)this.create((Continuation)obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final u6.c_2 k(u6.c_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SourcesUpdateAction(this.repository, this.later, this.ask, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        p6.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SourceOffers offers = this.repository.getStationDao();
         if (this.ask) {
             offers.getStore().putSetting("sources.ask", "0");
@@ -58,6 +63,6 @@ public final class SourcesUpdateAction extends w6.j implements f7.j {
             // Records the newest since among all offers, or 0 when there are none.
             store.putSetting("sources.seen", String.valueOf(since != null ? since.longValue() : 0L));
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,3 +63,20 @@ fun PeerClient.stringSet(key: String): Set<String> = setting(key).orEmpty().spli
 
 val PeerDevice.detail: String get() = model
 val PeerDevice.connected: Boolean get() = reachable
+
+/**
+ * The home service's summary (/api/v1/summary; StartupCoroutine.loadPodcastIndex reads its
+ * content), null when it cannot be fetched.
+ */
+suspend fun HomeClient.fetchHomeSummary(): app.home.HomeSummary? =
+    runCatching { app.home.HomeSummary(sendAuthorized("/api/v1/summary", "{}")) }.getOrNull()
+
+/**
+ * Fetches the newest episodes of the podcasts listened to (StartupCoroutine.awaitLatest): those
+ * loaded more than three hours ago and those never loaded, as the podcast refresh (TimedSum) does;
+ * returns how many were refreshed.
+ */
+suspend fun FeedSyncer.fetchLatest(): Int = refreshStalePodcasts(3 * 3600_000L) + countUnloadedPodcasts()
+
+/** Loads the free-source offers again (StartupCoroutine.loadDirectory); refreshOffers keeps its own pace. */
+suspend fun SourceOffers.reload() = refreshOffers()

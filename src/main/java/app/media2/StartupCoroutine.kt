@@ -1,6 +1,12 @@
 package app.media2
 
 import app.i18n.L10n
+import app.peer.deleteSetting
+import app.media2.ApiException as UserMessageException
+import app.media2.Connection as DevicePayload
+import app.media2.ConnectRequest as EpisodesOfSeries
+import app.media2.ListenItem as TrackedItem
+import app.media2.ResumeItem as HistoryEntry
 import app.playback.PlayableItem
 import app.playback.RecentEntry
 import app.repository.PricesResponse
@@ -8,10 +14,14 @@ import app.subtitles.SubtitlePayload
 import app.sync.SortComparator
 import app.sync2.SyncComparator
 import util2.JsonFactory
+import core.EpisodeTitles as EpisodeTitle
 
 internal class StartupCoroutine(private val viewModel: ChannelRepository) {
+    /** The form RequestRunner builds: the completion argument is unused, as invoke runs in the caller's coroutine. */
+    constructor(viewModel: ChannelRepository, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     suspend operator fun invoke() {
-        viewModel.dispatcher.value.flushPending()
+        viewModel.crashReporter.value.flushPending()
     }
 
     /**
@@ -47,7 +57,7 @@ internal class StartupCoroutine(private val viewModel: ChannelRepository) {
     }
 
     suspend fun awaitPrimary() {
-        viewModel.scope.refresh()
+        viewModel.refresh()
     }
 
     suspend fun awaitLatest() = viewModel.sourceReader.fetchLatest()

@@ -13,6 +13,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import net.HttpService
+import app.media2.Crypto as Ids
 import playback.ScheduledPlayback
 import radio.StationJson
 
@@ -63,7 +64,7 @@ class StationSearch private constructor(private val variant: Int, private val se
         if (detail == null) sourceId = null
         if (startAt == null) {
             for (target in targets) {
-                service.dispatcher.dispatch(target, "play", service.settings.profileId(), media, sourceId)
+                service.dispatcher.addCommand(target, "play", service.pairingApi.getPeerName(), media, sourceId)
             }
         } else {
             val duration = service.estimateDuration(media, sourceId)
@@ -73,7 +74,7 @@ class StationSearch private constructor(private val variant: Int, private val se
             // Eight random bytes give a 16-character hex id.
             val id = Ids.randomBytes(8).joinToString("") { "%02x".format(it) }
             service.dispatcher.enqueue(
-                ScheduledPlayback(id, media, startAt, duration, targets, service.settings.profileId(), sourceId, emptyMap()))
+                ScheduledPlayback(id, media, startAt, duration, targets, service.pairingApi.getPeerName(), sourceId, emptyMap<String, Any?>()))
         }
         service.saveState()
         return emptyList<Any>()

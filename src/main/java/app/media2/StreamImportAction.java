@@ -10,9 +10,9 @@ import app.category.Placement;
 import app.db.AllTmdbMatches;
 import app.db.AppQueries;
 import app.db.LongStringsBinder;
-import app.db.MovieRowBinder;
+import app.db.DownloadRowBinder;
 import app.db.QueryDispatcher;
-import app.db.QueryNotifier;
+import app.db.RowMapper;
 import app.db.RowMapper2;
 import app.db.SetBinder;
 import app.db.StatementBinder;
@@ -21,12 +21,11 @@ import app.db.StreamQueries;
 import app.db.StreamRowBinder;
 import app.db.StreamsForEpgMatch;
 import app.db.TimedKeyFactory;
-import app.format.ErrorFormatter;
-import app.groups.GroupNames;
-import app.keys.KeyBuilder;
+import kotlin.collections.CollectionsKt;
+import common.CommonFunctions;
 import app.media3.MediaRepository;
-import app.sql.CursorHelper;
-import app.store.AppStore;
+import helpers.CursorHelper;
+import app.data.AppDatabase;
 import app.util.AppUtils;
 import app.zap.ZapHandler;
 import java.io.Serializable;
@@ -34,17 +33,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import rating.StatsItem;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import app.db2.SqlDatabase;
+import app.db2.SqlStatement;
+import app.seed.shuffle.StoreSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * One class handles four jobs, chosen by kind. Kind 0 updates stream.epg_id, 1 re-imports a whole
  * source, 2 binds five values to a statement, and any other value writes rating_stats rows. The
  * generic fields change type per kind, as the casts at the top of each branch show.
  */
-public final class StreamImportAction implements f7.j {
+public final class StreamImportAction implements Function1 {
     public final int kind;
     public final long sourceId;
     public final Object payload;
@@ -93,9 +102,9 @@ public final class StreamImportAction implements f7.j {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        p6.x_2 unit = p6.x_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Serializable extraMap = this.extraMap;
         Object context = this.context;
@@ -112,7 +121,7 @@ public final class StreamImportAction implements f7.j {
                     HashSet knownIds = (HashSet) context;
                     HashMap idsByLowerCase = (HashMap) extra;
                     HashMap idsByChannelKey = (HashMap) extraMap;
-                    AppQueries queries = ((AppStore) handler.context).session;
+                    AppQueries queries = ((AppDatabase) handler.context).queries;
                     TimedKeyFactory factory = TimedKeyFactory.FACTORY;
                     RowMapper2 mapper = new RowMapper2(15);
                     long sourceId = this.sourceId;
@@ -131,22 +140,22 @@ public final class StreamImportAction implements f7.j {
                             String lowerCase = tvgId.toLowerCase(locale);
                             epgId = (String) idsByLowerCase.get(lowerCase);
                             if (epgId == null) {
-                                String lowerCaseBase = ca.p_2.p1('@', tvgId, tvgId).toLowerCase(locale);
+                                String lowerCaseBase = StringsKt.substringBefore(tvgId, '@', tvgId).toLowerCase(locale);
                                 epgId = (String) idsByLowerCase.get(lowerCaseBase);
                             }
                         }
                         if (epgId == null) {
-                            ca.n_2 namePattern = Tags.NAME_PATTERN;
-                            epgId = (String) idsByChannelKey.get(Tags.channelKey(stream.name));
+                            Regex namePattern = MediaKeys.keyPattern;
+                            epgId = (String) idsByChannelKey.get(MediaKeys.channelKey(stream.name));
                         }
-                        c6.s_2 db = ((AppStore) handler.context).session;
+                        StoreSession db = ((AppDatabase) handler.context).queries;
                         // With no match, epg_id falls back to the raw tvgId, which may be null.
                         // Every stream row of the source is therefore still updated.
                         if (epgId != null) {
                             tvgId = epgId;
                         }
                         long id = stream.id;
-                        ((t2.f_2) db.i)
+                        ((SqlDatabase) db.driver)
                                 .b(-647576652, "UPDATE stream SET epg_id = ? WHERE id = ?", new StatementBinder(tvgId, id, 10));
                         db.C0(-647576652, new RowMapper2(11));
                     }
@@ -156,15 +165,15 @@ public final class StreamImportAction implements f7.j {
                 {
                     ZapHandler handler = (ZapHandler) payload;
                     SourceResult result = (SourceResult) context;
-                    Themes5 tmdbMatches = (Themes5) extra;
+                    StreamIndex tmdbMatches = (StreamIndex) extra;
                     LinkedHashMap heightsByKey = (LinkedHashMap) extraMap;
-                    AppQueries queries = ((AppStore) handler.context).session;
+                    AppQueries queries = ((AppDatabase) handler.context).queries;
                     long sourceId = this.sourceId;
                     // Streams, groups, movies, series and episodes of the source are dropped
                     // before anything is inserted, so the import replaces rather than merges.
                     // Podcasts are handled separately below.
                     queries.deleteStreams(sourceId);
-                    AppStore store = (AppStore) handler.context;
+                    AppDatabase store = (AppDatabase) handler.context;
                     store.session.deleteStreamGroups(sourceId);
                     store.session.deleteMovies(sourceId);
                     store.session.deleteSeries(sourceId);
@@ -198,9 +207,9 @@ public final class StreamImportAction implements f7.j {
                         store.session.deletePodcastEpisodes(sourceId);
                         store.session.deletePodcasts(sourceId);
                     } else {
-                        c6.s_2 db = store.session;
-                        String placeholders = c6.s_2.u0(keptKeys.size());
-                        t2.f_2 driver = (t2.f_2) db.i;
+                        StoreSession db = store.queries;
+                        String placeholders = StoreSession.placeholders(keptKeys.size());
+                        SqlDatabase driver = (SqlDatabase) db.driver;
                         // Episodes are deleted before podcasts, because this subquery needs the
                         // podcast rows that the next statement removes.
                         String sql = "DELETE FROM podcast_episode WHERE podcast_id IN (SELECT id FROM podcast WHERE source_id = ? AND key NOT IN "
@@ -210,9 +219,9 @@ public final class StreamImportAction implements f7.j {
                         // placeholders must therefore be built from the same keptKeys.size().
                         driver.b(null, sql, new SetBinder(sourceId, keptKeys, 1));
                         db.C0(372022311, new QueryDispatcher(15));
-                        c6.s_2 podcastDb = store.session;
-                        String podcastPlaceholders = c6.s_2.u0(keptKeys.size());
-                        t2.f_2 podcastDriver = (t2.f_2) podcastDb.i;
+                        StoreSession podcastDb = store.queries;
+                        String podcastPlaceholders = StoreSession.placeholders(keptKeys.size());
+                        SqlDatabase podcastDriver = (SqlDatabase) podcastDb.driver;
                         String podcastSql = "DELETE FROM podcast WHERE source_id = ? AND key NOT IN ".concat(podcastPlaceholders);
                         keptKeys.size();
                         podcastDriver.b(null, podcastSql, new SetBinder(sourceId, keptKeys, 0));
@@ -226,7 +235,7 @@ public final class StreamImportAction implements f7.j {
                         // position goes negative only after int overflow. The loop then ends with
                         // a throw instead of writing a wrong position.
                         if (position < 0) {
-                            q6.n_2.f0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CatalogChannel channel = (CatalogChannel) item;
@@ -237,14 +246,14 @@ public final class StreamImportAction implements f7.j {
                         // A channel with no groups is filed under the single group "Ohne Gruppe",
                         // so groups is never empty below.
                         if (groups.isEmpty()) {
-                            ca.n_2 groupPattern = GroupNames.PATTERN;
-                            groups = ErrorFormatter.singletonList("Ohne Gruppe");
+                            Regex groupPattern = MediaKeys.PATTERN;
+                            groups = CollectionsKt.listOf("Ohne Gruppe");
                         }
-                        ca.n_2 namePattern = Tags.NAME_PATTERN;
+                        Regex namePattern = MediaKeys.keyPattern;
                         // Country comes from channel.country first. Otherwise it is taken from the
                         // first group, in list order, for which Tags.countryFromGroup returns
                         // non-null; otherwise it is null.
-                        String country = Tags.countryCode(channel.country);
+                        String country = MediaKeys.countryCode(channel.country);
                         if (country == null) {
                             Iterator groupIterator = groups.iterator();
                             do {
@@ -252,20 +261,20 @@ public final class StreamImportAction implements f7.j {
                                     country = null;
                                     break;
                                 }
-                                country = Tags.countryFromGroup((String) groupIterator.next());
+                                country = MediaKeys.countryFromGroup((String) groupIterator.next());
                             } while (country == null);
                         }
-                        r6.f_2 tagRules = Language.RULES;
-                        String tag = Language.tagFor(name, (String) q6.m_2.s0(groups));
-                        c6.s_2 db = store.session;
+                        Map tagRules = LanguageCodes.countryToLanguage;
+                        String tag = LanguageCodes.extractCountryCode(name, (String) CollectionsKt.first(groups));
+                        StoreSession db = store.queries;
                         // The row key is sourceId:channelId; for example, source 7 and channel
                         // "abc" give "7:abc". position is the 0-based index in result.channels.
                         String key = sourceId + ":" + channel.id;
                         long rowPosition = position;
-                        String channelKey = Tags.channelKey(name);
+                        String channelKey = MediaKeys.channelKey(name);
                         String quality = channel.quality;
                         String logo = channel.logo;
-                        String groupTitle = (String) q6.m_2.s0(groups);
+                        String groupTitle = (String) CollectionsKt.first(groups);
                         // channel.epgId fills both tvg_id and epg_id. Branch 0 later rewrites only
                         // epg_id.
                         String epgId = channel.epgId;
@@ -289,7 +298,7 @@ public final class StreamImportAction implements f7.j {
                                                 break adultGroupScan;
                                             }
                                             group = (String) groupIterator.next();
-                                        } while (!Tags.ADULT_PATTERN.a(group));
+                                        } while (!MediaKeys.adultFilter.containsMatchIn(group));
                                         adult = 1L;
                                         break adultCheck;
                                     }
@@ -299,8 +308,8 @@ public final class StreamImportAction implements f7.j {
                                 adult = 1L;
                             }
                         }
-                        r6.f_2 langRules = Language.RULES;
-                        String lang = Language.langFor(tag, channel.language, country);
+                        Map langRules = LanguageCodes.countryToLanguage;
+                        String lang = LanguageCodes.resolveLanguage(tag, channel.language, country);
                         // audio is 1 when the channel flag is set, when any group passes
                         // StreamUrls.isAudioGroup, or when the URL passes StreamUrls.isAudioUrl.
                         // The group check runs before the URL check.
@@ -308,7 +317,7 @@ public final class StreamImportAction implements f7.j {
                         audioCheck:
                         {
                             if (!channel.audio) {
-                                ca.n_2 urlPattern = StreamUrls.PATTERN;
+                                Regex urlPattern = StreamUrls.PREFIX_PATTERN;
                                 audioGroupScan:
                                 {
                                     if (!groups.isEmpty()) {
@@ -331,7 +340,7 @@ public final class StreamImportAction implements f7.j {
                                 audio = 1L;
                             }
                         }
-                        String joinedGenres = q6.m_2.y0(channel.genres, ",", null, null, null, 62);
+                        String joinedGenres = CollectionsKt.joinToString(channel.genres, ",", "", "", -1, "...", null);
                         // An empty joined string is stored as null, so a channel with no genres
                         // gets NULL rather than "".
                         String genres = joinedGenres.length() == 0 ? null : joinedGenres;
@@ -340,21 +349,21 @@ public final class StreamImportAction implements f7.j {
                         String sortCategories;
                         // Without a placement, all three sort columns are null.
                         if (placement != null && (categories = placement.categories) != null) {
-                            sortCategories = q6.m_2.y0(categories, ",", null, null, null, 62);
+                            sortCategories = CollectionsKt.joinToString(categories, ",", "", "", -1, "...", null);
                         } else {
                             sortCategories = null;
                         }
                         List placementGenres;
                         String sortGenres;
                         if (placement != null && (placementGenres = placement.genres) != null) {
-                            sortGenres = q6.m_2.y0(placementGenres, ",", null, null, null, 62);
+                            sortGenres = CollectionsKt.joinToString(placementGenres, ",", "", "", -1, "...", null);
                         } else {
                             sortGenres = null;
                         }
-                        ((t2.f_2) db.i)
+                        ((SqlDatabase) db.driver)
                                 .b(244748568,
                                 "INSERT INTO stream (source_id, key, position, channel_key, name, quality, logo, group_title, tvg_id, epg_id, country, language, url, user_agent, referrer, adult, tag, lang, audio, genres, sort_area, sort_categories, sort_genres)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                                new StreamRowBinder(sourceId, key, rowPosition, channelKey, name, quality, logo, groupTitle, epgId,
+                                new DownloadRowBinder(sourceId, key, rowPosition, channelKey, name, quality, logo, groupTitle, epgId,
                                 epgId, country, language, url, userAgent, referrer, adult, tag, lang, audio, genres, area,
                                 sortCategories, sortGenres));
                         db.C0(244748568, new QueryDispatcher(8));
@@ -364,8 +373,8 @@ public final class StreamImportAction implements f7.j {
                         // Because of INSERT OR IGNORE, a group row that hits a conflict is skipped
                         // without ending the import.
                         for (String group : (List<String>) groups) {
-                            c6.s_2 groupDb = store.session;
-                            ((t2.f_2) groupDb.i)
+                            StoreSession groupDb = store.queries;
+                            ((SqlDatabase) groupDb.driver)
                                     .b(988701767, "INSERT OR IGNORE INTO stream_group (stream_id, name) VALUES (?, ?)",
                                     new StatementBinder(streamId, group, 18));
                             groupDb.C0(988701767, new QueryDispatcher(12));
@@ -378,7 +387,7 @@ public final class StreamImportAction implements f7.j {
                         Object item = movies.next();
                         int nextMoviePosition = moviePosition + 1;
                         if (moviePosition < 0) {
-                            q6.n_2.f0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CatalogMovie movie = (CatalogMovie) item;
@@ -389,14 +398,14 @@ public final class StreamImportAction implements f7.j {
                         // The year derived from the name is also used in the match key below. The
                         // keys in tmdbMatches must be built from the same values to be found.
                         if (year == null) {
-                            year = Tags.yearFromName(name);
+                            year = MediaKeys.extractYear(name);
                         }
                         String tmdbId = movie.tmdbId;
                         LinkedHashMap matchesByKey = tmdbMatches.byKey;
-                        Object keyDefaults = MatchKeys.DEFAULT;
-                        AllTmdbMatches match = (AllTmdbMatches) matchesByKey.get(KeyBuilder.build(MediaKind.MOVIE, name, year, tmdbId));
-                        List providers = TagsKt.PROVIDERS;
-                        String genres = TagsKt.genresFor(group, movie.genre);
+                        Object keyDefaults = CommonFunctions.INSTANCE;
+                        AllTmdbMatches match = (AllTmdbMatches) matchesByKey.get(CommonFunctions.INSTANCE.lookupKey(MediaType.MOVIE, name, year, tmdbId));
+                        List providers = GenreCatalog.providers;
+                        String genres = GenreCatalog.detectGenres(group, movie.genre);
                         // Genres fall back to the TMDB match and then to "". As a result, genres
                         // is never null when it reaches subgenresFor and the insert.
                         if (genres.length() == 0) {
@@ -409,17 +418,17 @@ public final class StreamImportAction implements f7.j {
                                 genres = "";
                             }
                         }
-                        ca.n_2 namePattern = Tags.NAME_PATTERN;
-                        String country = Tags.countryCode(movie.country);
+                        Regex namePattern = MediaKeys.keyPattern;
+                        String country = MediaKeys.countryCode(movie.country);
                         if (country == null) {
                             if (group != null) {
-                                country = Tags.countryFromGroup(group);
+                                country = MediaKeys.countryFromGroup(group);
                             } else {
                                 country = null;
                             }
                         }
-                        String tag = Language.tagFor(name, group);
-                        c6.s_2 db = store.session;
+                        String tag = LanguageCodes.extractCountryCode(name, group);
+                        StoreSession db = store.queries;
                         String key = sourceId + ":" + movieId;
                         long rowPosition = moviePosition;
                         String poster = movie.poster;
@@ -434,7 +443,7 @@ public final class StreamImportAction implements f7.j {
                         // Only group_title gets "Ohne Gruppe". Tag, country, adult and provider
                         // see the raw group, which may be null.
                         if (group == null) {
-                            ca.n_2 groupPattern = GroupNames.PATTERN;
+                            Regex groupPattern = MediaKeys.PATTERN;
                             groupTitle = "Ohne Gruppe";
                         } else {
                             groupTitle = group;
@@ -451,18 +460,18 @@ public final class StreamImportAction implements f7.j {
                         // info_loaded is 1 only when xtreamVodId is null.
                         long infoLoaded = xtreamVodId == null ? 1L : 0L;
                         long adult;
-                        if (!movie.adult && (group == null || !Tags.ADULT_PATTERN.a(group))) {
+                        if (!movie.adult && (group == null || !MediaKeys.adultFilter.containsMatchIn(group))) {
                             adult = 0L;
                         } else {
                             adult = 1L;
                         }
-                        String provider = TagsKt.providerFor(group);
+                        String provider = GenreCatalog.findProviderId(group);
                         String movieTmdbId = movie.tmdbId;
-                        String subgenres = TagsKt.subgenresFor(genres, match != null ? match.keywords : null);
+                        String subgenres = GenreCatalog.filterSubgenres(genres, match != null ? match.keywords : null);
                         Long aired = movie.aired;
                         String pageUrl = movie.page;
                         String subtitleUrl = movie.subtitle;
-                        String lang = Language.langFor(tag, movie.language, country);
+                        String lang = LanguageCodes.resolveLanguage(tag, movie.language, country);
                         // A stored height under the same "sourceId:movieId" key wins over the
                         // parsed one. For example, 1080 from heightsByKey beats a movie.height of
                         // 720.
@@ -475,10 +484,10 @@ public final class StreamImportAction implements f7.j {
                                 height = null;
                             }
                         }
-                        ((t2.f_2) db.i)
+                        ((SqlDatabase) db.driver)
                                 .b(1526229656,
                                 "INSERT INTO movie (source_id, key, position, name, poster, group_title, url, year, rating, plot, user_agent, referrer,\n    genre, duration_secs, xtream_vod_id, info_loaded, country, adult, genres, provider, tmdb_id, subgenres, aired, page_url,\n    subtitle_url, tag, lang, height)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                                new MovieRowBinder(sourceId, key, rowPosition, name, poster, groupTitle, url, year, rating, plot,
+                                new StreamRowBinder(sourceId, key, rowPosition, name, poster, groupTitle, url, year, rating, plot,
                                 userAgent, referrer, genre, durationSecs, xtreamVodId, infoLoaded, country, adult, genres,
                                 provider, movieTmdbId, subgenres, aired, pageUrl, subtitleUrl, tag, lang, height));
                         db.C0(1526229656, new QueryDispatcher(9));
@@ -490,7 +499,7 @@ public final class StreamImportAction implements f7.j {
                         Object item = seriesIterator.next();
                         int nextSeriesPosition = seriesPosition + 1;
                         if (seriesPosition < 0) {
-                            q6.n_2.f0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Series use the same 0-based position scheme, and writing them is left to
@@ -504,7 +513,7 @@ public final class StreamImportAction implements f7.j {
                     for (Object item : podcasts) {
                         int nextPodcastPosition = podcastPosition + 1;
                         if (podcastPosition < 0) {
-                            q6.n_2.f0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CatalogPodcast podcast = (CatalogPodcast) item;
@@ -524,9 +533,9 @@ public final class StreamImportAction implements f7.j {
                     String contextString = (String) context;
                     String extraString = (String) extra;
                     String extraMapString = (String) extraMap;
-                    // obj must be a t2.g_2. sourceId goes to index 0 and the four strings to
+                    // obj must be a SqlStatement. sourceId goes to index 0 and the four strings to
                     // indices 1 to 4, in constructor order.
-                    t2.g_2 statement = (t2.g_2) obj;
+                    SqlStatement statement = (SqlStatement) obj;
                     CursorHelper.bindLongAt(statement, this.sourceId, 0);
                     statement.d(payloadString, 1);
                     statement.d(contextString, 2);
@@ -543,20 +552,20 @@ public final class StreamImportAction implements f7.j {
                     // Every key gets a row: a key missing from statsMap is written as a fresh
                     // StatsItem(key).
                     for (String key : (List<String>) keys) {
-                        ya.c_2 json = (ya.x_2) mediaRepository.json;
-                        ta.a_2 serializer = (ta.a_2) StatsItem.Companion.serializer();
+                        Json json = (Json) mediaRepository.support;
+                        KSerializer serializer = (KSerializer) StatsItem.Companion.serializer();
                         StatsItem item = (StatsItem) statsMap.get(key);
                         if (item == null) {
                             item = new StatsItem(key);
                         }
-                        String encoded = json.b(serializer, item);
-                        c6.s_2 db = ((AppStore) mediaRepository.database).session;
-                        t2.f_2 driver = (t2.f_2) db.i;
+                        String encoded = json.encodeToString(serializer, item);
+                        StoreSession db = ((AppDatabase) mediaRepository.owner).queries;
+                        SqlDatabase driver = (SqlDatabase) db.driver;
                         Integer identifier = -739360718;
                         long fetchedAt = this.sourceId;
                         driver.b(identifier, "INSERT OR REPLACE INTO rating_stats (key, json, fetched_at) VALUES (?, ?, ?)",
                                 new LongStringsBinder(7, fetchedAt, key, encoded));
-                        db.C0(-739360718, new QueryNotifier(12));
+                        db.notifyQueries(-739360718, new RowMapper(12));
                         // existingJson receives the same encoded text that was just written, so it
                         // matches the stored json for each key.
                         existingJson.put(key, encoded);

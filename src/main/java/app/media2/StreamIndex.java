@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * A map keyed by the first id, by codec family, or by match key, depending on the constructor.
@@ -15,6 +20,8 @@ import java.util.List;
  */
 public final class StreamIndex {
     public final LinkedHashMap entries;
+    // The TMDB matches by key (the List constructor) under the name the source import reads them by.
+    public LinkedHashMap byKey;
 
     public StreamIndex(int index) {
         switch (index) {
@@ -36,15 +43,15 @@ public final class StreamIndex {
         ArrayList arrayList = new ArrayList();
         Iterator it = strategies.iterator();
         while (it.hasNext()) {
-            p6.i_2 mapping = (p6.i_2) it.next();
-            String str = (String) mapping.i;
-            Object value = mapping.j;
+            Pair mapping = (Pair) it.next();
+            String str = (String) mapping.getFirst();
+            Object value = mapping.getSecond();
             // Names with no known codec are dropped. Pairs that remain are grouped by codec family
             // in their first-seen order.
             Codec codec = Codecs.lookup(str);
-            p6.i_2 pair;
+            Pair pair;
             if (codec != null) {
-                pair = new p6.i_2(codec, value);
+                pair = new Pair(codec, value);
             } else {
                 pair = null;
             }
@@ -56,7 +63,7 @@ public final class StreamIndex {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Object entry = it2.next();
-            String family = ((Codec) ((p6.i_2) entry).i).family;
+            String family = ((Codec) ((Pair) entry).getFirst()).family;
             Object obj = grouped.get(family);
             if (obj == null) {
                 obj = new ArrayList();
@@ -76,22 +83,22 @@ public final class StreamIndex {
         this.entries.put(cachedEpisode.ids[0], cachedEpisode);
     }
 
-    public ya.e0_2 snapshot() {
-        return new ya.e0_2(this.entries);
+    public JsonObject snapshot() {
+        return new JsonObject(this.entries);
     }
 
     /**
      * A null name or value throws. The previous value for the name is returned.
      */
-    public ya.o_2 put(String name, ya.o_2 value) {
+    public JsonElement put(String name, JsonElement value) {
         name.getClass();
         value.getClass();
-        return (ya.o_2) this.entries.put(name, value);
+        return (JsonElement) this.entries.put(name, value);
     }
 
     public StreamIndex(List content) {
         content.getClass();
-        int mapCapacity = q6.b0_2.P(q6.o_2.g0(content, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(content, 10));
         // Capacity is never below 16. A later match with the same key replaces the earlier one.
         int capacity = mapCapacity < 16 ? 16 : mapCapacity;
         LinkedHashMap byKey = new LinkedHashMap(capacity);
@@ -101,5 +108,6 @@ public final class StreamIndex {
             byKey.put(match.key, match);
         }
         this.entries = byKey;
+        this.byKey = byKey;
     }
 }

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.category.TextMatcher;
-import helpers.CoroutineUtils;
+import kotlin.collections.SetsKt;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public abstract class StreamUrls {
      * Matches a band or radio label at the start, then one separator character from the set, with
      * optional spaces around it.
      */
-    public static final Regex PREFIX_PATTERN = new Regex("^(?:FM|AM|UKW|DAB\\+?|RADIO|WEBRADIO)\\s*[:|\u2af8\u00bb>-]\\s*", 0);
+    public static final Regex PREFIX_PATTERN = new Regex("^(?:FM|AM|UKW|DAB\\+?|RADIO|WEBRADIO)\\s*[:|\u2af8\u00bb>-]\\s*");
     public static final List RADIO_WORDS = CollectionsKt.listOf((Object[]) new String[]{"radio", "radyo", "r\u00e1dio", "webradio", "h\u00f6rfunk", "horfunk"});
     public static final List STREAM_EXTENSIONS = CollectionsKt.listOf((Object[]) new String[]{".mp3", ".aac", ".ogg", ".opus", ".m4a", ".flac", ".pls", ".oga"});
 
@@ -84,7 +84,25 @@ public abstract class StreamUrls {
         List list = TextMatcher.defaultInstance.radio;
         // The first three keyword matches are taken before deduplicating, so repeated matches can
         // leave fewer than three. An empty result becomes {"other"}.
-        Set serialized = CollectionsKt.toSet(CollectionsKt.take(TextMatcher.filterByKeywords(TextMatcher.normalize(CollectionsKt.joinToString(CollectionsKt.plus(collection, ArraysKt.asList(wordsCopy)), " ", null, null, null, 62)), list), 3));
-        return serialized.isEmpty() ? CoroutineUtils.singletonSet("other") : serialized;
+        Set serialized = CollectionsKt.toSet(CollectionsKt.take(TextMatcher.filterByKeywords(TextMatcher.normalize(CollectionsKt.joinToString(CollectionsKt.plus(collection, ArraysKt.asList(wordsCopy)), " ", "", "", -1, "...", null)), list), 3));
+        return serialized.isEmpty() ? SetsKt.setOf("other") : serialized;
+    }
+
+    // Callers name the group check also isAudioGroup and isRadioGroup, the URL check isAudioUrl
+    // and isRadioUrl.
+    public static boolean isAudioGroup(String group) {
+        return isRadioStation(group);
+    }
+
+    public static boolean isRadioGroup(String group) {
+        return isRadioStation(group);
+    }
+
+    public static boolean isAudioUrl(String url) {
+        return isStreamUrl(url);
+    }
+
+    public static boolean isRadioUrl(String url) {
+        return isStreamUrl(url);
     }
 }

@@ -20,13 +20,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import reflect.descriptors.JsonFields;
+import jsonutil.JsonFields;
+import kotlinx.serialization.json.JsonObject;
+import app.db2.SqlDatabase;
+import app.seed.shuffle.StoreSession;
+import app.db2.Transaction;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * Runs one of three jobs chosen by mode. Each case casts the five fields back to its own types, so
  * a caller must put the objects in the slots that case reads.
  */
-public final class SyncTask implements f7.j {
+public final class SyncTask implements Function1 {
     public final Object owner;
     public final Serializable title;
     public final Object metadata;
@@ -59,7 +69,7 @@ public final class SyncTask implements f7.j {
     }
 
     @Override
-    public final Object a(final Object input) {
+    public final Object invoke(final Object input) {
         switch (this.mode) {
             case 0: {
                 final FeedSyncer self = (FeedSyncer) this.owner;
@@ -67,7 +77,7 @@ public final class SyncTask implements f7.j {
                 final PodcastByKey podcastByKey = (PodcastByKey) this.metadata;
                 final CatalogPodcast catalogPodcast = (CatalogPodcast) this.source;
                 final String language = (String) this.extra;
-                ((r2.e_2) input).getClass();
+                ((Transaction) input).getClass();
 
                 final AppDatabase db = self.database;
                 final AppQueries queries = db.queries;
@@ -77,13 +87,13 @@ public final class SyncTask implements f7.j {
                 final Iterator iterator = ((List) new MediaQuery(queries, feedUrl, new ColumnMapper(13)).x0()).iterator();
                 while (iterator.hasNext()) {
                     final long podcastId = ((Number) iterator.next()).longValue();
-                    final c6.s_2 store = db.queries;
-                    ((t2.f_2) store.i).b(1503840807, "DELETE FROM podcast_episode WHERE podcast_id = ?", new IdStatementBinder(podcastId, 18));
+                    final StoreSession store = db.queries;
+                    ((SqlDatabase) store.driver).execute(1503840807, "DELETE FROM podcast_episode WHERE podcast_id = ?", new IdStatementBinder(podcastId, 18));
                     store.C0(1503840807, new RowMapper(2));
 
                     CoreUtils.insertEpisodes(db, podcastId, podcastByKey.feedUrl, catalogPodcast.episodes);
 
-                    final c6.s_2 store2 = db.queries;
+                    final StoreSession store2 = db.queries;
                     final String name = catalogPodcast.name;
                     final String title = catalogPodcast.author;
                     // Each field takes the fetched value and falls back to the stored one, so a
@@ -97,7 +107,7 @@ public final class SyncTask implements f7.j {
                     final String link = profileUrl != null ? profileUrl : podcastByKey.link;
                     final String lang = catalogPodcast.language;
                     final String finalLanguage = lang != null ? lang : podcastByKey.language;
-                    final String categories = q6.m_2.y0(catalogPodcast.categories, ",", null, null, null, 62);
+                    final String categories = CollectionsKt.joinToString(catalogPodcast.categories, ",", "", "", -1, "...", null);
                     // An empty category list is stored as null, not as an empty string.
                     final String categoryLabels = categories.length() == 0 ? null : categories;
                     final long episodeCount = catalogPodcast.episodes.size();
@@ -113,15 +123,15 @@ public final class SyncTask implements f7.j {
                         }
                     }
                     final Long mostRecentMs = latestAt;
-                    final Long nowSecs = (Long) self.clock.e();
+                    final Long nowSecs = (Long) self.now();
                     final long isSerial = catalogPodcast.serial ? 1L : 0L;
                     // The name has no fallback. A feed without a name throws NullPointerException
                     // here, before the update runs.
                     name.getClass();
-                    ((t2.f_2) store2.i).b(1988809167, "UPDATE podcast SET name = ?, author = ?, description = ?, image = ?, link = ?, language = ?, categories = ?,\n    feed_categories = ?, episode_count = ?, latest_at = ?, loaded_at = ?, serial = ?\nWHERE id = ?", new StatementBinder4(name, author, description, coverUrl, link, finalLanguage, language, categoryLabels, episodeCount, mostRecentMs, nowSecs, isSerial, podcastId));
+                    ((SqlDatabase) store2.driver).execute(1988809167, "UPDATE podcast SET name = ?, author = ?, description = ?, image = ?, link = ?, language = ?, categories = ?,\n    feed_categories = ?, episode_count = ?, latest_at = ?, loaded_at = ?, serial = ?\nWHERE id = ?", new StatementBinder4(name, author, description, coverUrl, link, finalLanguage, language, categoryLabels, episodeCount, mostRecentMs, nowSecs, isSerial, podcastId));
                     store2.C0(1988809167, new ColumnMapper(7));
                 }
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -130,7 +140,7 @@ public final class SyncTask implements f7.j {
                 final TmdbMatch tmdbMatch = (TmdbMatch) this.extra;
                 final List rows = (List) this.metadata;
                 final MediaType mediaType = (MediaType) this.source;
-                ((r2.e_2) input).getClass();
+                ((Transaction) input).getClass();
 
                 final AppDatabase appDatabase = (AppDatabase) self2.host;
                 final AppDatabase db2 = (AppDatabase) self2.host;
@@ -141,8 +151,8 @@ public final class SyncTask implements f7.j {
                 final String genreNames = tmdbMatch != null ? tmdbMatch.genres : null;
                 final String genres = genreNames == null ? "" : genreNames;
                 final String poster = tmdbMatch != null ? tmdbMatch.poster : null;
-                final long tmdbFetchedAt = ((Number) ((f7.a_2) self2.lookup).e()).longValue();
-                final String data = tmdbMatch != null ? q6.m_2.y0((Iterable) tmdbMatch.keywords, ",", null, null, null, 62) : null;
+                final long tmdbFetchedAt = ((Number) ((Function0) self2.lookup).invoke()).longValue();
+                final String data = tmdbMatch != null ? CollectionsKt.joinToString((Iterable) tmdbMatch.keywords, ",", "", "", -1, "...", null) : null;
                 // The fetch time is saved even when no match was found.
                 queries2.saveTmdbMatch(mediaKey2, tmdbId, genres, poster, tmdbFetchedAt, null, data);
                 if (tmdbMatch != null) {
@@ -161,7 +171,7 @@ public final class SyncTask implements f7.j {
                                 db2.queries.setSeriesGenres(row.id, genres2, postersBase);
                             }
                         }
-                        return p6.x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // In that fallback only series rows get a cover. Movie rows are left unchanged.
@@ -174,7 +184,7 @@ public final class SyncTask implements f7.j {
                         queries3.setSeriesCover(row2.id, poster2);
                     }
                 }
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
 
             // Runs once per JSON object in the movie stream list. Objects without stream_id are
@@ -184,20 +194,20 @@ public final class SyncTask implements f7.j {
                 final ArrayList movies = (ArrayList) this.title;
                 final ApiRequest request = (ApiRequest) this.extra;
                 final StreamHeaders streamHeaders = (StreamHeaders) this.metadata;
-                final f7.m_2 emitProgress = (f7.m_2) this.source;
-                final ya.e0_2 jsonObject = (ya.e0_2) input;
+                final Function2 emitProgress = (Function2) this.source;
+                final JsonObject jsonObject = (JsonObject) input;
                 final String streamId = JsonFields.getString(jsonObject, "stream_id");
                 if (streamId != null) {
                     String category = (String) categoryNames.get(JsonFields.getString(jsonObject, "category_id"));
                     // A missing or unknown category_id falls back to a fixed group name.
                     if (category == null) {
                         // reading the field makes sure the parser's patterns are loaded
-                        final ca.n_2 groupPattern = PlaylistParser.EMPTY;
+                        final Regex groupPattern = PlaylistParser.PATTERN;
                         category = "Ohne Gruppe";
                     }
                     // Example: stream id 42 gives the key "movie|42".
                     final String mediaKey = "movie|".concat(streamId);
-                    final ca.n_2 titlePattern = MediaKeys.titlePattern;
+                    final Regex titlePattern = MediaKeys.titlePattern;
                     final String rawName = JsonFields.getString(jsonObject, "name");
                     // If the name is missing, the stream id is used as the title.
                     final String title2 = MediaKeys.sanitizeTitle(rawName == null ? streamId : rawName);
@@ -207,7 +217,7 @@ public final class SyncTask implements f7.j {
                     // container_extension ends in "/42.mp4".
                     final String path = BuilderHelper.buildPath(new StringBuilder().append((String) request.baseUrl).append("/movie/").append((String) request.extra).append("/").append((String) request.value), "/", streamId, ".", extension);
                     final String icon = JsonFields.getString(jsonObject, "stream_icon");
-                    final ca.n_2 sizePattern = ResolutionParser.sizePattern;
+                    final Regex sizePattern = ResolutionParser.sizePattern;
                     // The height is looked for in the name first, then in the category.
                     final Integer height = ResolutionParser.parseFirstHeight(JsonFields.getString(jsonObject, "name"), category);
                     final String year = JsonFields.getString(jsonObject, "year");
@@ -222,10 +232,10 @@ public final class SyncTask implements f7.j {
                     // and 2000 only.
                     if (movies.size() % 1000 == 0) {
                         final Long size = (long) movies.size();
-                        emitProgress.H(ImportCategory.MOVIES, size);
+                        emitProgress.invoke(MediaKind.MOVIES, size);
                     }
                 }
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

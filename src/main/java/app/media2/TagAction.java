@@ -3,7 +3,7 @@ package app.media2;
 import app.db2.SqlStatement;
 import app.recording.HlsRendition;
 import app.tags.TagTarget;
-import app.urls.UrlUtils;
+import androidx.media3.common.util.UriUtil;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class TagAction implements Function1 {
                 String str3 = (String) map.get("LANGUAGE");
                 Object obj2 = map.get("URI");
                 obj2.getClass();
-                return new HlsRendition(str, str2, str3, UrlUtils.resolve(value, (String) obj2), Intrinsics.areEqual(map.get("DEFAULT"), "YES"));
+                return new HlsRendition(str, str2, str3, UriUtil.resolve(value, (String) obj2), Intrinsics.areEqual(map.get("DEFAULT"), "YES"));
         }
     }
 }

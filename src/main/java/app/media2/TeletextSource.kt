@@ -4,6 +4,11 @@ import app.media4.ChannelHandler
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import teletext.*
+import app.data.AppDatabase as SettingsStore
+import app.media2.ZapClient as Peer
+import timing.Clock
+import timing.now
+import util2.JsonFactory
 import java.util.concurrent.CancellationException
 
 /** Lädt Videotextseiten der Sender und verwaltet eigene und übernommene Quellen. */
@@ -21,9 +26,12 @@ class TeletextSource(
     private val defaultOffers: Map<String, ConfigEntry> by lazy {
         // Every built-in address must parse, or the first access to defaultOffers throws.
         DEFAULT_OFFER_PAGES.associate { (id, url) ->
-            id to teletext.TeletextSource.parse(url)!!.let { ConfigEntry(id, it.format.name, it.base) }
+            id to TeletextParser.parseSource(url)!!.let { ConfigEntry(id, it.format.name, it.base) }
         }
     }
+
+    /** addOwnPage, as the addTeletext task calls it. */
+    suspend operator fun invoke(channel: String, label: String, url: String): AddResult = addOwnPage(channel, label, url)
 
     /** Eigene Quelle des Nutzers eintragen. */
     suspend fun addOwnPage(channel: String, label: String, url: String): AddResult {
@@ -37,7 +45,7 @@ class TeletextSource(
             return AddResult.UNREACHABLE
         }
         val channelId = lookupChannelId(channel)
-        val parsed = teletext.TeletextSource.parse(url)
+        val parsed = TeletextParser.parseSource(url)
         val format = when {
             parsed != null -> null
             JsonHelpers.isEpisodeJson(content) -> Broadcaster.SRF
@@ -58,12 +66,12 @@ class TeletextSource(
                 Broadcaster.SRF ->
                     if ("/pages/" in from) from.substringBefore("/pages/")
                     else runCatching {
-                        (JsonHelpers.json.parseToJsonElement(content) as? JsonObject)
-                            ?.let { JsonHelpers.stringOrNull(it, "channel") }
+                        (JsonHelpers.lazyValue.parseToJsonElement(content) as? JsonObject)
+                            ?.let { JsonHelpers.getString(it, "channel") }
                     }.getOrNull()
                         ?.let { "https://api.teletext.ch/channels/$it" }
             }
-            base?.let { teletext.TeletextSource(broadcaster, base = it.trimEnd('/')) }
+            base?.let { teletext.TeletextSource(broadcaster, it.trimEnd('/')) }
         }
         val result = if (source == null) AddResult.UNKNOWN_FORMAT else {
             // Seite 100 selbst lesen und prüfen, bevor die Quelle eingetragen wird.
@@ -72,7 +80,7 @@ class TeletextSource(
             // fetched again.
             val page100 = if (pageUrl == url) content
                 else runCatching { httpClient.fetchMetadata(pageUrl, null) }.getOrNull()
-            val checked = page100?.let { source.parsePage(it, 100, 1) }
+            val checked = page100?.let { TeletextParser.parsePage(source, it, 100, 1) }
             if (checked == null) AddResult.INVALID else {
                 val now = clock.now()
                 val problems = buildList {
@@ -110,8 +118,8 @@ class TeletextSource(
                                 && minute in 0..59 && second in 0..60) {
                                 // Ortszeit der Kopfzeile: Sommerzeit, wenn sie in deren Zeitraum fällt, sonst Winterzeit.
                                 val local = second * 1000L +
-                                    ((DateMath.daysFromCivil(year, month, day) * 24 + hour) * 60 + minute) * 60_000
-                                val summer = DateMath.summerTime(year)
+                                    ((DateMath.epochDay(year, month, day) * 24 + hour) * 60 + minute) * 60_000
+                                val summer = DateMath.dstRange(year)
                                 // The header time is read as UTC+2 first and kept only if that
                                 // instant lies in that year's summer-time range; otherwise UTC+1.
                                 // For example, 10:00 on 1.7.24 gives 08:00 UTC and 10:00 on 1.1.24
@@ -177,7 +185,7 @@ class TeletextSource(
     }
 
     fun loadOwnPages() = parsePageMap(
-        settings.queries.queryByKeyE("teletext.own").executeAsOneOrNull(),
+        settings.queries.queryByKeyE("teletext.own").executeAsOneOrNull() as String?,
     )
 
     /** Kennung des Senders zur eingegebenen Quellennummer; eine leere Kennung zählt als keine. */
@@ -194,7 +202,7 @@ class TeletextSource(
         val url = source.pageUrl(pageNumber, subPage)
         return try {
             val body = httpClient.fetchMetadata(url, null)
-            val page = source.parsePage(body, pageNumber, subPage)
+            val page = TeletextParser.parsePage(source, body, pageNumber, subPage)
             // A page 100 that cannot be read is logged only for the first subpage, as a sign that
             // the source format no longer fits.
             if (page == null && pageNumber == 100 && subPage <= 1)
@@ -224,7 +232,7 @@ class TeletextSource(
         // source stored under the raw number applies.
         val id = channelId ?: return null
         val entry = parsePageMap(
-            settings.queries.queryByKeyE("teletext.offers").executeAsOneOrNull(),
+            settings.queries.queryByKeyE("teletext.offers").executeAsOneOrNull() as String?,
         )
         // Any stored list of taken-over sources replaces all built-in ones. Only an empty or
         // unreadable list falls back to the defaults.
@@ -239,7 +247,7 @@ class TeletextSource(
         val peer = config ?: return
         if (!peer.hasValidUrl) return
         val fetched = settings.queries.queryByKeyE("teletext.offersAt")
-            .executeAsOneOrNull()?.toLongOrNull() ?: 0L
+            .executeAsOneOrNull()?.toString()?.toLongOrNull() ?: 0L
         val now = clock.now()
         if (now - fetched < 86_400_000L) return
         // lastOffersCheck lives only in memory and is set before the fetch, so a failed fetch is
@@ -277,4 +285,7 @@ class TeletextSource(
             "RSILa2.ch" to "https://api.teletext.ch/channels/RSILA2/pages/100",
         )
     }
+
+    /** The app database, under the name RepositoryCoroutine (case 10) reads it. */
+    val database: SettingsStore get() = settings
 }

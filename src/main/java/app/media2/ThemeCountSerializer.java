@@ -3,7 +3,7 @@ package app.media2;
 import app.dispatch.ErrorLogger;
 import java.util.Map;
 import kotlin.Lazy;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,6 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for ThemeCount. Element 0, id, is required. Elements 1, count, and 2, subs, are
@@ -95,21 +97,21 @@ public final class ThemeCountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ThemeCount value = (ThemeCount) obj;
         SerialDescriptor desc = descriptor;
-        za.s_2 composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         Lazy[] factories = ThemeCount.childSerializers;
-        String id = value.id;
-        Map subs = value.subs;
-        long count = value.count;
+        String id = value.name;
+        Map subs = value.items;
+        long count = value.durationMs;
         composite.encodeStringElement(desc, 0, id);
         // Count is skipped when it is 0, unless composite.w(desc) returns true.
-        if (composite.w(desc) || count != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || count != 0L) {
             composite.encodeLongElement(desc, 1, count);
         }
         // Subs is skipped when it equals the empty map, unless composite.w(desc) returns true.
-        if (composite.w(desc) || !Intrinsics.areEqual(subs, EmptyMap.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(subs, MapsKt.emptyMap())) {
             composite.encodeSerializableElement(desc,
                     2,
                     (KSerializer) factories[2].getValue(),

@@ -5,9 +5,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class Themes {
-    public static final ThemesCompanion Companion = new ThemesCompanion();
+    public static final TranslateResponseCompanion Companion = new TranslateResponseCompanion();
+
+    // Kotlin callers write Themes.serializer().
+    public static KSerializer<Themes> serializer() {
+        return Companion.serializer();
+    }
     public static final Lazy[] childSerializers;
     public final List items;
 

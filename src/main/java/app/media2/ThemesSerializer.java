@@ -1,17 +1,19 @@
 package app.media2;
 
 import app.dispatch.ErrorLogger;
-import g7.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import p6.Lazy;
-import q6.EmptyList;
-import ta.KSerializer;
-import va.SerialDescriptor;
-import wa.CompositeDecoder;
-import wa.Decoder;
-import xa.GeneratedSerializer;
-import xa.LongSerializer;
-import xa.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for ThemesResponse. All three elements are registered as optional, so any of them may
@@ -82,7 +84,7 @@ public final class ThemesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ThemesResponse self = (ThemesResponse) value;
         // Throws NullPointerException if value is null.
         self.getClass();
@@ -90,20 +92,20 @@ public final class ThemesSerializer implements GeneratedSerializer {
         long total = self.total;
         long builtAt = self.builtAt;
         SerialDescriptor desc = descriptor;
-        za.s_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] childSerializers = ThemesResponse.$childSerializers;
         // Each field is written when output.w(desc) is true or the field differs from its default:
         // 0 for the longs, EmptyList.INSTANCE for themes.
-        if (output.w(desc) || 0 != builtAt) {
-            output.n(desc, 0, builtAt);
+        if (output.shouldEncodeElementDefault(desc, 0) || 0 != builtAt) {
+            output.encodeLongElement(desc, 0, builtAt);
         }
-        if (output.w(desc) || 0 != total) {
-            output.n(desc, 1, total);
+        if (output.shouldEncodeElementDefault(desc, 1) || 0 != total) {
+            output.encodeLongElement(desc, 1, total);
         }
-        if (output.w(desc) || !Intrinsics.areEqual(themes, EmptyList.INSTANCE)) {
-            output.q(desc, 2, (KSerializer) childSerializers[2].getValue(), themes);
+        if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(themes, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 2, (KSerializer) childSerializers[2].getValue(), themes);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.category.DispatchFunction;
-import app.util.CursorHelper;
+import helpers.CursorHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,9 +9,13 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public abstract class TitleMatcher {
-    public static final Set STOP_WORDS = q6.j.q0(new String[]{"", "and"});
+    public static final Set STOP_WORDS = ArraysKt.toSet(new String[]{"", "and"});
 
     public static ArrayList topMatches(List list, List list2, int i, Function1 function1, Function1 function12) {
         list.getClass();
@@ -28,8 +32,8 @@ public abstract class TitleMatcher {
                 arrayList.add(triple);
             }
         }
-        Iterable listT0 = q6.m_2.T0(q6.m_2.R0(arrayList, CoreUtils.requireNonEmpty(new DispatchFunction(29), new FieldMapper(0), new FieldMapper(1))), i);
-        ArrayList collection = new ArrayList(q6.o_2.g0(listT0, 10));
+        Iterable listT0 = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, ComparisonsKt.compareBy(new DispatchFunction(29), new ChannelMapper(0), new ChannelMapper(1))), i);
+        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(listT0, 10));
         for (Triple triple2 : (Iterable<Triple>) listT0) {
             collection.add((String) triple2.getFirst());
         }
@@ -144,12 +148,12 @@ public abstract class TitleMatcher {
                 }
             }
         }
-        return ca.p_2.t1(sb.toString()).toString();
+        return StringsKt.trim(sb.toString()).toString();
     }
 
     public static ArrayList tokenizeTitle(String str) {
         str.getClass();
-        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{}, 0, 6);
+        Iterable listG1 = StringsKt.split(TitleMatcher.normalizeTitle(str), new char[]{}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object obj : listG1) {
             if (((String) obj).length() > 0) {
@@ -161,8 +165,8 @@ public abstract class TitleMatcher {
 
     public static String joinTitleParts(String str, String str2, String str3) {
         str.getClass();
-        String joined = q6.m_2.y0(q6.j.c0(new String[]{str, str2, str3 != null ? ca.x_2.E0(str3, "", " ") : null}), " ", null, null, new FieldMapper(2), 30);
-        if (ca.p_2.U0(joined)) {
+        String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{str, str2, str3 != null ? StringsKt.replace(str3, "", " ", false) : null}), " ", "", "", -1, "...", new ChannelMapper(2));
+        if (StringsKt.isBlank(joined)) {
             return " ";
         }
         return joined;
@@ -177,28 +181,28 @@ public abstract class TitleMatcher {
         String strConcat = CursorHelper.concat(" ", normalized);
         int i = 0;
         for (String str2 : (List<String>) list) {
-            if (!ca.p_2.I0(strConcat, str2, false)) {
+            if (!StringsKt.contains(strConcat, str2, false)) {
                 return null;
             }
-            if (!ca.p_2.I0(strConcat, " ".concat(str2), false)) {
+            if (!StringsKt.contains(strConcat, " ".concat(str2), false)) {
                 i += 2;
             }
         }
-        return ca.x_2.H0(strConcat, " ".concat(q6.m_2.y0(list, " ", null, null, null, 62)), false) ? i - 3 : i;
+        return StringsKt.startsWith(strConcat, " ".concat(CollectionsKt.joinToString(list, " ", "", "", -1, "...", null)), false) ? i - 3 : i;
     }
 
     public static boolean containsAllTerms(String str, List list) {
         str.getClass();
         list.getClass();
         if (!list.isEmpty()) {
-            List listG1 = ca.p_2.g1(str, new char[]{}, 0, 6);
+            List listG1 = StringsKt.split(str, new char[]{}, false, 0);
             if (!list.isEmpty()) {
                 terms:
                 for (String str2 : (List<String>) list) {
                     if (!listG1.isEmpty()) {
                         Iterator it2 = listG1.iterator();
                         while (it2.hasNext()) {
-                            if (ca.x_2.H0((String) it2.next(), str2, false)) {
+                            if (StringsKt.startsWith((String) it2.next(), str2, false)) {
                                 continue terms;
                             }
                         }
@@ -213,7 +217,7 @@ public abstract class TitleMatcher {
     // Drops stop words, but keeps all tokens when nothing else would remain.
     public static ArrayList keywordTokens(String str) {
         str.getClass();
-        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{}, 0, 6);
+        Iterable listG1 = StringsKt.split(TitleMatcher.normalizeTitle(str), new char[]{}, false, 0);
         ArrayList tokens = new ArrayList();
         for (Object obj : listG1) {
             if (((String) obj).length() > 0) {
@@ -231,4 +235,17 @@ public abstract class TitleMatcher {
         }
         return keywords;
     }
+
+    /** keywordTokens, under the name the search in RepositoryCoroutine calls. */
+    public static ArrayList<String> words(String str) {
+        return keywordTokens(str);
+    }
+
+    /** topMatches, under the name the search in RepositoryCoroutine calls. */
+    public static ArrayList<String> match(List list, List list2, int i, Function1 function1, Function1 function12) {
+        return topMatches(list, list2, i, function1, function12);
+    }
+
+    // Callers name STOP_WORDS also words.
+    public static final Set words = STOP_WORDS;
 }

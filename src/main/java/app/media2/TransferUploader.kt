@@ -1,6 +1,8 @@
 package app.media2
 
 import app.backup.BackupCodec
+import app.backup.BackupKind
+import app.media2.ApiException as AppException
 import app.backup.BackupManifest
 import app.backup.TransferOffer
 import app.i18n.Strings
@@ -14,8 +16,8 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 class TransferUploader(
     private val repository: ChannelRepository,
-    private val recipients: List<DeviceName>,
-    private val targets: ArrayList<TransferTarget>,
+    private val recipients: List<Long>,
+    private val targets: ArrayList<BackupKind>,
     private val tags: List<String>,
 ) {
     suspend fun run(): TransferOffer {
@@ -27,7 +29,7 @@ class TransferUploader(
             )
         val service = repo.backupService()
         val manifest =
-            service.createManifest(recipients, targets.toSet(), repo.deviceId, repo.tagsFor(tags))
+            service.buildSnapshot(recipients, targets.toSet(), repo.deviceId, repo.tagsFor(tags))
         repo.backupService()
         val blob = BackupCodec.json.encodeToString(BackupManifest.serializer(), manifest)
 

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.support.Failures;
-import app.wire.WireEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for TranslateRequest. Both lang and items are declared non-optional.
@@ -34,7 +35,7 @@ public final class TranslateRequestSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // serializers[1] is the lazily created serializer for items. It is built on first use and
         // then shared.
-        Lazy[] serializers = TranslateRequest.serializers;
+        Lazy[] serializers = NamedItems.serializers;
         return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
     }
 
@@ -42,7 +43,7 @@ public final class TranslateRequestSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TranslateRequestSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        Lazy[] serializers = TranslateRequest.serializers;
+        Lazy[] serializers = NamedItems.serializers;
         String lang = null;
         boolean reading = true;
         // Mask bits: lang 1, items 2. A complete input gives seen = 3, which is passed to
@@ -68,18 +69,18 @@ public final class TranslateRequestSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new TranslateRequest(seen, lang, items);
+        return new NamedItems(seen, lang, items);
     }
 
     @Override
-    public final void serialize(WireEncoder encoder, Object value) {
-        TranslateRequest request = (TranslateRequest) value;
+    public final void serialize(Encoder encoder, Object value) {
+        NamedItems request = (NamedItems) value;
         SerialDescriptor descriptor = TranslateRequestSerializer.descriptor;
-        WireEncoder output = encoder.beginStructure(descriptor);
-        Lazy[] serializers = TranslateRequest.serializers;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        Lazy[] serializers = NamedItems.serializers;
         // Both elements are always written with no default check, because neither element is
         // optional.
-        output.encodeStringElement(descriptor, 0, request.lang);
+        output.encodeStringElement(descriptor, 0, request.name);
         output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), request.items);
         output.endStructure(descriptor);
     }

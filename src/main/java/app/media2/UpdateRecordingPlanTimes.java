@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class UpdateRecordingPlanTimes extends SuspendLambda implements Function1 {
+public final class UpdateRecordingPlanTimes extends SuspendLambda implements Function1<Object, Object> {
     public final long $endPadding;
     public final long $planId;
     public final long $startPadding;
@@ -47,12 +47,12 @@ public final class UpdateRecordingPlanTimes extends SuspendLambda implements Fun
         if (plan == null) {
             return Unit.INSTANCE;
         }
-        if (plan.state == RecordingState.PLANNED) {
+        if (plan.state == RecordingPlanState.PLANNED) {
             StoreSession database = recordingPlanRepository.database();
             long j2 = plan.programmeStart - this.$startPadding;
             long j3 = plan.programmeStop + this.$endPadding;
             ((SqlDatabase) database.database).query(-455622641, "UPDATE recording_plan SET start_at = ?, stop_at = ? WHERE id = ?", new LongTripleBinder(j2, j3, j));
-            database.runStatement(-455622641, new RowMapperFactory(21));
+            database.notifyQueries(-455622641, new RowMapperFactory(21));
         }
         return Unit.INSTANCE;
     }

@@ -4,28 +4,31 @@ import app.content.WallpaperImage;
 import app.db.SearchChannelName;
 import app.db.SearchMovieNames;
 import app.db.SearchSeriesNames;
-import app.util.AppUtils;
-import collections.AliasRegistry;
-import collections.CollectionsKt;
-import collections.Lists;
+import kotlin.text.CharsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import common.ErrorFormatter;
-import core.Pair;
-import core.Unit;
-import errors.Fallback;
-import functions.Function1;
+import common.Fallback;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import json.FlagState;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 import json.RequestParams;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import teletext.HtmlParser;
 import teletext.Node;
 import teletext.Tag;
@@ -33,12 +36,6 @@ import teletext.TeletextCell;
 import teletext.TeletextCharset;
 import teletext.TeletextPatterns;
 import teletext.TextNode;
-import text.BytesText;
-import text.IntParsing;
-import text.MatchGroups;
-import text.Regex;
-import text.RegexMatch;
-import text.StringsKt;
 
 /**
  * kind selects one mapping. Each case casts obj to its own type, so a wrong input type throws
@@ -68,16 +65,16 @@ public final class ValueMapper implements Function1 {
                 return ((SearchSeriesNames) obj).key;
             case 6:
                 return ((SearchSeriesNames) obj).name;
-            // Cases that take a FlagState only set flags and return Unit. 19 also clears enabled,
+            // Cases that take a JsonBuilder only set flags and return Unit. 19 also clears enabled,
             // and 27 clears enabled and sets cleared.
             case 7:
-                ((FlagState) obj).seen = true;
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 8: {
                 // Builds a row of 40 teletext cells from the HTML of one matched line.
-                RegexMatch m = (RegexMatch) obj;
+                MatchResult m = (MatchResult) obj;
                 m.getClass();
-                String html = (String) ((MatchGroups) m.groups()).get(1);
+                String html = (String) ((List) m.getGroupValues()).get(1);
                 Object teletextColors = TeletextPatterns.teletextColors;
                 // Default frame cell, a space with foreground 0xFFFFFF. A span with width 0
                 // replaces it with that span's colours.
@@ -120,13 +117,13 @@ public final class ValueMapper implements Function1 {
                                     // fg and bg class suffixes are looked up in teletextColors.
                                     // Unknown names leave the current colour unchanged.
                                     for (String className : (List<String>) HtmlParser.getClassNames(tag)) {
-                                        if (BytesText.startsWith(className, "fg", false)) {
+                                        if (StringsKt.startsWith(className, "fg", false)) {
                                             Integer colorValue = (Integer) ((Map) teletextColors).get(className.substring(2));
                                             if (colorValue != null) {
                                                 currentFg = colorValue.intValue();
                                             }
                                         }
-                                        if (BytesText.startsWith(className, "bg", false)) {
+                                        if (StringsKt.startsWith(className, "bg", false)) {
                                             Integer colorValue = (Integer) ((Map) teletextColors).get(className.substring(2));
                                             if (colorValue != null) {
                                                 currentBg = colorValue.intValue();
@@ -134,12 +131,12 @@ public final class ValueMapper implements Function1 {
                                         }
                                     }
                                     String styleStr = (String) props.get("style");
-                                    RegexMatch widthMatch;
+                                    MatchResult widthMatch;
                                     String widthText;
                                     Integer widthPx;
-                                    if (styleStr != null && (widthMatch = Regex.find(TeletextPatterns.widthPattern, styleStr)) != null
-                                            && (widthText = (String) ((MatchGroups) widthMatch.groups()).get(1)) != null) {
-                                        widthPx = IntParsing.toIntOrNull(widthText, 10);
+                                    if (styleStr != null && (widthMatch = TeletextPatterns.widthPattern.find(styleStr, 0)) != null
+                                            && (widthText = (String) ((List) widthMatch.getGroupValues()).get(1)) != null) {
+                                        widthPx = StringsKt.toIntOrNull(widthText, 10);
                                     } else {
                                         widthPx = null;
                                     }
@@ -173,20 +170,20 @@ public final class ValueMapper implements Function1 {
                                 }
                                 // Only the part after the last '/' is matched. A src with no slash
                                 // is matched whole, and a missing src becomes empty.
-                                RegexMatch gifMatch = Regex.find(TeletextPatterns.gifPattern, StringsKt.substringAfterLast('/', src, src));
+                                MatchResult gifMatch = TeletextPatterns.gifPattern.find(StringsKt.substringAfterLast(src, '/', src), 0);
                                 TeletextCell decodedCell;
                                 if (gifMatch == null) {
                                     decodedCell = new TeletextCell(' ', currentFg, currentBg, 0, false, 248);
                                 } else {
-                                    Integer namedColor = (Integer) TeletextPatterns.colorNames.get(((MatchGroups) gifMatch.groups()).get(2));
+                                    Integer namedColor = (Integer) TeletextPatterns.colorNames.get(((List) gifMatch.getGroupValues()).get(2));
                                     int color;
                                     if (namedColor != null) {
                                         color = namedColor;
                                     } else {
                                         color = currentFg;
                                     }
-                                    String hex = (String) ((MatchGroups) gifMatch.groups()).get(3);
-                                    AppUtils.checkRadix(16);
+                                    String hex = (String) ((List) gifMatch.getGroupValues()).get(3);
+                                    CharsKt.checkRadix(16);
                                     // The hex group is parsed in base 16. A non-hex value throws
                                     // NumberFormatException out of this mapping.
                                     int code = Integer.parseInt(hex, 16);
@@ -199,13 +196,13 @@ public final class ValueMapper implements Function1 {
                                         int attrBits = code & 0x1f | (code & 0x40) >> 1;
                                         decodedCell = attrBits == 0 ? new TeletextCell(' ', color, currentBg, 0, false, 248)
                                                 : new TeletextCell(' ', color, currentBg, attrBits,
-                                                Equality.areEqual(((MatchGroups) gifMatch.groups()).get(1), "2"), 224);
+                                                Intrinsics.areEqual(((List) gifMatch.getGroupValues()).get(1), "2"), 224);
                                     } else {
                                         // With bit 0x20 clear, codes from 32 up are looked up in
                                         // the German charset, for example 0x41 gives charFor(65).
                                         // Lower codes become spaces.
                                         decodedCell = charCode >= 32
-                                                ? new TeletextCell(TeletextCharset.GERMAN.charFor(charCode), color, currentBg, 0, false, 248)
+                                                ? new TeletextCell(TeletextCharset.GERMAN.of(charCode), color, currentBg, 0, false, 248)
                                                 : new TeletextCell(' ', color, currentBg, 0, false, 248);
                                     }
                                 }
@@ -217,7 +214,7 @@ public final class ValueMapper implements Function1 {
                                 continue;
                             }
                             for (String className : (List<String>) HtmlParser.getClassNames(tag)) {
-                                if (BytesText.startsWith(className, "fg", false)) {
+                                if (StringsKt.startsWith(className, "fg", false)) {
                                     Integer colorValue = (Integer) ((Map) teletextColors).get(className.substring(2));
                                     if (colorValue != null) {
                                         currentFg = colorValue.intValue();
@@ -248,7 +245,7 @@ public final class ValueMapper implements Function1 {
                 }
                 // Only the last 39 content cells are kept, so overflow is lost from the start of
                 // the line.
-                ArrayList display = CollectionsKt.plus(ErrorFormatter.singletonList(frameCell), CollectionsKt.takeLast(cells, 39));
+                ArrayList display = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(frameCell), CollectionsKt.takeLast(cells, 39));
                 List row;
                 if (display.size() >= 40) {
                     row = CollectionsKt.takeLast(display, 40);
@@ -265,26 +262,26 @@ public final class ValueMapper implements Function1 {
                 return row;
             }
             case 9: {
-                FlagState flagState = (FlagState) obj;
+                JsonBuilder flagState = (JsonBuilder) obj;
                 flagState.getClass();
-                flagState.seen = true;
+                flagState.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 10: {
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
-                return match.matchedText();
+                return match.getValue();
             }
             case 11: {
-                RegexMatch m2 = (RegexMatch) obj;
+                MatchResult m2 = (MatchResult) obj;
                 m2.getClass();
-                String entity = (String) ((MatchGroups) m2.groups()).get(1);
+                String entity = (String) ((List) m2.getGroupValues()).get(1);
                 Integer codePoint;
                 // "#x41" and "#X41" are read as hex and "#65" as decimal. Other names go through
                 // entityMap.
-                if (!BytesText.startsWith(entity, "#x", false) && !BytesText.startsWith(entity, "#X", false)) {
-                    if (BytesText.startsWith(entity, "#", false)) {
-                        codePoint = IntParsing.toIntOrNull(entity.substring(1), 10);
+                if (!StringsKt.startsWith(entity, "#x", false) && !StringsKt.startsWith(entity, "#X", false)) {
+                    if (StringsKt.startsWith(entity, "#", false)) {
+                        codePoint = StringsKt.toIntOrNull(entity.substring(1), 10);
                     } else {
                         Character alphaChar = (Character) ((Map) HtmlParser.entityMap).get(entity);
                         if (alphaChar != null) {
@@ -294,12 +291,12 @@ public final class ValueMapper implements Function1 {
                         }
                     }
                 } else {
-                    codePoint = IntParsing.toIntOrNull(entity.substring(2), 16);
+                    codePoint = StringsKt.toIntOrNull(entity.substring(2), 16);
                 }
                 // Unknown names, unparsable numbers and code points above 65535 leave the original
                 // matched text in place.
                 return codePoint != null && codePoint.intValue() <= 65535 ? String.valueOf((char) codePoint.intValue())
-                        : m2.matchedText();
+                        : m2.getValue();
             }
             case 12: {
                 TeletextCell teletextCell = (TeletextCell) obj;
@@ -312,15 +309,15 @@ public final class ValueMapper implements Function1 {
                 return String.valueOf(teletextCell2.character);
             }
             case 14: {
-                FlagState flagState2 = (FlagState) obj;
+                JsonBuilder flagState2 = (JsonBuilder) obj;
                 flagState2.getClass();
-                flagState2.seen = true;
+                flagState2.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 15: {
-                FlagState status = (FlagState) obj;
+                JsonBuilder status = (JsonBuilder) obj;
                 status.getClass();
-                status.seen = true;
+                status.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -350,16 +347,16 @@ public final class ValueMapper implements Function1 {
                 return image.url;
             }
             case 19: {
-                FlagState status2 = (FlagState) obj;
+                JsonBuilder status2 = (JsonBuilder) obj;
                 status2.getClass();
-                status2.seen = true;
-                status2.enabled = false;
+                status2.setIgnoreUnknownKeys(true);
+                status2.setExplicitNulls(false);
                 return Unit.INSTANCE;
             }
             case 20: {
-                FlagState status3 = (FlagState) obj;
+                JsonBuilder status3 = (JsonBuilder) obj;
                 status3.getClass();
-                status3.seen = true;
+                status3.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 21:
@@ -380,18 +377,18 @@ public final class ValueMapper implements Function1 {
                 return Boolean.valueOf('0' <= digit && digit < ':');
             }
             case 27: {
-                FlagState status4 = (FlagState) obj;
+                JsonBuilder status4 = (JsonBuilder) obj;
                 status4.getClass();
-                status4.seen = true;
-                status4.enabled = false;
-                status4.cleared = true;
+                status4.setIgnoreUnknownKeys(true);
+                status4.setExplicitNulls(false);
+                status4.setEncodeDefaults(true);
                 return Unit.INSTANCE;
             }
             case 28: {
                 // Masking with 255 gives 0 to 255, and padStart keeps two lowercase digits. For
                 // example, (byte) -1 gives "ff" and 10 gives "0a".
                 int unsignedByte = ((Byte) obj).byteValue() & 255;
-                AppUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(unsignedByte, 16);
                 hex.getClass();
                 return StringsKt.padStart(hex, 2, '0');
@@ -401,7 +398,7 @@ public final class ValueMapper implements Function1 {
                 onlineSettings.getClass();
                 // These four keys move into a single profile with id 1 and standard true. Keys
                 // that are absent are simply left out of the profile.
-                List metaKeys = Lists.listOf(new String[]{"favorites", "podcasts", "progress", "resumeHidden"});
+                List metaKeys = CollectionsKt.listOf(new String[]{"favorites", "podcasts", "progress", "resumeHidden"});
                 StreamIndex profileBuilder = new StreamIndex(4);
                 RequestParams.putInt(profileBuilder, "id", 1);
                 RequestParams.putBoolean(profileBuilder, "standard", Boolean.TRUE);
@@ -414,19 +411,19 @@ public final class ValueMapper implements Function1 {
                 JsonObject profile = profileBuilder.snapshot();
                 AbstractMap profileDataMap = new LinkedHashMap<>();
                 // All other top-level members stay at the top level of the result.
-                for (Map.Entry entry : (Set<Map.Entry>) onlineSettings.members.entrySet()) {
+                for (Map.Entry entry : onlineSettings.entrySet()) {
                     if (!metaKeys.contains((String) entry.getKey())) {
                         profileDataMap.put(entry.getKey(), entry.getValue());
                     }
                 }
                 Pair[] pairs = new Pair[2];
-                JsonArray profiles = new JsonArray(ErrorFormatter.singletonList(profile));
+                JsonArray profiles = new JsonArray(CollectionsKt.listOf(profile));
                 pairs[0] = new Pair("profiles", profiles);
                 Integer version = 2;
-                JsonPrimitive versionValue = new JsonPrimitive(version, false);
+                JsonPrimitive versionValue = JsonElementKt.JsonPrimitive(version);
                 pairs[1] = new Pair("version", versionValue);
                 // The profiles array and version 2 are merged in after the remaining members.
-                LinkedHashMap merged = AliasRegistry.plus(profileDataMap, AliasRegistry.mapOfPairs(pairs));
+                LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(profileDataMap, MapsKt.mapOf(pairs));
                 return new JsonObject(merged);
             }
         }

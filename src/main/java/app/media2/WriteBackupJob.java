@@ -1,23 +1,24 @@
 package app.media2;
 
 import app.i18n.CommonUtilsKt;
-import app.text.CursorHelper;
+import helpers.CursorHelper;
 import app.time.TimeFormat;
-import f7.Function1;
-import g7.Reflection;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
-import p6.Pair;
-import p6.ResultKt;
-import p6.Unit;
-import u6.Continuation;
-import app.hls.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Encodes the given sections, channels and groups, writes them to a new file in the directory,
  * records the backup in history and returns the path of the written file.
  */
-public final class WriteBackupJob extends SuspendLambda implements Function1 {
+public final class WriteBackupJob extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelRepository repository;
     public final String name;
     public final List sections;
@@ -64,18 +65,18 @@ public final class WriteBackupJob extends SuspendLambda implements Function1 {
             try {
                 // Any failure at this step ends the job with a translated message naming the
                 // directory.
-                o4.b_2.j(ra.b_2.b, ra.d_2.a(directory));
+                kotlinx.io.files.FileSystemJvmKt.SystemFileSystem.createDirectories(kotlinx.io.files.PathsJvmKt.Path(directory), false);
             } catch (Exception e) {
                 String message = CommonUtilsKt.translate("Am Speicherort l\u00e4sst sich nichts ablegen ({dir}).",
                         new Pair("dir", directory));
-                throw new AppException(message, e, null, 4);
+                throw new ApiException(message, e, null, 4);
             }
             String timestamp = TimeFormat.format(((Number) repository.clock.now()).longValue());
-            String stamp = ca.p_2.p1(' ', timestamp, timestamp);
+            String stamp = StringsKt.substringBefore(timestamp, ' ', timestamp);
             int attempt = 1;
             String path;
-            o4.b_2 fileSystem;
-            ra.c_2 target;
+            kotlinx.io.files.FileSystem fileSystem;
+            kotlinx.io.files.Path target;
             // first file name that does not exist yet, numbered from the second try on
             do {
                 // The first try has no suffix; from the second try on, the attempt number wrapped
@@ -83,23 +84,23 @@ public final class WriteBackupJob extends SuspendLambda implements Function1 {
                 // overwritten.
                 path = directory + "/Zap-Sicherung " + stamp + (attempt > 1 ? CursorHelper.wrapNumber(attempt, " (", ")") : "") + ".stream";
                 attempt++;
-                fileSystem = ra.b_2.b;
-                target = ra.d_2.a(path);
-            } while (target.a.exists());
+                fileSystem = kotlinx.io.files.FileSystemJvmKt.SystemFileSystem;
+                target = kotlinx.io.files.PathsJvmKt.Path(path);
+            } while (fileSystem.exists(target));
             Throwable failure;
             // A failure while opening, writing or closing leaves this block with the cause in
             // failure; only full success returns the path.
             write: {
-                pa.h_2 sink;
+                kotlinx.io.Sink sink;
                 try {
-                    pa.d_2 rawSink = o4.b_2.v(fileSystem, ra.d_2.a(path));
-                    sink = new pa.h_2(rawSink);
+                    kotlinx.io.RawSink rawSink = fileSystem.sink(kotlinx.io.files.PathsJvmKt.Path(path), false);
+                    sink = kotlinx.io.CoreKt.buffered(rawSink);
                 } catch (Exception e) {
                     failure = e;
                     break write;
                 }
                 try {
-                    byte[] bytes = ca.x_2.y0(content);
+                    byte[] bytes = StringsKt.encodeToByteArray(content);
                     sink.write(bytes, 0, bytes.length);
                 } catch (Throwable e) {
                     try {
@@ -132,11 +133,11 @@ public final class WriteBackupJob extends SuspendLambda implements Function1 {
             // Exceptions without a message are reported by their class's simple name instead.
             if (message == null) {
                 Class type = failure.getClass();
-                message = Reflection.factory.getOrCreateKotlinClass(type).getSimpleName();
+                message = Reflection.getOrCreateKotlinClass(type).getSimpleName();
             }
             String text = CommonUtilsKt.translate("Die Sicherung lie\u00df sich nicht schreiben ({reason}).",
                     new Pair("reason", message));
-            throw new AppException(text, failure, null, 4);
+            throw new ApiException(text, failure, null, 4);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, even if it is a checked exception.
             throw sneakyThrow(thrown);

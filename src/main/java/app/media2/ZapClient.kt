@@ -5,6 +5,13 @@ import java.util.Collections
 import kotlinx.serialization.builtins.ListSerializer
 import timing.Clock
 import util2.JsonFactory
+import app.media2.AuthInfo as TeletextReport
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+
+private fun <T> Json.decode(text: String, serializer: KSerializer<T>): T = decodeFromString(serializer, text)
+
+private fun <T> Json.encode(serializer: KSerializer<T>, value: T): String = encodeToString(serializer, value)
 
 // Verbindet Fernsehzap mit eigenem Server.
 class ZapClient(
@@ -17,10 +24,10 @@ class ZapClient(
     /**
      * Trailing slashes are removed so that paths starting with "/" never produce a double slash.
      */
-    private val baseUrl = "https://api.example".trim().trimEnd('/')
-    private val json = JsonFactory.create(FieldMapper(3))
+    val baseUrl = "https://api.example".trim().trimEnd('/')
+    private val json = JsonFactory.create(ChannelMapper(3))
     // Nur nutzbar mit gültiger Adresse und vorhandener Ausweisquelle.
-    private val hasValidUrl = (baseUrl.startsWith("https://") ||
+    val hasValidUrl = (baseUrl.startsWith("https://") ||
         baseUrl.startsWith("http://127.0.0.1:")) && tokenSource != null
 
     /** Liste der Quellen vom Server. */
@@ -64,6 +71,9 @@ class ZapClient(
         if (code == 429) throw ServerBusyException()
         throw WrappedFailureException("Server antwortet $code", null)
     }
+
+    /** Anfrage mit Ausweis und Profil, wie fetchBody (the name the rating and library callers use). */
+    suspend fun post(path: String, body: String, profileId: Long?): String = fetchBody(path, body, profileId)
 
     suspend fun reportTeletext(sourceId: String, page: String, note: String) {
         val body = json.encode(TeletextReport.serializer(), TeletextReport(sourceId, page, note))
@@ -143,7 +153,7 @@ class ZapClient(
         var token = source.getToken(false)
         // An explicit profileId takes precedence over the current profile; either one is sent as
         // decimal text.
-        val profile = (profileId ?: profileProvider.currentProfileId().toLong()).toString()
+        val profile = (profileId ?: (profileProvider.invoke() as Number).toLong()).toString()
         var attempt = 0
         while (attempt < 2) {
             val headers = mapOf(

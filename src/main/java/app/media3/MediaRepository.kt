@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.media3
 
 import android.app.Activity
@@ -6,6 +7,7 @@ import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Build
 import android.view.Surface
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
 import androidx.lifecycle.Lifecycle
 import batching.Batches
 import binary.AnnotationsStorage
@@ -18,7 +20,7 @@ import binary.StorageGetters
 import builders.MapBuilder
 import channels.PendingResult
 import checks.UnsignedTypes
-import classids.ClassIds
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ClassIds
 import codecs.LoudnessController
 import collect.ImmutableList
 import collect.ImmutableMap
@@ -35,6 +37,14 @@ import core.ApiClient
 import core.ApiException
 import core.ChannelType
 import core.ClientInfo
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoaderKt
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
 import core.EntryComparator
 import core.EpisodeTitles
 import core.MediaKind
@@ -66,9 +76,11 @@ import db.TmdbMatch
 import deserial.AnnotationDeserializer
 import descriptors.ModuleDescriptor
 import enums.CallableKinds
-import finders.ClassFinders
+import app.db.RowMapper4
+import app.db.TvQuery3
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt as ClassFinders
 import util2.JsonFactory
-import graph.Node
 import i18n.Strings
 import ids.ClassId
 import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference
@@ -91,13 +103,14 @@ import loaders.AnnotationAndConstantLoader
 import loaders.AnnotationLoader
 import loaders.ClassProtoContainer
 import loaders.ProtoContainer
-import lookup.ProtoLookups
 import members.MemberSignatures
 import metadata.Flags
 import metadata.JvmMetadataVersion
 import metadata.NameResolver
 import modules.NotFoundClasses
 import persistence.SqlDriver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt as ProtoLookups
+import app.cash.sqldelight.db.SqlPreparedStatement
 import platform.ContextPlatform
 import platform.PlatformHolder
 import playback.Format
@@ -120,13 +133,14 @@ import rating.DeleteProfileBody
 import rating.KeyBody
 import rating.ListRequest
 import rating.ListResponse
+import rating.ListItem
 import rating.MyRating
 import rating.NoticeBody
 import rating.NoticeItem
-import rating.NoticeLine
 import rating.PinBody
 import rating.ProfileResponse
 import rating.ProfileUpdateBody
+import rating.LabelBody as NoticeLine
 import rating.RateBody
 import rating.RatingCategories
 import rating.RatingKeys
@@ -135,7 +149,7 @@ import rating.RatingPage
 import rating.RatingProfile
 import rating.RatingPrompt
 import rating.RatingResult
-import app.db.RatingStats
+import rating.StatsItem as RatingStats
 import rating.RatingSummary
 import rating.RatingTarget
 import rating.ReminderBody
@@ -147,7 +161,6 @@ import runtime.ReflectAnnotationSource
 import signatures.ClassMapping
 import signatures.JvmSignatures
 import source.MediaPeriodId
-import sources.ModuleLookup
 import sources.SourceElement
 import special.SpecialAnnotations
 import storage.MemoizedFunction
@@ -158,6 +171,7 @@ import streams.ByteString
 import streams.InputSource
 import streams.Timeout
 import tables.TypeTable
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt as ModuleLookup
 import tasks.NoticeTask
 import tasks.ReminderTask
 import tasks.StorageLoader
@@ -193,6 +207,25 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     @JvmField
     var support: Any? = null
 
+    /** The plugins attached through this activity binding (the activity constructor's set; ServerEntry reads it). */
+    @JvmField
+    var clock: Any? = null
+
+    /** The Json codec of the rating methods; needs the AppDatabase constructor. */
+    val json: Json
+        get() = support as Json
+
+    /** The app database of the rating methods; set by the AppDatabase constructor (Java callers read the field). */
+    lateinit var database: AppDatabase
+
+    /** The rating server client, or null when the rating methods run offline. */
+    val apiClient: ApiClient?
+        get() = handle as ApiClient?
+
+    /** The per-profile settings store the rating methods read (profile.email, rating.profile, ...). */
+    val pinStore: ProfileSettings
+        get() = settings as ProfileSettings
+
     /**
      * provider is the plugin set that onActivityResult reads.
      */
@@ -204,6 +237,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         HashSet<Any?>()
         environment = HashSet<Any?>()
         owner = activity
+        clock = HashSet<Any?>()
         HiddenLifecycleReference(lifecycle)
     }
 
@@ -217,10 +251,22 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         environment = "PublicSuffixDatabase.list"
     }
 
-    constructor(node: Node) {
+    constructor(node: (Any?) -> Any?) {
         owner = node
         handle = emptyList<Any?>()
+        onEntry = node
+        tvgUrls = handle
     }
+
+    // The M3U line state of the (node) constructor, under the names PlaylistProcessor's line
+    // handler uses: the entry callback, the header's guide URLs and the tags waiting for the next
+    // stream line.
+    @JvmField var onEntry: Any? = null
+    @JvmField var tvgUrls: Any? = null
+    @JvmField var extInf: Any? = null
+    @JvmField var groupTitle: Any? = null
+    @JvmField var userAgent: Any? = null
+    @JvmField var referrer: Any? = null
 
     /**
      * Field roles for the rating methods: owner is the database, handle the API client, provider
@@ -231,9 +277,11 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
      */
     constructor(database: AppDatabase, api: ApiClient?, clock: () -> Long, profileSettings: ProfileSettings) {
         owner = database
+        this.database = database
         handle = api
         provider = clock
         settings = profileSettings
+        store = profileSettings
         support = JsonFactory.create(JsonSetup(24))
         environment = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
@@ -279,8 +327,25 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
      */
     constructor(period: Period) {
         owner = period
-        handle = RegularImmutableList.EMPTY
-        provider = ImmutableMap.EMPTY
+        handle = ImmutableList.of<Any?>()
+        provider = ImmutableMap.of<MediaPeriodId, Timeline>()
+    }
+
+    /** The same repository, under the name the rating statistics loader (loadRatingStats) writes through. */
+    val media: MediaRepository
+        get() = this
+
+    /**
+     * Caches the statistics of [key] in rating_stats, fetched at [fetchedAt]; a key the server left
+     * out is stored as an empty StatsItem, as the summary loader stores it.
+     */
+    fun updateRatingStats(key: String, item: rating.StatsItem?, fetchedAt: Long) {
+        val encoded = json.encodeToString(rating.StatsItem.serializer(), item ?: rating.StatsItem(key))
+        database.queries.driver.getDatabase().execSQL(
+            "INSERT OR REPLACE INTO rating_stats (key, json, fetched_at) VALUES (?, ?, ?)",
+            arrayOf<Any?>(key, encoded, fetchedAt),
+        )
+        database.queries.notifyQueries(-739360718, app.db.RowMapper(12))
     }
 
     companion object {
@@ -307,12 +372,12 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             period: Period,
         ): MediaPeriodId? {
             val playerImpl = player as PlayerImpl
-            val timeline = playerImpl.currentTimeline()
-            val periodIndex = playerImpl.currentPeriodIndex()
-            val periodUid = if (timeline.isEmpty()) null else timeline.uidOfPeriod(periodIndex)
-            val nextAdGroupIndex = if (!playerImpl.isPlayingAd() && !timeline.isEmpty()) {
-                timeline.period(periodIndex, period, false)
-                    .adGroupIndexAfterPositionUs(TimeUnits.msToUs(playerImpl.contentPosition()) - period.positionInWindowUs)
+            val timeline = playerImpl.currentTimeline
+            val periodIndex = playerImpl.currentPeriodIndex
+            val periodUid = if (timeline.isEmpty()) null else timeline.getUidOfPeriod(periodIndex)
+            val nextAdGroupIndex = if (!playerImpl.isPlayingAd && !timeline.isEmpty()) {
+                timeline.getPeriod(periodIndex, period, false)
+                    .getAdGroupIndexAfterPositionUs(TimeUnits.msToUs(playerImpl.contentPosition) - period.positionInWindowUs)
             } else {
                 -1
             }
@@ -321,9 +386,9 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
                 if (isMatchingPeriod(
                         candidate,
                         periodUid,
-                        playerImpl.isPlayingAd(),
-                        playerImpl.currentAdGroupIndex(),
-                        playerImpl.currentAdIndexInGroup(),
+                        playerImpl.isPlayingAd,
+                        playerImpl.currentAdGroupIndex,
+                        playerImpl.currentAdIndexInAdGroup,
                         nextAdGroupIndex,
                     )
                 ) {
@@ -333,9 +398,9 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             if (queue.isEmpty() && playingPeriod != null && isMatchingPeriod(
                     playingPeriod,
                     periodUid,
-                    playerImpl.isPlayingAd(),
-                    playerImpl.currentAdGroupIndex(),
-                    playerImpl.currentAdIndexInGroup(),
+                    playerImpl.isPlayingAd,
+                    playerImpl.currentAdGroupIndex,
+                    playerImpl.currentAdIndexInAdGroup,
                     nextAdGroupIndex,
                 )
             ) {
@@ -354,50 +419,50 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             proto: MessageLite,
             nameResolver: NameResolver,
             typeTable: TypeTable,
-            kind: Int,
+            kind: AnnotatedCallableKind,
             requireHasFieldFlag: Boolean,
         ): MemberSignature? {
             if (proto is ConstructorProto) {
-                val signature = JvmSignatures.constructorSignature(proto, nameResolver, typeTable)
+                val signature = JvmSignatures.INSTANCE.getJvmConstructorSignature(proto, nameResolver, typeTable)
                 if (signature != null) {
-                    return MemberSignatures.fromJvm(signature)
+                    return (MemberSignatures).fromJvmMemberSignature(signature)
                 }
             } else if (proto is FunctionProto) {
-                val signature = JvmSignatures.methodSignature(proto, nameResolver, typeTable)
+                val signature = JvmSignatures.INSTANCE.getJvmMethodSignature(proto, nameResolver, typeTable)
                 if (signature != null) {
-                    return MemberSignatures.fromJvm(signature)
+                    return (MemberSignatures).fromJvmMemberSignature(signature)
                 }
             } else if (proto is PropertyProto) {
                 val signature = ProtoLookups.getExtensionOrNull(
-                    proto as ExtendableMessage,
-                    JvmExtensions.PROPERTY_SIGNATURE,
+                    proto as ExtendableMessage<PropertyProto>,
+                    JvmExtensions.propertySignature,
                 ) as JvmPropertySignature?
                 if (signature != null) {
-                    val ordinal = CallableKinds.ordinal(kind)
+                    val ordinal = kind.ordinal
                     if (ordinal == 1) {
-                        return CommonFunctions.propertySignature(
+                        return AbstractBinaryClassAnnotationLoaderKt.getPropertySignature(
                             proto,
                             nameResolver,
                             typeTable,
-                            field = true,
-                            synthetic = true,
-                            requireHasFieldFlag = requireHasFieldFlag,
+                            true,
+                            true,
+                            requireHasFieldFlag,
                         )
                     }
                     if (ordinal != 2) {
                         if (ordinal == 3) {
                             // bit 8 marks a setter signature
-                            if ((signature.bitField and 8) == 8) {
+                            if (signature.hasSetter()) {
                                 val setter = signature.setter
                                 // The signature is name followed by descriptor, e.g. "getX" +
                                 // "()I" gives "getX()I".
-                                return MemberSignature(nameResolver.getString(setter.name) + nameResolver.getString(setter.desc))
+                                return MemberSignatures.fromMethodNameAndDesc(nameResolver.getString(setter.name), nameResolver.getString(setter.desc))
                             }
                             return null
                         }
                     } else if (signature.hasGetter()) {
                         val getter = signature.getter
-                        return MemberSignature(nameResolver.getString(getter.name) + nameResolver.getString(getter.desc))
+                        return MemberSignatures.fromMethodNameAndDesc(nameResolver.getString(getter.name), nameResolver.getString(getter.desc))
                     }
                 }
             }
@@ -421,7 +486,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             if (periodId.periodUid != periodUid) {
                 return false
             }
-            return isPlayingAd && periodId.adGroupIndex == adGroupIndex && periodId.adIndexInGroup == adIndexInGroup ||
+            return isPlayingAd && periodId.adGroupIndex == adGroupIndex && periodId.adIndexInAdGroup == adIndexInGroup ||
                 !isPlayingAd && periodId.adGroupIndex == -1 && periodId.nextAdGroupIndex == nextAdGroupIndex
         }
     }
@@ -472,7 +537,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     }
 
     override fun loadPropertyConstant(container: ProtoContainer, proto: PropertyProto, expectedType: KotlinType): Any? {
-        return loadConstant(container, proto, 2, expectedType, StorageGetters.PROPERTY_CONSTANTS)
+        return loadConstant(container, proto, AnnotatedCallableKind.PROPERTY, expectedType, StorageGetters.PROPERTY_CONSTANTS)
     }
 
     /**
@@ -481,7 +546,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     suspend fun fetchProfile(): RatingProfile {
         val database = owner as AppDatabase
         val api = handle as ApiClient?
-            ?: return RatingProfile("offline", "", "", false, false, 0, "", null, emptyList(), null, null)
+            ?: return RatingProfile("offline", "", "", false, false, 0, "", null, emptyList<String>(), null, null)
         try {
             val json = support as Json
             val response = api.post("/api/v1/profile", "{}", null)
@@ -509,7 +574,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             throw e
         } catch (e: Exception) {
         }
-        return RatingProfile("offline", "", "", false, false, 0, "", null, emptyList(), null, null)
+        return RatingProfile("offline", "", "", false, false, 0, "", null, emptyList<String>(), null, null)
     }
 
     /**
@@ -527,7 +592,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     /**
      * Context preference: the stored view's context, then the target's, then the default.
      */
-    suspend fun rate(
+    suspend fun submitRating(
         target: RatingTarget,
         score: Int,
         tags: List<String>,
@@ -544,7 +609,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             tags.take(3),
             comment.trim(),
             recommend,
-            ClientInfo.VERSION,
+            ClientInfo.language,
             context,
         )
         val payload = (support as Json).encodeToString(RateBody.serializer(), body)
@@ -646,7 +711,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
                 if (view == null) {
                     val queries = database.queries
                     val seriesId = series.id
-                    if ((SeasonCountQuery(queries, seriesId, season, QueryMapper(20), 6).executeAsOne() as Number).toLong() > 0L) {
+                    if ((TvQuery3(queries, seriesId, season.toLong(), RowMapper4(20), 6).executeAsOne() as Number).toLong() > 0L) {
                         hasActivity = true
                     }
                 } else {
@@ -669,8 +734,12 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         return null
     }
 
+    override fun loadAnnotation(proto: AnnotationProto, nameResolver: NameResolver): Any {
+        return (support as AnnotationDeserializer).deserializeAnnotation(proto, nameResolver)
+    }
+
     override fun loadTypeParameterAnnotations(proto: TypeParameterProto, nameResolver: NameResolver): List<Any?> {
-        return proto.annotations.map { (support as AnnotationDeserializer).deserializeAnnotation(it, nameResolver) }
+        return proto.annotationList.map { (support as AnnotationDeserializer).deserializeAnnotation(it, nameResolver) }
     }
 
     /**
@@ -804,7 +873,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             if (json == null) {
                 val count = counts[key]
                 summary = if (count != null) {
-                    RatingSummary(key, 0, 0.0, List(5) { 0 }, emptyList(), null, null, 0, count)
+                    RatingSummary(key, 0, 0.0, List(5) { 0 }, emptyList<Pair<String, Int>>(), null, null, 0, count)
                 } else {
                     null
                 }
@@ -817,7 +886,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
                 summary = if (stats != null) {
                     val count = counts[key]
                     val total = stats.total
-                    val topTags = stats.tags.entries.sortedWith(EntryComparator(16)).take(3).map {
+                    val topTags = (stats.tags as Map<String, Int>).entries.sortedWith(EntryComparator(16)).take(3).map {
                         // Percent of total, truncated, with a total below 1 treated as 1. For
                         // example, 30 of 120 gives 25.
                         it.key to it.value * 100 / (if (total < 1) 1 else total)
@@ -921,13 +990,13 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         val desc = ClassMapping.mapClass((container as ClassProtoContainer).classId.asString())
         // Enum entries are keyed as "<name>#<class descriptor>". The container must be a
         // ClassProtoContainer.
-        return findAnnotations(container, MemberSignature(name + "#" + desc))
+        return findAnnotations(container, MemberSignatures.fromFieldNameAndDesc(name, desc))
     }
 
     override fun loadValueParameterAnnotations(
         container: ProtoContainer,
         callableProto: MessageLite,
-        kind: Int,
+        kind: AnnotatedCallableKind,
         parameterIndex: Int,
         proto: ValueParameterProto,
     ): List<Any?> {
@@ -950,7 +1019,8 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             (queries.driver as SqlDriver).execute(
                 1550362355,
                 "DELETE FROM rating_mine WHERE key = ?",
-                StatementBinder(key, 6),
+                1,
+                StatementBinder(key, 6) as SqlPreparedStatement.() -> Unit,
             )
             queries.notifyQueries(1550362355, NotifyTables(4))
             val view = database.queries.ratingView(key).executeAsOneOrNull() as RatingViewRow?
@@ -968,7 +1038,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
      * added once; the comparisons keep the same id from being put twice.
      */
     fun updateQueue(timeline: Timeline) {
-        val builder = MapBuilder(4)
+        val builder = ImmutableMap.builderWithExpectedSize<MediaPeriodId, Timeline>(4)
         val queue = handle as ImmutableList<MediaPeriodId?>
         if (!queue.isEmpty()) {
             for (i in 0 until queue.size) {
@@ -988,7 +1058,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
                 addTimelineForPeriod(builder, settings as MediaPeriodId?, timeline)
             }
         }
-        provider = builder.build(true)
+        provider = builder.buildOrThrow()
     }
 
     /**
@@ -1014,7 +1084,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     override fun loadContextParameterAnnotations(
         container: ProtoContainer,
         callableProto: MessageLite,
-        kind: Int,
+        kind: AnnotatedCallableKind,
         parameterIndex: Int,
         proto: ValueParameterProto?,
     ): List<Any?> {
@@ -1111,9 +1181,9 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
      * A null id is skipped. An id still present in the new timeline maps to it. Otherwise the
      * previously mapped timeline is kept, and an id found in neither is dropped.
      */
-    fun addTimelineForPeriod(builder: MapBuilder, periodId: MediaPeriodId?, timeline: Timeline) {
+    fun addTimelineForPeriod(builder: MapBuilder<MediaPeriodId, Timeline>, periodId: MediaPeriodId?, timeline: Timeline) {
         if (periodId != null) {
-            if (timeline.indexOfPeriod(periodId.periodUid) != -1) {
+            if (timeline.getIndexOfPeriod(periodId.periodUid) != -1) {
                 builder.put(periodId, timeline)
                 return
             }
@@ -1143,6 +1213,16 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         return RatingResult()
     }
 
+    /** The rating server call under the name RemoteRequest and SuspendCollectContinuation use; see [post]. */
+    suspend fun postRequest(path: String, body: String, profileId: Long?): RatingResult {
+        return post(path, body, profileId)
+    }
+
+    /** ProfileRatingUpdate's and SuspendContinuation's name for [checkPin]; no PIN is checked as an empty one. */
+    suspend fun checkPinCode(profileId: Long, pin: String?): Boolean {
+        return checkPin(profileId, pin.orEmpty())
+    }
+
     suspend fun checkPin(profileId: Long, pin: String): Boolean {
         val body = (support as Json).encodeToString(PinBody.serializer(), PinBody(pin.trim()))
         return post("/api/v1/profile/pin-code/check", body, profileId).ok
@@ -1159,11 +1239,11 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         val kotlinClass = (container.source as? KotlinBinarySource)?.binaryClass
         if (kotlinClass != null) {
             val result = ArrayList<Any?>(1)
-            val annotations = kotlinClass.klass.declaredAnnotations
+            val annotations = (kotlinClass as ReflectKotlinClass).klass.declaredAnnotations
             for (annotation in annotations) {
                 val annotationClass = annotation.annotationClass.java
                 val visitor = loadAnnotationIfNotSpecial(
-                    ClassIds.of(annotationClass),
+                    ClassIds.getClassId(annotationClass),
                     ReflectAnnotationSource(annotation),
                     result,
                 )
@@ -1309,7 +1389,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     }
 
     override fun loadTypeAnnotations(proto: TypeProto, nameResolver: NameResolver): List<Any?> {
-        return proto.annotations.map { (support as AnnotationDeserializer).deserializeAnnotation(it, nameResolver) }
+        return proto.annotationList.map { (support as AnnotationDeserializer).deserializeAnnotation(it, nameResolver) }
     }
 
     /**
@@ -1327,12 +1407,12 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     override fun loadExtensionReceiverParameterAnnotations(
         container: ProtoContainer,
         proto: MessageLite,
-        kind: Int,
+        kind: AnnotatedCallableKind,
     ): List<Any?> {
         // Context receivers come first, so the extension receiver's index equals their count.
         val index = when (proto) {
-            is FunctionProto -> proto.contextReceivers.size
-            is PropertyProto -> proto.contextReceivers.size
+            is FunctionProto -> proto.contextReceiverTypeList.size
+            is PropertyProto -> proto.contextReceiverTypeList.size
             else -> 0
         }
         return parameterAnnotations(container, proto, kind, index)
@@ -1350,13 +1430,13 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
      * Only a nested class named "Container" can qualify, and only when it carries Repeatable.
      */
     fun isRepeatableContainer(classId: ClassId): Boolean {
-        if (classId.outerClassId() != null && classId.shortClassName().asString() == "Container") {
+        if (classId.outerClassId != null && classId.shortClassName.asString() == "Container") {
             val kotlinClass = ClassFinders.findKotlinClass(owner as ClassFinder, classId, environment as JvmMetadataVersion)
             if (kotlinClass != null) {
-                val annotations = kotlinClass.klass.declaredAnnotations
+                val annotations = (kotlinClass as ReflectKotlinClass).klass.declaredAnnotations
                 var repeatable = false
                 for (annotation in annotations) {
-                    if (ClassIds.of(annotation.annotationClass.java) == AnnotationIds.REPEATABLE) {
+                    if (ClassIds.getClassId(annotation.annotationClass.java) == AnnotationIds.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
                         repeatable = true
                     }
                 }
@@ -1368,22 +1448,22 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         return false
     }
 
-    override fun loadCallableAnnotations(container: ProtoContainer, proto: MessageLite, kind: Int): List<Any?> {
+    override fun loadCallableAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind): List<Any?> {
         val flags = when (proto) {
             is ConstructorProto -> proto.flags
             is FunctionProto -> proto.flags
-            is PropertyProto -> when (CallableKinds.ordinal(kind)) {
+            is PropertyProto -> when (kind.ordinal) {
                 // Accessor flags are read only when bit 0x100 (getter) or 0x200 (setter) of
                 // bitField is set. Otherwise the property's own flags are used.
-                2 -> if ((proto.bitField and 0x100) == 256) proto.getterFlags else proto.flags
-                3 -> if ((proto.bitField and 0x200) == 512) proto.setterFlags else proto.flags
+                2 -> if (proto.hasGetterFlags()) proto.getterFlags else proto.flags
+                3 -> if (proto.hasSetterFlags()) proto.setterFlags else proto.flags
                 else -> proto.flags
             }
             else -> 0
         }
         if (Flags.HAS_ANNOTATIONS.get(flags)) {
             // The raw kind 2 goes to property annotations before any signature is built.
-            if (kind == 2) {
+            if (kind == AnnotatedCallableKind.PROPERTY) {
                 return propertyAnnotations(container, proto as PropertyProto, PropertyElement.PROPERTY)
             }
             val signature = callableSignature(proto, container.nameResolver, container.typeTable, kind, false)
@@ -1403,33 +1483,33 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     }
 
     override fun loadAnnotationDefaultValue(container: ProtoContainer, proto: PropertyProto, expectedType: KotlinType): Any? {
-        return loadConstant(container, proto, 3, expectedType, StorageGetters.ANNOTATION_DEFAULTS)
+        return loadConstant(container, proto, AnnotatedCallableKind.PROPERTY_GETTER, expectedType, StorageGetters.ANNOTATION_DEFAULTS)
     }
 
     /**
      * Unlike post, errors from the request or from decoding propagate to the caller. With no
      * client it returns an empty page with total 0.
      */
-    suspend fun listRatings(filter: String, sort: String, mine: Boolean, offset: Int, limit: Int): RatingPage {
-        val api = handle as ApiClient? ?: return RatingPage(0, emptyList())
+    suspend fun fetchRatings(filter: String, sort: String, mine: Boolean, offset: Int, limit: Int): RatingPage {
+        val api = handle as ApiClient? ?: return RatingPage(0, emptyList<RatingListEntry>())
         val json = support as Json
         val body = json.encodeToString(ListRequest.serializer(), ListRequest(filter, sort, mine, offset, limit))
         val response = api.post("/api/v1/ratings/list", body, null)
         val page = json.decodeFromString(ListResponse.serializer(), response)
-        val entries = page.items.map {
+        val entries = (page.items as List<ListItem>).map {
             RatingListEntry(
-                it.key,
-                it.kind,
-                it.title,
-                it.subtitle,
-                it.imageUrl,
-                it.category,
-                it.score,
-                it.tags,
+                it.id,
+                it.name,
+                it.former,
+                it.authorRatings,
+                it.mine,
+                it.stars,
+                it.tags as List<String>,
                 it.comment,
-                it.recommend,
-                it.author,
-                it.ratedAt,
+                it.spoiler,
+                it.commentState,
+                it.context,
+                it.updatedAt,
             )
         }
         return RatingPage(page.total, entries)
@@ -1512,7 +1592,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         source: ReflectAnnotationSource,
         result: MutableList<Any?>,
     ): AnnotationArgumentsVisitor? {
-        if (SpecialAnnotations.IDS.contains(classId)) {
+        if (SpecialAnnotations.INSTANCE.getSPECIAL_ANNOTATIONS().contains(classId)) {
             return null
         }
         return annotationVisitor(classId, source, result)
@@ -1525,7 +1605,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     fun loadConstant(
         container: ProtoContainer,
         proto: PropertyProto,
-        kind: Int,
+        kind: AnnotatedCallableKind,
         expectedType: KotlinType,
         loader: (Any?, MemberSignature) -> Any?,
     ): Any? {
@@ -1547,8 +1627,8 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         }
         if (kotlinClass != null) {
             val version = kotlinClass.classHeader.metadataVersion
-            val minimum = MetadataVersions.FIELD_FLAG
-            val requireHasFieldFlag = version.isAtLeast(minimum.major, minimum.minor, minimum.patch)
+            val minimum = (MetadataVersions).`getKOTLIN_1_3_RC_METADATA_VERSION$org_jetbrains_kotlin_descriptors_jvm`()
+            val requireHasFieldFlag = version.isAtLeast(minimum.getMajor(), minimum.getMinor(), minimum.toArray()[2])
             val signature = callableSignature(proto, container.nameResolver, container.typeTable, kind, requireHasFieldFlag)
             if (signature != null) {
                 val constant = loader((handle as MemoizedFunction).invoke(kotlinClass), signature)
@@ -1559,16 +1639,16 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
                     if (UnsignedTypes.isUnsignedType(expectedType)) {
                         val value = constant as ConstantValue
                         if (value is ByteValue) {
-                            return UnsignedValue((value.value as Number).toByte())
+                            return UByteValue((value.value as Number).toByte())
                         }
                         if (value is ShortValue) {
-                            return UnsignedValue((value.value as Number).toShort())
+                            return UShortValue((value.value as Number).toShort())
                         }
                         if (value is IntValue) {
-                            return UnsignedValue((value.value as Number).toInt())
+                            return UIntValue((value.value as Number).toInt())
                         }
                         if (value is LongValue) {
-                            return UnsignedValue((value.value as Number).toLong())
+                            return ULongValue((value.value as Number).toLong())
                         }
                     }
                     return constant
@@ -1581,10 +1661,10 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
     /**
      * Parameters are keyed as "<signature>@<index>", e.g. "f(I)V@0".
      */
-    fun parameterAnnotations(container: ProtoContainer, proto: MessageLite, kind: Int, index: Int): List<Any?> {
+    fun parameterAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind, index: Int): List<Any?> {
         val signature = callableSignature(proto, container.nameResolver, container.typeTable, kind, false)
             ?: return emptyList()
-        return findAnnotations(container, MemberSignature(signature.signature + "@" + index))
+        return findAnnotations(container, MemberSignatures.fromMethodSignatureAndParameterIndex(signature, index))
     }
 
     /**
@@ -1598,7 +1678,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         val isMoved = JvmSignatures.isMovedFromInterfaceCompanion(proto)
         val nameResolver = container.nameResolver
         if (element == PropertyElement.PROPERTY) {
-            val signature = CommonFunctions.propertySignature(proto, nameResolver, typeTable, synthetic = true)
+            val signature = AbstractBinaryClassAnnotationLoaderKt.getPropertySignature(proto, nameResolver, typeTable, false, true, true)
             if (signature != null) {
                 return findAnnotations(
                     container,
@@ -1609,7 +1689,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
                 )
             }
         } else {
-            val signature = CommonFunctions.propertySignature(proto, nameResolver, typeTable, field = true)
+            val signature = AbstractBinaryClassAnnotationLoaderKt.getPropertySignature(proto, nameResolver, typeTable, true, false, true)
             if (signature != null &&
                 signature.signature.contains("\$delegate") == (element == PropertyElement.DELEGATE_FIELD)
             ) {
@@ -1653,8 +1733,8 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         if (api != null && !items.isEmpty() && memberEmail(profileId) != null) {
             val subscribed = (settings as ProfileSettings).valueFor(profileId, "profile.notices")
             if ((subscribed ?: "").split(',').contains(topic)) {
-                val lines = items.map { NoticeLine(it.id, it.title, it.startsAt) }
-                val body = NoticeBody(topic, lines, ClientInfo.VERSION)
+                val lines = ArrayList(items.map { NoticeLine(it.title, it.detail, it.ok) })
+                val body = NoticeBody(topic, lines, ClientInfo.language)
                 (environment as CoroutineScope).launch(block = NoticeTask(profileId, api, this, null, body))
             }
         }
@@ -1674,4 +1754,57 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
         }
         return handled
     }
+
+    // The rating targets and view reports under the names the Java callers (MediaTask,
+    // MediaLookupAction) use.
+
+    fun buildEpisode(key: String): RatingTarget? = podcastEpisodeTarget(key)
+
+    fun buildPodcast(key: String): RatingTarget? = podcastTarget(key)
+
+    fun buildSeason(key: String, season: Int): RatingTarget? = seasonTarget(key, season)
+
+    fun buildShow(key: String): RatingTarget? = seriesTarget(key)
+
+    fun buildMovie(key: String): RatingTarget? = movieTarget(key)
+
+    /** A catalog episode, or a clip for the other series. */
+    fun buildClip(key: String): RatingTarget? = episodeTarget(key)
+
+    fun buildStation(key: String): RatingTarget? = channelTarget(key)
+
+    fun buildLiveStream(title: String, episodeTitle: String?, channelName: String, imageUrl: String?, genre: String?): RatingTarget? =
+        liveTarget(title, episodeTitle, channelName, imageUrl, genre)
+
+    fun toPlayItem(title: String, episodeTitle: String?, channelName: String, imageUrl: String?, genre: String?): RatingTarget? =
+        liveTarget(title, episodeTitle, channelName, imageUrl, genre)
+
+    fun buildPlaybackUpdate(
+        target: RatingTarget,
+        source: String,
+        context: ViewContext,
+        report: ViewingReport,
+        ended: Boolean,
+        minDuration: Long,
+        countable: Boolean,
+    ): RatingPrompt? = reportViewing(target, source, context, report, ended, minDuration, countable)
+
+    fun updatePlayback(
+        target: RatingTarget,
+        source: String,
+        context: ViewContext,
+        watchedMs: Long,
+        completed: Boolean,
+        countable: Boolean,
+    ): RatingPrompt? = recordView(target, source, context, watchedMs, completed, countable)
+
+    /** The profile store of the rating methods (the settings given to the AppDatabase constructor). */
+    @JvmField
+    var store: Any? = null
+
+    /** The active email of a profile (memberEmail), as the library query reads it. */
+    fun getProfileEmail(profileId: Long): String? = memberEmail(profileId)
+
+    /** Sends notice lines on a topic for a profile (sendNotices), as the recording events call it. */
+    fun pushNoticeUpdate(topic: String, items: List<NoticeItem>, profileId: Long) = sendNotices(topic, items, profileId)
 }

@@ -1,118 +1,111 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.media4
 
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.PowerManager
 import android.util.Log
-import binary.ClassFileFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFileFinder
 import buffers.CappedBuffer
-import channel.CallChannel
-import channel.CallHandler
-import channel.ChannelCall
-import channel.JsonCallCodec
-import channel.PayloadCodec
-import channel.PayloadHandler
-import channel.RawMessageHandler
-import channel.ReplySink
-import channel.StandardCallCodec
-import clients.Client
+import io.flutter.plugin.common.MethodChannel as CallChannel
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
+import io.flutter.plugin.common.MethodCall as ChannelCall
+import io.flutter.plugin.common.JSONMethodCodec as JsonCallCodec
+import io.flutter.plugin.common.MessageCodec as PayloadCodec
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler as PayloadHandler
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler as RawMessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply as ReplySink
+import io.flutter.plugin.common.StandardMethodCodec as StandardCallCodec
+import io.ktor.client.HttpClient as Client
 import clients.ClientFactory
 import consumers.BufferWriter
 import consumers.IgnoreProgress
 import app.media2.Crypto
 import core.ProtocolError
-import core.ReachabilityError
+import app.media2.ApiException as ReachabilityError
 import core.RouteStep
-import core.SignatureTable
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder as SignatureTable
 import core.UploadTask
-import declimpl.ClassDecl
-import declimpl.ConstructorDecl
-import declimpl.GetterDecl
-import declimpl.ModuleDecl
-import declimpl.PackageFragmentDecl
-import declimpl.PackageViewDecl
-import declimpl.PropertyDecl
-import declimpl.ReceiverParameterDecl
-import declimpl.ScriptDecl
-import declimpl.SetterDecl
-import declimpl.TypeAliasDecl
-import declimpl.ValueParameterDecl
-import descriptors.DescriptorVisitor
-import descriptors.FunctionDecl
-import descriptors.TypeParam
-import deser.DeserializationHub
-import deser.ParameterFormat
-import dispatch.Dispatch
-import engine.ByteReply
-import engine.Messenger
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor as GetterDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageFragmentDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor as PackageViewDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as PropertyDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor as ReceiverParameterDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor as SetterDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor as TypeAliasDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParameterDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor as DescriptorVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParam
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as DeserializationHub
+import io.ktor.http.HttpMethod as Dispatch
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply as ByteReply
+import io.flutter.plugin.common.BinaryMessenger as Messenger
 import enums.EnumIndex
-import erasure.ErasureAttributes
-import erasure.ErasureOptions
-import errors.ErrorNode
-import exchange.PendingCall
-import exchange.WriterLoop
-import finder.ClassDataSource
-import finder.ClassRecord
-import flows.Pipeline
-import headers.HeaderOps
-import http.RequestBuilder
-import ids.ClassKey
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes as ErasureAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions as ErasureOptions
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType as ErrorNode
+import okhttp3.Call as PendingCall
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataSource
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassRecord
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpHeaders
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassKey
 import io.flutter.plugin.editing.a_2
 import keyboard.KeyEventHook
 import keyboard.KeyResponder
-import lazyinit.ErrorTypeProvider
-import loader.ConstructorSource
-import logs.Logger
-import lookup.Lookups
-import metadata.MetadataVersion
-import naming.ClassIds
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier as ConstructorSource
+import androidx.media3.common.util.Log as Logger
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt as Lookups
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import androidx.media3.extractor.Extractor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.Texts
-import parsing.Versions
+import okhttp3.internal.okHttpName
 import paths.PropertyPaths
 import platform.BarStyle
 import platform.CallResult
 import platform.ChannelDispatch
-import platform.OverlayKind
+import platform.SystemUiOverlay as OverlayKind
 import platform.SettingsConfig
-import platform.TextStateMaps
+import platform.Util as TextStateMaps
 import plugins.TargetPlugin
-import reflectimpl.DeclarationContainer
-import reflectimpl.FunctionRef
-import reflectimpl.MutableProperty0Ref
-import reflectimpl.MutableProperty1Ref
-import reflectimpl.MutableProperty2Ref
-import reflectimpl.MutablePropertyNRef
-import reflectimpl.Property0Ref
-import reflectimpl.Property1Ref
-import reflectimpl.Property2Ref
-import reflectimpl.PropertyNRef
-import reflectimpl.Receivers
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as DeclarationContainer
+import kotlin.reflect.jvm.internal.DescriptorKFunction as FunctionRef
+import kotlin.reflect.jvm.internal.DescriptorKMutableProperty0 as MutableProperty0Ref
+import kotlin.reflect.jvm.internal.DescriptorKMutableProperty1 as MutableProperty1Ref
+import kotlin.reflect.jvm.internal.DescriptorKMutableProperty2 as MutableProperty2Ref
+import kotlin.reflect.jvm.internal.DescriptorKMutablePropertyN as MutablePropertyNRef
+import kotlin.reflect.jvm.internal.DescriptorKProperty0 as Property0Ref
+import kotlin.reflect.jvm.internal.DescriptorKProperty1 as Property1Ref
+import kotlin.reflect.jvm.internal.DescriptorKProperty2 as Property2Ref
+import kotlin.reflect.jvm.internal.DescriptorKPropertyN as PropertyNRef
+import kotlin.reflect.jvm.internal.KCallableOverriddenStorage as Receivers
 import registry.Registry
 import routing.HeaderStep
-import scheduling.NamedTask
 import security.ByteCompare
-import session.SessionKeys
-import signatures.EnhancementInfo
-import signatures.FunctionSpec
-import signatures.TypeQualifiers
-import sinks.ByteSink
-import socket.DeflateOptions
-import socket.FrameReader
-import socket.FrameWriter
-import socket.LiveSocket
-import socket.PingTask
-import storage.LockedStorage
-import storage.Memoized
-import streams.ByteInput
-import streams.ByteOutput
-import streams.DuplexStream
-import strings.Templates
+import app.crypto.SessionKeys
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo as EnhancementInfo
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder as FunctionSpec
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as TypeQualifiers
+import gzip.Sink as ByteSink
+import okhttp3.internal.ws.WebSocketExtensions as DeflateOptions
+import okhttp3.internal.ws.WebSocketReader as FrameReader
+import okhttp3.internal.ws.WebSocketWriter as FrameWriter
+import okhttp3.internal.ws.RealWebSocket as LiveSocket
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as LockedStorage
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull as Memoized
+import okio.Socket as DuplexStream
+import app.i18n.formatTemplate
 import support.Slots
-import tasks.ErasureTask
-import tasks.PostTask
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
 import tasks.SuspendStep
 import texts.Parsers
 import transfer.CopyStep
@@ -121,24 +114,25 @@ import transfer.ResponseStep
 import transfer.SinkStep
 import transfer.StreamStep
 import transfer.TextResponse
-import transfer.TransferAborted
-import types.AttributeSet
-import types.ErasureKey
-import types.FlexibleNode
-import types.SimpleNode
-import types.StarProjection
-import types.Substitutor
-import types.TypeNode
-import types.TypeOps
-import types.UnwrappedNode
-import types.Variance
-import typeutil.TypeArgs
+import app.net.StreamStopped as TransferAborted
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as AttributeSet
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser.DataToEraseUpperBound as ErasureKey
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType as FlexibleNode
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleNode
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl as StarProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor as Substitutor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeNode
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeOps
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as UnwrappedNode
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import uploads.UploadListener
 import uploads.UploadSource
-import wire.Outgoing
-import wire.ResponseCallback
-import wire.ServerResponse
+import okhttp3.Request as Outgoing
+import okhttp3.Callback as ResponseCallback
+import okhttp3.Response as ServerResponse
 import java.io.IOException
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.Constructor
 import java.nio.ByteBuffer
 import java.util.Collections
@@ -150,12 +144,33 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Inflater
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.connection.asBufferedSocket
+import kotlin.reflect.jvm.internal.impl.types.ErasureProjectionComputer
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.types.TypeAttribute
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import app.media2.ApiException
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.prepareGet
+import io.ktor.client.request.preparePost
+import io.ktor.http.content.ByteArrayContent
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import io.ktor.http.isSuccess
+import io.ktor.utils.io.readAvailable
 
 /** Multipurpose handler; [kind] selects the role an instance plays and how [primary] and [secondary] are used. */
 open class ChannelHandler :
     CallHandler,
     RawMessageHandler,
-    ReplySink,
+    ReplySink<Any?>,
     DescriptorVisitor<Any?, Unit>,
     ClassDataSource,
     ResponseCallback {
@@ -169,6 +184,9 @@ open class ChannelHandler :
     @JvmField
     var secondary: Any? = null
 
+    /** The HTTP client of the network role, made on first use (as runRequest reads it). */
+    val client: Client get() = (secondary as Lazy<*>).value as Client
+
     constructor(messenger: Messenger, kind: Int) {
         this.kind = kind
         // Any kind other than 4 and 7 opens the localization channel.
@@ -177,19 +195,19 @@ open class ChannelHandler :
                 val handler = a_2(24, this)
                 val channel = CallChannel(messenger, "flutter/platform", JsonCallCodec.INSTANCE)
                 primary = channel
-                channel.setHandler(handler)
+                channel.setMethodCallHandler(handler)
             }
             7 -> {
                 val handler = ChannelDispatch(7, this)
                 val channel = CallChannel(messenger, "flutter/textinput", JsonCallCodec.INSTANCE)
                 primary = channel
-                channel.setHandler(handler)
+                channel.setMethodCallHandler(handler)
             }
             else -> {
                 val handler = a_2(21, this)
                 val channel = CallChannel(messenger, "flutter/localization", JsonCallCodec.INSTANCE)
                 primary = channel
-                channel.setHandler(handler)
+                channel.setMethodCallHandler(handler)
             }
         }
     }
@@ -225,11 +243,13 @@ open class ChannelHandler :
     constructor(options: ErasureOptions) {
         kind = 9
         val storage = LockedStorage("Type parameter upper bound erasure results")
-        val errorType = ErrorTypeProvider(13, this)
+        val errorType = { ErrorUtils.createErrorType(ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND, this.toString()) }
         // The error type is created only when first needed, and erasure results are memoized in
         // storage.
         primary = lazy(errorType)
-        secondary = storage.memoize(ErasureTask(20, this))
+        // The results come from the library's own eraser.
+        val eraser = TypeParameterUpperBoundEraser(ErasureProjectionComputer(), options)
+        secondary = storage.createMemoizedFunction { key: ErasureKey -> eraser.getErasedUpperBound(key.typeParameter, key.typeAttr) }
     }
 
     constructor(plugin: TargetPlugin, host: a_2) {
@@ -276,7 +296,7 @@ open class ChannelHandler :
         kind = 5
         val handler = a_2(29, this)
         primary = packageManager
-        CallChannel(messenger, "flutter/processtext", StandardCallCodec.INSTANCE).setHandler(handler)
+        CallChannel(messenger, "flutter/processtext", StandardCallCodec.INSTANCE).setMethodCallHandler(handler)
     }
 
     constructor(registry: Registry, entries: HashMap<*, *>, extra: HashMap<*, *>) {
@@ -321,12 +341,12 @@ open class ChannelHandler :
         secondary = AtomicBoolean(false)
     }
 
-    override fun visitPackageFragment(fragment: PackageFragmentDecl, data: Unit): Any? {
+    override fun visitPackageFragmentDescriptor(fragment: PackageFragmentDecl, data: Unit): Any? {
         return null
     }
 
     /** Creates an extractor through the loaded constructor, or returns null when the extension is unavailable. */
-    fun createExtractor(vararg args: Any?): extract.StreamExtractor? {
+    fun createExtractor(vararg args: Any?): Extractor? {
         val unavailable = secondary as AtomicBoolean
         var constructor: Constructor<*>? = null
         // The flag check and the load are serialized on the flag object.
@@ -335,7 +355,7 @@ open class ChannelHandler :
                 try {
                     // A missing class marks the extension unavailable for good, so later calls
                     // return null without trying again. Any other failure is rethrown wrapped.
-                    constructor = (primary as ConstructorSource).load()
+                    constructor = (primary as ConstructorSource).constructor
                 } catch (e: ClassNotFoundException) {
                     (secondary as AtomicBoolean).set(true)
                 } catch (e: Exception) {
@@ -346,7 +366,7 @@ open class ChannelHandler :
         // Null here means the extension is unavailable.
         val loaded = constructor ?: return null
         try {
-            return loaded.newInstance(*args) as extract.StreamExtractor
+            return loaded.newInstance(*args) as Extractor
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
@@ -392,11 +412,11 @@ open class ChannelHandler :
         return list
     }
 
-    override fun visitGetter(getter: GetterDecl, data: Unit): Any? {
-        return visitFunction(getter, data)
+    override fun visitPropertyGetterDescriptor(getter: GetterDecl, data: Unit): Any? {
+        return visitFunctionDescriptor(getter, data)
     }
 
-    override fun visitModule(module: ModuleDecl, data: Unit): Any? {
+    override fun visitModuleDeclaration(module: ModuleDecl, data: Unit): Any? {
         return null
     }
 
@@ -415,7 +435,7 @@ open class ChannelHandler :
             // Falls back to the exception's class name when the exception has no message.
             val reason = e.message ?: e::class.simpleName
             throw ReachabilityError(
-                Templates.fill("{host} ist nicht erreichbar ({reason}).", Pair("host", host), Pair("reason", reason)),
+                formatTemplate("{host} ist nicht erreichbar ({reason}).", Pair("host", host), Pair("reason", reason)),
                 e,
             )
         }
@@ -449,11 +469,11 @@ open class ChannelHandler :
         return null
     }
 
-    override fun visitPackageView(view: PackageViewDecl, data: Unit): Any? {
+    override fun visitPackageViewDescriptor(view: PackageViewDecl, data: Unit): Any? {
         return null
     }
 
-    override fun visitTypeAlias(data: Unit, alias: TypeAliasDecl): Any? {
+    override fun visitTypeAliasDescriptor(alias: TypeAliasDecl, data: Unit): Any? {
         return null
     }
 
@@ -467,7 +487,7 @@ open class ChannelHandler :
             .encodeToByteArray() + iv + cipherText
     }
 
-    override fun visitReceiverParameter(parameter: ReceiverParameterDecl, data: Unit): Any? {
+    override fun visitReceiverParameterDescriptor(parameter: ReceiverParameterDecl, data: Unit): Any? {
         return null
     }
 
@@ -488,7 +508,7 @@ open class ChannelHandler :
         // The MAC covers the same header, IV and ciphertext that sealMessage signs. Decryption
         // only runs once it matches.
         if (!ByteCompare.matches(
-                Crypto.hmac(
+                Crypto.hmacSha256(
                     if (client) keys.clientMacKey else keys.serverMacKey,
                     authData(client, counter, sequence, iv, cipherText),
                 ),
@@ -499,14 +519,14 @@ open class ChannelHandler :
         }
         // The client flag must be the one the sender passed to sealMessage, since it picks both
         // the MAC key and the encryption key.
-        return Crypto.aes(false, if (client) keys.clientEncryptionKey else keys.serverEncryptionKey, iv, cipherText)
+        return Crypto.aesCbc(false, if (client) keys.clientEncryptionKey else keys.serverEncryptionKey, iv, cipherText)
     }
 
-    suspend fun fetchText(url: String, userAgent: String): String? {
+    suspend fun fetchText(url: String, userAgent: String?): String {
         // A 65536-byte buffer, with no transfer limit beyond download's default.
-        val buffer = CappedBuffer(65536, 7)
-        download(url, BufferWriter(1, buffer), block = FetchStep(this, url, userAgent, null, 0))
-        return CappedBuffer.readText(buffer)
+        val buffer = ByteArrayOutputStream(65536)
+        sendRequest(url, userAgent, ByteSink { data, offset, length -> buffer.write(data, offset, length) }, null)
+        return buffer.toByteArray().decodeToString()
     }
 
     /** Uploads [body] and returns the response status. */
@@ -522,8 +542,153 @@ open class ChannelHandler :
         val response = Ref.ObjectRef<Pair<Int, String>>()
         // Returned unchanged, as status 0 with empty text, if the step never sets a response.
         response.element = Pair(0, "")
-        ensureReachable(url, PostTask(this, url, headers, body, response, null, 4))
+        response.element = postRequest(url, body, headers as Map<String, String>)
         return response.element
+    }
+
+    /**
+     * Posts [body] with [headers] and returns the status code with the response text, whatever
+     * the status. The body goes out as JSON unless [headers] names another Content-Type.
+     */
+    suspend fun postRequest(url: String, body: String, headers: Map<String, String>): Pair<Int, String> {
+        var result = Pair(0, "")
+        ensureReachable(url) {
+            val response = (primary as Client).post(url) {
+                var type = ContentType.Application.Json
+                for ((name, value) in headers) {
+                    // Ktor takes the content type from the body, not from a header.
+                    if (name.equals(HttpHeaders.ContentType, ignoreCase = true)) {
+                        type = ContentType.parse(value)
+                    } else {
+                        header(name, value)
+                    }
+                }
+                setBody(TextContent(body, type))
+            }
+            result = Pair(response.status.value, response.bodyAsText())
+        }
+        return result
+    }
+
+    /** Fetches [url] as text; a status outside 2xx throws [ApiException] carrying the code, e.g. "HTTP 404". */
+    suspend fun fetchMetadata(url: String, userAgent: String?): String {
+        var text = ""
+        ensureReachable(url) {
+            val response = (primary as Client).get(url) { setUserAgent(this, userAgent) }
+            val status = response.status.value
+            if (!response.status.isSuccess()) {
+                throw ApiException("HTTP " + status, null, status, 0)
+            }
+            text = response.bodyAsText()
+        }
+        return text
+    }
+
+    /** Like [fetchMetadata], but reads at most [limit] bytes of the body. */
+    suspend fun fetchContent(limit: Int, url: String, userAgent: String?): String {
+        val buffer = ByteArray(limit)
+        var length = 0
+        ensureReachable(url) {
+            (primary as Client).prepareGet(url) { setUserAgent(this, userAgent) }.execute { response ->
+                val status = response.status.value
+                if (!response.status.isSuccess()) {
+                    throw ApiException("HTTP " + status, null, status, 0)
+                }
+                val channel = response.bodyAsChannel()
+                while (length < limit) {
+                    val read = channel.readAvailable(buffer, length, limit - length)
+                    if (read < 0) {
+                        break
+                    }
+                    length += read
+                }
+            }
+        }
+        return buffer.decodeToString(0, length)
+    }
+
+    /**
+     * Streams the body of [url] into [sink] as it arrives, then flushes it; [referer] is sent when
+     * given. A [TransferAborted] thrown by the sink ends the download and reaches the caller.
+     */
+    suspend fun sendRequest(url: String, userAgent: String?, sink: ByteSink, referer: String?) {
+        ensureReachable(url) {
+            (primary as Client).prepareGet(url) {
+                setUserAgent(this, userAgent)
+                if (!referer.isNullOrBlank()) {
+                    header("Referer", referer)
+                }
+            }.execute { response ->
+                val status = response.status.value
+                if (!response.status.isSuccess()) {
+                    throw ApiException("HTTP " + status, null, status, 0)
+                }
+                val channel = response.bodyAsChannel()
+                val buffer = ByteArray(65536)
+                while (true) {
+                    val read = channel.readAvailable(buffer, 0, buffer.size)
+                    if (read < 0) {
+                        break
+                    }
+                    sink.write(buffer, 0, read)
+                }
+                sink.flush()
+            }
+        }
+    }
+
+    /**
+     * Posts [body] with [headers] and returns the status code. Only for a 2xx answer is the
+     * response body handed to [block] as it arrives, in chunks of up to 64 KiB: the same array is
+     * reused, so block must consume the first `length` bytes before it returns.
+     */
+    suspend fun uploadBody(
+        url: String,
+        body: ByteArray,
+        headers: Map<String, String>,
+        block: suspend (ByteArray, Int) -> Unit,
+    ): Int {
+        var status = 0
+        ensureReachable(url) {
+            (primary as Client).preparePost(url) {
+                var type = ContentType.Application.OctetStream
+                for ((name, value) in headers) {
+                    // Ktor takes the content type from the body, not from a header.
+                    if (name.equals(HttpHeaders.ContentType, ignoreCase = true)) {
+                        type = ContentType.parse(value)
+                    } else {
+                        header(name, value)
+                    }
+                }
+                setBody(ByteArrayContent(body, type))
+            }.execute { response ->
+                status = response.status.value
+                if (response.status.isSuccess()) {
+                    val channel = response.bodyAsChannel()
+                    val buffer = ByteArray(65536)
+                    while (true) {
+                        val read = channel.readAvailable(buffer, 0, buffer.size)
+                        if (read < 0) {
+                            break
+                        }
+                        if (read > 0) {
+                            block(buffer, read)
+                        }
+                    }
+                }
+            }
+        }
+        return status
+    }
+
+    /** FeedResolver's name for [sendRequest]. */
+    suspend fun stream(url: String, userAgent: String?, sink: ByteSink, referer: String?) {
+        sendRequest(url, userAgent, sink, referer)
+    }
+
+    /** HlsDownloader's form of [sendRequest]: each chunk read goes to [onChunk] as an array of its own. */
+    suspend fun fetch(url: String, userAgent: String?, onChunk: (ByteArray) -> Unit, referer: String?) {
+        sendRequest(url, userAgent, ByteSink { data, offset, length -> onChunk(data.copyOfRange(offset, offset + length)) }, referer)
     }
 
     suspend fun fetchResponse(limit: Int, url: String, userAgent: String): TextResponse {
@@ -557,7 +722,7 @@ open class ChannelHandler :
         sink: ByteSink,
         limit: Long = Long.MAX_VALUE,
         progress: Function1<*, *> = IgnoreProgress(7),
-        block: suspend () -> Unit,
+        block: suspend () -> HttpStatement,
     ): Long {
         // Stays 0 if the step reports no bytes.
         val total = Ref.LongRef()
@@ -571,8 +736,8 @@ open class ChannelHandler :
         // IV.
         val iv = Crypto.randomBytes(16)
         val keys = primary as SessionKeys
-        val cipherText = Crypto.aes(true, if (client) keys.clientEncryptionKey else keys.serverEncryptionKey, iv, plainText)
-        val mac = Crypto.hmac(
+        val cipherText = Crypto.aesCbc(true, if (client) keys.clientEncryptionKey else keys.serverEncryptionKey, iv, plainText)
+        val mac = Crypto.hmacSha256(
             if (client) keys.clientMacKey else keys.serverMacKey,
             authData(client, counter, sequence, iv, cipherText),
         )
@@ -597,45 +762,45 @@ open class ChannelHandler :
             // Only the first bound is inspected, and no bounds give an empty set.
             if (iterator.hasNext()) {
                 val bound = iterator.next()
-                val classifier = bound.typeConstructor().declaration()
+                val classifier = bound.constructor.declarationDescriptor
                 if (classifier is ClassDecl) {
-                    val visited = attributes.visited
+                    val visited = attributes.visitedTypeParameters
 
                     // Arguments that can't be substituted or point at visited parameters become star projections.
                     fun eraseArguments(type: SimpleNode): SimpleNode {
-                        if (type.typeConstructor().parameters().isEmpty() || type.typeConstructor().declaration() == null) {
+                        if (type.constructor.parameters.isEmpty() || type.constructor.declarationDescriptor == null) {
                             return type
                         }
-                        val parameters: List<TypeParam> = type.typeConstructor().parameters()
+                        val parameters: List<TypeParam> = type.constructor.parameters
                         val arguments = parameters.map { parameter ->
-                            var projection = bound.arguments().getOrNull(parameter.index)
+                            var projection = bound.arguments.getOrNull(parameter.index)
                             val isVisited = visited != null && visited.contains(parameter)
                             // An argument becomes a star projection in three cases: the bound has
                             // no argument at this index, the parameter is in the visited set, or
                             // the substitution has nothing for the argument's type.
-                            if (projection == null || isVisited || substitution.get(projection.type()) == null) {
+                            if (projection == null || isVisited || substitution.get(projection.type) == null) {
                                 projection = StarProjection(parameter)
                             }
                             projection
                         }
-                        return TypeOps.replaceArguments(type, arguments)
+                        return TypeSubstitutionKt.replace(type, arguments, type.attributes)
                     }
 
                     val unwrapped = bound.unwrap()
                     // A flexible type has its lower and upper bounds erased separately.
                     val erased: UnwrappedNode = when (unwrapped) {
-                        is FlexibleNode -> TypeOps.flexible(eraseArguments(unwrapped.lower), eraseArguments(unwrapped.upper))
+                        is FlexibleNode -> TypeOps.flexibleType(eraseArguments(unwrapped.lowerBound), eraseArguments(unwrapped.upperBound))
                         is SimpleNode -> eraseArguments(unwrapped)
                         else -> {
-                            ConstructorSource.failNoBranch()
+                            throw NoWhenBranchMatchedException()
                             return null
                         }
                     }
                     // The erased type keeps the bound's enhancement and is substituted in out
                     // position.
-                    add(substitutor.substitute(TypeOps.inheritEnhancement(erased, unwrapped), Variance.OUT_VARIANCE))
+                    add(substitutor.safeSubstitute(TypeWithEnhancementKt.inheritEnhancement(erased, unwrapped), Variance.OUT_VARIANCE))
                 } else if (classifier is TypeParam) {
-                    val visited = attributes.visited
+                    val visited = attributes.visitedTypeParameters
                     // A parameter already visited falls back to the default erased type instead of
                     // recursing into its bounds.
                     if (visited != null && visited.contains(classifier)) {
@@ -669,20 +834,20 @@ open class ChannelHandler :
         val client = (secondary as Lazy<*>).value as Client
         val headerStep = HeaderStep(this, headers)
         val wrapped = SuspendStep(step, null, 10)
-        val dispatch = Dispatch.DEFAULT
+        val dispatch = Dispatch.Get
         val route = RouteStep(7, url, headerStep)
-        Pipeline.execute(client, RouteStep(8, dispatch, route), wrapped)
+        HttpStatement(RequestBuilder().apply(RouteStep(8, dispatch, route)), client).execute(wrapped)
     }
 
-    override fun find(classId: ClassKey): ClassRecord? {
+    override fun findClassData(classId: ClassKey): ClassRecord? {
         val finder = primary as ClassFileFinder
         val deserializer = secondary as DeserializationHub
-        val classFile = Lookups.findClass(finder, classId, MetadataVersion.DEFAULT) ?: return null
-        ClassIds.of(classFile.source).equals(classId)
-        return deserializer.read(classFile)
+        val classFile = Lookups.findKotlinClass(finder, classId, MetadataVersion.INSTANCE) ?: return null
+        classFile.classId.equals(classId)
+        return deserializer.`readClassData$org_jetbrains_kotlin_descriptors_jvm`(classFile)
     }
 
-    override fun onCall(call: ChannelCall, result: CallResult) {
+    override fun onMethodCall(call: ChannelCall, result: CallChannel.Result) {
         val keyboard = (secondary as a_2).j_2 as Slots?
         if (keyboard == null) {
             result.success(primary as Map<*, *>?)
@@ -703,7 +868,7 @@ open class ChannelHandler :
         result.success(primary as Map<*, *>?)
     }
 
-    override fun send(reply: Any?) {
+    override fun reply(reply: Any?) {
         // For the other kinds, primary is the raw reply and secondary is the kind-11 handler whose
         // channel codec encodes the value; see onRawMessage.
         when (kind) {
@@ -718,7 +883,7 @@ open class ChannelHandler :
                 }
             }
             else -> (primary as ByteReply).reply(
-                (((secondary as ChannelHandler).secondary as Slots).third as PayloadCodec).encode(reply),
+                (((secondary as ChannelHandler).secondary as Slots).third as PayloadCodec<Any?>).encodeMessage(reply),
             )
         }
     }
@@ -729,16 +894,16 @@ open class ChannelHandler :
         try {
             // If the upgrade fails, the socket fails before any reader or writer exists. The
             // response and both stream halves are closed here.
-            stream = (primary as LiveSocket).upgrade(response)
+            stream = (primary as LiveSocket).checkUpgradeSuccess(response)
         } catch (e: IOException) {
-            (primary as LiveSocket).fail(e, response)
+            (primary as LiveSocket).failWebSocket(e, response)
             Texts.closeQuietly(response)
-            response.stream?.source()?.let { Texts.closeQuietly(it) }
-            response.stream?.sink()?.let { Texts.closeQuietly(it) }
+            response.socket?.source?.let { Texts.closeQuietly(it) }
+            response.socket?.sink?.let { Texts.closeQuietly(it) }
             return
         }
         val headers = response.headers
-        val size = headers.size()
+        val size = headers.size
         var perMessageDeflate = false
         var clientNoContextTakeover = false
         var serverNoContextTakeover = false
@@ -775,7 +940,7 @@ open class ChannelHandler :
                         // server_max_window_bits counts as unexpected.
                         val value = if (equalsIndex < parameterEnd) {
                             val valueStart = Texts.firstNonSpace(equalsIndex + 1, parameterEnd, header)
-                            ca.p_2.d1(header.substring(valueStart, Texts.lastNonSpace(valueStart, parameterEnd, header)))
+                            header.substring(valueStart, Texts.lastNonSpace(valueStart, parameterEnd, header)).removeSurrounding("\"")
                         } else {
                             null
                         }
@@ -836,7 +1001,7 @@ open class ChannelHandler :
             serverNoContextTakeover,
             unknownValues,
         )
-        (primary as LiveSocket).deflateOptions = options
+        (primary as LiveSocket).extensions = options
         val serverBits = serverMaxWindowBits
         // The socket is closed with code 1010 in three cases: anything unexpected was seen, the
         // server sent client_max_window_bits at all, or server_max_window_bits lies outside 8 to
@@ -845,63 +1010,63 @@ open class ChannelHandler :
         if (unknownValues || clientMaxWindowBits != null || (serverBits != null && !(8 <= serverBits && serverBits < 16))) {
             val socket = primary as LiveSocket
             synchronized(socket) {
-                socket.pendingMessages.clear()
-                socket.close("unexpected Sec-WebSocket-Extensions in response header", 1010)
+                socket.messageAndCloseQueue.clear()
+                socket.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
             }
         }
-        val name = Versions.USER_AGENT + " WebSocket " + (secondary as Outgoing).url.redacted()
+        val name = okHttpName + " WebSocket " + (secondary as Outgoing).url.redact()
         val socket = primary as LiveSocket
-        val streams = Slots(stream)
-        val negotiated = socket.deflateOptions!!
+        val streams = stream.asBufferedSocket()
+        val negotiated = socket.extensions!!
         // Name, streams, writer and writer loop are all set while holding the socket lock, so
         // anything else locking the socket sees them change together.
         synchronized(socket) {
             socket.name = name
-            socket.streams = streams
+            socket.socket = streams
             socket.writer = FrameWriter(
-                streams.third as ByteOutput,
+                true, streams.sink,
                 socket.random,
                 negotiated.perMessageDeflate,
                 negotiated.clientNoContextTakeover,
                 socket.minimumDeflateSize,
             )
-            socket.writerLoop = WriterLoop(socket)
+            socket.writerTask = socket.WriterTask()
             val interval = socket.pingIntervalMillis
             // A ping interval of 0 disables pings. Otherwise the first ping runs one interval
             // after opening.
             if (interval != 0L) {
                 val intervalNanos = TimeUnit.MILLISECONDS.toNanos(interval)
-                socket.taskQueue.schedule(NamedTask(name + " ping", PingTask(socket, intervalNanos)), intervalNanos)
+                socket.taskQueue.schedule(name + " ping", intervalNanos) { socket.writePingFrame(); intervalNanos }
             }
             // Messages queued before the handshake finished are flushed now that a writer exists.
-            if (!socket.pendingMessages.isEmpty()) {
+            if (!socket.messageAndCloseQueue.isEmpty()) {
                 socket.runWriter()
             }
         }
         socket.reader = FrameReader(
-            streams.second as ByteInput,
+            true, streams.source,
             socket,
             negotiated.perMessageDeflate,
             negotiated.serverNoContextTakeover,
         )
         val openSocket = primary as LiveSocket
         try {
-            openSocket.host.listener.onOpen(response)
+            openSocket.listener.onOpen(openSocket, response)
             // Frames are read on this thread until a close frame sets receivedCloseCode to
             // something other than -1. A read failure fails the socket, and finishReader runs on
             // every path.
             while (openSocket.receivedCloseCode == -1) {
-                openSocket.reader!!.readFrame()
+                openSocket.reader!!.processNextFrame()
             }
         } catch (e: Exception) {
-            openSocket.fail(e)
+            openSocket.failWebSocket(e, null)
             return
         } finally {
             openSocket.finishReader()
         }
     }
 
-    override fun onRawMessage(message: ByteBuffer, reply: ByteReply) {
+    override fun onMessage(message: ByteBuffer, reply: ByteReply) {
         when (kind) {
             11 -> {
                 val channel = secondary as Slots
@@ -909,8 +1074,8 @@ open class ChannelHandler :
                 // as primary, so send encodes through this channel's codec. A RuntimeException
                 // from decoding or handling is logged and answered with a null reply.
                 try {
-                    (primary as PayloadHandler).onPayload(
-                        (channel.third as PayloadCodec).decode(message),
+                    (primary as PayloadHandler<Any?>).onMessage(
+                        (channel.third as PayloadCodec<Any?>).decodeMessage(message),
                         ChannelHandler(10, this, reply),
                     )
                 } catch (e: RuntimeException) {
@@ -923,41 +1088,37 @@ open class ChannelHandler :
                 val codec = channel.codec
                 // Decoding runs outside the try, so a malformed call is never turned into an error
                 // reply.
-                val call = codec.decodeCall(message)
+                val call = codec.decodeMethodCall(message)
                 try {
-                    (primary as CallHandler).onCall(call, CallResult(1, this, reply))
+                    (primary as CallHandler).onMethodCall(call, CallResult(1, this, reply))
                 } catch (e: RuntimeException) {
                     Log.e("MethodChannel#" + channel.name, "Failed to handle method call", e)
                     // The error reply carries the exception message and the full stack trace.
-                    reply.reply(codec.encodeError(e.message, Log.getStackTraceString(e)))
+                    reply.reply(codec.encodeErrorEnvelopeWithStacktrace("error", e.message, null, Log.getStackTraceString(e)))
                 }
             }
         }
     }
 
     override fun onFailure(call: PendingCall, e: IOException) {
-        (primary as LiveSocket).fail(e)
+        (primary as LiveSocket).failWebSocket(e, null)
     }
 
-    override fun visitScript(script: ScriptDecl, data: Unit): Any? {
+    override fun visitClassDescriptor(classDecl: ClassDecl, data: Unit): Any? {
         return null
     }
 
-    override fun visitClass(classDecl: ClassDecl, data: Unit): Any? {
-        return null
-    }
-
-    override fun visitFunction(function: FunctionDecl, data: Unit): Any? {
+    override fun visitFunctionDescriptor(function: FunctionDecl, data: Unit): Any? {
         // Getters, setters and constructors all become function references through here.
         return FunctionRef(primary as DeclarationContainer, function)
     }
 
-    override fun visitSetter(setter: SetterDecl, data: Unit): Any? {
-        return visitFunction(setter, data)
+    override fun visitPropertySetterDescriptor(setter: SetterDecl, data: Unit): Any? {
+        return visitFunctionDescriptor(setter, data)
     }
 
-    override fun visitConstructor(constructor: ConstructorDecl, data: Unit): Any? {
-        return visitFunction(constructor, data)
+    override fun visitConstructorDescriptor(constructor: ConstructorDecl, data: Unit): Any? {
+        return visitFunctionDescriptor(constructor, data)
     }
 
     suspend fun transfer(
@@ -975,8 +1136,8 @@ open class ChannelHandler :
 
     /** Records the enhancement info of one method under its JVM signature. */
     fun addFunction(name: String, descriptor: String, body: (FunctionSpec) -> Unit) {
-        val table = (secondary as SignatureTable).entries
-        val spec = FunctionSpec(this, name, descriptor)
+        val table = (secondary as SignatureTable).signatures
+        val spec = (secondary as SignatureTable).ClassEnhancementBuilder(primary as String).FunctionEnhancementBuilder(name, descriptor)
         // The body runs first so it can fill in the parameters and return type read below.
         body(spec)
         val className = primary as String
@@ -987,44 +1148,48 @@ open class ChannelHandler :
         // Example: class "a/B", name "f" and return "java/lang/String" give "a/B.f(" + formatted
         // parameters + ")Ljava/lang/String;", while return "V" ends in ")V".
         val signature = className + "." + StringBuilder().append(name).append('(')
-            .append(parameterTypes.joinToString("", transform = ParameterFormat.INSTANCE)).append(')')
+            .append(parameterTypes.joinToString("") { if (it.length > 1) "L" + it + ";" else it }).append(')')
             .append(if (returnType.length > 1) "L" + returnType + ";" else returnType).toString()
         val returnQualifiers = spec.returnType.second as TypeQualifiers
         val parameterQualifiers = parameters.map { it.second as TypeQualifiers }
-        table.put(signature, EnhancementInfo(returnQualifiers, parameterQualifiers, spec.note))
+        table.put(signature, EnhancementInfo(returnQualifiers, parameterQualifiers, spec.errorsSinceLanguageVersion, spec.returnValueStatus))
     }
 
-    override fun visitValueParameter(parameter: ValueParameterDecl, data: Unit): Any? {
+    override fun visitValueParameterDescriptor(parameter: ValueParameterDecl, data: Unit): Any? {
+        return null
+    }
+
+    override fun visitTypeParameterDescriptor(parameter: TypeParam, data: Unit): Any? {
         return null
     }
 
     /** Picks the property reference class by mutability and receiver count. */
-    override fun visitProperty(property: PropertyDecl, data: Unit): Any? {
+    override fun visitPropertyDescriptor(property: PropertyDecl, data: Unit): Any? {
         val container = secondary as DeclarationContainer
-        val contextReceivers = property.contextReceivers()
+        val contextReceivers = property.contextReceiverParameters
         // Any context receiver selects the N variant, whatever other receivers exist. Otherwise
         // the dispatch and extension receivers add one each, giving 0 to 2.
         val receiverCount = if (!contextReceivers.isEmpty()) {
             -1
         } else {
-            (if (property.dispatchReceiver != null) 1 else 0) + (if (property.extensionReceiver != null) 1 else 0)
+            (if (property.dispatchReceiverParameter != null) 1 else 0) + (if (property.extensionReceiverParameter != null) 1 else 0)
         }
-        if (property.mutable) {
+        if (property.isVar) {
             when (receiverCount) {
-                -1 -> return MutablePropertyNRef(container, property, Receivers.NONE)
-                0 -> return MutableProperty0Ref(container, property, Receivers.NONE)
-                1 -> return MutableProperty1Ref(container, property, Receivers.NONE)
-                2 -> return MutableProperty2Ref(container, property, Receivers.NONE)
+                -1 -> return MutablePropertyNRef<Any?>(container, property, Receivers.EMPTY)
+                0 -> return MutableProperty0Ref<Any?>(container, property, Receivers.EMPTY)
+                1 -> return MutableProperty1Ref<Any?, Any?>(container, property, Receivers.EMPTY)
+                2 -> return MutableProperty2Ref<Any?, Any?, Any?>(container, property, Receivers.EMPTY)
             }
         } else {
             when (receiverCount) {
-                -1 -> return PropertyNRef(container, property, Receivers.NONE)
-                0 -> return Property0Ref(container, property, Receivers.NONE)
-                1 -> return Property1Ref(container, property, Receivers.NONE)
-                2 -> return Property2Ref(container, property, Receivers.NONE)
+                -1 -> return PropertyNRef<Any?>(container, property, Receivers.EMPTY)
+                0 -> return Property0Ref<Any?>(container, property, Receivers.EMPTY)
+                1 -> return Property1Ref<Any?, Any?>(container, property, Receivers.EMPTY)
+                2 -> return Property2Ref<Any?, Any?, Any?>(container, property, Receivers.EMPTY)
             }
         }
-        ConstructorSource.failUnsupported(property, "Unsupported property: ")
+        throw KotlinReflectionInternalError("Unsupported property: " + property)
         return null
     }
 
@@ -1045,12 +1210,12 @@ open class ChannelHandler :
         return cached
     }
 
-    fun defaultErasedType(attributes: ErasureAttributes): UnwrappedNode {
+    fun defaultErasedType(attributes: ErasureAttributes): TypeNode {
         val defaultType = attributes.defaultType
         if (defaultType != null) {
             // The default type with star-projected arguments is used when available. Otherwise the
             // shared error type is returned, created on first use.
-            val erased = TypeArgs.withStars(defaultType)
+            val erased = TypeUtilsKt.replaceArgumentsWithStarProjections(defaultType)
             if (erased != null) {
                 return erased
             }
@@ -1060,7 +1225,7 @@ open class ChannelHandler :
 
     fun erasedUpperBound(parameter: TypeParam, attributes: ErasureAttributes): TypeNode {
         // Results are cached per parameter and attributes pair.
-        return (secondary as Memoized).compute(ErasureKey(parameter, attributes)) as TypeNode
+        return (secondary as Memoized<ErasureKey, TypeNode>).invoke(ErasureKey(parameter, attributes))
     }
 
     companion object {
@@ -1137,12 +1302,12 @@ open class ChannelHandler :
                 if (enabled && manager.secondary as PowerManager.WakeLock? == null) {
                     val context = manager.primary as Context
                     if (context.checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
-                        Logger.warn("WakeLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback")
+                        Logger.w("WakeLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback")
                         return
                     }
                     val powerManager = context.getSystemService("power") as PowerManager?
                     if (powerManager == null) {
-                        Logger.warn("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.")
+                        Logger.w("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.")
                         return
                     }
                     val lock = powerManager.newWakeLock(1, "ExoPlayer:WakeLockManager")
@@ -1170,7 +1335,7 @@ open class ChannelHandler :
             outer@ while (index < array.length()) {
                 val encoded = array.getString(index)
                 for (overlay in OverlayKind.values()) {
-                    if (overlay.encodedName == encoded) {
+                    if (overlay.label == encoded) {
                         // A repeated name is added again, and only the first two ordinals add an
                         // entry.
                         when (overlay.ordinal) {
@@ -1259,19 +1424,19 @@ open class ChannelHandler :
 
         /** Sets the User-Agent header, falling back to the app's own agent when none or a blank one is given. */
         @JvmStatic
-        fun applyUserAgent(builder: RequestBuilder, userAgent: String?) {
+        fun setUserAgent(builder: RequestBuilder, userAgent: String?) {
             // Null, empty and whitespace-only agents all use the fallback.
             val agent = userAgent?.takeUnless { it.isBlank() } ?: "Zap/0.1.0"
-            HeaderOps.set(builder, "User-Agent", agent)
+            builder.headers[HttpHeaders.UserAgent] = agent
         }
 
         @JvmStatic
         fun attributesOf(list: List<*>): AttributeSet {
             // Empty input shares the EMPTY instance.
             if (list.isEmpty()) {
-                return AttributeSet.EMPTY
+                return (AttributeSet.Companion as AttributeSet.Companion).empty
             }
-            return AttributeSet(list)
+            return (AttributeSet.Companion as AttributeSet.Companion).create(list as List<TypeAttribute<*>>)
         }
 
         @JvmStatic

@@ -18,7 +18,10 @@ class BufferHolder(
     @JvmField val baseName: String,
 ) {
     // Runs before every write; the recorder replaces it to stop passing notifications on.
-    @JvmField var onWrite: () -> Unit = {}
+    @JvmField var beforeWrite: () -> Unit = {}
+    var onWrite: () -> Unit
+        get() = beforeWrite
+        set(value) { beforeWrite = value }
     @JvmField var bytesWritten = 0L
     @JvmField var segmentWriter: SegmentFileWriter? = null
     @JvmField var host: ServerEntry? = null
@@ -51,6 +54,14 @@ class BufferHolder(
     }
 
     companion object {
+        /** Opens the part file [name] in the output's directory, as SegmentFileWriter calls it. */
+        @JvmStatic
+        fun openPart(holder: BufferHolder, name: String): Sink = holder.openSink(holder.directory + "/" + name)
+
+        /** [BufferHolder.write] under the name SegmentFileWriter calls. */
+        @JvmStatic
+        fun writePart(holder: BufferHolder, sink: Sink, bytes: ByteArray, offset: Int, length: Int) = holder.write(sink, bytes, offset, length)
+
         /** An I/O failure as the exception that ends a recording; the class name stands in for a missing message. */
         @JvmStatic
         fun wrap(e: Exception): RecordingException = RecordingException(e.message ?: e::class.java.simpleName)

@@ -1,5 +1,9 @@
 package app.peer
 
+import app.peer.Codec.json as PetiteJson
+import app.peer.ClientHello as RequestEnvelope
+import app.peer.ServerHello as PeerInfo
+import app.util2.CommonUtils
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.receive
@@ -9,7 +13,12 @@ import kotlinx.coroutines.sync.withLock
 
 internal class CachedResponseLoader(
     private val outer: PeerClient,
-) {
+) : suspend (Any?) -> Unit {
+    /** The POST /peer/v1/hello route body, as the peer server's routing builds it. */
+    constructor(outer: PeerClient, completion: kotlin.coroutines.Continuation<*>?) : this(outer)
+
+    override suspend fun invoke(p1: Any?) = invoke(p1 as RoutingContext)
+
     suspend operator fun invoke(r: RoutingContext) {
         val session = outer.obtainPeerSession(false)
         val effectiveKey = outer.keyBytes
@@ -22,7 +31,7 @@ internal class CachedResponseLoader(
             return
         }
         val result = runCatching {
-            CachedResult.decode(session, blob, effectiveKey, outer.clock())
+            CommonUtils.answerHandshake(session, blob, effectiveKey, outer.clock())
         }.getOrNull()
         if (result == null) {
             r.call.respondText("", status = HttpStatusCode.Unauthorized)
@@ -36,10 +45,10 @@ internal class CachedResponseLoader(
                 val (_, ts) = iter.next().value
                 if (now - ts > 60000L) iter.remove()
             }
-            val id = result.info.id
+            val id = result.hello.sessionNonce
             outer.cache[id] = result to now
         }
-        val json = PetiteJson.encodeToString(PeerInfo.serializer(), result.info)
+        val json = PetiteJson.encodeToString(PeerInfo.serializer(), result.hello)
         r.call.respondText(json, ContentType.Application.Json)
     }
 }

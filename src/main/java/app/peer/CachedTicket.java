@@ -27,7 +27,7 @@ public final class CachedTicket {
     public final List allowedPaths;
 
     static {
-        CoreApiHandlerW factory = new CoreApiHandlerW(2);
+        ServiceFactory factory = new ServiceFactory(2);
         // Index 9 matches allowedPaths, the tenth element. PUBLICATION lets concurrent first reads
         // each run the factory, and the first published result is kept.
         serializers = new Lazy[]{

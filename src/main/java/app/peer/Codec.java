@@ -2,26 +2,26 @@ package app.peer;
 
 import app.feed.MappingFunction;
 import kotlin.io.encoding.Base64;
-import kotlinx.serialization.json.JsonImpl;
+import kotlinx.serialization.json.Json;
 import util2.JsonFactory;
 
 public abstract class Codec {
 
     public static final Base64.Default base64Config = Base64.Default;
     public static final Base64 base64;
-    public static final JsonImpl json;
+    public static final Json json;
 
     static {
         base64Config.getClass();
         // Tickets are read with the URL-safe alphabet with padding. encode and decode below use
         // the standard alphabet.
-        base64 = Base64.UrlSafe.withPadding();
+        base64 = Base64.Default.getUrlSafe().withPadding(Base64.PaddingOption.PRESENT_OPTIONAL);
         json = JsonFactory.create(new MappingFunction(10));
     }
 
     public static final String encode(byte[] data) {
         data.getClass();
-        return Base64.encode$default(base64Config, data);
+        return base64Config.encode(data, 0, data.length);
     }
 
     /**
@@ -41,6 +41,22 @@ public abstract class Codec {
 
     public static final byte[] decode(String text) {
         text.getClass();
-        return Base64.decode$default(base64Config, text);
+        return base64Config.decode(text, 0, text.length());
+    }
+
+    /** The confirm check of the peer server's /peer/v1/confirm route: the two values match (see constantTimeEquals). */
+    public static final boolean matches(byte[] a, byte[] b) {
+        return constantTimeEquals(a, b);
+    }
+
+    /** The standard alphabet (base64Config), under the name the profile PIN code passes. */
+    public static final Base64 SPEC = base64Config;
+
+    public static final byte[] decode(Base64 spec, String text) {
+        return spec.decode(text, 0, text.length());
+    }
+
+    public static final String encode(Base64 spec, byte[] data) {
+        return spec.encode(data, 0, data.length);
     }
 }

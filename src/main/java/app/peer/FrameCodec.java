@@ -2,8 +2,8 @@ package app.peer;
 
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
@@ -14,7 +14,7 @@ public final class FrameCodec {
     }
 
     // Frame layout: 4-byte big-endian header length, JSON header, then the body bytes.
-    public static Pair decodeFrame(byte[] frame) {
+    public static Pair<RelayHead, byte[]> decodeFrame(byte[] frame) {
         Object result;
         try {
             // The length prefix is big-endian, so bytes 00 00 01 2C give a header length of 300.
@@ -31,10 +31,10 @@ public final class FrameCodec {
             Json json = RelayHead.json;
             // The header ends at headerLen + 4; everything after it, possibly nothing, is the
             // body.
-            String headerJson = StringsKt__StringsJVMKt.decodeToString(frame, 4, headerLen + 4);
+            String headerJson = StringsKt.decodeToString(frame, 4, headerLen + 4, false);
             json.getClass();
-            Object head = json.decodeFromString(headerJson, (KSerializer) RelayHead.Companion.serializer());
-            byte[] body = ArraysKt___ArraysJvmKt.copyOfRange(frame, headerLen + 4, frame.length);
+            Object head = json.decodeFromString((KSerializer) RelayHead.Companion.serializer(), headerJson);
+            byte[] body = ArraysKt.copyOfRange(frame, headerLen + 4, frame.length);
             result = new Pair(head, body);
         } catch (Throwable error) {
             result = new Result.Failure(error);
@@ -48,15 +48,15 @@ public final class FrameCodec {
         body.getClass();
         Json json = RelayHead.json;
         json.getClass();
-        byte[] headerBytes = StringsKt__StringsJVMKt.encodeToByteArray(json.encodeToString((KSerializer) RelayHead.Companion.serializer(), head));
+        byte[] headerBytes = StringsKt.encodeToByteArray(json.encodeToString((KSerializer) RelayHead.Companion.serializer(), head));
         // The prefix holds the UTF-8 header's byte length, not its character count.
         byte[] out = new byte[4 + headerBytes.length + body.length];
         out[0] = (byte) (headerBytes.length >>> 24);
         out[1] = (byte) (headerBytes.length >>> 16);
         out[2] = (byte) (headerBytes.length >>> 8);
         out[3] = (byte) headerBytes.length;
-        ArraysKt___ArraysJvmKt.copyInto$default(headerBytes, out, 4, 0, 0, 12);
-        ArraysKt___ArraysJvmKt.copyInto$default(body, out, headerBytes.length + 4, 0, 0, 12);
+        ArraysKt.copyInto(headerBytes, out, 4, 0, headerBytes.length);
+        ArraysKt.copyInto(body, out, headerBytes.length + 4, 0, body.length);
         return out;
     }
 }

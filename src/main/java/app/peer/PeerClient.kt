@@ -29,6 +29,7 @@ import java.security.SecureRandom
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -306,6 +307,9 @@ class PeerClient(
     // ---- addresses and requests ----
 
     /** Where a device is reached: as discovery saw it, else at the host and port of the last contact. */
+    /** Host and port of a paired device, as the media server (MediaServer.resolvePeerUrl) links to it. */
+    fun addressOf(box: String): Pair<String, Int>? = address(box)
+
     private fun address(box: String): Pair<String, Int>? {
         items.value.firstOrNull { it.box == box }?.let { return it.host to it.port }
         @Suppress("UNCHECKED_CAST")
@@ -313,6 +317,37 @@ class PeerClient(
         val host = row?.host ?: return null
         val port = row.port ?: return null
         return host to port.toInt()
+    }
+
+    /** The paired devices as last published, under the name the peer-devices call reads. */
+    val entries: StateFlow<List<PeerDevice>> get() = peers
+
+    /**
+     * The recordings and downloads kept on the reachable paired devices (`cmd` "media"; the answer
+     * has `items` as MediaWire). A device that fails to answer adds nothing. Each file is played
+     * from this device's `/m/{box}/{kind}/{id}/{path}` route through a `peer://` address.
+     */
+    suspend fun fetchPeerMedia(): List<PeerMediaItem> = peers.value.filter { it.reachable }.flatMap { device ->
+        val peer = address(device.box) ?: return@flatMap emptyList()
+        val answer = try {
+            call(peer, buildJsonObject { put("cmd", "media"); put("from", ownBox()) })
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return@flatMap emptyList()
+        }
+        val items = (answer["items"] as? JsonArray).orEmpty()
+        items.map { element ->
+            @Suppress("UNCHECKED_CAST")
+            val wire = Codec.json.decodeFromJsonElement(MediaWire.Companion.serializer() as kotlinx.serialization.KSerializer<MediaWire>, element)
+            val base = "peer://${device.box}/${wire.kind}/${wire.id}/"
+            @Suppress("UNCHECKED_CAST")
+            val files = (wire.files as List<String>?).orEmpty()
+            PeerMediaItem(
+                device.box, device.name, wire.kind, wire.id, wire.title, wire.subtitle, wire.context, wire.image, wire.at,
+                wire.duration, wire.bytes, files.map { base + it }, wire.subtitleFile?.let { base + it }, wire.live, files,
+            )
+        }
     }
 
     private suspend fun pass(): String =
@@ -587,6 +622,14 @@ class PeerClient(
 
     suspend fun syncOnce() = syncRound()
 
+    /** Shows the paired devices again after a change (RepositoryCoroutine 9, a removed link). */
+    fun publish() = refresh()
+
+    /** Starts a sync round with the paired devices without waiting for it; [force] also runs it when none is reachable now. */
+    fun push(force: Boolean) {
+        if (force || peers.value.any { it.reachable }) scope.launch { syncRound() }
+    }
+
     /** This device's changes after [since], a page as another device asks for them (POST /peer/v1/call "sync"). */
     fun syncPage(since: Long): app.sync2.SyncPlan = SyncEngine.loadSyncPage(syncEngine, since, null)
 
@@ -675,4 +718,19 @@ class PeerClient(
         }
         return got
     }
+
+    /**
+     * The search MultiStepSyncJob case 5 starts with its continuation (a query, a flag and a list).
+     * No handler builds that case and the tree says nothing more of it, so it fails.
+     */
+    fun search(query: String, flag: Boolean?, items: List<*>, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        throw app.sync.ApiException("unavailable", "search: in dieser Ausgabe nicht vorhanden.", null)
 }
+
+/** Drops the paired device with that box from the published list (its rows are already gone). */
+fun MutableStateFlow<List<PeerDevice>>.remove(box: String) {
+    value = value.filter { it.box != box }
+}
+
+/** The value a state flow holds now. */
+fun <T> StateFlow<T>.snapshot(): T = value

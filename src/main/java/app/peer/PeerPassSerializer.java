@@ -5,23 +5,33 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Indexes 0 to 9 follow the desc.k order, and index 9 (links) takes its serializer from
  * PeerPass.serializers.
  */
-public final class PeerPassSerializer implements xa.z_2 {
+public final class PeerPassSerializer implements GeneratedSerializer {
    public static final PeerPassSerializer INSTANCE;
-   private static final va.d_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final ta.a_2[] a() {
+   public final KSerializer[] childSerializers() {
       // Index 9 is the only entry taken from PeerPass.serializers. getValue creates it on first
       // use.
-      Lazy[] serializers = PeerPass.serializers;
-      xa.c1_2 string = xa.c1_2.a;
-      xa.l0_2 number = xa.l0_2.a;
-      return new ta.a_2[]{
+      Lazy[] serializers = CachedTicket.serializers;
+      StringSerializer string = StringSerializer.INSTANCE;
+      LongSerializer number = LongSerializer.INSTANCE;
+      return new KSerializer[]{
          string,
          string,
          string,
@@ -31,15 +41,15 @@ public final class PeerPassSerializer implements xa.z_2 {
          number,
          number,
          string,
-         (ta.a_2)serializers[9].getValue()
+         (KSerializer)serializers[9].getValue()
       };
    }
 
    @Override
-   public final Object b(wa.b_2 decoder) {
-      va.d_2 descriptor = PeerPassSerializer.descriptor;
-      wa.a_2 input = decoder.h(descriptor);
-      Lazy[] serializers = PeerPass.serializers;
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = PeerPassSerializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      Lazy[] serializers = CachedTicket.serializers;
       // Bit n marks index n as read. A payload carrying t, iat and exp gives seen3 = 0xC1.
       int seen3 = 0;
       String t = null;
@@ -54,49 +64,49 @@ public final class PeerPassSerializer implements xa.z_2 {
       List links = null;
 
       while (true) {
-         int index = input.c(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          switch (index) {
             case -1:
-               input.B(descriptor);
-               return new PeerPass(seen3, t, reg, box, install, module, license, iat, exp, key, links);
+               input.endStructure(descriptor);
+               return new CachedTicket(seen3, t, reg, box, install, module, license, iat, exp, key, links);
             case 0:
-               t = input.i(descriptor, 0);
+               t = input.decodeStringElement(descriptor, 0);
                seen3 |= 1;
                break;
             case 1:
-               reg = input.i(descriptor, 1);
+               reg = input.decodeStringElement(descriptor, 1);
                seen3 |= 2;
                break;
             case 2:
-               box = input.i(descriptor, 2);
+               box = input.decodeStringElement(descriptor, 2);
                seen3 |= 4;
                break;
             case 3:
-               install = input.i(descriptor, 3);
+               install = input.decodeStringElement(descriptor, 3);
                seen3 |= 8;
                break;
             case 4:
-               module = input.i(descriptor, 4);
+               module = input.decodeStringElement(descriptor, 4);
                seen3 |= 16;
                break;
             case 5:
-               license = input.i(descriptor, 5);
+               license = input.decodeStringElement(descriptor, 5);
                seen3 |= 32;
                break;
             case 6:
-               iat = input.a(descriptor, 6);
+               iat = input.decodeLongElement(descriptor, 6);
                seen3 |= 64;
                break;
             case 7:
-               exp = input.a(descriptor, 7);
+               exp = input.decodeLongElement(descriptor, 7);
                seen3 |= 128;
                break;
             case 8:
-               key = input.i(descriptor, 8);
+               key = input.decodeStringElement(descriptor, 8);
                seen3 |= 256;
                break;
             case 9:
-               links = (List)input.x(descriptor, 9, (ta.a_2)serializers[9].getValue(), links);
+               links = (List)input.decodeSerializableElement(descriptor, 9, (KSerializer)serializers[9].getValue(), links);
                seen3 |= 512;
                break;
             default:
@@ -109,76 +119,76 @@ public final class PeerPassSerializer implements xa.z_2 {
    }
 
    @Override
-   public final void c(za.s_2 encoder, Object value) {
-      PeerPass pass = (PeerPass)value;
-      va.d_2 desc = PeerPassSerializer.descriptor;
-      za.s_2 out = encoder.a(desc);
-      Lazy[] serializers = PeerPass.serializers;
-      if (out.w(desc) || !Intrinsics.areEqual(pass.t, "")) {
-         out.u(desc, 0, pass.t);
+   public final void serialize(Encoder encoder, Object value) {
+      CachedTicket pass = (CachedTicket)value;
+      SerialDescriptor desc = PeerPassSerializer.descriptor;
+      CompositeEncoder out = encoder.beginStructure(desc);
+      Lazy[] serializers = CachedTicket.serializers;
+      if (out.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(pass.kind, "")) {
+         out.encodeStringElement(desc, 0, pass.kind);
       }
 
-      if (out.w(desc) || !Intrinsics.areEqual(pass.reg, "")) {
-         out.u(desc, 1, pass.reg);
+      if (out.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(pass.host, "")) {
+         out.encodeStringElement(desc, 1, pass.host);
       }
 
-      if (out.w(desc) || !Intrinsics.areEqual(pass.box, "")) {
-         out.u(desc, 2, pass.box);
+      if (out.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(pass.token, "")) {
+         out.encodeStringElement(desc, 2, pass.token);
       }
 
-      if (out.w(desc) || !Intrinsics.areEqual(pass.install, "")) {
-         out.u(desc, 3, pass.install);
+      if (out.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(pass.name, "")) {
+         out.encodeStringElement(desc, 3, pass.name);
       }
 
-      if (out.w(desc) || !Intrinsics.areEqual(pass.module, "")) {
-         out.u(desc, 4, pass.module);
+      if (out.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(pass.model, "")) {
+         out.encodeStringElement(desc, 4, pass.model);
       }
 
-      if (out.w(desc) || !Intrinsics.areEqual(pass.license, "")) {
-         out.u(desc, 5, pass.license);
+      if (out.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(pass.box, "")) {
+         out.encodeStringElement(desc, 5, pass.box);
       }
 
       // iat and exp are skipped when 0, and the string fields are skipped when "".
-      if (out.w(desc) || pass.iat != 0L) {
-         out.n(desc, 6, pass.iat);
+      if (out.shouldEncodeElementDefault(desc, 6) || pass.lastUsedMs != 0L) {
+         out.encodeLongElement(desc, 6, pass.lastUsedMs);
       }
 
-      if (out.w(desc) || pass.exp != 0L) {
-         out.n(desc, 7, pass.exp);
+      if (out.shouldEncodeElementDefault(desc, 7) || pass.issuedMs != 0L) {
+         out.encodeLongElement(desc, 7, pass.issuedMs);
       }
 
-      if (out.w(desc) || !Intrinsics.areEqual(pass.key, "")) {
-         out.u(desc, 8, pass.key);
+      if (out.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(pass.signature, "")) {
+         out.encodeStringElement(desc, 8, pass.signature);
       }
 
       // The comparison is by content, so any empty links list is omitted, not only the shared
       // empty instance.
-      if (out.w(desc) || !Intrinsics.areEqual(pass.links, CollectionsKt.emptyList())) {
-         out.q(desc, 9, (ta.a_2)serializers[9].getValue(), pass.links);
+      if (out.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(pass.allowedPaths, CollectionsKt.emptyList())) {
+         out.encodeSerializableElement(desc, 9, (KSerializer)serializers[9].getValue(), pass.allowedPaths);
       }
 
-      out.v(desc);
+      out.endStructure(desc);
    }
 
    @Override
-   public final va.d_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    static {
       PeerPassSerializer serializer = new PeerPassSerializer();
       INSTANCE = serializer;
-      xa.s0_2 desc = new xa.s0_2("com.talnotia.media.zap.core.peer.PeerPass", serializer, 10);
-      desc.k("t", true);
-      desc.k("reg", true);
-      desc.k("box", true);
-      desc.k("install", true);
-      desc.k("module", true);
-      desc.k("license", true);
-      desc.k("iat", true);
-      desc.k("exp", true);
-      desc.k("key", true);
-      desc.k("links", true);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.PeerPass", serializer, 10);
+      desc.addElement("t", true);
+      desc.addElement("reg", true);
+      desc.addElement("box", true);
+      desc.addElement("install", true);
+      desc.addElement("module", true);
+      desc.addElement("license", true);
+      desc.addElement("iat", true);
+      desc.addElement("exp", true);
+      desc.addElement("key", true);
+      desc.addElement("links", true);
       descriptor = desc;
    }
 }

@@ -50,7 +50,7 @@ class RelayClient(
                 continue
             }
             if (portProvider() > 0) {
-                val token = runCatching { relay.getBearerToken() }.getOrNull()
+                val token = runCatching { relay.bearerToken() }.getOrNull()
                 if (token != null) {
                     try {
                         val url = buildListenUrl()
@@ -79,7 +79,7 @@ class RelayClient(
     }
 
     suspend fun runSession(session: DefaultClientWebSocketSession) {
-        val keepaliveJob = scope.launch(block = SuspendTask(this, session, null, 17))
+        val keepaliveJob = scope.launch(block = SuspendTask(this, session, null, 17) as suspend CoroutineScope.() -> Unit)
         try {
             processFrames(session)
         } finally {
@@ -99,7 +99,7 @@ class RelayClient(
                         if (text == "ready") readyState.value = true
                     }
                     is Frame.Binary -> {
-                        val (head, body) = RelayHead.decodeFrame(frame.data.copyOf()) ?: continue
+                        val (head, body) = FrameCodec.decodeFrame(frame.data.copyOf()) ?: continue
                         if (head.cancel) {
                             mapLock.lock()
                             // The job is removed under the lock but cancelled after it is
@@ -111,7 +111,7 @@ class RelayClient(
                         // Only the fixed peer paths are forwarded; any other or missing path gets
                         // a 404 with an empty body.
                         if (path == null || path !in PEER_PATHS) {
-                            sendBinary(sendLock, session, RelayHead(id = head.id, status = 404), ByteArray(0))
+                            sendBinary(sendLock, session, RelayHead(head.id, null, 404, 4), ByteArray(0))
                             continue
                         }
                         val job = scope.launch(
@@ -161,18 +161,18 @@ class RelayClient(
                     else LinkedHashMap(this).also { it["X-Peer-Relayed"] = "1" }
                 }
             },
-            block = ResponseWrapper(send, ownedByServer, head, contentType, null),
+            block = ResponseWrapper(send, ownedByServer, head, contentType),
         )
         // If the flag is still set after the upload, the closing frame carries the status and
         // Content-Type. Otherwise it carries only the id.
         head2 = if (ownedByServer.element) {
             RelayHead(
-                id = head.id,
-                headers = Collections.singletonMap<String, String>("Content-Type", contentType),
-                status = status,
+                head.id,
+                Collections.singletonMap<String, String>("Content-Type", contentType),
+                status, 0,
             )
         } else {
-            RelayHead(id = head.id)
+            RelayHead(head.id, null, null, 12)
         }
         send(head2, ByteArray(0))
     }
@@ -184,7 +184,7 @@ class RelayClient(
     suspend fun sendBinary(mutex: Mutex, session: DefaultClientWebSocketSession, head: RelayHead, payload: ByteArray) {
         mutex.lock()
         try {
-            session.send(Frame.Binary(true, RelayHead.encodeFrame(head, payload)))
+            session.send(Frame.Binary(true, FrameCodec.encodeFrame(head, payload)))
         } finally {
             mutex.unlock()
         }

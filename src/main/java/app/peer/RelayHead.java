@@ -5,19 +5,19 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.json.JsonImpl;
+import kotlinx.serialization.json.Json;
 import util2.JsonFactory;
 
 public final class RelayHead {
 
     public static final FrameCodec Companion = new FrameCodec();
     public static final Lazy[] serializers;
-    public static final JsonImpl json;
+    public static final Json json;
     public final long id;
     public final String path;
-    public final Map headers;
+    public final Map<String, String> headers;
     public final Integer status;
     public final boolean end;
     public final boolean cancel;
@@ -25,7 +25,7 @@ public final class RelayHead {
     static {
         // Slot 2 holds the headers map serializer, matching element index 2. PUBLICATION allows
         // racing first initialisations.
-        CoreApiHandlerW factory = new CoreApiHandlerW(6);
+        ServiceFactory factory = new ServiceFactory(6);
         serializers = new Lazy[]{
                 null, null,
                 LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory),
@@ -52,7 +52,7 @@ public final class RelayHead {
             this.path = path;
         }
         if ((flags & 4) == 0) {
-            this.headers = EmptyMap.INSTANCE;
+            this.headers = MapsKt.emptyMap();
         } else {
             this.headers = headers;
         }
@@ -78,7 +78,7 @@ public final class RelayHead {
      * is true unless bit 16 is set, and path and cancel are always null and false.
      */
     public RelayHead(long id, Map headers, Integer status, int flags) {
-        Map resolvedHeaders = (flags & 4) != 0 ? EmptyMap.INSTANCE : headers;
+        Map resolvedHeaders = (flags & 4) != 0 ? MapsKt.emptyMap() : headers;
         Integer resolvedStatus = (flags & 8) != 0 ? null : status;
         boolean resolvedEnd = (flags & 16) == 0;
         this.id = id;

@@ -1,10 +1,10 @@
 package app.peer;
 
 import app.dispatch.ErrorLogger;
-import app.i18n.CommonUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Map;
 import kotlin.Lazy;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,7 +16,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reads and writes RelayHead. Only "id" is required; the other five elements are optional.
@@ -46,9 +47,9 @@ public final class RelayHeadSerializer implements GeneratedSerializer {
         Lazy[] lazies = RelayHead.serializers;
         Object[] arr = new KSerializer[6];
         arr[0] = LongSerializer.INSTANCE;
-        arr[1] = CommonUtilsKt.wrapIfNotNullable(StringSerializer.INSTANCE);
+        arr[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         arr[2] = lazies[2].getValue();
-        arr[3] = CommonUtilsKt.wrapIfNotNullable(IntSerializer.INSTANCE);
+        arr[3] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         arr[4] = BooleanSerializer.INSTANCE;
         arr[5] = BooleanSerializer.INSTANCE;
         return (KSerializer[]) arr;
@@ -114,11 +115,11 @@ public final class RelayHeadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RelayHead self = (RelayHead) value;
         self.getClass();
         SerialDescriptor desc = descriptor;
-        StreamingJsonEncoder target = encoder.beginStructure(desc);
+        CompositeEncoder target = encoder.beginStructure(desc);
         Lazy[] lazies = RelayHead.serializers;
 
         long id = self.id;
@@ -132,20 +133,20 @@ public final class RelayHeadSerializer implements GeneratedSerializer {
         // null, headers empty, status null, end and cancel false), unless the encoder is set to
         // write defaults.
         target.encodeLongElement(desc, 0, id);
-        if (target.shouldEncodeElementDefault(desc) || path != null) {
+        if (target.shouldEncodeElementDefault(desc, 1) || path != null) {
             target.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, path);
         }
         // Map equality makes any empty map count as the default, not only EmptyMap.
-        if (target.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(headers, EmptyMap.INSTANCE)) {
+        if (target.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(headers, MapsKt.emptyMap())) {
             target.encodeSerializableElement(desc, 2, (KSerializer) lazies[2].getValue(), headers);
         }
-        if (target.shouldEncodeElementDefault(desc) || status != null) {
+        if (target.shouldEncodeElementDefault(desc, 3) || status != null) {
             target.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, status);
         }
-        if (target.shouldEncodeElementDefault(desc) || end) {
+        if (target.shouldEncodeElementDefault(desc, 4) || end) {
             target.encodeBooleanElement(desc, 4, end);
         }
-        if (target.shouldEncodeElementDefault(desc) || cancel) {
+        if (target.shouldEncodeElementDefault(desc, 5) || cancel) {
             target.encodeBooleanElement(desc, 5, cancel);
         }
         target.endStructure(desc);

@@ -1,5 +1,6 @@
 package app.peer
 
+import app.peer.RelayHead as HttpResponse
 import kotlin.jvm.internal.Ref
 
 internal class ResponseWrapper(
@@ -7,18 +8,18 @@ internal class ResponseWrapper(
     private val flagHolder: Ref.BooleanRef,
     private val response: HttpResponse,
     private val contentType: String,
-) {
-    suspend operator fun invoke(
+) : suspend (ByteArray, Int) -> Unit {
+    override suspend fun invoke(
         bytes: ByteArray,
         len: Int,
     ) {
         val out = when {
             flagHolder.element -> HttpResponse(
                 response.id,
-                headers = mapOf("Content-Type" to contentType),
-                status = 200,
+                mapOf("Content-Type" to contentType),
+                200, 16,
             )
-            else -> HttpResponse(response.id)
+            else -> HttpResponse(response.id, null, null, 28)
         }
         next(out, bytes.copyOf(len))
         flagHolder.element = false

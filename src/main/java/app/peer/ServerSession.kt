@@ -8,4 +8,7 @@ class ServerSession(
     val keys: SessionKeys,
     val credential: CachedTicket,
     val expectedConfirm: ByteArray,
-)
+) {
+    /** The confirmation the client must prove, under the name the confirm route reads it. */
+    val secret: ByteArray get() = expectedConfirm
+}

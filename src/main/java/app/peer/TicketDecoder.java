@@ -5,8 +5,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.io.encoding.Base64;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
@@ -23,22 +22,22 @@ public final class TicketDecoder {
         Object result;
         try {
             // Exactly one dot is allowed; "a.b.c" splits into three parts and is rejected.
-            List parts = StringsKt__StringsKt.split$default(ticket, new char[]{'.'}, 0, 6);
+            List parts = StringsKt.split(ticket, new char[]{'.'}, false, 0);
             if (parts.size() != 2) {
                 return null;
             }
             Base64 base64 = Codec.base64;
-            byte[] payload = Base64.decode$default(base64, (CharSequence) parts.get(0));
-            byte[] signature = Base64.decode$default(base64, (CharSequence) parts.get(1));
+            byte[] payload = base64.decode((CharSequence) parts.get(0), 0, ((CharSequence) parts.get(0)).length());
+            byte[] signature = base64.decode((CharSequence) parts.get(1), 0, ((CharSequence) parts.get(1)).length());
             // The signature is checked before the payload is parsed, so unverified bytes never
             // reach the JSON decoder.
             if (!ErrorFormatter.verify(secret, payload, signature)) {
                 return null;
             }
             Json json = Codec.json;
-            String text = StringsKt__StringsJVMKt.decodeToString(payload);
+            String text = StringsKt.decodeToString(payload);
             json.getClass();
-            CachedTicket cached = (CachedTicket) json.decodeFromString(text, (KSerializer) CachedTicket.Companion.serializer());
+            CachedTicket cached = (CachedTicket) json.decodeFromString((KSerializer) CachedTicket.Companion.serializer(), text);
             // A missing field falls back to "" or 0 and fails these checks. A missing issuedMs of
             // 0 expires at 604,800,000 ms after the epoch.
             boolean ok = Intrinsics.areEqual(cached.kind, "pass")

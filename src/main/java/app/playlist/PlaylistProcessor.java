@@ -22,15 +22,20 @@ import app.media2.ResolutionParser;
 import app.media2.StreamUrls;
 import app.media3.MediaRepository;
 import app.screens.ScreenModel;
-import app.sources.Source;
-import app.sync.Repository;
+import app.media2.Source;
+import app.sync.AppRepository;
 import app.sync.SuspendLambdaBridge;
 import app.sync2.SyncUtils;
 
-import app.io.c1_2;
+import io.ktor.client.plugins.HttpTimeoutConfig;
 import app.io.f1_2;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import org.slf4j.Logger;
 
-import ga.g1_2;
+import kotlinx.coroutines.JobNode;
 
 import io.ktor.utils.io.k0_2;
 
@@ -45,35 +50,43 @@ import java.util.concurrent.TimeUnit;
 
 import k5.y_2;
 
-import p6.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import q6.v_2;
-import q6.w_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Function-reference object whose single-argument call is routed by kind to the bound receiver;
  * kind is fixed at construction and decides both the argument type and the target method.
  */
-public final class PlaylistProcessor extends g7.i_2 implements f7.j {
+public final class PlaylistProcessor extends FunctionReferenceImpl implements Function1 {
 
     public final int kind;
 
     public PlaylistProcessor(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int kind) {
-        super(arity, receiver, owner, name, signature, flags, mode);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
     // Dispatches on kind to the bound receiver's target.
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         // Each branch casts arg to the type its kind expects, so a kind paired with the wrong
         // argument fails with ClassCastException.
         int kind = this.kind;
         // Stays empty unless kind 12 finds an EXTINF title; kind 13 uses it as is.
         String title = "";
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
 
-        Object receiver = this.j_2;
+        Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 // getClass() throws NullPointerException on null, so these kinds reject a null
@@ -84,14 +97,14 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
             case 1:
                 RefreshStatus refreshStatus = (RefreshStatus) arg;
                 refreshStatus.getClass();
-                Repository repository = (Repository) receiver;
+                AppRepository repository = (AppRepository) receiver;
                 repository.getClass();
                 repository.refresh(new SuspendLambdaBridge(repository, refreshStatus, null, 1));
                 return unit;
             case 2:
                 RefreshStatus refreshStatus2 = (RefreshStatus) arg;
                 refreshStatus2.getClass();
-                Repository repository2 = (Repository) receiver;
+                AppRepository repository2 = (AppRepository) receiver;
                 repository2.getClass();
                 repository2.refresh(new SuspendLambdaBridge(repository2, refreshStatus2, null, 1));
                 return unit;
@@ -109,16 +122,16 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                 return CatalogIndex.getStationName((CatalogIndex) receiver, station3);
             case 6:
                 Throwable error = (Throwable) arg;
-                ((g1_2) receiver).l(error);
+                ((JobNode) receiver).invoke(error);
                 return unit;
             case 7:
-                return ((k0_2) receiver).g((u6.c_2) arg);
+                return ((k0_2) receiver).g((Continuation) arg);
             case 8:
-                return ((k0_2) receiver).g((u6.c_2) arg);
+                return ((k0_2) receiver).g((Continuation) arg);
             case 9:
-                return ((y_2) receiver).a((u6.c_2) arg);
+                return ((y_2) receiver).a((Continuation) arg);
             case 10:
-                return ((y_2) receiver).a((u6.c_2) arg);
+                return ((y_2) receiver).a((Continuation) arg);
             case 11:
                 Source source = (Source) arg;
                 source.getClass();
@@ -132,13 +145,13 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                 state.getClass();
                 // Kind 12 handles one playlist line. Tag values stored in the repository state
                 // persist until the next stream line uses them.
-                String text = ca.p_2.t1(line).toString();
+                String text = StringsKt.trim(line).toString();
                 // Blank or whitespace-only lines are skipped and leave the state untouched.
                 if (!(text.length() == 0)) {
-                    boolean isHeader = ca.x_2.H0(text, "#EXTM3U", false);
-                    List emptyList = v_2.i;
+                    boolean isHeader = StringsKt.startsWith(text, "#EXTM3U", false);
+                    List emptyList = EmptyList.INSTANCE;
                     if (isHeader) {
-                        LinkedHashMap headerAttributes = AttributeParser.parse(ca.p_2.c1(text, "#EXTM3U"));
+                        LinkedHashMap headerAttributes = AttributeParser.parse(StringsKt.removePrefix(text, "#EXTM3U"));
                         // url-tvg wins over x-tvg-url when both are present.
                         String tvgUrl = (String) headerAttributes.get("url-tvg");
                         if (tvgUrl == null) {
@@ -148,11 +161,11 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                         if (tvgUrl != null) {
                             // Split on commas, trimmed, empties dropped: "a.xml, ,b.xml" gives
                             // ["a.xml", "b.xml"].
-                            Iterable urlParts = ca.p_2.g1(tvgUrl, new char[]{','}, 0, 6);
-                            ArrayList trimmedUrls = new ArrayList(q6.o_2.g0(urlParts, 10));
+                            Iterable urlParts = StringsKt.split(tvgUrl, new char[]{','}, false, 0);
+                            ArrayList trimmedUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(urlParts, 10));
                             Iterator it = urlParts.iterator();
                             while (it.hasNext()) {
-                                trimmedUrls.add(ca.p_2.t1((String) it.next()).toString());
+                                trimmedUrls.add(StringsKt.trim((String) it.next()).toString());
                             }
                             tvgUrls = new ArrayList();
                             for (Object urlPart : trimmedUrls) {
@@ -166,17 +179,17 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                         // A header with neither attribute sets the list to empty instead of
                         // keeping an earlier value.
                         state.tvgUrls = tvgUrls != null ? tvgUrls : emptyList;
-                    } else if (ca.x_2.H0(text, "#EXTINF:", false)) {
-                        state.extInf = ca.p_2.c1(text, "#EXTINF:");
-                    } else if (ca.x_2.H0(text, "#EXTGRP:", false)) {
-                        state.groupTitle = ca.p_2.t1(ca.p_2.c1(text, "#EXTGRP:")).toString();
-                    } else if (ca.x_2.H0(text, "#EXTVLCOPT:", false)) {
-                        String option = ca.p_2.c1(text, "#EXTVLCOPT:");
+                    } else if (StringsKt.startsWith(text, "#EXTINF:", false)) {
+                        state.extInf = StringsKt.removePrefix(text, "#EXTINF:");
+                    } else if (StringsKt.startsWith(text, "#EXTGRP:", false)) {
+                        state.groupTitle = StringsKt.trim(StringsKt.removePrefix(text, "#EXTGRP:")).toString();
+                    } else if (StringsKt.startsWith(text, "#EXTVLCOPT:", false)) {
+                        String option = StringsKt.removePrefix(text, "#EXTVLCOPT:");
                         // Options with nothing before '=' are ignored.
-                        int separator = ca.p_2.R0(option, '=', 0, 6);
+                        int separator = StringsKt.indexOf(option, '=', 0, false);
                         if (separator > 0) {
-                            String optionValue = ca.p_2.t1(option.substring(separator + 1)).toString();
-                            String optionName = ca.p_2.t1(option.substring(0, separator)).toString();
+                            String optionValue = StringsKt.trim(option.substring(separator + 1)).toString();
+                            String optionName = StringsKt.trim(option.substring(0, separator)).toString();
                             Locale locale = Locale.ROOT;
                             // Locale.ROOT keeps the lowercase match independent of the device
                             // locale, so option names match in any letter case.
@@ -205,7 +218,7 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                                     break;
                             }
                         }
-                    } else if (!ca.x_2.H0(text, "#", false)) {
+                    } else if (!StringsKt.startsWith(text, "#", false)) {
                         String extInf = (String) state.extInf;
                         Map attributes;
                         if (extInf != null) {
@@ -230,10 +243,10 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                             }
                             attributes = AttributeParser.parse(commaIndex >= 0 ? extInf.substring(0, commaIndex) : extInf);
                             if (commaIndex >= 0) {
-                                title = ca.p_2.t1(extInf.substring(commaIndex + 1)).toString();
+                                title = StringsKt.trim(extInf.substring(commaIndex + 1)).toString();
                             }
-                        } else if (ca.p_2.I0(text, "://", false)) {
-                            attributes = w_2.i;
+                        } else if (StringsKt.contains(text, "://", false)) {
+                            attributes = MapsKt.emptyMap();
                         } else {
                             // Other bare lines are dropped, and the pending tag state is kept for
                             // the next line.
@@ -247,11 +260,11 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                         ArrayList groupList;
                         if (groupValue != null) {
                             // Groups are ';'-separated: "News; Sport;" gives ["News", "Sport"].
-                            Iterable groupParts = ca.p_2.g1(groupValue, new char[]{';'}, 0, 6);
-                            ArrayList trimmedGroups = new ArrayList(q6.o_2.g0(groupParts, 10));
+                            Iterable groupParts = StringsKt.split(groupValue, new char[]{';'}, false, 0);
+                            ArrayList trimmedGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupParts, 10));
                             Iterator it2 = groupParts.iterator();
                             while (it2.hasNext()) {
-                                trimmedGroups.add(ca.p_2.t1((String) it2.next()).toString());
+                                trimmedGroups.add(StringsKt.trim((String) it2.next()).toString());
                             }
                             groupList = new ArrayList();
                             for (Object groupPart : trimmedGroups) {
@@ -269,7 +282,7 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                         if (title.length() == 0) {
                             title = (String) attributes.get("tvg-name");
                             if (title == null) {
-                                title = ca.p_2.n1('/', text, text);
+                                title = StringsKt.substringAfterLast(text, '/', text);
                             }
                         }
                         // A VLC-option user agent or referrer overrides the EXTINF attributes for
@@ -285,7 +298,7 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                         if (referrer == null) {
                             referrer = (String) attributes.get("http-referrer");
                         }
-                        entryCallback.a(new PlaylistEntry(title, text, attributes, groups, userAgent, referrer));
+                        entryCallback.invoke(new PlaylistEntry(title, text, attributes, groups, userAgent, referrer));
                         // Per-entry state is cleared only after an entry is emitted, so the tags
                         // apply to exactly one stream line.
                         state.extInf = null;
@@ -320,7 +333,7 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                 // "/movie/" is checked before "/series/", so a URL containing both is a movie;
                 // anything else is live. Branches below go by ordinal: 0 builds a channel, 1 a
                 // movie, 2 an episode, so reordering EntryKind changes the routing.
-                int ordinal = (ca.p_2.I0(url, "/movie/", false) ? EntryKind.MOVIE : ca.p_2.I0(url, "/series/", false) ? EntryKind.EPISODE : EntryKind.LIVE).ordinal();
+                int ordinal = (StringsKt.contains(url, "/movie/", false) ? EntryKind.MOVIE : StringsKt.contains(url, "/series/", false) ? EntryKind.EPISODE : EntryKind.LIVE).ordinal();
                 if (ordinal == 0) {
                     ArrayList channels = parser.channels;
                     String tvgId = entry.tvgId();
@@ -334,7 +347,7 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                     // ','), then the first group that yields one, then the COUNTRY_PATTERN capture
                     // of the tvg id; it stays null if none match.
                     if (countries != null) {
-                        Iterator countryIterator = ca.p_2.g1(countries, new char[]{';', ','}, 0, 6).iterator();
+                        Iterator countryIterator = StringsKt.split(countries, new char[]{';', ','}, false, 0).iterator();
                         while (countryIterator.hasNext()) {
                             country = MediaKeys.countryCode((String) countryIterator.next());
                             if (country != null) {
@@ -353,10 +366,10 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                         if (country == null) {
                             String idForCountry = entry.tvgId();
                             if (idForCountry != null) {
-                                ca.l_2 countryMatch = ca.n_2.b(PlaylistParser.COUNTRY_PATTERN, idForCountry);
+                                MatchResult countryMatch = PlaylistParser.COUNTRY_PATTERN.find(idForCountry, 0);
                                 String countryGroup;
                                 if (countryMatch != null) {
-                                    countryGroup = (String) ((ca.j) countryMatch.a()).get(1);
+                                    countryGroup = (String) ((List) countryMatch.getGroupValues()).get(1);
                                 } else {
                                     countryGroup = null;
                                 }
@@ -368,14 +381,14 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                     }
                     String language = (String) ((Map) attributeMap).get("tvg-language");
                     // A blank language counts as none.
-                    String channelLanguage = language != null && !ca.p_2.U0(language) ? language : null;
+                    String channelLanguage = language != null && !StringsKt.isBlank(language) ? language : null;
                     boolean radio;
                     // An explicit radio attribute of "true" decides; otherwise any radio group or
                     // a radio-looking URL marks the channel as radio.
-                    if (ca.x_2.A0((String) ((Map) attributeMap).get("radio"), "true", true)) {
+                    if (StringsKt.equals((String) ((Map) attributeMap).get("radio"), "true", true)) {
                         radio = true;
                     } else {
-                        ca.n_2 radioPattern = StreamUrls.PATTERN;
+                        Regex radioPattern = StreamUrls.PREFIX_PATTERN;
                         boolean radioGroup = false;
                         if (!((Collection) groupTitles).isEmpty()) {
                             Iterator radioIterator = ((Iterable) groupTitles).iterator();
@@ -388,7 +401,7 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                         }
                         radio = radioGroup || StreamUrls.isRadioUrl(url);
                     }
-                    a4.e_2 lazyValue = a4.f_2.a(new EntryLambda(10, entry));
+                    app.category.Placement lazyValue = app.category.PlacementParser.parsePlacement(new EntryLambda(10, entry));
                     channels.add(new CatalogChannel(channelId, entryKey, url, channelName, logo, (List) groupTitles, channelTvgId, country, channelLanguage, headers, false, radio, null, lazyValue, 5120));
                 } else if (ordinal == 1) {
                     ArrayList movies = parser.movies;
@@ -397,20 +410,20 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                     String movieLogo = entry.logo();
                     // Movies and series take the first group title, which always exists because of
                     // the fallback above.
-                    String movieGroup = (String) q6.m_2.s0((List) groupTitles);
-                    ca.n_2 moviePattern = ResolutionParser.PATTERN;
-                    Integer movieHeight = ResolutionParser.parseFirstHeight(name, (String) q6.m_2.s0((List) groupTitles));
+                    String movieGroup = (String) CollectionsKt.first((List) groupTitles);
+                    Regex moviePattern = ResolutionParser.partPattern;
+                    Integer movieHeight = ResolutionParser.parseFirstHeight(name, (String) CollectionsKt.first((List) groupTitles));
                     movies.add(new CatalogMovie(movieId, movieTitle, url, movieLogo, movieGroup, null, null, null, headers, null, null, null, null, null, null, null, null, null, movieHeight, 524000));
                 } else if (ordinal == 2) {
-                    ca.l_2 episodeMatch = ca.n_2.b(MediaKeys.EPISODE_PATTERN, ca.p_2.t1(name).toString());
+                    MatchResult episodeMatch = MediaKeys.EPISODE_PATTERN.find(StringsKt.trim(name).toString(), 0);
                     EpisodeName episodeName;
                     String show;
                     // The show part must remain non-empty after trimming and stripping '-', en
                     // dash, ':' and '.'; otherwise the name counts as unparsed.
-                    if (episodeMatch != null && (show = ca.p_2.t1(ca.p_2.w1(ca.p_2.t1((String) ((ca.j) episodeMatch.a()).get(1)).toString(), '-', '\u2013', ':', '.')).toString()).length() != 0) {
-                        int parsedSeason = Integer.parseInt((String) ((ca.j) episodeMatch.a()).get(2));
-                        int parsedEpisode = Integer.parseInt((String) ((ca.j) episodeMatch.a()).get(3));
-                        String parsedTitle = ca.p_2.t1((String) ((ca.j) episodeMatch.a()).get(4)).toString();
+                    if (episodeMatch != null && (show = StringsKt.trim(StringsKt.trimEnd(StringsKt.trim((String) ((List) episodeMatch.getGroupValues()).get(1)).toString(), '-', '\u2013', ':', '.')).toString()).length() != 0) {
+                        int parsedSeason = Integer.parseInt((String) ((List) episodeMatch.getGroupValues()).get(2));
+                        int parsedEpisode = Integer.parseInt((String) ((List) episodeMatch.getGroupValues()).get(3));
+                        String parsedTitle = StringsKt.trim((String) ((List) episodeMatch.getGroupValues()).get(4)).toString();
                         // A blank episode title becomes null so the numbered label is used
                         // instead.
                         if (parsedTitle.length() == 0) {
@@ -423,14 +436,14 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                     String seriesName;
                     // Unparsed names fall back to the first group as the series name.
                     if (episodeName == null || (seriesName = episodeName.show) == null) {
-                        seriesName = (String) q6.m_2.s0((List) groupTitles);
+                        seriesName = (String) CollectionsKt.first((List) groupTitles);
                     }
                     String seriesKey = MediaKeys.cleanTitle(seriesName);
                     LinkedHashMap seriesGroups = parser.groups;
                     Object existing = seriesGroups.get(seriesKey);
                     // The first episode seen for a series key fixes the series id, logo and group.
                     if (existing == null) {
-                        existing = new SeriesEntry(g.a_2.o("series|", seriesKey), seriesKey, entry.logo(), (String) q6.m_2.s0((List) groupTitles));
+                        existing = new SeriesEntry("series|".concat(seriesKey), seriesKey, entry.logo(), (String) CollectionsKt.first((List) groupTitles));
                         seriesGroups.put(seriesKey, existing);
                     }
                     SeriesEntry seriesEntry = (SeriesEntry) existing;
@@ -454,10 +467,10 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                     String episodeLabel;
                     if (episodeName == null || (episodeLabel = episodeName.title) == null) {
                         // Fallback label uses the episode number, e.g. "Folge 3".
-                        episodeLabel = CommonUtilsKt.format("Folge {number}", new p6.i_2[]{new p6.i_2("number", Integer.valueOf(episodeNumber))});
+                        episodeLabel = CommonUtilsKt.format("Folge {number}", new Pair[]{new Pair("number", Integer.valueOf(episodeNumber))});
                     }
-                    ca.n_2 episodePattern = ResolutionParser.PATTERN;
-                    Integer episodeHeight = ResolutionParser.parseFirstHeight(name, (String) q6.m_2.s0((List) groupTitles));
+                    Regex episodePattern = ResolutionParser.partPattern;
+                    Integer episodeHeight = ResolutionParser.parseFirstHeight(name, (String) CollectionsKt.first((List) groupTitles));
                     episodes.add(new CatalogEpisode(id, seasonNumber, episodeNumber, episodeLabel, url, null, null, null, null, null, null, episodeHeight, 2016));
                 } else {
                     k1.n_2.p();
@@ -468,7 +481,7 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                 parser.offset = processed;
                 // A final count that is not a multiple of 500, such as 1234, is not reported here.
                 if (processed % 500 == 0L) {
-                    parser.sink.onProgress(processed);
+                    parser.sink.invoke(processed);
                 }
                 return unit;
             case 14:
@@ -490,39 +503,39 @@ public final class PlaylistProcessor extends g7.i_2 implements f7.j {
                 ((SyncUtils) receiver).getClass();
                 return SyncUtils.isEasyCommand(command2);
             default:
-                c1_2 timeouts = (c1_2) arg;
-                z4.a_2 engineConfig = ((z4.e_2) receiver).m;
+                HttpTimeoutConfig timeouts = (HttpTimeoutConfig) arg;
+                OkHttpConfig engineConfig = ((OkHttpEngine) receiver).getConfig();
                 engineConfig.getClass();
                 // The shared client's builder is prepared first and engineConfig runs on it next,
                 // so the timeouts below override anything it set.
-                bb.t_2 builder = ((bb.u_2) z4.e_2.r.getValue()).a();
-                builder.a = new t5.b_2(2);
-                engineConfig.a.a(builder);
+                OkHttpClient.Builder builder = ((OkHttpClient) z4.ClientPrototype.r.getValue()).newBuilder();
+                builder.dispatcher(new Dispatcher());
+                engineConfig.getConfig$ktor_client_okhttp().invoke(builder);
                 // Null timeouts leave the builder exactly as configured.
                 if (timeouts != null) {
-                    Number firstTimeout = timeouts.b;
+                    Number firstTimeout = timeouts.getConnectTimeoutMillis();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     if (firstTimeout != null) {
                         long firstMillis = firstTimeout.longValue();
-                        ub.b_2 logger = f1_2.a;
+                        Logger logger = f1_2.a;
                         // Long.MAX_VALUE is mapped to 0 before conversion; other values pass
                         // through as milliseconds.
                         long firstValue = firstMillis == Long.MAX_VALUE ? 0L : firstMillis;
                         timeUnit.getClass();
-                        builder.w = cb.f_2.b(firstValue);
+                        builder.connectTimeout(firstValue, timeUnit);
                     }
-                    Number secondTimeout = timeouts.c;
+                    Number secondTimeout = timeouts.getSocketTimeoutMillis();
                     if (secondTimeout != null) {
                         long secondMillis = secondTimeout.longValue();
-                        ub.b_2 logger2 = f1_2.a;
+                        Logger logger2 = f1_2.a;
                         long secondValue = secondMillis == Long.MAX_VALUE ? 0L : secondMillis;
                         timeUnit.getClass();
                         // The second timeout sets both x and y.
-                        builder.x = cb.f_2.b(secondValue);
-                        builder.y = cb.f_2.b(secondMillis == Long.MAX_VALUE ? 0L : secondMillis);
+                        builder.readTimeout(secondValue, timeUnit);
+                        builder.writeTimeout(secondMillis == Long.MAX_VALUE ? 0L : secondMillis, timeUnit);
                     }
                 }
-                return new bb.u_2(builder);
+                return builder.build();
         }
     }
 }

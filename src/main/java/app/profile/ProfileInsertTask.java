@@ -5,9 +5,9 @@ import app.db.StatementBinder2;
 import app.db2.SqlDatabase;
 import app.seed.shuffle.StoreSession;
 
-import f7.j;
+import kotlin.jvm.functions.Function1;
 
-public final class ProfileInsertTask implements j {
+public final class ProfileInsertTask implements Function1 {
     public final int color;
     public final ProfileManager owner;
     public final String name;
@@ -19,14 +19,14 @@ public final class ProfileInsertTask implements j {
     }
 
     @Override
-    public final Object a(Object obj) {
-        StoreSession storeSession = this.owner.context.session;
+    public final Object invoke(Object obj) {
+        StoreSession storeSession = this.owner.context.queries;
         long colorValue = this.color;
-        long createdAt = ((Number) this.owner.clock.get()).longValue();
+        long createdAt = ((Number) this.owner.clock.invoke()).longValue();
         ((SqlDatabase) storeSession.driver).query(569735953, "INSERT INTO ".concat("profile").concat(" (name, color, position, created_at) VALUES (?, ?, (SELECT coalesce(max(position), 0) + 1 FROM profile), ?)"), new StatementBinder2(1, colorValue, createdAt, this.name));
         storeSession.notifyChange(569735953, new RowMapper(21));
         // Reads lastInsertRowId on the same session straight after the insert and returns it as a
         // Long.
-        return Long.valueOf(((Number) this.owner.context.session.lastInsertRowId().fetchOne()).longValue());
+        return Long.valueOf(((Number) this.owner.context.queries.rawQuery().executeAsOne()).longValue());
     }
 }

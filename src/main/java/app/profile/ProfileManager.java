@@ -1,58 +1,59 @@
 package app.profile;
 
-import app.codec.Codec;
+import app.peer.Codec;
 
-import app.core.AppContext;
+import app.data.AppDatabase;
 
 import app.db.AppQueries;
 import app.db.IdBinder;
-import app.db.IdKeyQuery;
+import app.db.TvQuery;
 import app.db.IdQuery;
-import app.db.LongBinder;
+import app.db.StoredQuery;
+import app.db.IdStatementBinder;
 import app.db.Profile;
-import app.db.QueryKeysCallback;
-import app.db.QueryKeysConsumer;
-import app.db.QueryKeysEmitter;
-import app.db.QueryKeysListener;
-import app.db.RowMappers;
-import app.db.ValueMappers;
+import app.db.ColumnMapper;
+import app.db.RowMapper4;
+import app.db.RowMapper;
+import app.db.RowMapper2;
+import app.db.RowMapperFactory;
+import app.db.QueryDispatcher3;
 
 import app.i18n.CommonUtilsKt;
 
 import app.media2.ApiException;
 import app.media2.Crypto;
 
-import app.text.ErrorFormatter;
+import common.ErrorFormatter;
 
-import app.seed.shuffle.s_2;
+import app.seed.shuffle.StoreSession;
 
-import ca.n_2;
-import ca.w_2;
-import ca.x_2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import f7.a_2;
 
-import p6.i_2;
-import p6.j;
 
-import q6.o_2;
 
-import app.db2.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import app.db2.SqlDatabase;
 
 /**
  * Holds profile rows and PIN checks; failed-attempt counts and lock deadlines live only in this
  * instance's maps, keyed by profile id.
  */
 public final class ProfileManager {
-    public static final n_2 PIN_PATTERN = new n_2("^\\d{4}$");
-    public static final List PROTECTED_SETTINGS = q6.n_2.a0(new String[]{"resume.hidden.%", "play.lastChannel", "rating.%", "profile.email", "profile.notices", "subtitles.language"});
-    public final AppContext context;
-    public final a_2 clock;
+    public static final Regex PIN_PATTERN = new Regex("^\\d{4}$");
+    public static final List PROTECTED_SETTINGS = CollectionsKt.listOf(new String[]{"resume.hidden.%", "play.lastChannel", "rating.%", "profile.email", "profile.notices", "subtitles.language"});
+    public final AppDatabase context;
+    public final Function0 clock;
     public final HashMap failedPinAttempts;
     public final HashMap lockedUntil;
     /**
@@ -60,7 +61,7 @@ public final class ProfileManager {
      */
     public boolean schemaReady;
 
-    public ProfileManager(AppContext context, a_2 clock) {
+    public ProfileManager(AppDatabase context, Function0 clock) {
         this.context = context;
         this.clock = clock;
         this.failedPinAttempts = new HashMap();
@@ -70,11 +71,11 @@ public final class ProfileManager {
     public final void activate(long id) {
         try {
             ensureSchema();
-            AppContext appContext = this.context;
+            AppDatabase appContext = this.context;
             AppQueries queries = appContext.queries;
             // Switching to a profile that has since been deleted is refused before any database
             // task runs.
-            if (new IdQuery(queries, id, new RowMappers(22), 19).z0() == null) {
+            if (new StoredQuery(queries, id, new RowMapperFactory(22), 19).executeAsOneOrNull() == null) {
                 throw new ApiException(CommonUtilsKt.formatTemplate("Dieses Profil gibt es nicht mehr."), null, null, 6);
             }
             CommonUtilsKt.invokeVoid(appContext, new ProfileDatabaseTask(this, id, 0));
@@ -87,14 +88,14 @@ public final class ProfileManager {
      * Runs block with profile id active, then switches back; when id is already active, no switch
      * happens.
      */
-    public final Object withProfile(long id, a_2 block) {
+    public final Object withProfile(long id, Function0 block) {
         long current = getActiveProfileId();
         if (current == id) {
-            return block.e();
+            return block.invoke();
         }
         activate(id);
         try {
-            return block.e();
+            return block.invoke();
         } finally {
             // Restores the previous profile even when block throws.
             activate(current);
@@ -108,7 +109,7 @@ public final class ProfileManager {
     public final ValidationResult checkPin(long id, String pin) {
         ValidationResult validationResult;
         AppQueries queries = this.context.queries;
-        Profile profile = (Profile) new IdQuery(queries, id, new RowMappers(22), 19).z0();
+        Profile profile = (Profile) new StoredQuery(queries, id, new RowMapperFactory(22), 19).executeAsOneOrNull();
         ValidationResult validationResult2 = ValidationResult.WRONG;
         if (profile == null) {
             return validationResult2;
@@ -118,7 +119,7 @@ public final class ProfileManager {
         if (hash == null) {
             return validationResult3;
         }
-        long now = ((Number) this.clock.e()).longValue();
+        long now = ((Number) this.clock.invoke()).longValue();
         HashMap hashMap = this.lockedUntil;
         Long valueOf = Long.valueOf(id);
         Long l = (Long) hashMap.get(valueOf);
@@ -132,7 +133,7 @@ public final class ProfileManager {
         }
         // A null PIN, or one that fails the four-digit pattern, counts as a failed attempt.
         if (pin != null) {
-            boolean matches = PIN_PATTERN.e(pin);
+            boolean matches = PIN_PATTERN.matches(pin);
             if (matches) {
                 String salt = profile.pinSalt;
                 // A salt that cannot be decoded is treated as empty
@@ -140,12 +141,12 @@ public final class ProfileManager {
                 try {
                     decoded = Codec.decode(Codec.SPEC, salt == null ? "" : salt);
                 } catch (Throwable e) {
-                    decoded = new j(e);
+                    decoded = ResultKt.createFailure(e);
                 }
                 byte[] emptyBytes = new byte[0];
                 // Must use the same 20000 iterations and encoding as setPin, or stored hashes
                 // never match.
-                byte[] derived = Crypto.deriveKey(20000, pin, (byte[]) (decoded instanceof j ? emptyBytes : decoded));
+                byte[] derived = Crypto.deriveKey(20000, pin, (byte[]) (decoded instanceof Result.Failure ? emptyBytes : decoded));
                 if (Codec.encode(Codec.SPEC, derived).equals(hash)) {
                     this.failedPinAttempts.remove(Long.valueOf(id));
                     return validationResult3;
@@ -182,14 +183,14 @@ public final class ProfileManager {
             if (!profiles.isEmpty()) {
                 for (Object element : profiles) {
                     ProfileRecord it = (ProfileRecord) element;
-                    if (x_2.A0(it.name, validatedName, true)) {
+                    if (StringsKt.equals(it.name, validatedName, true)) {
                         throw new ApiException(CommonUtilsKt.formatTemplate("Ein Profil mit diesem Namen gibt es schon."), null, null, 6);
                     }
                 }
             }
             // The limit of 8 counts the default profile too.
             if (listProfiles().size() >= 8) {
-                i_2[] pairArr = {new i_2("n", 8)};
+                Pair[] pairArr = {new Pair("n", 8)};
                 throw new ApiException(CommonUtilsKt.formatTemplate("Mehr als {n} Profile gehen nicht.", pairArr), null, null, 6);
             }
             long id = ((Number) CommonUtilsKt.invokeForResult(this.context, new ProfileInsertTask(this, validatedName, color))).longValue();
@@ -197,7 +198,7 @@ public final class ProfileManager {
             // The list is read again so the returned record carries the same fields listProfiles
             // builds.
             for (Object element : listProfiles()) {
-                if (((ProfileRecord) element).id == id) {
+                if (((ProfileRecord) element).profileId == id) {
                     created = (ProfileRecord) element;
                     break;
                 }
@@ -230,25 +231,25 @@ public final class ProfileManager {
      * paired with a C0 call using the same numeric identifier; keep the pairs matched.
      */
     public final void deleteProfileData(long id) {
-        AppContext appContext = this.context;
-        s_2 favorites = appContext.queries;
-        ((f_2) favorites.i).b(1993337255, "DELETE FROM p_favorite WHERE profile_id = ?", new LongBinder(id, 20));
-        favorites.C0(1993337255, new QueryKeysEmitter(14));
-        s_2 watchProgress = appContext.queries;
-        ((f_2) watchProgress.i).b(27949300, "DELETE FROM p_watch_progress WHERE profile_id = ?", new IdBinder(id, 6));
-        watchProgress.C0(27949300, new QueryKeysCallback(16));
-        s_2 recentChannels = appContext.queries;
-        ((f_2) recentChannels.i).b(2136539874, "DELETE FROM p_recent_channel WHERE profile_id = ?", new LongBinder(id, 24));
-        recentChannels.C0(2136539874, new QueryKeysListener(5));
-        s_2 ratingViews = appContext.queries;
-        ((f_2) ratingViews.i).b(-1320684886, "DELETE FROM p_rating_view WHERE profile_id = ?", new IdBinder(id, 8));
-        ratingViews.C0(-1320684886, new QueryKeysCallback(28));
-        s_2 ratingsMine = appContext.queries;
-        ((f_2) ratingsMine.i).b(1170978115, "DELETE FROM p_rating_mine WHERE profile_id = ?", new IdBinder(id, 7));
-        ratingsMine.C0(1170978115, new QueryKeysCallback(19));
-        s_2 settings = appContext.queries;
-        ((f_2) settings.i).b(-1831308566, "DELETE FROM p_setting WHERE profile_id = ?", new IdBinder(id, 5));
-        settings.C0(-1831308566, new QueryKeysCallback(14));
+        AppDatabase appContext = this.context;
+        StoreSession favorites = appContext.queries;
+        ((SqlDatabase) favorites.driver).execute(1993337255, "DELETE FROM p_favorite WHERE profile_id = ?", new IdStatementBinder(id, 20));
+        favorites.notifyQueries(1993337255, new RowMapper(14));
+        StoreSession watchProgress = appContext.queries;
+        ((SqlDatabase) watchProgress.driver).execute(27949300, "DELETE FROM p_watch_progress WHERE profile_id = ?", new IdBinder(id, 6));
+        watchProgress.notifyQueries(27949300, new ColumnMapper(16));
+        StoreSession recentChannels = appContext.queries;
+        ((SqlDatabase) recentChannels.driver).execute(2136539874, "DELETE FROM p_recent_channel WHERE profile_id = ?", new IdStatementBinder(id, 24));
+        recentChannels.notifyQueries(2136539874, new RowMapper2(5));
+        StoreSession ratingViews = appContext.queries;
+        ((SqlDatabase) ratingViews.driver).execute(-1320684886, "DELETE FROM p_rating_view WHERE profile_id = ?", new IdBinder(id, 8));
+        ratingViews.notifyQueries(-1320684886, new ColumnMapper(28));
+        StoreSession ratingsMine = appContext.queries;
+        ((SqlDatabase) ratingsMine.driver).execute(1170978115, "DELETE FROM p_rating_mine WHERE profile_id = ?", new IdBinder(id, 7));
+        ratingsMine.notifyQueries(1170978115, new ColumnMapper(19));
+        StoreSession settings = appContext.queries;
+        ((SqlDatabase) settings.driver).execute(-1831308566, "DELETE FROM p_setting WHERE profile_id = ?", new IdBinder(id, 5));
+        settings.notifyQueries(-1831308566, new ColumnMapper(14));
     }
 
     // Makes sure the default profile row exists
@@ -256,12 +257,12 @@ public final class ProfileManager {
         if (this.schemaReady) {
             return;
         }
-        s_2 transacter = this.context.queries;
-        long now = ((Number) this.clock.e()).longValue();
-        ((f_2) transacter.i).b(-28591761,
+        StoreSession transacter = this.context.queries;
+        long now = ((Number) this.clock.invoke()).longValue();
+        ((SqlDatabase) transacter.driver).execute(-28591761,
                 "INSERT OR IGNORE INTO profile (id, name, color, position, created_at) VALUES (1, NULL, 0, 0, ?)",
-                new LongBinder(now, 8));
-        transacter.C0(-28591761, new QueryKeysConsumer(24));
+                new IdStatementBinder(now, 8));
+        transacter.notifyQueries(-28591761, new RowMapper4(24));
         this.schemaReady = true;
     }
 
@@ -271,14 +272,14 @@ public final class ProfileManager {
      */
     public final long getActiveProfileId() {
         ensureSchema();
-        AppContext appContext = this.context;
+        AppDatabase appContext = this.context;
         String stored = (String) appContext.queries.queryByKeyE("profiles.active").z0();
         if (stored != null) {
-            Long parsed = w_2.v0(stored);
+            Long parsed = StringsKt.toLongOrNull(stored);
             if (parsed != null) {
                 long candidate = parsed.longValue();
                 AppQueries queries = appContext.queries;
-                if (new IdQuery(queries, candidate, new RowMappers(22), 19).z0() == null) {
+                if (new StoredQuery(queries, candidate, new RowMapperFactory(22), 19).executeAsOneOrNull() == null) {
                     parsed = null;
                 }
                 if (parsed != null) {
@@ -294,7 +295,7 @@ public final class ProfileManager {
         // The active id is read once, so at most one record is flagged active.
         long active = getActiveProfileId();
         Iterable rows = this.context.queries.profileRows().x0();
-        ArrayList records = new ArrayList(o_2.g0(rows, 10));
+        ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (Profile profile : (Iterable<Profile>) rows) {
             records.add(new ProfileRecord(profile.id, profile.name, (int) profile.color, profile.pinHash != null, profile.id == active, null));
         }
@@ -310,7 +311,7 @@ public final class ProfileManager {
                 this.context.queries.setProfilePin(id, null, null);
                 return;
             }
-            if (!PIN_PATTERN.e(pin)) {
+            if (!PIN_PATTERN.matches(pin)) {
                 throw new ApiException(CommonUtilsKt.formatTemplate("Das Kennwort sind vier Ziffern."), null, null, 6);
             }
             // Each new PIN gets a fresh 16-byte salt.
@@ -331,12 +332,47 @@ public final class ProfileManager {
             return (String) this.context.queries.queryByKeyE(key).z0();
         }
         AppQueries queries = this.context.queries;
-        return (String) new IdKeyQuery(queries, profileId, key, new ValueMappers(26), 5).z0();
+        return (String) new TvQuery(queries, profileId, key, new QueryDispatcher3(26), 5).executeAsOneOrNull();
     }
 
     // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The active profile id, as the backup part count reads it. */
+    public final long currentId() {
+        return getActiveProfileId();
+    }
+
+    /** The active profile id, as ZapClient's profile provider hands it out. */
+    public final long open() {
+        return getActiveProfileId();
+    }
+
+    /** Runs block with profile id active (withProfile). */
+    public final Object visit(long id, Function0 block) {
+        return withProfile(id, block);
+    }
+
+    /** Clears the PIN of profile id. */
+    public final void removePin(long id) {
+        setPin(id, null);
+    }
+
+    /** Switches to profile id. */
+    public final void selectProfile(long id) {
+        activate(id);
+    }
+
+    /** The profile list (listProfiles), as the library queries name it. */
+    public final ArrayList profiles() {
+        return listProfiles();
+    }
+
+    /** The active profile's id (getActiveProfileId), as the recording notice reads it. */
+    public final long timestamp() {
+        return getActiveProfileId();
     }
 }

@@ -11,9 +11,12 @@ public final class ProfileRecord {
     public final boolean locked;
     public final String name;
     public final long profileId;
+    // The library query names the profile id also id.
+    public final long id;
 
     public ProfileRecord(long profileId, String name, int color, boolean locked, boolean active, String email) {
         this.profileId = profileId;
+        this.id = profileId;
         this.name = name;
         this.color = color;
         this.locked = locked;

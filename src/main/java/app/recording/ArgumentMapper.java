@@ -1,23 +1,34 @@
 package app.recording;
 
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Function reference that unpacks a row and hands it to
 // RecordingPlanRepository.createPlan.
-public final class ArgumentMapper extends g7.i_2 implements f7.h_2 {
+public final class ArgumentMapper extends FunctionReferenceImpl implements Function18 {
   public final int kind;
+  // The bound repository (the reference's receiver), under the name the createPlan calls read.
+  public final Object j_2;
 
   public ArgumentMapper(int arity, Object callback, Class<?> clazz, String name,
                  String signature,
                    int flags, int moreFlags, int kind) {
-    super(arity, callback, clazz, name, signature, flags, moreFlags);
+    super(arity, callback, clazz, name, signature, flags);
     this.kind = kind;
+    this.j_2 = callback;
   }
 
   @Override
-  public final Object O(Object id, String channelKey, String channelName, String channelLogo,
-                          Object title, String subtitle, Object description, Object startAt,
+  public final Object invoke(Object id, Object channelKeyArg, Object channelNameArg, Object channelLogoArg,
+                          Object title, Object subtitleArg, Object description, Object startAt,
                           Object stopAt, Object preRoll, Object postRoll, Object note,
                           Object status, Object path, Object finishedAt, Object createdAt,
-                          Object updatedAt, Long version) {
+                          Object updatedAt, Object versionArg) {
+    String channelKey = (String) channelKeyArg;
+    String channelName = (String) channelNameArg;
+    String channelLogo = (String) channelLogoArg;
+    String subtitle = (String) subtitleArg;
+    Long version = (Long) versionArg;
     // All four kinds do identical work; kind does not change the result.
     switch (kind) {
       case 0 -> {

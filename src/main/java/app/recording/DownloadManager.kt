@@ -53,6 +53,18 @@ class DownloadManager(
 ) {
     @JvmField val lock = Mutex()
 
+    /** The kind and target of the stream download started last (MediaLookupAction); set together under [lock]. */
+    @JvmField var kind: String? = null
+    @JvmField var fileName: String? = null
+
+    /** The job of that stream download; [stopCurrent] cancels it. */
+    @JvmField var job: Job? = null
+
+    /** Stops the stream download started last, if it still runs. */
+    fun stopCurrent() {
+        job?.cancel()
+    }
+
     /** Ids of the downloads that ended (done or failed) since the app started. */
     @JvmField val completedIds = HashSet<Long>()
 

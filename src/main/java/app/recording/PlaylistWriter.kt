@@ -1,10 +1,11 @@
 package app.recording
 
 import app.sync.BackupTask
-import app.sync.StreamPeerHost
-import fb.k_2
-import ra.b_2
-import ra.d_2
+import app.recording.RecordingException as PlaylistWriteException
+import app.sync.ServerEntry as StreamPeerHost
+import app.output.BufferHolder as RecordingSession
+import kotlinx.io.files.Path
+import kotlinx.io.files.SystemFileSystem
 import kotlin.math.ceil
 
 class PlaylistWriter(
@@ -44,11 +45,11 @@ class PlaylistWriter(
     }
 
     @Throws(PlaylistWriteException::class)
-    suspend fun addSegment(segment: HlsSegment, copyPayload: BackupTask) {
-        val scope = host.pendingServices
+    suspend fun addSegment(segment: HlsSegment, copyPayload: suspend () -> ByteArray) {
+        val scope = host.pendingServices as RecordingSession
 
-        scope.k()
-        host.writeMasterPlaylist()
+        scope.onWrite()
+        StreamPeerHost.writeMasterPlaylist(host)
 
         // Names are 1-based and six digits, so the third segment is "000003".
         val nextSeq = (segments.size + 1).toString().padStart(6, '0')
@@ -63,16 +64,16 @@ class PlaylistWriter(
         // back to "ts".
         val ext = if (rawExt.length in 2..4 && rawExt.all { it.isLetterOrDigit() }) rawExt else "ts"
         val fileName = "$segmentPrefix$nextSeq.$ext"
-        val filePath = d_2.a(host.folderPath + "/" + fileName)
-        val outputFile = k_2.a(scope, filePath.toString())
+        val filePath = Path(host.folderPath as String + "/" + fileName)
+        val outputFile = scope.openSink(filePath.toString())
 
         try {
-            copyPayload(RecordingLambda(1, scope, outputFile))
+            copyPayload().let { scope.write(outputFile, it, 0, it.size) }
             outputFile.close()
         } catch (e: Throwable) {
             // A partial file is closed and deleted, and the error is rethrown.
             try { outputFile.close() } catch (ignored: Throwable) {}
-            runCatching { b_2.b.l(filePath, false) }
+            runCatching { SystemFileSystem.delete(filePath, false) }
             throw e
         }
 

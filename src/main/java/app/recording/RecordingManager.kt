@@ -10,8 +10,8 @@ import app.media2.Recording
 import app.media2.RecordingEventHandler
 import app.media2.RecordingState
 import app.media2.Stream
-import db.Database
-import i18n.tr
+import app.data.AppDatabase as Database
+import app.i18n.tr
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -25,23 +25,23 @@ import kotlinx.coroutines.withContext
 import kotlinx.io.files.Path
 import kotlinx.io.files.SystemFileSystem
 import naming.recordingFileName
-import network.StreamClient
-import output.RecordingOutput
-import recorder.StreamRecorder
+import app.media4.ChannelHandler as StreamClient
+import app.output.BufferHolder as RecordingOutput
+import app.hls.HlsDownloader as StreamRecorder
 import schedule.ScheduledProgramme
-import storage.freeBytes
+import common.ErrorFormatter.freeSpace as freeBytes
 
 class RecordingManager(
-    private val database: Database,
+    @JvmField val database: Database,
     client: StreamClient,
     private val clock: () -> Long,
     private val scope: CoroutineScope,
-    settings: f7.m_2,
+    @JvmField val settings: StateFlow<Long>,
     private val preferences: ChannelFunction,
     private val storage: RecordingEventHandler,
     private val downloader: HlsDownloader
 ) {
-    private val recorder = StreamRecorder(client, clock, settings)
+    private val recorder = StreamRecorder(client, clock) { kotlinx.coroutines.delay(it) }
     private val activeRecordings = HashMap<Long, RecorderState>()
     private val mutex = Mutex()
     private val recordingsState = MutableStateFlow<List<Recording>>(emptyList())
@@ -70,7 +70,7 @@ class RecordingManager(
         try {
             // The stop time is read through the lambda on each check, so later setStopAt calls
             // still take effect while recording.
-            recorder.record(stream.url, stream.userAgent, stream.referer, segmented, output) { state.stopAt }
+            recorder.record(stream.url, stream.userAgent, stream.referrer, segmented, output) { state.stopAt }
         } catch (e: CancellationException) {
             cancelled = true
             // Rethrown so the job ends as cancelled; the flag still reaches finish().
@@ -131,7 +131,7 @@ class RecordingManager(
             null
         }
         return Recording(
-            id, channelId, channelName, title, subtitle, description, logoUrl,
+            id, channelId, channelName, logoUrl, title, subtitle, description,
             startedAt, stopAt, endedAt, files, bytes, recordingState, error, progress
         )
     }
@@ -141,7 +141,7 @@ class RecordingManager(
         // its files are removed.
         stop(id)
         val recording = recording(id) ?: return
-        for (file in recording.files) {
+        for (file in recording.paths as List<String>) {
             try {
                 // An HLS recording lives in its own folder next to its segments.
                 if (file.endsWith("/index.m3u8")) {
@@ -162,7 +162,7 @@ class RecordingManager(
         }
         val queries = database.recordingQueries
         // Removes progress stored under the key and under keys starting with "key#".
-        queries.deleteWatchProgress(recording.progressKey, recording.progressKey + "#%")
+        queries.deleteWatchProgress(Recording.recordingKey(recording), Recording.recordingKey(recording) + "#%")
         queries.deleteById(id)
     }
 
@@ -217,7 +217,7 @@ class RecordingManager(
     ): Recording {
         val schedule = if (followProgramme && programme != null) {
             ScheduledProgramme(
-                channelId = channel.id,
+                channelId = channel.key,
                 title = programme.title,
                 start = programme.start,
                 padding = padding
@@ -227,7 +227,7 @@ class RecordingManager(
         }
         // Following a programme stops at its end plus padding, e.g. end 1000000 and padding 300000
         // give 1300000.
-        val effectiveStopAt = if (schedule != null) programme!!.end + padding else stopAt
+        val effectiveStopAt = if (schedule != null) programme!!.stop + padding else stopAt
         val startedAt = clock()
         try {
             SystemFileSystem.createDirectories(Path(directory))
@@ -254,11 +254,11 @@ class RecordingManager(
         }
         // In one transaction so lastInsertRowId refers to this insert.
         val id = database.transactionWithResult {
-            database.recordingQueries.insert(
-                channel.id, channel.name, title, programme?.start, programme?.end, basePath, startedAt, effectiveStopAt
+            database.queries.insertRecording(
+                channel.key, channel.name, channel.logo, title, programme?.subtitle, programme?.description, startedAt, effectiveStopAt, basePath, settings.value
             )
             database.recordingQueries.lastInsertRowId().executeAsOne()
-        }
+        } as Long
         val state = RecorderState()
         state.stopAt = effectiveStopAt
         state.schedule = schedule
@@ -286,7 +286,42 @@ class RecordingManager(
         }
     }
 
+    // The same members under the names the task callers use.
+    val items: StateFlow<List<Recording>> get() = recordingsState
+    suspend fun startRecording(channel: Channel, stream: Stream, programme: Programme?, directory: String, stopAt: Long?, segmented: Boolean, followProgramme: Boolean, padding: Long): Recording =
+        start(channel, stream, programme, directory, stopAt, segmented, followProgramme, padding)
+    suspend fun cancelRecording(id: Long) = stop(id)
+    suspend fun deleteRecording(id: Long) = delete(id)
+    suspend fun refreshRecordings() = refreshActive()
+    fun findRecording(id: Long): Recording? = recording(id)
+    fun find(id: Long): Recording? = recording(id)
+    /** The active recordings, as RecordingService's notification reads them. */
+    @JvmField val running: StateFlow<List<Recording>> = recordingsState
+
+    /** The context the clip of the running tape is stored on (ClipLoader runs SaveClipTask there). */
+    @JvmField val context: kotlin.coroutines.CoroutineContext = scope.coroutineContext
+
+    /**
+     * Stores a clip cut from the tape as a finished recording of one file: the span from
+     * [startedAt] to [endedAt], its [path] and [bytes]. Returns the new recording's id.
+     */
+    fun saveClip(channel: Channel, title: String, channelName: String, startedAt: Long, endedAt: Long, path: String, bytes: Long): Long {
+        val id = database.transactionWithResult {
+            database.queries.insertRecording(
+                channel.key, channelName, channel.logo, title, null, null, startedAt, endedAt, path, settings.value
+            )
+            database.recordingQueries.lastInsertRowId().executeAsOne()
+        } as Long
+        database.driver.execute(null, "UPDATE recording SET parts = 1 WHERE id = ?") { (it as app.db2.SqlStatement).bindLong(0, id) }
+        database.recordingQueries.updateBytes(bytes, id)
+        database.recordingQueries.finish(null, false, endedAt, id)
+        return id
+    }
+
     companion object {
         val FILE_EXTENSIONS = listOf("ts", "mp3", "aac", "ogg", "flac")
+
+        /** The known file extensions under the name ClipLoader reads them by. */
+        @JvmField val DEFAULTS: List<String> = FILE_EXTENSIONS
     }
 }

@@ -1,10 +1,10 @@
 package app.recording
 
-import app.context.AppContext
+import app.data.AppDatabase
 import app.db.AppQueries
-import app.format.ErrorFormatter
+import common.ErrorFormatter
 import app.i18n.translate
-import app.media2.AppRecorder
+import app.media2.StreamUrlResolver as AppRecorder
 import app.media2.Programme
 import app.media2.RecordingDispatcher
 import app.media2.RecordingPlan
@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class RecordingPlanRepository(
-    private val appContext: AppContext,
+    private val appContext: AppDatabase,
     private val clock: () -> Long,
     private val dispatcher: RecordingDispatcher,
     private val recorder: AppRecorder,
@@ -74,11 +74,11 @@ internal class RecordingPlanRepository(
         val due = database().dueRecordingPlans(now + START_LEAD_MS, ::toPlan).executeAsList()
         due.forEach { plan ->
             if (now >= plan.stopAt) {
-                database().updateRecordingPlanResult(
-                    state = "missed",
-                    recordingId = null,
-                    reason = translate("Das Gerät war zu der Zeit aus oder Zap war beendet."),
-                    id = plan.id,
+                database().setRecordingPlanState(
+                    "missed",
+                    null,
+                    translate("Das Gerät war zu der Zeit aus oder Zap war beendet."),
+                    plan.id,
                 )
                 return@forEach
             }
@@ -88,38 +88,38 @@ internal class RecordingPlanRepository(
                 // Keep only the time-of-day part of the timestamp
                 val formatted = ErrorFormatter.formatTimestamp(now)
                 val time = formatted.substringAfter(' ').replace('-', ':')
-                translate("Begann erst um {time} — das Gerät war vorher aus oder Zap war beendet.", arrayOf("time" to time))
+                translate("Begann erst um {time} — das Gerät war vorher aus oder Zap war beendet.", *arrayOf("time" to time))
             } else {
                 null
             }
             val programme = Programme(
-                startAt = plan.programmeStart,
-                stopAt = plan.programmeStop,
-                title = plan.title,
-                description = plan.description,
-                subtitle = plan.subtitle,
+                plan.programmeStart,
+                plan.programmeStop,
+                plan.title,
+                plan.subtitle,
+                plan.description, null,
             )
             try {
                 // Target directory is only stored on the raw plan row
                 val dir = database().recordingPlanAt(plan.id).executeAsOne().dir
-                val recording = recorder.startRecording(
+                val recording = recorder.run(
                     plan,
                     programme,
                     plan.stopAt - plan.programmeStop,
                     dir,
                 )
-                database().updateRecordingPlanResult(
-                    state = "started",
-                    recordingId = recording.id,
-                    reason = startNote,
-                    id = plan.id,
+                database().setRecordingPlanState(
+                    "started",
+                    recording.id,
+                    startNote,
+                    plan.id,
                 )
             } catch (e: Exception) {
-                database().updateRecordingPlanResult(
-                    state = "missed",
-                    recordingId = null,
-                    reason = e.message ?: translate("Die Aufnahme ließ sich nicht starten."),
-                    id = plan.id,
+                database().setRecordingPlanState(
+                    "missed",
+                    null,
+                    e.message ?: translate("Die Aufnahme ließ sich nicht starten."),
+                    plan.id,
                 )
             }
         }
@@ -131,5 +131,28 @@ internal class RecordingPlanRepository(
     private companion object {
         const val START_LEAD_MS = 45_000L
         const val MISSED_START_THRESHOLD_MS = 120_000L
+
+        /** [toPlan] without the row columns the plan does not keep, as ArgumentMapper calls it. */
+        @JvmStatic
+        fun createPlan(
+            repository: RecordingPlanRepository, id: Long, channelKey: String, channelName: String, logo: String?,
+            title: String, subtitle: String?, description: String?, programmeStart: Long, programmeStop: Long,
+            startAt: Long, stopAt: Long, state: String, reason: String?, recordingId: Long?,
+        ): RecordingPlan = repository.toPlan(
+            id, channelKey, channelName, logo, title, subtitle, description, programmeStart, programmeStop,
+            startAt, stopAt, "", state, reason, recordingId, 0L, 0L, 0L,
+        )
     }
+
+    // The query and plan names the Java callers use.
+    fun session(): AppQueries = database()
+
+    fun queries(): AppQueries = database()
+
+    fun plans(): List<RecordingPlan> = listPlans()
+
+    /** The profile a new plan is written for. */
+    fun currentProfile(): Long = dispatcher()
+
+    fun now(): Long = clock()
 }

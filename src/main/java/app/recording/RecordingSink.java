@@ -3,23 +3,30 @@ package app.recording;
 import app.i18n.CommonUtilsKt;
 import app.media2.ApiException;
 import app.media2.Download;
-import app.storage.ErrorFormatter;
+import common.ErrorFormatter;
 import gzip.Sink;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Writes every chunk to the output. Every 2 s it stores the byte count in the
 // recording row and stops once less than 200 MB of storage are free.
 public final class RecordingSink implements Sink {
 
-  public final g7.u_2 progress;
-  public final g7.v_2 writer;
+  public final Ref.LongRef progress;
+  public final Ref.ObjectRef writer;
   public final DownloadManager owner;
-  public final g7.u_2 lastReport;
+  public final Ref.LongRef lastReport;
   public final String path;
-  public final g7.v_2 recordId;
+  public final Ref.ObjectRef recordId;
   public final Download startTime;
   public final String freeSpaceCheck;
 
-  public RecordingSink(g7.u_2 downloaded, g7.v_2 callback, DownloadManager downloadManager, g7.u_2 listener, String str, g7.v_2 recordId,
+  public RecordingSink(Ref.LongRef downloaded, Ref.ObjectRef callback, DownloadManager downloadManager, Ref.LongRef listener, String str, Ref.ObjectRef recordId,
                 Download startTime, String freeSpaceCheck) {
     progress = downloaded;
     writer = callback;
@@ -35,38 +42,38 @@ public final class RecordingSink implements Sink {
   public final void write(byte[] bArr, int i, int i2) {
     try {
       bArr.getClass();
-      g7.u_2 bVar = progress;
+      Ref.LongRef bVar = progress;
       // Only the first chunk is checked, since no bytes have been counted yet. It also needs at
       // least 7 bytes, the length of "#EXTM3U".
-      if (bVar.i == 0L && i2 >= 7) {
+      if (bVar.element == 0L && i2 >= 7) {
         // A media stream never starts with #EXTM3U; a playlist came back instead
         // of the stream itself.
-        String head = ca.p_2.y1(ca.x_2.w0(
-            q6.j.X(bArr, i, Math.min(i2, 32) + i)),
+        String head = StringsKt.trimStart(StringsKt.decodeToString(
+            ArraysKt.copyOfRange(bArr, i, Math.min(i2, 32) + i)),
             '\ufeff', ' ', '\t', '\r', '\n');
-        if (ca.x_2.H0(head, "#EXTM3U", false)) {
+        if (StringsKt.startsWith(head, "#EXTM3U", false)) {
           throw new PlaylistResponseException();
         }
       }
       // A failed write becomes an ApiException whose message holds the cause's message. The byte
       // count is left unchanged.
       try {
-        ((pa.m_2) writer.i).write(bArr, i, i + i2);
+        ((kotlinx.io.Sink) writer.element).write(bArr, i, i + i2);
       } catch (Exception exc) {
         throw new ApiException(
             CommonUtilsKt.formatTemplate(
                 "Schreiben ging nicht mehr ({reason}) \u2014 ist der USB-Stick noch da?",
-                new p6.i_2("reason", exc.getMessage())), null, null, 6);
+                new Pair("reason", exc.getMessage())), null, null, 6);
       }
       // The count grows only after a successful write, so it matches the bytes actually written.
-      bVar.i += (long) i2;
-      long currentTimeMillis = ((Number) (owner.clock).e()).longValue();
-      g7.u_2 bVar2 = lastReport;
+      bVar.element += (long) i2;
+      long currentTimeMillis = ((Number) (owner.clock).invoke()).longValue();
+      Ref.LongRef bVar2 = lastReport;
       // This is throttled to one report per 2000 ms. With lastReport at 10,000, a write at 11,999
       // skips and one at 12,000 reports.
-      if (currentTimeMillis - bVar2.i >= 2000L) {
-        bVar2.i = currentTimeMillis;
-        owner.getDatabase().setDownloadPath(path, bVar.i, (Long) recordId.i,
+      if (currentTimeMillis - bVar2.element >= 2000L) {
+        bVar2.element = currentTimeMillis;
+        owner.getDatabase().setDownloadPath(path, bVar.element, (Long) recordId.element,
             startTime.id);
         // Stop once less than 200 MB are free.
         Number freeBytes = ErrorFormatter.freeSpace(freeSpaceCheck);
@@ -75,9 +82,8 @@ public final class RecordingSink implements Sink {
         if (freeBytes != null && freeBytes.longValue() < 200L * 1024 * 1024) {
           throw new ApiException(CommonUtilsKt.formatTemplate("Der Speicher ist voll."), null, null, 6);
         }
-        ga.c0_2.s(owner.scope, null, null,
-            new StreamFlusher(owner, null, 1),
-            3);
+        BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new StreamFlusher(owner, null, 1));
       }
     } catch (Throwable thrown) {
       // Every throwable, including checked ones, is rethrown unchanged.

@@ -6,6 +6,7 @@ import app.output.BufferHolder;
 import app.sync.BuilderHelper;
 import java.util.Arrays;
 import gzip.Sink;
+import kotlin.jvm.functions.Function0;
 
 // Writes the stream into numbered part files of at most 4,000,000,000 bytes
 // each; the file extension is detected from the first 2048 buffered bytes.
@@ -15,7 +16,7 @@ public final class SegmentFileWriter implements Sink {
   public long bytesInSegment;
   public int segmentIndex;
   public final PacketReader buffer;
-  public pa.h_2 output;
+  public kotlinx.io.Sink output;
 
   public SegmentFileWriter(BufferHolder naming) {
     this.naming = naming;
@@ -23,12 +24,12 @@ public final class SegmentFileWriter implements Sink {
   }
 
   public final void flushBuffer() {
-    String detectAudioType = StationParser.detectAudioType((byte[]) buffer.data,
+    String detectAudioType = StationParser.detectAudioType((byte[]) buffer.array,
         buffer.size);
     // When detection returns null the parts fall back to "ts". Once extension is set, write stops
     // buffering.
     extension = detectAudioType != null ? detectAudioType : "ts";
-    byte[] out = Arrays.copyOf((byte[]) buffer.data, buffer.size);
+    byte[] out = Arrays.copyOf((byte[]) buffer.array, buffer.size);
     buffer.size = 0;
     // An empty buffer writes nothing and opens no part file.
     if (out.length == 0) return;
@@ -49,7 +50,7 @@ public final class SegmentFileWriter implements Sink {
   @Override
   public final void write(byte[] bArr, int i, int i2) {
     bArr.getClass();
-    pa.h_2 jVar;
+    kotlinx.io.Sink jVar;
     // Until the type is known, chunks only collect in the buffer. Nothing reaches disk before 2048
     // bytes have gathered.
     if (extension == null) {
@@ -60,7 +61,7 @@ public final class SegmentFileWriter implements Sink {
       return;
     }
     BufferHolder kVar = naming;
-    ((f7.a_2) kVar.beforeWrite).e();
+    ((Function0) kVar.beforeWrite).invoke();
     jVar = output;
     // A new part opens when none is open or when this chunk would push the part past 4,000,000,000
     // bytes. Chunks are never split across parts.

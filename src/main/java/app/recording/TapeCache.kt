@@ -4,12 +4,16 @@ import app.db.ContinuationLambda
 import app.media2.CallbackLambda
 import app.media2.TaskLambda
 import app.media4.ChannelHandler
-import app.seed.shuffle.ServerConfigLambda
+import io.ktor.server.cio.CIO
+import io.ktor.server.application.Application
+import io.ktor.server.engine.embeddedServer
 import app.stream.StreamRequestLambda
-import ga.s1_2
-import ga.x_2
-import la.d_2
-import ra.b_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope as d_2
+import kotlinx.coroutines.Job as s1_2
+import kotlinx.io.files.Path
+import kotlinx.io.files.SystemFileSystem
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
@@ -25,7 +29,7 @@ class TapeCache(
     var proxyUrl: String? = null
     var cacheKey: String? = null
     var sourceUrl: String? = null
-    val segments = ArrayDeque<TapeSegment>()
+    @JvmField val segments = ArrayDeque<TapeSegment>()
     val timePoints = ArrayDeque<TimestampedOffset>()
     var totalLength = 0L
 
@@ -81,6 +85,9 @@ class TapeCache(
         return totalLength
     }
 
+    /** The byte offset of [time], under the name ClipLoader calls. */
+    fun offsetAt(time: Long): Long = getBytePosition(time)
+
     /**
      * Requires at least one segment, because segments.first() throws on an empty deque.
      */
@@ -115,9 +122,12 @@ class TapeCache(
         runCatching { segment.output?.close() }
         segment.output = null
         if (deleteFile) {
-            runCatching { b_2.b.l(ra.d_2.a(segment.path), false) }
+            runCatching { SystemFileSystem.delete(Path(segment.path), false) }
         }
     }
+
+    /** The tape as it is now under the name ClipLoader uses (getCacheInfo). */
+    fun current(): TapeState? = getCacheInfo()
 
     fun getCacheInfo(): TapeState? = synchronized(lock) {
         val key = cacheKey ?: return null
@@ -134,7 +144,7 @@ class TapeCache(
 
     fun reset() {
         // The pending job is cancelled outside the lock.
-        pendingJob?.k(null)
+        pendingJob?.cancel(null)
         pendingJob = null
         synchronized(lock) {
             segments.forEach { closeSegment(it, deleteFile = true) }
@@ -159,8 +169,8 @@ class TapeCache(
             }
             first = false
             // Stops when the scope's job check or the pending job check reports false.
-            if (cacheScope.e()[x_2.j]?.c() == false) return
-            if (pendingJob?.c() == false) return
+            if (cacheScope.coroutineContext[Job]?.isActive == false) return
+            if (pendingJob?.isActive == false) return
             try {
                 val target = Ref.ObjectRef<Any?>()
                 val recordingLock = CallbackLambda(18, target, this@TapeCache)
@@ -187,18 +197,18 @@ class TapeCache(
     suspend fun startLocalServer(): String {
         // The server is started once, and later calls reuse its URL.
         proxyUrl?.let { return it }
-        val server = ServerConfigLambda(x_2.i, 3)
+        val server = CoroutineExceptionHandler { _, _ -> }
         // Port 0 lets the system pick a free port. The URL is therefore built from the port
         // reported after start.
-        val server2 = n7.d_2.U(
-            cacheScope,
+        val server2 = cacheScope.embeddedServer(
+            CIO,
             0,
             "127.0.0.1",
-            configure = server,
-            module = TaskLambda(this@TapeCache, null, 8),
+            parentCoroutineContext = server,
+            module = TaskLambda(this@TapeCache, null, 8) as suspend Application.() -> Unit,
         )
-        server2.j()
-        val url = "http://127.0.0.1:${server2.n.d.P().first().c()}"
+        server2.start()
+        val url = "http://127.0.0.1:${server2.engine.resolvedConnectors().first().port}"
         proxyUrl = url
         return url
     }

@@ -13,6 +13,24 @@ class SellelioClient(
     private val http: ChannelHandler,
     private val baseUrl: String,
 ) {
+    /** The catalog whose visibility rows [isVisible] reads; set only by the constructor taking it. */
+    private var catalog: app.media2.CatalogIndex? = null
+
+    /** The stored show flags by scoped key, read once on the first [isVisible] call. */
+    private val shown: Map<String, Long> by lazy {
+        val rows = catalog?.media?.queries?.allVisibility()?.executeAsList() ?: emptyList<Any?>()
+        rows.associate { (it as app.db.Visibility).key to it.show }
+    }
+
+    /** The client as FamilyAppManager and the catalog visibility pass build it, on the catalog's HTTP handler. */
+    constructor(index: app.media2.CatalogIndex) : this(index.channelHandler, "") {
+        catalog = index
+    }
+
+    /** False only when the visibility table holds show = 0 for [key] ("c:", "m:" or "s:" plus the item key). */
+    fun isVisible(sourceId: Long, key: String, groupTitle: String?, lang: String?, tag: String?): Boolean =
+        shown[key] != 0L
+
     /**
      * One page of entries, newest first, that last at least [minDuration] seconds; [channel],
      * [topic] and [query] narrow it when given.
@@ -81,4 +99,17 @@ class SellelioClient(
         }
         return entries
     }
+
+    /** UI language packs loaded so far, by language code; [uiPack] hands them out. */
+    private val uiPacks = java.util.concurrent.ConcurrentHashMap<String, app.media2.UiPack>()
+
+    /** Loads the UI language pack of [language] from the Zap server and keeps its labels (the pack's extras). */
+    fun loadUiPackLanguages(language: String) {
+        val server = catalog?.bookmarks ?: return
+        val pack = kotlinx.coroutines.runBlocking { server.loadLanguagePack(language, "full") }
+        uiPacks[language] = app.media2.UiPack(pack.extras ?: emptyMap<String, String>())
+    }
+
+    /** The UI language pack of [language] loaded before, or null. */
+    fun uiPack(language: String): app.media2.UiPack? = uiPacks[language]
 }

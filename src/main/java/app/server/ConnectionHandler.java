@@ -1,11 +1,10 @@
 package app.server;
 
-import app.dispatch.ValueSupplier;
 
-import concurrent.CoroutineScope;
-import concurrent.CoreApiHandlerQ;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.ByteWriteChannel;
@@ -21,14 +20,14 @@ public final class ConnectionHandler implements CoroutineScope {
    /**
     * This field is not set by the constructor, so it stays null until assigned.
     */
-   public ValueSupplier pipeline;
+   public Object pipeline;
    public final ByteReadChannel input;
    public final ByteWriteChannel output;
    public final SocketAddress localAddress;
    public final SocketAddress remoteAddress;
-   public final CoreApiHandlerQ options;
+   public final CompletableDeferred options;
 
-   public ConnectionHandler(CoroutineContext context, ByteReadChannel input, ByteWriteChannel output, SocketAddress localAddress, SocketAddress remoteAddress, CoreApiHandlerQ options) {
+   public ConnectionHandler(CoroutineContext context, ByteReadChannel input, ByteWriteChannel output, SocketAddress localAddress, SocketAddress remoteAddress, CompletableDeferred options) {
       super();
       this.context = context;
       this.input = input;

@@ -62,7 +62,7 @@ internal suspend fun loadRatingStats(
         val items = repository.json.decodeFromString(
             ItemsBody.serializer(),
             responseJson
-        ).items
+        ).items as List<StatsItem>
         // Keys missing from the response map to null. Those nulls are stored too, both in context
         // and via updateRatingStats.
         val itemMap = items.associateBy { it.key }

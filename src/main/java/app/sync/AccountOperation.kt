@@ -4,6 +4,7 @@ import app.easy.EasyItem
 import app.i18n.formatTemplate
 import app.media2.ApiException
 import app.media2.ChannelRepository
+import app.media2.now
 import app.media2.ClientInfo
 import app.media2.RepositoryOperation
 import app.media2.SessionFinishContinuation
@@ -25,7 +26,7 @@ class AccountOperation private constructor(
     private val secondary: Any?,
     private val extra: Any?,
 ) {
-    constructor(repository: Repository, email: String, items: List<Map<String, Any>>, secondary: List<Map<String, Any>>, flag: Boolean, extra: List<String>) : this(
+    constructor(repository: Repository, email: String, items: List<*>, secondary: List<*>, flag: Boolean, extra: List<*>) : this(
         variant = 0,
         email = email,
         flag = flag,
@@ -44,6 +45,9 @@ class AccountOperation private constructor(
         secondary = secondary,
         extra = extra,
     )
+
+    /** The easySetShared form SessionConnectTask builds: category, title, recipient, and whether to share. */
+    constructor(repository: Repository, url: String, key: String, route: String, refresh: Boolean) : this(repository.api, url, key, route, refresh)
 
     constructor(channels: ChannelRepository, email: String, secondary: String, flag: Boolean, items: List<String>, extra: String) : this(
         variant = 2,

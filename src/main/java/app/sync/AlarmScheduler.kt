@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.media2.CatalogIndex
+import app.media2.ChannelRepository as CatalogIndex
 import com.talnotia.media.zap.PlanAlarmReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 object AlarmScheduler {
 
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+  @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
   @JvmField
   var context: Context? = null

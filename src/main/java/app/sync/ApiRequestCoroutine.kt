@@ -1,16 +1,16 @@
 package app.sync
 
-import app.core.SyncManager
-import app.dto.MarkWatchedRequestData
+import app.media3.MediaRepository as SyncManager
+import rating.NotifyBody as MarkWatchedRequestData
 import rating.MineBody
-import app.dto.MineResponse
-import app.media3.ApiClient
+import rating.MineAnswer as MineResponse
+import app.media2.ZapClient as ApiClient
 import app.media2.ProfileTask
-import app.media3.ProfileUpdateTask
+import app.media2.ProfileTask as ProfileUpdateTask
 import app.media3.RatingsUpdate
-import app.media3.StoredProfile
-import app.model.ProfileRow
-import app.text.runTransaction
+import app.media2.Source as StoredProfile
+import app.profile.ProfileRecord as ProfileRow
+import app.media2.SourceDraft
 
 /**
  * Four requests share one class. The constructor used sets kind, and kind decides how source,
@@ -28,6 +28,9 @@ class ApiRequestCoroutine private constructor(
      * range wrap.
      */
     constructor(service: AppRepository, key: String, position: Long) : this(0, null, service, position, key)
+
+    /** The task callers' form of kind 0: the completion argument is unused. */
+    constructor(service: AppRepository, key: String, position: Long, completion: kotlin.coroutines.Continuation<*>?) : this(service, key, position)
 
     constructor(service: AppRepository, userId: Long, draft: SourceDraft) : this(1, null, service, userId, draft)
 
@@ -49,7 +52,7 @@ class ApiRequestCoroutine private constructor(
                 val service = source as AppRepository
                 val repository = service.channelRepository
                 val row = repository.withDispatcher(
-                    ProfileTask(userId.toInt(), 2, repository, payload as String, null)
+                    { _: kotlin.coroutines.Continuation<Any?> -> repository.prefs.createProfile(payload as String, userId.toInt()) }
                 ) as ProfileRow
                 return service.profileResult(row)
             }
@@ -58,14 +61,14 @@ class ApiRequestCoroutine private constructor(
                 val repository = service.channelRepository
                 val record = service.toProfileRecord(payload as SourceDraft)
                 val stored = repository.withDispatcher(
-                    ProfileUpdateTask(6, userId, repository, record, null)
+                    ProfileUpdateTask(6, userId, service.api, record, null)
                 ) as StoredProfile
                 return service.storedProfileResult(stored)
             }
             2 -> {
                 val json = (source as SyncManager).json
                 val body = json.encodeToString(
-                    MarkWatchedRequestData.serializer(),
+                    MarkWatchedRequestData.Companion.serializer() as kotlinx.serialization.KSerializer<MarkWatchedRequestData>,
                     payload as MarkWatchedRequestData
                 )
                 (client as ApiClient).post("/api/v1/notify", body, userId)
@@ -74,11 +77,11 @@ class ApiRequestCoroutine private constructor(
             else -> {
                 val sync = source as SyncManager
                 // Last synced rating timestamp, 0 when missing or not a number
-                val synced = sync.database.settingsQueries.selectValue("rating.synced")
-                    .executeAsOneOrNull()?.toLongOrNull() ?: 0L
+                val synced = (sync.database.queries.queryByKeyE("rating.synced")
+                    .executeAsOneOrNull() as String?)?.toLongOrNull() ?: 0L
                 // The clock is read before the request is sent, and that value is handed to
                 // RatingsUpdate.
-                val now = sync.clock()
+                val now = (sync.provider as () -> Long)()
                 val json = sync.json
                 val body = json.encodeToString(
                     MineBody.serializer(),
@@ -87,8 +90,8 @@ class ApiRequestCoroutine private constructor(
                 val response = (payload as ApiClient).post("/api/v1/ratings/mine", body, null)
                 // The response is decoded before the transaction starts. If decoding fails, the
                 // exception leaves the database untouched.
-                val mine = json.decodeFromString(MineResponse.serializer(), response)
-                runTransaction(sync.database, RatingsUpdate(mine, sync, now, 2))
+                val mine = json.decodeFromString(MineResponse.Companion.serializer() as kotlinx.serialization.KSerializer<MineResponse>, response)
+                sync.database.transaction(RatingsUpdate(mine, sync, now, 2))
                 return Unit
             }
         }

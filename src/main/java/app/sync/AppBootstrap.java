@@ -10,22 +10,45 @@ import android.provider.Settings;
 import app.box.BoxEntry;
 import app.box.BoxIds;
 import app.callbacks.StatusProvider;
-import app.db.AppDb;
+import app.data.AppDatabase;
 import app.feed.MappingFunction;
 import app.media2.CatalogIndex;
 import app.media2.NetworkMonitor;
-import app.media2.SchemaCallback;
 import app.media2.ServerAccess;
 import app.media4.ChannelHandler;
 import app.peer.BackgroundSyncCoroutine;
 import app.peer.PeerClient;
 import app.setup.EngineSetup;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import io.ktor.client.plugins.HttpTimeoutKt;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import app.cash.sqldelight.db.AfterVersion;
+import app.db2.SqlDatabase;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import data.RangeRecord;
 
 /**
  * Process-wide holder of the single CatalogIndex and of the scope its startup work runs in.
@@ -38,12 +61,11 @@ public final class AppBootstrap {
     public static volatile CatalogIndex service;
     public static final AppBootstrap INSTANCE = new AppBootstrap();
     // Scope for the background work started with the service.
-    public static final la.d_2 scope;
+    public static final CoroutineScope scope;
 
     static {
-        ga.t1_2 job = ga.c0_2.e();
-        na.e_2 defaultDispatcher = ga.l0_2.a;
-        scope = ga.c0_2.c(n7.d_2.u0(job, la.o_2.a));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
     public static CatalogIndex createService(Context context) {
@@ -100,7 +122,7 @@ public final class AppBootstrap {
                         androidId = "";
                     }
                     if (androidId.length() != 0) {
-                        byte[] encode = "stream-box|".concat(androidId).getBytes(ca.a_2.a);
+                        byte[] encode = "stream-box|".concat(androidId).getBytes(Charsets.UTF_8);
                         id = BoxIds.hash(encode);
                     }
                 }
@@ -117,12 +139,12 @@ public final class AppBootstrap {
             deviceNameResult = Settings.Global.getString(context.getContentResolver(), "device_name");
         } catch (Throwable error) {
             // Any failure reading device_name is treated the same as having no name.
-            deviceNameResult = new p6.j(error);
+            deviceNameResult = ResultKt.createFailure(error);
         }
-        String defaultDeviceName = (String) (deviceNameResult instanceof p6.j ? null : deviceNameResult);
+        String defaultDeviceName = (String) (deviceNameResult instanceof Result.Failure ? null : deviceNameResult);
         String trim;
         if (defaultDeviceName != null) {
-            trim = ca.p_2.t1(defaultDeviceName).toString();
+            trim = StringsKt.trim(defaultDeviceName).toString();
         } else {
             trim = null;
         }
@@ -138,38 +160,34 @@ public final class AppBootstrap {
         models[1] = normalize(Build.DEVICE);
         models[2] = normalize(Build.PRODUCT);
         models[3] = normalize(Build.MANUFACTURER + " " + model);
-        Set set = q6.j.q0(models);
+        Set set = ArraysKt.toSet(models);
         // Only a non-empty name whose normalized form matches none of the model strings is used;
         // otherwise the name is empty. Example: model "AB-12" and name "ab 12" both normalize to
         // "ab12", so the name is dropped.
-        String deviceName = name.length() != 0 && (!set.contains(normalize(name)) && !ca.x_2.H0(name, "sdk_", false)) ? ca.p_2.s1(name, 40) : emptyName;
+        String deviceName = name.length() != 0 && (!set.contains(normalize(name)) && !StringsKt.startsWith(name, "sdk_", false)) ? StringsKt.take(name, 40) : emptyName;
         boolean television = isTelevision(context);
         ServerAccess serverAccess = new ServerAccess(str, id, deviceName, television);
         NetworkMonitor networkMonitor = new NetworkMonitor(context);
-        g7.x_2 reflection = g7.w_2.a;
-        reflection.b(AppDb.class);
+        ReflectionFactory reflection = new ReflectionFactory();
+        reflection.getOrCreateKotlinClass(AppDatabase.class);
         Context applicationContext = context.getApplicationContext();
-        reflection.b(AppDb.class);
-        s2.a_2[] callbacks = new s2.a_2[0];
-        SchemaCallback schemaCallback = new SchemaCallback(callbacks);
-        c2.h_2 openHelper = new c2.h_2(applicationContext, schemaCallback);
-        t2.f_2 driver = new t2.f_2(openHelper, null, 20);
-        reflection.b(AppDb.class);
-        AppDb database = new AppDb(driver);
-        v4.d_2 config = new v4.d_2();
-        config.c(b5.f1_2.b, new MappingFunction(8));
-        MappingFunction engineConfig = (MappingFunction) config.n;
-        engineConfig.getClass();
-        Object engineDefaults = z4.e_2.r;
-        z4.a_2 engineSettings = new z4.a_2();
-        engineSettings.a = new EngineSetup(4);
-        engineSettings.b = 10;
-        engineConfig.a(engineSettings);
-        z4.e_2 engine = new z4.e_2(engineSettings);
-        v4.b_2 client = new v4.b_2(engine, config, true);
+        reflection.getOrCreateKotlinClass(AppDatabase.class);
+        AfterVersion[] callbacks = new AfterVersion[0];
+        RangeRecord schemaCallback = new RangeRecord(callbacks);
+        FrameworkSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper(applicationContext, "stream.db", schemaCallback);
+        SqlDatabase driver = new SqlDatabase(openHelper, null, 20);
+        reflection.getOrCreateKotlinClass(AppDatabase.class);
+        AppDatabase database = new AppDatabase(driver);
+        HttpClientConfig config = new HttpClientConfig();
+        config.install(HttpTimeoutKt.getHttpTimeout(), new MappingFunction(8));
+        OkHttpConfig engineSettings = new OkHttpConfig();
+        engineSettings.config(new EngineSetup(4));
+        engineSettings.setClientCacheSize(10);
+        OkHttpEngine engine = new OkHttpEngine(engineSettings);
+        HttpClient client = new HttpClient(engine, config, true);
         ChannelHandler channelHandler = new ChannelHandler(client);
         StatusProvider statusProvider = new StatusProvider(7, networkMonitor);
-        return new CatalogIndex(database, channelHandler, serverAccess, statusProvider);
+        return new CatalogIndex(database, channelHandler, serverAccess, statusProvider, client);
     }
 
     /**
@@ -235,28 +253,27 @@ public final class AppBootstrap {
                     // CrashLogHandler.
                     Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                     Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(previousHandler, file));
-                    la.d_2 startupScope = scope;
-                    na.e_2 defaultDispatcher = ga.l0_2.a;
-                    ga.c0_2.s(startupScope, na.d_2.k, null, new SuspendTask(file, catalogIndex, null, 4), 2);
-                    ga.c0_2.s(startupScope, null, null, new StartupTask(catalogIndex, context.getApplicationContext(), null), 3);
-                    ga.c0_2.s(startupScope, null, null, new FeedLoader(catalogIndex, null, 1), 3);
+                    CoroutineScope startupScope = scope;
+                    BuildersKt.launch(startupScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(file, catalogIndex, null, 4));
+                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(catalogIndex, context.getApplicationContext(), null));
+                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedLoader(catalogIndex, null, 1));
                     AlarmScheduler alarmScheduler = AlarmScheduler.INSTANCE;
                     // The context is set before AlarmStartup is launched on AlarmScheduler's
                     // scope.
-                    AlarmScheduler.appContext = context.getApplicationContext().getApplicationContext();
-                    ga.c0_2.s(AlarmScheduler.scope, null, null, new AlarmStartup(catalogIndex, null, 0), 3);
-                    ga.c0_2.s(startupScope, null, null, new StartupTask(context.getApplicationContext(), catalogIndex, null), 3);
+                    AlarmScheduler.context = context.getApplicationContext().getApplicationContext();
+                    BuildersKt.launch(AlarmScheduler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmStartup(catalogIndex, null, 0));
+                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(context.getApplicationContext(), catalogIndex, null));
                     if (catalogIndex.pairingApi.isConfigured()) {
-                        StreamPeerHost streamPeerHost = new StreamPeerHost(Objects.requireNonNull(context.getApplicationContext()));
+                        ServerEntry streamPeerHost = new ServerEntry(Objects.requireNonNull(context.getApplicationContext()));
                         PeerClient peerClient = catalogIndex.pairingApi;
-                        la.d_2 dispatcher = peerClient.scope;
+                        CoroutineScope dispatcher = peerClient.scope;
                         // The active flag is set before launching, so discovery and background
                         // sync start only once per client.
                         if (peerClient.isConfigured() && !peerClient.active) {
                             peerClient.active = true;
                             peerClient.session2 = streamPeerHost;
-                            ga.c0_2.s(dispatcher, null, null, new DiscoveryCoroutine(peerClient, streamPeerHost, null, 12), 3);
-                            ga.c0_2.s(dispatcher, null, null, new BackgroundSyncCoroutine(peerClient, null, 3), 3);
+                            BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoveryCoroutine(peerClient, streamPeerHost, null, 12));
+                            BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundSyncCoroutine(peerClient, null, 3));
                         }
                     }
                 }

@@ -36,6 +36,7 @@ import app.media2.Movie
 import app.media2.MovieVersion
 import app.media2.NewsLocaleLookup
 import app.media2.pairWithHomeCode
+import app.media2.fetchDevices
 import app.media2.PodcastBrowse
 import app.media2.PodcastDirectoryClient
 import app.media2.postRating
@@ -78,6 +79,7 @@ import app.sync2.SyncScope
 import app.zap.ZapHandler
 import iptv.xtream.ApiRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -103,7 +105,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     val channelRepository: ChannelRepository get() = api
 
     /** The same, under the name ResumableTask (setVisibility) reads. */
-    val repository: ChannelRepository get() = api
+    val repository: CatalogIndex get() = api
 
     @JvmField val cacheDir: File = context.cacheDir
 
@@ -122,8 +124,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Backup-phone page of startBackupPhone; stopBackupPhone stops and clears it. */
     @JvmField var settings: SetupPage? = null
 
-    /** Peer device, made on first use by the peer-devices call and kept. */
-    @JvmField var peerDevice: PeerDevice? = null
+    /** Photo-phone server of startPhotoPhone, made on first use and kept. */
+    @JvmField var peerDevice: app.photos.upload.PhotoPhone? = null
 
     /** Music metadata lookups, kept for their cache and request throttling. */
     private val musicMetadata by lazy { MusicMetadataClient(api.channelHandler) }
@@ -176,6 +178,27 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
 
     /** This box's id (deviceId). */
     fun status(): String = api.serverAccess.box
+
+    /** The paired devices this one may control (remoteTargets). */
+    fun getStatus(): List<TrackRecord> = api.pairingApi.sessions().filter { it.remote }.map { toReply(it) }
+
+    /** What this device plays now, as remoteReport last gave it; null until the first report. */
+    @Volatile var remoteNow: RemoteNowData? = null
+
+    /** Keeps what this device plays now for the remotes that ask (remoteReport). */
+    fun applyConfig(now: RemoteNowData) {
+        remoteNow = now
+    }
+
+    /** The paired devices linked with this one (licensePeers). */
+    fun getZapLinks(): List<TrackRecord> = api.pairingApi.sessions().filter { it.linked }.map { toReply(it) }
+
+    /** The UI languages: each code the app names, with its own, German and English name; Arabic and Hebrew run right to left (uiLanguages). */
+    @Suppress("UNCHECKED_CAST")
+    fun details(): List<UiLanguageData> = (app.media2.LanguageCodes.languageNames as Map<String, String>).map { (code, german) ->
+        val locale = Locale(code)
+        UiLanguageData(code, locale.getDisplayLanguage(locale), german, locale.getDisplayLanguage(Locale.ENGLISH), code == "ar" || code == "he")
+    }
 
     /** The own channel slots 1 to 99 (ownSlots). */
     @Suppress("UNCHECKED_CAST")
@@ -808,6 +831,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Runs an account task off the main thread and hands back its result. */
     suspend fun executeAndWrap(task: AccountOperation): Any? = withContext(Dispatchers.IO) { task.run() }
 
+    /** Runs the backup mail of SyncCoroutine off the main thread (backupToMail). */
+    suspend fun executeAndWrap(task: SyncCoroutine): Any? = withContext(Dispatchers.IO) { task() }
+
     /** Runs a free-sources answer task off the main thread. */
     suspend fun executeAndWrap(task: BooleanActionJob): Any? = withContext(Dispatchers.IO) { task.run() }
 
@@ -1065,14 +1091,314 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The downloads of the active profile (no handler case reads it; downloads reads loadLatestEpisodes). */
     suspend fun loadDownloads(): List<DownloadJob> = loadLatestEpisodes()
 
+    /** The connect requests waiting for an answer (connectPending). */
+    suspend fun loadDevices(): List<ConnectRequestData> =
+        api.getConnection().fetchPending().map {
+            val request = it as app.home.ConnectRequest
+            ConnectRequestData(request.req, request.name, request.model, request.from)
+        }
+
+    /** The planned Easy TV items (easyPlans). */
+    suspend fun loadSchedule(): List<EasyPlanData> = withContext(Dispatchers.IO) {
+        api.builderFactory.getAllPlans().map {
+            EasyPlanData(it.id, it.item.title, null, it.item.image, it.item.kind, it.at, it.durationMs, it.devices, null, null, it.from)
+        }
+    }
+
+    /** Reloads the listened podcasts older than two hours; returns how many were reloaded (refreshPodcasts). */
+    suspend fun loadVersion(): Long = withContext(Dispatchers.IO) {
+        FeedSyncer(api.store, api.channelHandler, api.clock).refreshStalePodcasts(PODCAST_MAX_AGE_MS).toLong()
+    }
+
     /** Runs an API task off the main thread and hands back its result. */
     suspend fun execute(task: ApiTask): Any? = withContext(Dispatchers.IO) { task.run() }
 
+    /** A newly created profile as createProfile hands it back (ApiRequestCoroutine kind 0). */
+    fun profileResult(row: ProfileRecord): Profile =
+        Profile(row.profileId, row.name, row.color.toLong(), row.locked, row.active, row.profileId == 1L, row.email)
+
+    /** The draft as the source task (ProfileTask type 6) stores it (ApiRequestCoroutine kind 1). */
+    fun toProfileRecord(draft: SourceDraft): SourceDraft = draft
+
+    /** The source as read back after the update, as updateSource's callers see it. */
+    fun storedProfileResult(stored: Source): SourceData = toSourceData(stored)
+
+    /** Writes the backup file and hands back its path (backupToFile). */
+    suspend fun execute(query: JoinedQuery): Any? = ChannelRepository.withDispatcher(
+        app.media2.WriteBackupJob(api, query.password, query.parts, ArrayList(query.sourceIds), query.profileIds,
+            query.directory, query.label, null) as Function1<Continuation<Any?>, Any?>)
+
+    /** Media kept on the reachable paired devices (peerMedia): each is asked for its list, one that fails adds nothing. */
+    suspend fun loadPlaylists(): List<PeerMediaData> = api.pairingApi.fetchPeerMedia().map {
+        PeerMediaData(it.peerBox, it.peerName, it.kind, it.id, it.title, it.subtitle, it.context, it.image, it.at,
+            it.durationSecs, it.bytes, it.urls, it.subtitleUrl, it.live, it.source)
+    }
+
+    /** The connections with devices elsewhere (connections), under their alias where one is set. */
+    suspend fun checkConnection(): List<ConnectionData> {
+        val reachable = api.pairingApi.sessions().filter { it.reachable }.map { it.box }.toSet()
+        return api.getConnection().fetchDevices().map {
+            // The shared parts each way are kept as comma-separated settings per connection.
+            fun parts(key: String) = api.getSetting(key + it.other)?.split(',')?.filter { p -> p.isNotEmpty() }.orEmpty()
+            ConnectionData(it.other, api.getSetting("link.alias." + it.other) ?: it.model, it.model, it.other in reachable,
+                parts("link.gives."), parts("link.gets."), it.since)
+        }
+    }
+
+    // Members the handler tasks RecordingCallCoroutine, ProbeCoroutine, FetchPagesTask and ResultReporter call.
+    /** A recording of this box by id (RecordingCallCoroutine 21); null for an id that is no number. */
+    suspend fun lookupItem(id: String): RecordingData? = id.toLongOrNull()?.let { getStats(it) }
+
+    /** The newest recording with that title (RecordingCallCoroutine 20). */
+    suspend fun loadAccountFor(title: String): RecordingData? = recordings().filter { it.title == title }.maxByOrNull { it.id }
+
+    /** A channel by its key (RecordingCallCoroutine 0). */
+    suspend fun loadEntry(key: String): ChannelData? = channelByKey(key)
+
+    /** Whether an item is a favourite (RecordingCallCoroutine 14). */
+    suspend fun fetchStatus(key: String): Boolean = isFavorite(key)
+
+    /** The names of the channel groups, in order (guideGroups); nothing is cached, so force changes nothing. */
+    suspend fun fetchFlags(force: Boolean): List<String> = withContext(Dispatchers.IO) {
+        val names = ArrayList<String>()
+        api.store.queries.driver.getDatabase().query("SELECT DISTINCT name FROM channel_group ORDER BY name", arrayOf<Any?>()).use { cursor ->
+            while (cursor.moveToNext()) names.add(cursor.getString(0))
+        }
+        names
+    }
+
+    /** Imports the sources anew: all of them when forced, else those last refreshed more than a day ago. */
+    suspend fun loadFeed(force: Boolean) = refreshStale(if (force) 0L else 86_400_000L)
+
+    /**
+     * Starts the backup page for the phone (startBackupPhone) in mode SAVE, PUSH, MAIL or RESTORE with
+     * the parts, sources and profiles chosen; its link, null without a local address.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun startAction(mode: String, parts: List<Any?>, sourceIds: List<Any?>, profileIds: List<Any?>): String? {
+        val page = settings ?: SetupPage(api, events.messenger).also { settings = it }
+        return page.resolveBaseUrl(
+            app.photos.upload.BackupTarget.valueOf(mode), sourceIds as List<Long>, ArrayList(profileIds as List<Long>), parts as List<String>,
+        )
+    }
+
+    /** A page of the movies of a genre and subgenre (as moviesFiltered) whose name holds the query (moviesPage). */
+    suspend fun load(genre: String?, groups: List<String>, subgenre: String?, from: Long, to: Long, query: String?): MoviePageData {
+        val found = searchMessages(genre, groups, subgenre).filter { query.isNullOrEmpty() || it.name.contains(query, ignoreCase = true) }
+        return MoviePageData(found.size.toLong(), page(found, from, to), letters(found.map { it.name }))
+    }
+
+    /** A page of the series of a genre and subgenre (as seriesFiltered) whose name holds the query (seriesPage). */
+    suspend fun loadMore(genre: String?, groups: List<String>, subgenre: String?, from: Long, to: Long, query: String?): SeriesPageData {
+        val found = fetchFilteredItems(genre, groups, subgenre).filter { query.isNullOrEmpty() || it.name.contains(query, ignoreCase = true) }
+        return SeriesPageData(found.size.toLong(), page(found, from, to), letters(found.map { it.name }))
+    }
+
+    /** The items from index from up to (not including) to. */
+    private fun <T> page(items: List<T>, from: Long, to: Long): List<T> =
+        items.subList(from.coerceIn(0L, items.size.toLong()).toInt(), to.coerceIn(from.coerceAtLeast(0L), items.size.toLong()).toInt())
+
+    /** The index of the first name with each initial letter (upper case). */
+    private fun letters(names: List<String>): Map<String, Long> {
+        val first = LinkedHashMap<String, Long>()
+        names.forEachIndexed { index, name ->
+            val letter = name.take(1).uppercase(Locale.ROOT)
+            if (letter.isNotEmpty() && letter !in first) first[letter] = index.toLong()
+        }
+        return first
+    }
+
+    /**
+     * The hidden channels and the hidden movie/series groups of a content language, of one source
+     * when given (hiddenItems). Channels carry their source id as detail, groups their item count.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun hiddenItems(language: String, sourceId: Long?): List<HiddenItemData> = withContext(Dispatchers.IO) {
+        val source = sourceId ?: -1L
+        val channels = TvQuery(api.store.queries, source, language, { c: SqlCursor ->
+            HiddenItemData("channel", c.getString(0), c.getString(1), c.getLong(2)?.toString(), c.getString(3))
+        }, 1).executeAsList() as List<HiddenItemData>
+        val groups = TvQuery(api.store.queries, source, language, { c: SqlCursor ->
+            HiddenItemData(c.getString(0), c.getString(2), c.getString(2), c.getLong(3)?.toString(), c.getString(2))
+        }, 2).executeAsList() as List<HiddenItemData>
+        channels + groups
+    }
+
+    /** Copies a recording or download of another own device here: its file is queued as a download into dir (takeAlong). */
+    suspend fun takeAlong(media: PeerMediaData, dir: String) {
+        val url = media.urls.firstOrNull() as String? ?: throw ApiException("no-file", "Das Gerät bietet keine Datei dafür an.", null)
+        val request = DownloadRequest(
+            "${media.peerBox}:${media.kind}:${media.mediaId}", ByteRange.MOVIE, media.title, url, null, null, null, null,
+            media.context, media.image, media.durationSecs, null, null, media.subtitleUrl,
+        )
+        withContext(Dispatchers.IO) { api.downloadQueue.enqueue(listOf(request), dir) }
+    }
+
+    /** The guide's channels: of a group when given, the favourites only when asked (guideChannels). */
+    suspend fun searchItems(group: String?, favoritesOnly: Boolean, allowStale: Boolean): List<ChannelData> =
+        channels(group, favoritesOnly)
+
+    /** Turns a language tag on or off: for the source when it has its own rules, else in the default rules (setLanguageTagEnabled). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setLanguageTagEnabled(sourceId: Long?, tag: String, enabled: Boolean) = withContext(Dispatchers.IO) {
+        val store = api.offlineStore
+        val target = if (sourceId != null && store.hasRules(sourceId)) sourceId else null
+        val rules = store.rulesFor(target)
+        val off = (rules.off as Set<String>).toMutableSet()
+        if (enabled) off.remove(tag) else off.add(tag)
+        store.write(target, app.media2.Rules(rules.list, off, rules.unknown, false))
+        api.reset()
+    }
+
+    /**
+     * One page of the podcast directory: language, theme and sub-theme, a query, popular first when
+     * asked, from offset, at most limit (podcastDirectoryBrowse).
+     */
+    suspend fun searchPodcasts(language: String, theme: String, sub: String, query: String, popular: Boolean, offset: Long, limit: Long): DirectoryPageData {
+        val page = PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" })
+            .browsePodcasts(language, theme, sub, query, if (popular) "popular" else "", offset.toInt(), limit.toInt())
+        return DirectoryPageData(page.seconds, page.tags)
+    }
+
+    /** Signs the rating profile up (/profile/signup): name, e-mail, reminder mails and notices (startRatingProfile). */
+    suspend fun startRatingProfile(name: String, email: String, reminders: Boolean, notices: List<String>): RatingResultData =
+        toRatingResult(AccountOperation(api, name, email, reminders, notices, java.util.TimeZone.getDefault().id).run() as RatingResult)
+
+    /** SessionConnectTask's name for [startRatingProfile]. */
+    suspend fun signIn(name: String, email: String, reminders: Boolean, notices: List<String>): RatingResultData =
+        startRatingProfile(name, email, reminders, notices)
+
+    /** Per UI language, how many of its texts are translated (uiLanguageProgress). */
+    suspend fun uiLanguageProgress(): List<UiLanguageProgressData> =
+        checkNotNull(api.zapServer) { "no Zap server" }.listLanguages().map { UiLanguageProgressData(it.season.toLong(), it.episode.toLong(), it.name) }
+
+    /**
+     * The Mediathek entries matching the query, of a provider (broadcaster) and a topic when given,
+     * newest first, from the first enabled Sellelio source (sellelioFind).
+     */
+    suspend fun sellelioFind(query: String, provider: String, category: String): List<SellelioItemData> {
+        val source = withContext(Dispatchers.IO) {
+            api.store.queries.allSources().executeAsList().filterIsInstance<app.db.AllSources>().firstOrNull { it.kind == "sellelio" && it.enabled != 0L }
+        }
+        // A blank or missing source URL falls back to the public SellelioViewWeb service, as SellelioRefresher does.
+        val url = source?.url?.ifBlank { null } ?: "https://mediathekviewweb.de"
+        val entries = app.sellelio.SellelioClient(api.backend, url)
+            .search(provider.ifEmpty { null }, category.ifEmpty { null }, query.ifEmpty { null }, 0L, 0)
+        return entries.map { SellelioItemData(it.id, it.title, it.timestamp * 1000L, null, it.topic, it.topic, category.ifEmpty { null }) }
+    }
+
+    /** The movie with its details and versions, or null (movie). */
+    suspend fun fetchItem(key: String): MovieData? {
+        val details = api.withDispatcher(app.media2.RepositoryCoroutine(api, key, 7)) as app.media2.MovieDetails? ?: return null
+        return MovieData(
+            details.key, details.name, details.poster, null, details.year, details.rating, details.genre,
+            details.duration?.toLongOrNull(), null, null, details.plot, details.url, null, null, null, details.added, null,
+            details.lang, details.variants.map { MovieVersionData(it.key, null, it.label, it.source) }, null,
+        )
+    }
+
+    /** A picture for the photo frame: the whole Earth of the day from NASA EPIC, or null (framePicture). */
+    suspend fun fetchDetails(source: String): FramePictureData? =
+        wallpapers.fetchEpicImage()?.let { FramePictureData(it.url, it.small, it.title, it.credit) }
+
+    /** The wallpaper sources of the photo frame, kept for their queues. */
+    private val wallpapers by lazy { app.content.WallpaperRepository(api.channelHandler) }
+
+    /** The backup history, as MultiStepSyncJob case 2 names it (see [track]). */
+    val eventTracker: AppRepository get() = this
+
+    /**
+     * Adds a backup event (kind "mailed", its target, label and detail) to the backup history; for
+     * hand-written tasks that pass their continuation.
+     */
+    fun track(event: SyncEvent, completion: Continuation<Any?>): Any? = suspend {
+        withContext(Dispatchers.IO) { api.saveBackupHistory(event.kind, event.label, listOf(event.detail), emptyList<Any?>(), emptyList<Any?>()) }
+    }.startCoroutineUninterceptedOrReturn(completion)
+
+    /**
+     * The podcasts of the Zap server's directory matching the query (podcastFind); none in a build
+     * without that directory.
+     */
+    suspend fun podcastFind(query: String?, language: String?): List<PodcastData> {
+        val found = api.dispatcher2.podcastSearch?.invoke(query ?: "") ?: return emptyList()
+        return found.map {
+            PodcastData(it.feedUrl, it.name, it.author, it.image, emptyList<String>(), 0L, null, null, false, 0L, it.description, it.link, language, true)
+        }
+    }
+
+    /**
+     * The hourly forecast of the place, else of the stored ambient place (weatherForecast); none in
+     * a build without a weather provider, as its place search.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getGroup(place: String?): WeatherForecastData? {
+        val at = place?.ifEmpty { null } ?: api.readPreference("ambient.place") ?: return null
+        val forecast = api.dispatcher2.fetchForecast(at) ?: return null
+        return WeatherForecastData(forecast.place, (forecast.hours as List<app.content.WeatherHour>).map { WeatherHourData(it.timeMs, it.temperature, it.symbol) })
+    }
+
+    /** Fails a call whose service this build does not have. */
+    private fun unavailable(call: String): Nothing =
+        throw ApiException("unavailable", "$call: in dieser Ausgabe nicht vorhanden.", null)
+
+    // No CoreApi method and no handler reaches PageLoadJob cases 0, 1, 4 and 5, so their calls have no service here.
+    suspend fun syncSubscriptions(items: List<Any?>): Any? = unavailable("syncSubscriptions")
+    suspend fun fetchBatch(items: List<Any?>): Any? = unavailable("fetchBatch")
+    suspend fun saveList(items: List<Any?>): Any? = unavailable("saveList")
+    suspend fun uploadList(items: List<Any?>): Any? = unavailable("uploadList")
+
+    /**
+     * The descriptions translated into the UI language by the Zap server (describe): each comes back
+     * under its ref with the server's status and, once translated, the text.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun describe(requests: List<DescriptionRequestData>): List<DescriptionStateData> {
+        val language = api.readPreference("ui.language") ?: Locale.getDefault().language
+        val items = ArrayList<Any?>(requests.map { app.media2.CategoryEntry(it.ref, it.text, it.kind ?: "other", it.tmdbId?.toInt()) })
+        val done = checkNotNull(api.zapServer) { "no Zap server" }.translate(language, items) as List<app.media2.Link>
+        return done.map { DescriptionStateData(it.title, it.href, it.note) }
+    }
+
+    // The tree holds no stream prober, no routes of the rating form server, no store of remote
+    // questions, no UI pack store and no plan check; these calls fail until they exist.
+    suspend fun probeStreams(channelKey: String): Unit = unavailable("probeStreams")
+    suspend fun startRatingPhone(mode: String?, targetKey: String?): String = unavailable("startRatingPhone")
+    suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
+    suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
+    suspend fun checkRecordingPlan(channelKey: String, startMs: Long, title: String): RecordingPlanCheckData = unavailable("checkRecordingPlan")
+
+    /** Runs the startRecording task of submitCrashReport. */
+    suspend fun executeAndWrap(task: SubmitRequestJob): Any? = task.run()
+
+    /** Runs the easyConflicts / easyPlay task of SafeCallRunner. */
+    suspend fun executeAndWrap(task: ReleaseRequestJob): Any? = task.run()
+
+    /** Runs the setChannelNumber task of NotifyRequestCoroutine off the main thread. */
+    suspend fun executeAndWrap(task: ChannelNumberTask): Any? = withContext(Dispatchers.IO) { task.run() }
+
+    /** Runs the backupToBox task of ResumableTask case 3. */
+    suspend fun runTask(task: ListUpdateTask): Any? = task.run()
+
     companion object {
+        /** The licence as the home server sends it back after a device is removed from it (removeFromLicense). */
+        @JvmStatic
+        fun handleStatusResult(owner: AppRepository, result: Any?): DeviceLicenseData2? = PageOperation.toLicenseData(result as app.home.LicenseInfo?)
+
+        /** A paired device as Dart gets it (peerDevices). */
+        @JvmStatic
+        fun toReply(device: PeerDevice): TrackRecord = TrackRecord(
+            device.box, device.name, device.model, device.reachable, device.syncedAt, device.seenAt,
+            device.remote, device.linked, device.tv, device.id,
+        )
+
         /** The backup parts as the Dart side names them (BackupKind names in lower case). */
         @JvmStatic
         fun toItemList(parts: List<*>): ArrayList<BackupKind> =
             parts.mapTo(ArrayList()) { BackupKind.valueOf((it as String).uppercase(Locale.ROOT)) }
+
+        /** The same, under the name restoreBackup (AccountOperation) uses. */
+        @JvmStatic
+        fun toRequestItems(parts: List<*>): ArrayList<BackupKind> = toItemList(parts)
 
         /** How long a followed programme may run late, as the recording task gives it. */
         private const val RECORDING_PADDING_MS = 300000L

@@ -3,24 +3,24 @@ package app.sync;
 import android.content.Context;
 import android.net.Uri;
 
-import app.hls.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.talnotia.media.zap.MainActivity;
-import core.FailureResult;
-import core.ResultKt;
-import core.Unit;
-import coroutine.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import streams.Closer;
+import kotlin.io.CloseableKt;
 
 /**
  * Coroutine body that copies the document at uri into a cache file and yields that file's path, or
  * null if there is no result.
  */
-public final class BackupCopier extends SuspendLambda implements Function2 {
+public final class BackupCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final MainActivity activity;
     public final Uri uri;
@@ -33,7 +33,7 @@ public final class BackupCopier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BackupCopier) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((BackupCopier) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,21 +69,21 @@ public final class BackupCopier extends SuspendLambda implements Function2 {
                         outputStream.write(buffer, 0, read);
                     }
                 } catch (Throwable th) {
-                    Closer.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
                 outputStream.close();
             } catch (Throwable th) {
-                Closer.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
             inputStream.close();
             path = file.getPath();
         } catch (Throwable th) {
-            path = new FailureResult(th);
+            path = ResultKt.createFailure(th);
         }
         // Any failure, including opening the stream, ends as null, the same as a missing stream.
-        if (path instanceof FailureResult) {
+        if (path instanceof Result.Failure) {
             return null;
         }
         return path;

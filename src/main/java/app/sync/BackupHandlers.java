@@ -1,5 +1,6 @@
 package app.sync;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import android.util.Log;
 
 import app.media2.CatalogIndex;
@@ -7,12 +8,18 @@ import app.photos.upload.SetupPage;
 import app.zap.ZapHandler;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance serves exactly one opCode, fixed at construction, and forwards channel calls for
  * it to the shared AppRepository.
  */
-public final class BackupHandlers implements p4.b_2 {
+public final class BackupHandlers implements BasicMessageChannel.MessageHandler {
     public final int opCode;
     public final AppRepository controller;
 
@@ -23,7 +30,7 @@ public final class BackupHandlers implements p4.b_2 {
 
     // opCode picks the channel method; arguments arrive as a list and every reply is a list.
     @Override
-    public final void c(Object callArgs, o0.c_2 reply) {
+    public final void onMessage(Object callArgs, BasicMessageChannel.Reply reply) {
         // Arguments are read by position with unchecked casts. A shorter list or a wrong element
         // type throws here, outside any try, so the exception leaves c instead of becoming an
         // error reply. Task-based branches pass reply to the task and return without calling it
@@ -36,40 +43,35 @@ public final class BackupHandlers implements p4.b_2 {
                 // NullPointerException on null.
                 Long arg0 = (Long) ((List) callArgs).get(0);
                 // read only so that the dispatcher holder gets initialised
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new SuspendTask(appRepo, arg0, reply, null, 0), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(appRepo, arg0, reply, null, 0));
                 return;
             }
             case 1: {
                 String arg0 = (String) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
                 // Cases 1, 3, 15, 16, 17 and 21 build the same PageFetchContinuation and differ
                 // only in the trailing number passed to it.
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageFetchContinuation(appRepo, arg0, reply, null, 15), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(appRepo, arg0, reply, null, 15));
                 return;
             }
             case 2: {
                 List args = (List) callArgs;
                 String arg0 = (String) args.get(0);
                 String arg1 = (String) args.get(1);
-                na.e_2 dispatchers = ga.l0_2.a;
                 // Cases 2, 4 and 20 likewise share FetchSuspendLambda and are told apart only by
                 // the trailing number.
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new FetchSuspendLambda(appRepo, arg0, arg1, reply, null, 11), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuspendLambda(appRepo, arg0, arg1, reply, null, 11));
                 return;
             }
             case 3: {
                 String arg0 = (String) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageFetchContinuation(appRepo, arg0, reply, null, 16), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(appRepo, arg0, reply, null, 16));
                 return;
             }
             case 4: {
                 List args = (List) callArgs;
                 String arg0 = (String) args.get(0);
                 String arg1 = (String) args.get(1);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new FetchSuspendLambda(appRepo, arg0, arg1, reply, null, 12), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuspendLambda(appRepo, arg0, arg1, reply, null, 12));
                 return;
             }
             case 5: {
@@ -77,35 +79,30 @@ public final class BackupHandlers implements p4.b_2 {
                 String arg0 = (String) args.get(0);
                 String arg1 = (String) args.get(1);
                 String arg2 = (String) args.get(2);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new ServiceCallDispatcher(appRepo, arg0, arg1, arg2, reply, null, 2), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCallDispatcher(appRepo, arg0, arg1, arg2, reply, null, 2));
                 return;
             }
             case 6: {
                 long arg0 = (Long) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
                 // Cases 6 and 7 share RefreshTask and unbox their argument, so a null element
                 // throws.
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new RefreshTask(appRepo, arg0, reply, null, 11), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(appRepo, arg0, reply, null, 11));
                 return;
             }
             case 7: {
                 long arg0 = (Long) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new RefreshTask(appRepo, arg0, reply, null, 12), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(appRepo, arg0, reply, null, 12));
                 return;
             }
             case 8: {
                 List arg0 = (List) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageLoadJob(appRepo, arg0, reply, null, 2), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoadJob(appRepo, arg0, reply, null, 2));
                 return;
             }
             case 9: {
-                na.e_2 dispatchers = ga.l0_2.a;
                 // callArgs is not read here. Cases 9, 14 and 27 share RequestRunner with trailing
                 // numbers 24, 25 and 26.
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new RequestRunner(appRepo, reply, null, 24), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(appRepo, reply, null, 24));
                 return;
             }
             case 10: {
@@ -117,9 +114,8 @@ public final class BackupHandlers implements p4.b_2 {
                 String arg3 = (String) args.get(3);
                 String arg4 = (String) args.get(4);
                 List arg5 = (List) args.get(5);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null,
-                        new DownloadRecordCoroutine(appRepo, arg0, arg1, arg2, arg3, arg4, arg5, reply, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DownloadRecordCoroutine(appRepo, arg0, arg1, arg2, arg3, arg4, arg5, reply, null));
                 return;
             }
             case 11: {
@@ -128,8 +124,7 @@ public final class BackupHandlers implements p4.b_2 {
                 String arg1 = (String) args.get(1);
                 // Element 0 may be null, but element 2 is unboxed and must be a non-null Boolean.
                 boolean arg2 = (Boolean) args.get(2);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new QueryRecordTask(appRepo, arg0, arg1, arg2, reply, null, 0), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryRecordTask(appRepo, arg0, arg1, arg2, reply, null, 0));
                 return;
             }
             case 12: {
@@ -137,8 +132,7 @@ public final class BackupHandlers implements p4.b_2 {
                 List arg0 = (List) args.get(0);
                 List arg1 = (List) args.get(1);
                 List arg2 = (List) args.get(2);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new DownloadsQueue(appRepo, arg0, arg1, arg2, reply, null, 3), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadsQueue(appRepo, arg0, arg1, arg2, reply, null, 3));
                 return;
             }
             case 13: {
@@ -147,62 +141,52 @@ public final class BackupHandlers implements p4.b_2 {
                 List arg1 = (List) args.get(1);
                 String arg2 = (String) args.get(2);
                 List arg3 = (List) args.get(3);
-                na.e_2 dispatchers = ga.l0_2.a;
                 // Case 25 also builds FetchPagesTask, but with a String first argument where this
                 // case passes a List.
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new FetchPagesTask(appRepo, arg0, arg1, arg2, arg3, reply, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPagesTask(appRepo, arg0, arg1, arg2, arg3, reply, null));
                 return;
             }
             case 14: {
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new RequestRunner(appRepo, reply, null, 25), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(appRepo, reply, null, 25));
                 return;
             }
             case 15: {
                 String arg0 = (String) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageFetchContinuation(appRepo, arg0, reply, null, 17), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(appRepo, arg0, reply, null, 17));
                 return;
             }
             case 16: {
                 String arg0 = (String) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageFetchContinuation(appRepo, arg0, reply, null, 18), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(appRepo, arg0, reply, null, 18));
                 return;
             }
             case 17: {
                 String arg0 = (String) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageFetchContinuation(appRepo, arg0, reply, null, 19), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(appRepo, arg0, reply, null, 19));
                 return;
             }
             case 18: {
                 List args = (List) callArgs;
                 long arg0 = (Long) args.get(0);
                 boolean arg1 = (Boolean) args.get(1);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new FailureReportingJob(appRepo, arg0, arg1, reply, null, 1),
-                        3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailureReportingJob(appRepo, arg0, arg1, reply, null, 1));
                 return;
             }
             case 19: {
                 List arg0 = (List) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageLoadJob(appRepo, arg0, reply, null, 3), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoadJob(appRepo, arg0, reply, null, 3));
                 return;
             }
             case 20: {
                 List args = (List) callArgs;
                 String arg0 = (String) args.get(0);
                 String arg1 = (String) args.get(1);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new FetchSuspendLambda(appRepo, arg0, arg1, reply, null, 13), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuspendLambda(appRepo, arg0, arg1, reply, null, 13));
                 return;
             }
             case 21: {
                 String arg0 = (String) ((List) callArgs).get(0);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new PageFetchContinuation(appRepo, arg0, reply, null, 20), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(appRepo, arg0, reply, null, 20));
                 return;
             }
             case 22: {
@@ -211,8 +195,7 @@ public final class BackupHandlers implements p4.b_2 {
                 String arg1 = (String) args.get(1);
                 // Element 0 may be null, but element 2 is unboxed and may not be.
                 long arg2 = (Long) args.get(2);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new ListFetchJob(appRepo, arg0, arg1, arg2, reply, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListFetchJob(appRepo, arg0, arg1, arg2, reply, null));
                 return;
             }
             case 23: {
@@ -222,9 +205,8 @@ public final class BackupHandlers implements p4.b_2 {
                 List arg2 = (List) args.get(2);
                 boolean arg3 = (Boolean) args.get(3);
                 List arg4 = (List) args.get(4);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null,
-                        new CrashReportJob(appRepo, arg0, arg1, arg2, arg3, arg4, reply, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CrashReportJob(appRepo, arg0, arg1, arg2, arg3, arg4, reply, null));
                 return;
             }
             case 24: {
@@ -243,16 +225,16 @@ public final class BackupHandlers implements p4.b_2 {
                     // errors are replied as [code, message, details]
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
                         // Other failures fill the same three slots with the simple class name,
                         // toString, and cause plus stack trace. Catching Throwable means Errors
                         // are replied too, not thrown.
-                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }
-                reply.d(result);
+                reply.reply(result);
                 return;
             }
             case 25: {
@@ -261,8 +243,7 @@ public final class BackupHandlers implements p4.b_2 {
                 List arg1 = (List) args.get(1);
                 List arg2 = (List) args.get(2);
                 List arg3 = (List) args.get(3);
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new FetchPagesTask(appRepo, arg0, arg1, arg2, arg3, reply, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPagesTask(appRepo, arg0, arg1, arg2, arg3, reply, null));
                 return;
             }
             case 26: {
@@ -270,11 +251,11 @@ public final class BackupHandlers implements p4.b_2 {
                 try {
                     SetupPage setup = appRepo.settings;
                     if (setup != null) {
-                        t5.a0_2 engine = setup.engine;
+                        io.ktor.server.engine.EmbeddedServer engine = setup.engine;
                         if (engine != null) {
-                            // k runs before the references are dropped. If it throws, nothing is
+                            // stop runs before the references are dropped. If it throws, nothing is
                             // cleared, settings stays set and the error is replied.
-                            engine.k(0L, 500L);
+                            engine.stop(0L, 500L);
                         }
                         setup.engine = null;
                         setup.settingsOptions = null;
@@ -286,18 +267,17 @@ public final class BackupHandlers implements p4.b_2 {
                 } catch (Throwable err) {
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
-                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }
-                reply.d(result);
+                reply.reply(result);
                 return;
             }
             case 27: {
-                na.e_2 dispatchers = ga.l0_2.a;
-                ga.c0_2.s(ga.c0_2.c(la.o_2.a), null, null, new RequestRunner(appRepo, reply, null, 26), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(appRepo, reply, null, 26));
                 return;
             }
             case 28: {
@@ -307,9 +287,9 @@ public final class BackupHandlers implements p4.b_2 {
                     if (zapHandler != null) {
                         // The cast is inside the try. A target of another type is replied as an
                         // error, and queueStore is left as it was.
-                        t5.a0_2 target = (t5.a0_2) zapHandler.target;
+                        io.ktor.server.engine.EmbeddedServer target = (io.ktor.server.engine.EmbeddedServer) zapHandler.target;
                         if (target != null) {
-                            target.k(0L, 500L);
+                            target.stop(0L, 500L);
                         }
                         zapHandler.target = null;
                         zapHandler.cache = null;
@@ -319,13 +299,13 @@ public final class BackupHandlers implements p4.b_2 {
                 } catch (Throwable err) {
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
-                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }
-                reply.d(result);
+                reply.reply(result);
                 return;
             }
             default: {
@@ -336,13 +316,13 @@ public final class BackupHandlers implements p4.b_2 {
                 } catch (Throwable err) {
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
-                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }
-                reply.d(result);
+                reply.reply(result);
                 return;
             }
         }

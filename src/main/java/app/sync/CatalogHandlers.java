@@ -2,20 +2,22 @@ package app.sync;
 
 import android.util.Log;
 
-import app.collections.Lists;
-import app.coroutines.CoroutineDefaults;
-import app.coroutines.CoroutineScopes;
-import app.coroutines.context.AppCoroutineContext;
-import app.coroutines.dispatch.IoDispatcher;
-import app.errors.ErrorFormatter;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import common.ErrorFormatter;
 import app.media2.ChannelRepository;
 import app.media2.FreeSourceOffer;
-import app.media4.ChannelHandler;
-import app.messaging.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One handler per channel method, chosen by callId. Arguments arrive as a List read by position,
@@ -33,7 +35,7 @@ public final class CatalogHandlers implements MessageHandler {
     }
 
     @Override // app.messaging.MessageHandler
-    public final void handle(Object message, ChannelHandler channelHandler) {
+    public final void onMessage(Object message, Reply channelHandler) {
         // Ids 0 to 28 have their own branches. Any other id, including negatives, falls to
         // default.
         switch (this.callId) {
@@ -43,11 +45,11 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.Long");
                 long j = ((Long) p0).longValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher companion = Dispatchers.getDefault();
                 // The work runs on the IO dispatcher, and handle returns at once. The launched
                 // task owns sending the reply through channelHandler. Case 12 differs only in the
                 // last IdRequestTask argument, 14 instead of 13.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new IdRequestTask(this.host, j, channelHandler, null, 13), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdRequestTask(this.host, j, channelHandler, null, 13));
                 return;
             }
             // This case reads no arguments and runs synchronously on the calling thread. It always
@@ -75,9 +77,9 @@ public final class CatalogHandlers implements MessageHandler {
                     // message and details. Any other throwable gives the simple class name, its
                     // toString, and the cause plus stack trace.
                     if (th instanceof ApiException) {
-                        mlistOf = Lists.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
+                        mlistOf = ArraysKt.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
                     } else {
-                        mlistOf = Lists.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        mlistOf = ArraysKt.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 channelHandler.reply(mlistOf);
@@ -96,16 +98,16 @@ public final class CatalogHandlers implements MessageHandler {
                     String streamUrl;
                     // A stored offer wins when it has a non-null streamUrl. With no row, or a row
                     // with a null streamUrl, the URL is requested for "radio" instead.
-                    if (zone == null || (streamUrl = zone.streamUrl) == null) {
+                    if (zone == null || (streamUrl = zone.url) == null) {
                         streamUrl = api.getStreamUrl("radio", zoneCode);
                     }
                     // A null streamUrl from getStreamUrl is still wrapped and sent as a success.
                     mlistOf = ErrorFormatter.wrapResult(streamUrl);
                 } catch (Throwable th) {
                     if (th instanceof ApiException) {
-                        mlistOf = Lists.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
+                        mlistOf = ArraysKt.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
                     } else {
-                        mlistOf = Lists.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        mlistOf = ArraysKt.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 channelHandler.reply(mlistOf);
@@ -123,8 +125,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p2 = list.get(2);
                 Intrinsics.checkNotNull(p2, "null cannot be cast to non-null type kotlin.Boolean");
                 boolean z = ((Boolean) p2).booleanValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new FetchCoroutine2(this.host, l, str, z, channelHandler, null, 1), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine2(this.host, l, str, z, channelHandler, null, 1));
                 return;
             }
             // This is case 2 with the "tv" kind instead of "radio", and it is also synchronous.
@@ -138,15 +140,15 @@ public final class CatalogHandlers implements MessageHandler {
                     ChannelRepository api = this.host.api;
                     FreeSourceOffer zone = api.getStationDao().findOffer("tv", zoneCode);
                     String streamUrl;
-                    if (zone == null || (streamUrl = zone.streamUrl) == null) {
+                    if (zone == null || (streamUrl = zone.url) == null) {
                         streamUrl = api.getStreamUrl("tv", zoneCode);
                     }
                     mlistOf = ErrorFormatter.wrapResult(streamUrl);
                 } catch (Throwable th) {
                     if (th instanceof ApiException) {
-                        mlistOf = Lists.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
+                        mlistOf = ArraysKt.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
                     } else {
-                        mlistOf = Lists.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        mlistOf = ArraysKt.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 channelHandler.reply(mlistOf);
@@ -159,8 +161,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.String");
                 String str = (String) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str, channelHandler, null, 21), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str, channelHandler, null, 21));
                 return;
             }
             case 6: {
@@ -172,8 +174,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p1 = list.get(1);
                 Intrinsics.checkNotNull(p1, "null cannot be cast to non-null type kotlin.Boolean");
                 boolean z3 = ((Boolean) p1).booleanValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new FetchCoroutine3(this.host, z2, z3, channelHandler, null), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine3(this.host, z2, z3, channelHandler, null));
                 return;
             }
             case 7: {
@@ -181,8 +183,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.String");
                 String str = (String) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str, channelHandler, null, 22), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str, channelHandler, null, 22));
                 return;
             }
             case 8: {
@@ -190,8 +192,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.String");
                 String str = (String) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str, channelHandler, null, 23), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str, channelHandler, null, 23));
                 return;
             }
             case 9: {
@@ -199,8 +201,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.String");
                 String str = (String) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str, channelHandler, null, 24), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str, channelHandler, null, 24));
                 return;
             }
             // Unlike the other PageFetchContinuation cases, the string is not checked, so null is
@@ -208,8 +210,8 @@ public final class CatalogHandlers implements MessageHandler {
             case 10: {
                 Intrinsics.checkNotNull(message, "null cannot be cast to non-null type kotlin.collections.List<kotlin.Any?>");
                 String str = (String) ((List) message).get(0);
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str, channelHandler, null, 25), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str, channelHandler, null, 25));
                 return;
             }
             // The first three strings may be null. The token, the Boolean and both Longs must be
@@ -232,9 +234,9 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p6 = list3.get(6);
                 Intrinsics.checkNotNull(p6, "null cannot be cast to non-null type kotlin.Long");
                 long longValue2 = ((Long) p6).longValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null,
-                        new SaveEntryTask(this.host, str6, str7, str8, accessToken, z4, longValue, longValue2, channelHandler, null), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SaveEntryTask(this.host, str6, str7, str8, accessToken, z4, longValue, longValue2, channelHandler, null));
                 return;
             }
             case 12: {
@@ -242,8 +244,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.Long");
                 long j2 = ((Long) p0).longValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new IdRequestTask(this.host, j2, channelHandler, null, 14), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdRequestTask(this.host, j2, channelHandler, null, 14));
                 return;
             }
             // The first three strings may be null. Only the fourth is required.
@@ -256,8 +258,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p3 = list4.get(3);
                 Intrinsics.checkNotNull(p3, "null cannot be cast to non-null type kotlin.String");
                 String str12 = (String) p3;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new StatusRelayJob(this.host, str9, str10, str11, str12, channelHandler, null, 0), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusRelayJob(this.host, str9, str10, str11, str12, channelHandler, null, 0));
                 return;
             }
             case 14: {
@@ -265,15 +267,15 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.String");
                 String str = (String) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new RecordingCallCoroutine(this.host, str, channelHandler, null, 6), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(this.host, str, channelHandler, null, 6));
                 return;
             }
             // No arguments are read, so message may be null or empty. Cases 22 and 24 are the same
             // apart from the RequestRunner selector.
             case 15: {
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new RequestRunner(this.host, channelHandler, null, 27), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.host, channelHandler, null, 27));
                 return;
             }
             // The string may be null and the Boolean is required. Case 27 is identical except for
@@ -285,8 +287,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p1 = list5.get(1);
                 Intrinsics.checkNotNull(p1, "null cannot be cast to non-null type kotlin.Boolean");
                 boolean z5 = ((Boolean) p1).booleanValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new SetStatusTask(this.host, str13, z5, channelHandler, null, 9), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetStatusTask(this.host, str13, z5, channelHandler, null, 9));
                 return;
             }
             // The first element must itself be a non-null list, and it is passed on whole. Case 23
@@ -296,8 +298,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.collections.List<kotlin.Any>");
                 List list6 = (List) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PlaylistPageJob(this.host, list6, channelHandler, null, 4), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistPageJob(this.host, list6, channelHandler, null, 4));
                 return;
             }
             // Elements 0 and 2 may be null, while element 1 must be a non-null list. Case 26 is
@@ -310,8 +312,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Intrinsics.checkNotNull(p1, "null cannot be cast to non-null type kotlin.collections.List<*>");
                 List list8 = (List) p1;
                 String str15 = (String) list7.get(2);
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new ResultErrorHandler(this.host, str14, list8, str15, channelHandler, null, 0), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultErrorHandler(this.host, str14, list8, str15, channelHandler, null, 0));
                 return;
             }
             // This case takes six elements. Indexes 0, 2 and 5 may be null, index 1 must be a
@@ -332,9 +334,9 @@ public final class CatalogHandlers implements MessageHandler {
                 Intrinsics.checkNotNull(p4, "null cannot be cast to non-null type kotlin.Long");
                 long longValue4 = ((Long) p4).longValue();
                 String str18 = (String) list9.get(5);
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null,
-                        new ResultReporter(this.host, str16, list10, str17, longValue3, longValue4, str18, channelHandler, null, 0), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ResultReporter(this.host, str16, list10, str17, longValue3, longValue4, str18, channelHandler, null, 0));
                 return;
             }
             case 20: {
@@ -352,9 +354,9 @@ public final class CatalogHandlers implements MessageHandler {
                 Intrinsics.checkNotNull(p4, "null cannot be cast to non-null type kotlin.Long");
                 long longValue6 = ((Long) p4).longValue();
                 String str21 = (String) list11.get(5);
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null,
-                        new ResultReporter(this.host, str19, list12, str20, longValue5, longValue6, str21, channelHandler, null, 1), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ResultReporter(this.host, str19, list12, str20, longValue5, longValue6, str21, channelHandler, null, 1));
                 return;
             }
             case 21: {
@@ -362,13 +364,13 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.String");
                 String str22 = (String) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str22, channelHandler, null, 26), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str22, channelHandler, null, 26));
                 return;
             }
             case 22: {
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new RequestRunner(this.host, channelHandler, null, 28), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.host, channelHandler, null, 28));
                 return;
             }
             case 23: {
@@ -376,13 +378,13 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.collections.List<kotlin.Any>");
                 List list13 = (List) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PlaylistPageJob(this.host, list13, channelHandler, null, 5), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistPageJob(this.host, list13, channelHandler, null, 5));
                 return;
             }
             case 24: {
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new RequestRunner(this.host, channelHandler, null, 29), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.host, channelHandler, null, 29));
                 return;
             }
             // Both the Long id and the Boolean are required.
@@ -395,8 +397,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p1 = list14.get(1);
                 Intrinsics.checkNotNull(p1, "null cannot be cast to non-null type kotlin.Boolean");
                 boolean z6 = ((Boolean) p1).booleanValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new SetFlagsTask(this.host, longValue7, z6, channelHandler, null, 0), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFlagsTask(this.host, longValue7, z6, channelHandler, null, 0));
                 return;
             }
             case 26: {
@@ -407,8 +409,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Intrinsics.checkNotNull(p1, "null cannot be cast to non-null type kotlin.collections.List<*>");
                 List list16 = (List) p1;
                 String str24 = (String) list15.get(2);
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new ResultErrorHandler(this.host, str23, list16, str24, channelHandler, null, 1), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultErrorHandler(this.host, str23, list16, str24, channelHandler, null, 1));
                 return;
             }
             case 27: {
@@ -418,8 +420,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p1 = list17.get(1);
                 Intrinsics.checkNotNull(p1, "null cannot be cast to non-null type kotlin.Boolean");
                 boolean z7 = ((Boolean) p1).booleanValue();
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new SetStatusTask(this.host, str25, z7, channelHandler, null, 10), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetStatusTask(this.host, str25, z7, channelHandler, null, 10));
                 return;
             }
             case 28: {
@@ -427,8 +429,8 @@ public final class CatalogHandlers implements MessageHandler {
                 Object p0 = ((List) message).get(0);
                 Intrinsics.checkNotNull(p0, "null cannot be cast to non-null type kotlin.String");
                 String str26 = (String) p0;
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str26, channelHandler, null, 27), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str26, channelHandler, null, 27));
                 return;
             }
             // The default branch takes an unchecked, possibly null string and uses selector 28. An
@@ -436,8 +438,8 @@ public final class CatalogHandlers implements MessageHandler {
             default: {
                 Intrinsics.checkNotNull(message, "null cannot be cast to non-null type kotlin.collections.List<kotlin.Any?>");
                 String str27 = (String) ((List) message).get(0);
-                AppCoroutineContext.Companion companion = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.INSTANCE), null, null, new PageFetchContinuation(this.host, str27, channelHandler, null, 28), 3);
+                CoroutineDispatcher companion = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.host, str27, channelHandler, null, 28));
                 return;
             }
         }

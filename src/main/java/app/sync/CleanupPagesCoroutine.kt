@@ -1,7 +1,7 @@
 package app.sync
 
 import android.util.Log
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
 
 internal class CleanupPagesCoroutine(
     private val repository: Repository,
@@ -9,7 +9,13 @@ internal class CleanupPagesCoroutine(
     private val endId: Long,
     private val cutoff: Long,
     private val callback: ChannelHandler,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The handler's shape: the completion is unused. */
+    constructor(repository: Repository, startId: Long, endId: Long, cutoff: Long, callback: ChannelHandler, completion: kotlin.coroutines.Continuation<*>?) :
+        this(repository, startId, endId, cutoff, callback)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val response = try {
             repository.scheduleSync(startId, endId, cutoff)

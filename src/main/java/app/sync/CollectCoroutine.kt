@@ -2,8 +2,9 @@ package app.sync
 
 import android.util.Log
 import app.media2.LibraryQuery
-import app.media4.ChannelHandler
-import app.messages.ErrorFormatter
+import app.sync.PigeonReply as ChannelHandler
+import common.ErrorFormatter
+import app.sync.ApiException as ChannelError
 
 // Replies with the wrapped result, or with [code, message, details] when the call fails.
 internal suspend fun collectCoroutine(service: Repository, r: ChannelHandler, caseIndex: Int) {
@@ -28,4 +29,14 @@ internal suspend fun collectCoroutine(service: Repository, r: ChannelHandler, ca
             )
         }
     })
+}
+
+/** The handlers' shape of [collectCoroutine]: the completion is unused; caseIndex picks the load. */
+class CollectCoroutine(
+    private val service: Repository,
+    private val callback: ChannelHandler,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectCoroutine(service, callback, caseIndex)
 }

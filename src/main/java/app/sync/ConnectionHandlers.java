@@ -2,16 +2,18 @@ package app.sync;
 
 import android.util.Log;
 
-import app.channel.MessageHandler;
-import app.collections.Lists;
-import app.common.ErrorFormatter;
-import app.context.AppCoroutineContext;
-import app.coroutines.CoroutineDefaults;
-import app.coroutines.CoroutineScopes;
-import app.dispatch.IoDispatcher;
-import app.media4.ChannelHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import kotlin.collections.CollectionsKt;
+import common.ErrorFormatter;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Routes one channel message to a Repository call chosen by kind, which is fixed at construction.
@@ -21,9 +23,9 @@ import java.util.List;
  */
 public final class ConnectionHandlers implements MessageHandler {
     public final int kind;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public ConnectionHandlers(Repository repository, int kind) {
+    public ConnectionHandlers(AppRepository repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }
@@ -34,7 +36,7 @@ public final class ConnectionHandlers implements MessageHandler {
      * throws here, before any coroutine starts.
      */
     @Override
-    public final void invoke(Object arg, ChannelHandler reply) {
+    public final void onMessage(Object arg, Reply reply) {
         List result;
         switch (this.kind) {
             case 0:
@@ -46,16 +48,16 @@ public final class ConnectionHandlers implements MessageHandler {
                     if (e instanceof ApiException) {
                         // ApiException supplies its own code, message and details as the three
                         // entries.
-                        result = Lists.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
+                        result = CollectionsKt.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
                     } else {
                         // Other errors become the simple class name, the toString text, and one
                         // string joining the cause with the full stack trace. The receiver always
                         // gets three entries.
-                        result = Lists.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                        result = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 // Exactly one reply is sent, on both the success and the failure path.
-                reply.onSettingsChanged(result);
+                reply.reply(result);
                 return;
             case 1: {
                 // getClass() calls act as null checks on the incoming arguments.
@@ -72,16 +74,16 @@ public final class ConnectionHandlers implements MessageHandler {
                 long fourth = (Long) args.get(3);
                 String fifth = (String) args.get(4);
                 fifth.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // From here the coroutine owns reply and must send the answer itself.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FileDownloadCoroutine(this.repository, first, second, third, fourth, fifth, reply, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileDownloadCoroutine(this.repository, first, second, third, fourth, fifth, reply, null));
                 return;
             }
             case 2: {
                 arg.getClass();
                 long first = (Long) ((List) arg).get(0);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RefreshTask(this.repository, first, reply, null, 10), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(this.repository, first, reply, null, 10));
                 return;
             }
             case 3: {
@@ -91,10 +93,10 @@ public final class ConnectionHandlers implements MessageHandler {
                 first.getClass();
                 String second = (String) args.get(1);
                 second.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // FetchSuspendLambda serves kinds 3, 9 and 23, distinguished only by the trailing
                 // 5, 6 and 7. Each number must stay with its kind.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FetchSuspendLambda(this.repository, first, second, reply, null, 5), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuspendLambda(this.repository, first, second, reply, null, 5));
                 return;
             }
             case 4:
@@ -107,12 +109,12 @@ public final class ConnectionHandlers implements MessageHandler {
                     result = ErrorFormatter.wrapResult(null);
                 } catch (Throwable e) {
                     if (e instanceof ApiException) {
-                        result = Lists.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
+                        result = CollectionsKt.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
                     } else {
-                        result = Lists.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                        result = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
-                reply.onSettingsChanged(result);
+                reply.reply(result);
                 return;
             case 5: {
                 arg.getClass();
@@ -123,15 +125,15 @@ public final class ConnectionHandlers implements MessageHandler {
                 // second may be null here, but third and fourth are unboxed and may not.
                 long third = (Long) args.get(2);
                 long fourth = (Long) args.get(3);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FetchResultCoroutine(this.repository, first, second, third, fourth, reply, null), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCoroutine(this.repository, first, second, third, fourth, reply, null));
                 return;
             }
             case 6: {
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // RequestRunner serves kinds 6, 11, 12, 19, 21 and 22, passing 14 to 19 in that
                 // order. These kinds never read arg, so it may be null.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 14), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 14));
                 return;
             }
             case 7:
@@ -139,12 +141,12 @@ public final class ConnectionHandlers implements MessageHandler {
                     result = ErrorFormatter.wrapResult(this.repository.getZapLinks());
                 } catch (Throwable e) {
                     if (e instanceof ApiException) {
-                        result = Lists.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
+                        result = CollectionsKt.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
                     } else {
-                        result = Lists.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                        result = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
-                reply.onSettingsChanged(result);
+                reply.reply(result);
                 return;
             case 8: {
                 arg.getClass();
@@ -154,10 +156,10 @@ public final class ConnectionHandlers implements MessageHandler {
                 String second = (String) args.get(1);
                 second.getClass();
                 boolean third = (Boolean) args.get(2);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // StartJobCoroutine gets 1 here and 0 for kind 16. Only this kind requires second
                 // to be non-null.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new StartJobCoroutine(this.repository, first, second, third, reply, null, 1), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartJobCoroutine(this.repository, first, second, third, reply, null, 1));
                 return;
             }
             case 9: {
@@ -167,27 +169,27 @@ public final class ConnectionHandlers implements MessageHandler {
                 first.getClass();
                 String second = (String) args.get(1);
                 second.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FetchSuspendLambda(this.repository, first, second, reply, null, 6), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuspendLambda(this.repository, first, second, reply, null, 6));
                 return;
             }
             case 10: {
                 arg.getClass();
                 String first = (String) ((List) arg).get(0);
                 first.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // RecordingCallCoroutine gets 28 here and 29 for kind 15.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RecordingCallCoroutine(this.repository, first, reply, null, 28), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(this.repository, first, reply, null, 28));
                 return;
             }
             case 11: {
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 15), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 15));
                 return;
             }
             case 12: {
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 16), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 16));
                 return;
             }
             case 13: {
@@ -196,8 +198,8 @@ public final class ConnectionHandlers implements MessageHandler {
                 String first = (String) args.get(0);
                 first.getClass();
                 boolean second = (Boolean) args.get(1);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FetchCoroutine3(this.repository, first, second, reply, null, 7), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine3(this.repository, first, second, reply, null, 7));
                 return;
             }
             case 14: {
@@ -205,18 +207,18 @@ public final class ConnectionHandlers implements MessageHandler {
                 List args = (List) arg;
                 long first = (Long) args.get(0);
                 String second = (String) args.get(1);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // FetchCoroutine is shared with kind 27, which passes its String and long in the
                 // opposite order. The trailing 10 versus 1 keeps them apart.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FetchCoroutine(this.repository, first, second, reply, null, 10), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(this.repository, first, second, reply, null, 10));
                 return;
             }
             case 15: {
                 arg.getClass();
                 String first = (String) ((List) arg).get(0);
                 first.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RecordingCallCoroutine(this.repository, first, reply, null, 29), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(this.repository, first, reply, null, 29));
                 return;
             }
             case 16: {
@@ -226,48 +228,48 @@ public final class ConnectionHandlers implements MessageHandler {
                 first.getClass();
                 String second = (String) args.get(1);
                 boolean third = (Boolean) args.get(2);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new StartJobCoroutine(this.repository, first, second, third, reply, null, 0), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartJobCoroutine(this.repository, first, second, third, reply, null, 0));
                 return;
             }
             case 17: {
                 arg.getClass();
                 String first = (String) ((List) arg).get(0);
                 first.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // PageFetchContinuation gets 0, 1, 3 and 2 for kinds 17, 18, 25 and 26, so the
                 // numbers do not follow kind order.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new PageFetchContinuation(this.repository, first, reply, null, 0), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.repository, first, reply, null, 0));
                 return;
             }
             case 18: {
                 arg.getClass();
                 String first = (String) ((List) arg).get(0);
                 first.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new PageFetchContinuation(this.repository, first, reply, null, 1), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.repository, first, reply, null, 1));
                 return;
             }
             case 19: {
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 17), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 17));
                 return;
             }
             case 20: {
                 arg.getClass();
                 boolean first = (Boolean) ((List) arg).get(0);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new ProbeCoroutine(this.repository, first, reply, null, 4), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProbeCoroutine(this.repository, first, reply, null, 4));
                 return;
             }
             case 21: {
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 18), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 18));
                 return;
             }
             case 22: {
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 19), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 19));
                 return;
             }
             case 23: {
@@ -277,8 +279,8 @@ public final class ConnectionHandlers implements MessageHandler {
                 first.getClass();
                 String second = (String) args.get(1);
                 second.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FetchSuspendLambda(this.repository, first, second, reply, null, 7), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuspendLambda(this.repository, first, second, reply, null, 7));
                 return;
             }
             case 24: {
@@ -291,25 +293,25 @@ public final class ConnectionHandlers implements MessageHandler {
                 String third = (String) args.get(2);
                 third.getClass();
                 boolean fourth = (Boolean) args.get(3);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // All three strings must be non-null, and the boolean is unboxed, so it cannot be
                 // null either.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new SessionConnectTask(this.repository, first, second, third, fourth, reply, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConnectTask(this.repository, first, second, third, fourth, reply, null));
                 return;
             }
             case 25: {
                 arg.getClass();
                 String first = (String) ((List) arg).get(0);
                 first.getClass();
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new PageFetchContinuation(this.repository, first, reply, null, 3), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.repository, first, reply, null, 3));
                 return;
             }
             case 26: {
                 arg.getClass();
                 String first = (String) ((List) arg).get(0);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new PageFetchContinuation(this.repository, first, reply, null, 2), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(this.repository, first, reply, null, 2));
                 return;
             }
             case 27: {
@@ -318,8 +320,8 @@ public final class ConnectionHandlers implements MessageHandler {
                 String first = (String) args.get(0);
                 first.getClass();
                 long second = (Long) args.get(1);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new FetchCoroutine(this.repository, first, second, reply, null, 1), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(this.repository, first, second, reply, null, 1));
                 return;
             }
             case 28: {
@@ -335,8 +337,8 @@ public final class ConnectionHandlers implements MessageHandler {
                 List fourth = (List) args.get(3);
                 fourth.getClass();
                 Long fifth = (Long) args.get(4);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new SafeCallRunner(this.repository, first, second, third, fourth, fifth, reply, null, 0), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeCallRunner(this.repository, first, second, third, fourth, fifth, reply, null, 0));
                 return;
             }
             // Any kind other than 0 to 28, including negatives, lands here with the same
@@ -352,8 +354,8 @@ public final class ConnectionHandlers implements MessageHandler {
                 List fourth = (List) args.get(3);
                 fourth.getClass();
                 Long fifth = (Long) args.get(4);
-                AppCoroutineContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new SafeCallRunner(this.repository, first, second, third, fourth, fifth, reply, null, 1), 3);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeCallRunner(this.repository, first, second, third, fourth, fifth, reply, null, 1));
                 return;
             }
         }

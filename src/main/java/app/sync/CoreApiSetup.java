@@ -1,10 +1,11 @@
 package app.sync;
 
-import a0.u_2;
+import io.flutter.plugin.common.BinaryMessenger;
 import app.category.ValueFactory;
 import app.sellelio.c_2;
-import p4.l_2;
-import p6.m_2;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Registers the handlers for the Pigeon CoreApi message channels. */
@@ -15,17 +16,17 @@ public final class CoreApiSetup {
   public static final CoreApiSetup INSTANCE = new CoreApiSetup();
 
   /** The codec used by CoreApi. */
-  public static l_2 getCodec() {
-    // This cast is checked at run time. If lazyCodec yields anything other than an l_2, a
+  public static MessageCodec<Object> getCodec() {
+    // This cast is checked at run time. If lazyCodec yields anything other than a MessageCodec, a
     // ClassCastException is thrown here. setUp calls this for every block, so that failure would
     // stop it at the first block, before any handler object is passed on.
-    return (l_2) lazyCodec.getValue();
+    return (MessageCodec<Object>) lazyCodec.getValue();
   }
   // In static-initialiser order this field is set after INSTANCE. Code that runs during class
   // initialisation above this line must not call getCodec, because lazyCodec would still be null
   // there and the getValue call would throw a NullPointerException. The field is public, so other
   // code can read it directly and skip the cast in getCodec.
-  public static final m_2 lazyCodec = new m_2(new ValueFactory(11));
+  public static final Lazy lazyCodec = LazyKt.lazy(new ValueFactory(11));
 
   /**
    * Sets up an instance of `CoreApi` to handle messages through the `binaryMessenger`.
@@ -33,7 +34,7 @@ public final class CoreApiSetup {
    * @param binaryMessenger the messenger the channels are registered on.
    * @param repository the implementation that answers the channel messages.
    */
-  public static void setUp(u_2 binaryMessenger, AppRepository repository) {
+  public static void setUp(BinaryMessenger binaryMessenger, AppRepository repository) {
     {
       // setUp does not check binaryMessenger or repository for null itself; both are handed on
       // unchanged to every block. Every block has the same shape: a name
@@ -137,7 +138,7 @@ public final class CoreApiSetup {
       // channels (2, 24), next to the license, sync, device-name, nearby-device and
       // pairing-suggestion channels. The favourite lists are therefore not in ProfileHandlers with
       // "toggleFavorite", "isFavorite" and "setFavorite".
-      channel.V(new PairingHandlers(repository, 13));
+      channel.V(new RequestHandler(repository, 13));
     }
     {
       c_2 channel =
@@ -165,13 +166,13 @@ public final class CoreApiSetup {
       // probes (11, 23), the channel lookups "clearChannelNumber", "channelByNumber" and
       // "channelByKey" (3, 14, 25), and the trial, crash-report, device-id, shop and UI-language
       // channels. The recording channels use 20 to 22, 24 and 26 to 29.
-      channel.V(new RecordingHandlers(repository, 11));
+      channel.V(new CoreApiHandlerW(repository, 11));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.probeStreams".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 23));
+      channel.V(new CoreApiHandlerW(repository, 23));
     }
     {
       c_2 channel =
@@ -212,13 +213,13 @@ public final class CoreApiSetup {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.favoriteMovies".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 8));
+      channel.V(new RequestHandler(repository, 8));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.favoriteSeries".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 20));
+      channel.V(new RequestHandler(repository, 20));
     }
     {
       c_2 channel =
@@ -704,19 +705,19 @@ public final class CoreApiSetup {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.clearChannelNumber".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 3));
+      channel.V(new CoreApiHandlerW(repository, 3));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.channelByNumber".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 14));
+      channel.V(new CoreApiHandlerW(repository, 14));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.channelByKey".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 25));
+      channel.V(new CoreApiHandlerW(repository, 25));
     }
     {
       c_2 channel =
@@ -752,13 +753,13 @@ public final class CoreApiSetup {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.sellelioImage".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 2));
+      channel.V(new RequestHandler(repository, 2));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.sellelioShowImage".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 24));
+      channel.V(new RequestHandler(repository, 24));
     }
     {
       c_2 channel =
@@ -941,151 +942,151 @@ public final class CoreApiSetup {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.trialAccepted".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 0));
+      channel.V(new CoreApiHandlerW(repository, 0));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.reportCrash".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 1));
+      channel.V(new CoreApiHandlerW(repository, 1));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.sendPendingCrashes".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 2));
+      channel.V(new CoreApiHandlerW(repository, 2));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.crashReportsEnabled".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 4));
+      channel.V(new CoreApiHandlerW(repository, 4));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.setCrashReportsEnabled".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 5));
+      channel.V(new CoreApiHandlerW(repository, 5));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.deviceId".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 6));
+      channel.V(new CoreApiHandlerW(repository, 6));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.acceptTrial".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 7));
+      channel.V(new CoreApiHandlerW(repository, 7));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.siblingLicense".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 8));
+      channel.V(new CoreApiHandlerW(repository, 8));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.shopPrices".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 9));
+      channel.V(new CoreApiHandlerW(repository, 9));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiLanguages".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 10));
+      channel.V(new CoreApiHandlerW(repository, 10));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiLanguageChosen".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 12));
+      channel.V(new CoreApiHandlerW(repository, 12));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.chooseUiLanguage".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 13));
+      channel.V(new CoreApiHandlerW(repository, 13));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.useUiLanguage".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 15));
+      channel.V(new CoreApiHandlerW(repository, 15));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiPack".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 16));
+      channel.V(new CoreApiHandlerW(repository, 16));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.refreshUiPack".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 17));
+      channel.V(new CoreApiHandlerW(repository, 17));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiLanguageProgress".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 18));
+      channel.V(new CoreApiHandlerW(repository, 18));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.describe".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 19));
+      channel.V(new CoreApiHandlerW(repository, 19));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.startRecording".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 20));
+      channel.V(new CoreApiHandlerW(repository, 20));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.stopRecording".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 21));
+      channel.V(new CoreApiHandlerW(repository, 21));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.setRecordingStop".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 22));
+      channel.V(new CoreApiHandlerW(repository, 22));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.recordings".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 24));
+      channel.V(new CoreApiHandlerW(repository, 24));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.activeRecordings".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 26));
+      channel.V(new CoreApiHandlerW(repository, 26));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.deleteRecording".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 27));
+      channel.V(new CoreApiHandlerW(repository, 27));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.checkRecordingPlan".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 28));
+      channel.V(new CoreApiHandlerW(repository, 28));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.planRecording".concat(""), getCodec(), 21);
-      channel.V(new RecordingHandlers(repository, 29));
+      channel.V(new CoreApiHandlerW(repository, 29));
     }
     {
       c_2 channel =
@@ -1386,151 +1387,151 @@ public final class CoreApiSetup {
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.startRatingPhone".concat(""), getCodec(), 21);
       // The rating-phone channels are PairingHandlers 0 and 1. The rating channels before them are
       // ProfileHandlers 23 to 29.
-      channel.V(new PairingHandlers(repository, 0));
+      channel.V(new RequestHandler(repository, 0));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.stopRatingPhone".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 1));
+      channel.V(new RequestHandler(repository, 1));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.canPair".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 3));
+      channel.V(new RequestHandler(repository, 3));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.deviceLicense".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 4));
+      channel.V(new RequestHandler(repository, 4));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.joinLicense".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 5));
+      channel.V(new RequestHandler(repository, 5));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.requestUnlock".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 6));
+      channel.V(new RequestHandler(repository, 6));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.leaveLicense".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 7));
+      channel.V(new RequestHandler(repository, 7));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.resetLicense".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 9));
+      channel.V(new RequestHandler(repository, 9));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.removeFromLicense".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 10));
+      channel.V(new RequestHandler(repository, 10));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.newLicenseCode".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 11));
+      channel.V(new RequestHandler(repository, 11));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.peerDevices".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 12));
+      channel.V(new RequestHandler(repository, 12));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.syncNow".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 14));
+      channel.V(new RequestHandler(repository, 14));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.syncParts".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 15));
+      channel.V(new RequestHandler(repository, 15));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.setSyncPart".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 16));
+      channel.V(new RequestHandler(repository, 16));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.deviceName".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 17));
+      channel.V(new RequestHandler(repository, 17));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.deviceNameChosen".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 18));
+      channel.V(new RequestHandler(repository, 18));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.setDeviceName".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 19));
+      channel.V(new RequestHandler(repository, 19));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.peerMedia".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 21));
+      channel.V(new RequestHandler(repository, 21));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.takeAlong".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 22));
+      channel.V(new RequestHandler(repository, 22));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.nearbyDevices".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 23));
+      channel.V(new RequestHandler(repository, 23));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.unreachableNearby".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 25));
+      channel.V(new RequestHandler(repository, 25));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.requestJoin".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 26));
+      channel.V(new RequestHandler(repository, 26));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.answerJoin".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 27));
+      channel.V(new RequestHandler(repository, 27));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.pairSuggestions".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 28));
+      channel.V(new RequestHandler(repository, 28));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.neverSuggestPairing".concat(""), getCodec(), 21);
-      channel.V(new PairingHandlers(repository, 29));
+      channel.V(new RequestHandler(repository, 29));
     }
     {
       c_2 channel =

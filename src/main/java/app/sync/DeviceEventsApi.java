@@ -1,14 +1,14 @@
 package app.sync;
 
 import app.category.ValueFactory;
-import app.coroutines.Action;
-import app.engine.EngineMessenger;
-import app.sellelio.SellelioClient;
-import app.messaging.BinaryMessenger;
-import app.messaging.MessageCodec;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class DeviceEventsApi {
         codec = LazyKt.lazy(codecFactory);
     }
 
-    public DeviceEventsApi(EngineMessenger messenger) {
+    public DeviceEventsApi(BinaryMessenger messenger) {
         Intrinsics.checkNotNullParameter(messenger, "messenger");
         this.messenger = messenger;
         // The suffix is always empty here, so channel names end at the method name.
@@ -37,14 +37,14 @@ public final class DeviceEventsApi {
      * Sends a null payload on the longBack channel. It returns Unit, or COROUTINE_SUSPENDED while
      * the reply callback has not yet resumed the action.
      */
-    public final Object notifyLongBack(LongPressContinuation $completion) {
+    public final Object notifyLongBack(Continuation $completion) {
         String messageArg = this.messageChannelSuffix;
         String channelSuffix = messageArg.length() > 0 ? "." + messageArg : "";
-        Action action = new Action(1, IntrinsicsKt.intercepted($completion));
-        action.start();
-        Action p0 = action;
+        CancellableContinuationImpl action = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+        action.initCancellability();
+        CancellableContinuationImpl p0 = action;
         String str = "dev.flutter.pigeon.zap.DeviceEvents.longBack" + channelSuffix;
-        new SellelioClient(this.messenger, str, (MessageCodec) codec.getValue(), 21).sendMessage(null, new ChannelCallback(p0, str, 13));
+        new BasicMessageChannel<Object>(this.messenger, str, (MessageCodec) codec.getValue()).send(null, new ChannelCallback(p0, str, 13));
         Object result = action.getResult();
         // The suspension marker has to be passed up unchanged so the caller suspends instead of
         // finishing early.
@@ -54,14 +54,14 @@ public final class DeviceEventsApi {
     /**
      * This is notifyLongBack on the longOk channel, with its own callback variant.
      */
-    public final Object notifyLongOk(LongPressContinuation $completion) {
+    public final Object notifyLongOk(Continuation $completion) {
         String messageArg = this.messageChannelSuffix;
         String channelSuffix = messageArg.length() > 0 ? "." + messageArg : "";
-        Action action = new Action(1, IntrinsicsKt.intercepted($completion));
-        action.start();
-        Action p0 = action;
+        CancellableContinuationImpl action = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+        action.initCancellability();
+        CancellableContinuationImpl p0 = action;
         String str = "dev.flutter.pigeon.zap.DeviceEvents.longOk" + channelSuffix;
-        new SellelioClient(this.messenger, str, (MessageCodec) codec.getValue(), 21).sendMessage(null, new ChannelCallback(p0, str, 14));
+        new BasicMessageChannel<Object>(this.messenger, str, (MessageCodec) codec.getValue()).send(null, new ChannelCallback(p0, str, 14));
         Object result = action.getResult();
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

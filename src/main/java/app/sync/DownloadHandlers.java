@@ -1,15 +1,17 @@
 package app.sync;
 
 import android.util.Log;
-import app.media4.ChannelHandler;
-import collections.Lists;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
+import kotlin.collections.ArraysKt;
 import common.ErrorFormatter;
-import coroutine.CoroutineDefaults;
-import coroutine.CoroutineScopes;
-import dispatch.MainContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import java.util.List;
-import messaging.MessageHandler;
-import scheduling.AppCoroutineContext;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Routes one channel message to repository work. action is fixed at construction and picks the
@@ -26,15 +28,15 @@ public final class DownloadHandlers implements MessageHandler {
     }
 
     @Override
-    public final void invoke(Object message, ChannelHandler channelHandler) {
+    public final void onMessage(Object message, Reply channelHandler) {
         int action = this.action;
         AppRepository appRepository = this.repository;
         switch (action) {
             case 0: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
+                CoroutineDispatcher context = Dispatchers.getDefault();
                 // The trailing int given to RequestLambda differs per case (15, 16, 17, 2, 18, 19,
                 // 20, 21, 22); keep each value paired with its action.
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 15), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 15));
                 break;
             }
             case 1: {
@@ -51,8 +53,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg2 = args.get(2);
                 arg2.getClass();
                 long value2 = ((Long) arg2).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new CleanupPagesCoroutine(appRepository, value0, value1, value2, channelHandler, null), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupPagesCoroutine(appRepository, value0, value1, value2, channelHandler, null));
                 break;
             }
             case 2: {
@@ -62,18 +64,18 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 long value0 = ((Long) arg0).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RefreshTask(appRepository, value0, channelHandler, null, 4), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(appRepository, value0, channelHandler, null, 4));
                 break;
             }
             case 3: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 16), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 16));
                 break;
             }
             case 4: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 17), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 17));
                 break;
             }
             case 5: {
@@ -86,13 +88,13 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg1 = args.get(1);
                 arg1.getClass();
                 long value1 = ((Long) arg1).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new SaveCacheJob(appRepository, items, value1, channelHandler, null), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCacheJob(appRepository, items, value1, channelHandler, null));
                 break;
             }
             case 6: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 2), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 2));
                 break;
             }
             case 7: {
@@ -102,13 +104,13 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 String text0 = (String) arg0;
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 16), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 16));
                 break;
             }
             case 8: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 18), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 18));
                 break;
             }
             case 9: {
@@ -123,14 +125,14 @@ public final class DownloadHandlers implements MessageHandler {
                     // with the cause and stack trace.
                     if (th instanceof ApiException) {
                         ApiException apiException = (ApiException) th;
-                        reply = Lists.arrayAsList(new Object[]{apiException.code, apiException.message, apiException.details});
+                        reply = ArraysKt.asList(new Object[]{apiException.code, apiException.message, apiException.details});
                     } else {
-                        reply = Lists.arrayAsList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concatFour("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        reply = ArraysKt.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concatFour("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 // Success and failure both reply through onSettingsChanged; nothing is thrown to
                 // the caller.
-                channelHandler.onSettingsChanged(reply);
+                channelHandler.reply(reply);
                 break;
             }
             case 10: {
@@ -138,8 +140,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 long value0 = ((Long) arg0).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RefreshTask(appRepository, value0, channelHandler, null, 5), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(appRepository, value0, channelHandler, null, 5));
                 break;
             }
             case 11: {
@@ -159,8 +161,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg3 = args.get(3);
                 arg3.getClass();
                 String text3 = (String) arg3;
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new FetchResultCoroutine(appRepository, value0, value1, text2, text3, channelHandler, null), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCoroutine(appRepository, value0, value1, text2, text3, channelHandler, null));
                 break;
             }
             case 12: {
@@ -173,18 +175,18 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg1 = args.get(1);
                 arg1.getClass();
                 String text1 = (String) arg1;
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new BackupTask(appRepository, items, text1, channelHandler, null, 1), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(appRepository, items, text1, channelHandler, null, 1));
                 break;
             }
             case 13: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 19), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 19));
                 break;
             }
             case 14: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 20), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 20));
                 break;
             }
             case 15: {
@@ -192,8 +194,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 String text0 = (String) arg0;
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 17), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 17));
                 break;
             }
             case 16: {
@@ -201,16 +203,16 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 long value0 = ((Long) arg0).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RefreshTask(appRepository, value0, channelHandler, null, 6), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(appRepository, value0, channelHandler, null, 6));
                 break;
             }
             case 17: {
                 message.getClass();
                 // The element is not null-checked, so a null string is passed on to the coroutine.
                 String text0 = (String) ((List) message).get(0);
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 1), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 1));
                 break;
             }
             case 18: {
@@ -225,8 +227,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg2 = args.get(2);
                 arg2.getClass();
                 long value2 = ((Long) arg2).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new TaskCoroutine(appRepository, text0, value1, value2, channelHandler, null, 2), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(appRepository, text0, value1, value2, channelHandler, null, 2));
                 break;
             }
             case 19: {
@@ -234,13 +236,13 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 long value0 = ((Long) arg0).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RefreshTask(appRepository, value0, channelHandler, null, 7), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(appRepository, value0, channelHandler, null, 7));
                 break;
             }
             case 20: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 21), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 21));
                 break;
             }
             case 21: {
@@ -254,8 +256,8 @@ public final class DownloadHandlers implements MessageHandler {
                 arg1.getClass();
                 String text1 = (String) arg1;
                 Object arg2 = args.get(2);
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new ResumableTask(appRepository, text0, text1, (Long) arg2, channelHandler, null, 1), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(appRepository, text0, text1, (Long) arg2, channelHandler, null, 1));
                 break;
             }
             case 22: {
@@ -264,8 +266,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 ViewingReportData viewingReportData = (ViewingReportData) arg0;
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new SuspendTask(appRepository, viewingReportData, channelHandler, null, 1), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(appRepository, viewingReportData, channelHandler, null, 1));
                 break;
             }
             case 23: {
@@ -284,8 +286,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg3 = args.get(3);
                 arg3.getClass();
                 ViewContextData viewContextData = (ViewContextData) arg3;
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new FetchResultCoroutine(appRepository, text0, value1, value2, viewContextData, channelHandler, null), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCoroutine(appRepository, text0, value1, value2, viewContextData, channelHandler, null));
                 break;
             }
             case 24: {
@@ -293,8 +295,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg0 = ((List) message).get(0);
                 arg0.getClass();
                 long value0 = ((Long) arg0).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RefreshTask(appRepository, value0, channelHandler, null, 8), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(appRepository, value0, channelHandler, null, 8));
                 break;
             }
             case 25: {
@@ -307,13 +309,13 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg1 = args.get(1);
                 arg1.getClass();
                 boolean flag1 = ((Boolean) arg1).booleanValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new FetchCoroutine3(appRepository, text0, flag1, channelHandler, null, 3), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine3(appRepository, text0, flag1, channelHandler, null, 3));
                 break;
             }
             case 26: {
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 22), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 22));
                 break;
             }
             case 27: {
@@ -326,8 +328,8 @@ public final class DownloadHandlers implements MessageHandler {
                 Object arg1 = args.get(1);
                 arg1.getClass();
                 long value1 = ((Long) arg1).longValue();
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new FetchCoroutine(appRepository, text0, value1, channelHandler, null, 4), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(appRepository, text0, value1, channelHandler, null, 4));
                 break;
             }
             // Any action not listed, including negative values, ends here: one string that is not
@@ -335,8 +337,8 @@ public final class DownloadHandlers implements MessageHandler {
             default: {
                 message.getClass();
                 String text0 = (String) ((List) message).get(0);
-                AppCoroutineContext context = CoroutineDefaults.defaultContext;
-                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 2), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 2));
                 break;
             }
         }

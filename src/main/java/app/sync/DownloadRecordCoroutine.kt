@@ -1,29 +1,31 @@
 package app.sync
 
 import android.util.Log
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import app.server.ConnectionHandler
-import database.TableEmitter
-import database.UpdateDownloadBinder
+import app.db.RowMapper2 as TableEmitter
+import app.db.DownloadDoneWriter as UpdateDownloadBinder
 import app.recording.DownloadManager
-import endpoints.Address
-import holders.FlagHolder
-import holders.HostScreen
-import io.ktor.utils.io.k_2
-import io.ktor.utils.io.q_2
-import io.ktor.utils.io.t_2
+import io.ktor.server.cio.backend.ServerIncomingConnection as Address
+import kotlin.jvm.internal.Ref.BooleanRef as FlagHolder
+import app.sync.HostScreen
+import io.ktor.utils.io.ByteWriteChannel as k_2
+import io.ktor.utils.io.close
+import io.ktor.utils.io.ByteReadChannel as t_2
 import java.net.SocketAddress
 import kotlin.coroutines.coroutineContext
-import replies.Replies
-import repository.DownloadRecord
-import requests.Request
-import signals.CompletionSignal
+import common.ErrorFormatter as Replies
+import app.media2.Download as DownloadRecord
+import io.ktor.http.cio.Request
+import app.sync.CompletionSignal
 
 /**
  * Each constructor fills only the slots its variant reads and sets the rest to null. invoke casts
  * them back, so a slot read under the wrong variant throws ClassCastException.
  */
-class DownloadRecordCoroutine {
+@OptIn(io.ktor.utils.io.InternalAPI::class)
+class DownloadRecordCoroutine : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     val variant: Int
     var owner: Any?
     var session: Any?
@@ -68,6 +70,12 @@ class DownloadRecordCoroutine {
         listener: ChannelHandler,
     ) : this(0, owner, session, stream, client, config, key, target, listener)
 
+    /** The handler's form of variant 0: the completion argument is unused. */
+    constructor(
+        owner: Repository, session: List<String>, stream: List<*>, client: String, config: String, key: String,
+        target: List<String?>, listener: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(owner, session, stream, client, config, key, target, listener)
+
     constructor(
         session: HostScreen,
         stream: t_2,
@@ -85,6 +93,8 @@ class DownloadRecordCoroutine {
         key: FlagHolder,
         listener: HostScreen,
     ) : this(2, null, null, null, client, config, key, target, listener)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke(): Unit {
         when (variant) {
@@ -116,24 +126,24 @@ class DownloadRecordCoroutine {
                     coroutineContext,
                     stream as t_2,
                     io,
-                    address.local as SocketAddress?,
-                    address.remote as SocketAddress?,
+                    address.localAddress as SocketAddress?,
+                    address.remoteAddress as SocketAddress?,
                     completion,
                 )
                 // The holder receives the call before the handler runs, so it is set even if the
                 // handler throws.
-                holder.value = call
+                holder.element = call
                 try {
                     (key as suspend (ConnectionHandler, Request) -> Unit)(call, listener as Request)
                 } catch (e: Throwable) {
                     // On failure, io and completion both get the error before the finally block
                     // runs.
-                    q_2.f(io, e)
-                    completion?.fail(e)
+                    io.close(e)
+                    completion?.completeExceptionally(e)
                 } finally {
                     // This runs on both paths, and complete(false) follows fail when the handler
                     // threw.
-                    io.j()
+                    io.flushAndClose()
                     completion?.complete(false)
                 }
             }
@@ -143,13 +153,13 @@ class DownloadRecordCoroutine {
                 val manager = client as DownloadManager
                 // The holder's value must be a Triple or null. Its second element may be any
                 // Number and is widened to Long.
-                val result = (target as HostScreen).value as Triple<*, *, *>?
+                val result = (target as HostScreen).element as Triple<*, *, *>?
                 if (result != null) {
                     val queries = manager.queries()
                     val state = result.first as String?
                     val bytes = (result.second as Number).toLong()
                     val total = result.third as Long?
-                    val doneAt = manager.clock.now() as Long?
+                    val doneAt = manager.clock() as Long?
                     queries.driver.execute(
                         -1919396870,
                         "UPDATE download SET state = ?, error = ?, path = ?, bytes = ?, total = ?, done_at = ? WHERE id = ?",
@@ -158,20 +168,20 @@ class DownloadRecordCoroutine {
                     // This uses the same identifier as the UPDATE, so watchers of that statement
                     // are notified.
                     queries.notifyQueries(-1919396870, TableEmitter(7))
-                } else if (!failed.value) {
-                    manager.queries().updateState(
-                        download.id, "failed", (listener as HostScreen).value as String?
+                } else if (!failed.element) {
+                    manager.queries().setDownloadState(
+                        download.id, "failed", (listener as HostScreen).element as String?
                     )
                 }
                 // The id is recorded only when the flag is clear. The lock is released in finally
                 // so a throwing add cannot leave it held.
-                if (!failed.value) {
+                if (!failed.element) {
                     val lock = manager.lock
-                    lock.acquire()
+                    lock.lock(null)
                     try {
                         manager.completedIds.add(download.id)
                     } finally {
-                        lock.release(null)
+                        lock.unlock(null)
                     }
                 }
                 // Refresh runs on every outcome, including when nothing was written.

@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.sync
 
 import android.util.Log
 import app.media2.ChannelRepository
-import app.media2.RefreshTask
-import app.media4.ChannelHandler
+import app.media2.LanguageToggle as RefreshTask
+import app.sync.PigeonReply as ChannelHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -20,10 +20,10 @@ class FailureReportingJob(
     completion: Continuation<*>?,
     val caseId: Int,
 ) : SuspendLambda(2, completion as Continuation<Any?>?),
-    Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     var resumeLabel = 0
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
         return (create(scope, completion) as FailureReportingJob).invokeSuspend(Result.success(Unit))
     }
 
@@ -54,7 +54,7 @@ class FailureReportingJob(
                 result.getOrThrow()
             } else {
                 resumeLabel = 1
-                val channelRepository = repository.channelRepository
+                val channelRepository = repository.api
                 // The two caseIds differ only in the argument order passed to RefreshTask.
                 val task = if (caseId == 0) {
                     RefreshTask(retryEnabled, channelRepository, durationMillis, null)

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.content.FileProvider;
+import provider.FileProvider;
 
 import app.i18n.CommonUtilsKt;
 import app.media2.CatalogIndex;
@@ -16,7 +16,6 @@ import app.sellelio.SellelioClient;
 import catalog.AppInfo;
 import catalog.Catalog;
 import checks.Preconditions;
-import concurrency.TaskThread;
 import errors.PathErrors;
 import provider.ProviderConfig;
 import text.Messages;
@@ -48,6 +47,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class FamilyAppManager implements Registry {
 
     public static final FamilyInstallData IDLE = new FamilyInstallData(InstallState.IDLE, 0L, 0L, null);
+    // Callers name IDLE also IDLE_STATE.
+    public static final FamilyInstallData IDLE_STATE = IDLE;
 
     public final Activity activity;
     public final SellelioClient apiClient;
@@ -88,7 +89,7 @@ public final class FamilyAppManager implements Registry {
                 openInstaller(apk, pkg);
             } else {
                 progress.put(pkg, new FamilyInstallData(InstallState.LOADING, 0L, 0L, null));
-                Thread worker = new TaskThread(new DeferredTask(this, pkg, apk, 0));
+                Thread worker = new Thread(new DeferredTask(this, pkg, apk, 0));
                 worker.setName("family-" + pkg);
                 worker.start();
             }

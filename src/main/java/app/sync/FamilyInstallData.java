@@ -6,12 +6,12 @@ import app.util2.CommonUtils;
  * A value object whose equality and hash cover all four fields.
  */
 public final class FamilyInstallData {
-    public final DownloadRow stage;
+    public final InstallState stage;
     public final long bytes;
     public final long total;
     public final String message;
 
-    public FamilyInstallData(DownloadRow digits, long source, long allowed, String raw) {
+    public FamilyInstallData(InstallState digits, long source, long allowed, String raw) {
         this.stage = digits;
         this.bytes = source;
         this.total = allowed;

@@ -4,12 +4,20 @@ import app.catalog.CatalogPodcast
 import app.media2.ChannelRepository
 import app.media2.RemoteRequest
 import app.media2.StartupCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 internal class FeedLoader(
     val variant: Int,
     val owner: ChannelRepository,
     val argument: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The shape AppBootstrap launches it in: the service, the argument, then the variant. */
+    constructor(owner: ChannelRepository, argument: Any?, variant: Int) : this(variant, owner, argument)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke(): Any? {
         // argument must be a String for variants 2 and above, and a String or null for variant 0,
         // or the cast throws.
@@ -50,3 +58,13 @@ internal class FeedLoader(
         }
     }
 }
+
+/** A podcast directory page as the last variant reads it: the podcasts found, typed. */
+private class DirectoryPage(val tags: List<app.media2.ContentDto>?)
+
+/** browsePodcasts with region and language left open (empty). */
+private suspend fun app.media2.PodcastDirectoryClient.browsePodcasts(
+    probeToken: String, regionIsoCode: String?, language: String?, genre: String, filter: String, skip: Int, take: Int,
+): DirectoryPage? = DirectoryPage(
+    browsePodcasts(probeToken, regionIsoCode ?: "", language ?: "", genre, filter, skip, take).tags?.filterIsInstance<app.media2.ContentDto>()
+)

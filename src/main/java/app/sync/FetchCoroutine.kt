@@ -4,8 +4,9 @@ import android.util.Log
 import app.media2.ChannelRepository
 import app.media2.ProfileRatingUpdate
 import app.media2.ProfileTask
-import app.media4.ChannelHandler
-import app.util.ErrorFormatter
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
+import common.ErrorFormatter
 
 // Runs the repository call picked by variant and hands the wrapped result, or the formatted error, to the callback.
 class FetchCoroutine(
@@ -13,8 +14,15 @@ class FetchCoroutine(
     private val repository: AppRepository,
     private val pageKey: String,
     private val expiryMillis: Long,
-    private val callback: ChannelHandler
-) {
+    private val callback: BasicMessageChannel.Reply<Any?>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The handlers' form: the completion argument is unused, as invoke runs in the launching coroutine. */
+    constructor(repository: AppRepository, pageKey: String, expiryMillis: Long, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, repository, pageKey, expiryMillis, callback)
+
+    /** The same with the number first, as ConnectionHandlers' liveChannels case passes it. */
+    constructor(repository: AppRepository, expiryMillis: Long, pageKey: String, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, repository, pageKey, expiryMillis, callback)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
 
     /**
      * Any variant outside 0 to 12, negative included, falls through to fetchEntries.
@@ -38,7 +46,7 @@ class FetchCoroutine(
         6 -> ChannelRepository.withDispatcher( ProfileTask(repository.api, expiryMillis, pageKey, null, 0))
         7 -> repository.executeAndWrap(ProfileLoadJob(repository, expiryMillis, pageKey, null, 2))
         8 -> repository.executeAndWrap(ProfileLoadJob(repository, expiryMillis, pageKey, null, 0))
-        9 -> ChannelRepository.withDispatcher(ProfileRatingUpdate(repository.api, expiryMillis, pageKey, null, 1))
+        9 -> ProfileRatingUpdate(repository.api).syncProfileRating(expiryMillis, pageKey)
         10 -> repository.listByKey(expiryMillis, pageKey)
         11 -> repository.loadBookList(expiryMillis, pageKey)
         12 -> repository.loadSeriesPage(expiryMillis, pageKey)

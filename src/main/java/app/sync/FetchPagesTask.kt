@@ -2,7 +2,9 @@ package app.sync
 
 import android.util.Log
 import common.ErrorFormatter
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
+import app.sync.ApiException as ApiError
 
 class FetchPagesTask private constructor(
   private val variant: Int,
@@ -12,7 +14,21 @@ class FetchPagesTask private constructor(
   private val ids: List<Any?>,
   private val tags: List<Any?>,
   private val callback: ChannelHandler
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+  /** BackupHandlers' shape for backupToMail (variant 0); the completion is unused, as invoke runs in the launching coroutine. */
+  constructor(
+    service: AppRepository, urls: List<Any?>, ids: List<Any?>, key: String, tags: List<Any?>,
+    callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?,
+  ) : this(0, service, key, urls, ids, tags, callback)
+
+  /** BackupHandlers' shape for startBackupPhone (variant 1). */
+  constructor(
+    service: AppRepository, key: String, urls: List<Any?>, ids: List<Any?>, tags: List<Any?>,
+    callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?,
+  ) : this(1, service, key, urls, ids, tags, callback)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
   suspend fun run() {
     val outcome = try {

@@ -1,9 +1,10 @@
 package app.sync
 
 import android.util.Log
-import app.media4.ChannelHandler
-import replies.Replies
-import repository.ChannelRepository
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
+import common.ErrorFormatter as Replies
+import app.media2.ChannelRepository
 import app.media2.RecordingQueryLambda
 
 /**
@@ -17,8 +18,27 @@ class FetchResultCoroutine private constructor(
     val timeout: Long,
     val url: String,
     val extra: Any,
-    val callback: ChannelHandler,
-) {
+    val callback: BasicMessageChannel.Reply<Any?>,
+) : Function2<Any?, Any?, Any?> {
+    /** saveProgress, as the handlers start it (the completion is the launch's). */
+    constructor(service: Repository, url: String, extra: String, startTime: Long, timeout: Long,
+        callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(0, service, startTime, timeout, url, extra, callback)
+
+    /** saveRadioTape, as the handlers start it. */
+    constructor(service: Repository, startTime: Long, timeout: Long, url: String, extra: String,
+        callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(1, service, startTime, timeout, url, extra, callback)
+
+    /** reportLive, as the handlers start it. */
+    constructor(service: Repository, url: String, startTime: Long, timeout: Long, extra: ViewContextData,
+        callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(2, service, startTime, timeout, url, extra, callback)
+
+    /** Starts the call under [completion], as launch does from the handlers. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend () -> Unit = { invoke() }
+        return (body as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Unit>)
+    }
+
     constructor(
         service: Repository,
         startTime: Long,
@@ -65,7 +85,7 @@ class FetchResultCoroutine private constructor(
                             // Example: timeout 900000 and startTime 790000 leaves 110000, which is
                             // under 120000, so force is true even though 95% would be 855000.
                             ChannelRepository.withDispatcher(
-                                RecordingQueryLambda(channels, url, it, startTime, timeout, force)
+                                RecordingQueryLambda(service.api, url, it, startTime, timeout, force, null)
                             )
                         }
                         null

@@ -2,12 +2,13 @@ package app.sync
 
 import android.util.Log
 import app.bridge.JavascriptListener
-import app.io.DownloadSink
+import gzip.Sink as DownloadSink
 import app.media3.RequestException
 import app.server.MediaServer
 import app.streaming.FileStreamTask
-import app.text.localize
-import app.util.wrapResult
+import app.i18n.localize
+import app.sync.RemotePlayData as SourceOptions
+import common.ErrorFormatter.wrapResult
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.ContentType
@@ -39,7 +40,7 @@ class FileDownloadCoroutine private constructor(
     private val rangeEnd: Long,
     private val client: Any?,
     private val callback: Any?
-) {
+) : suspend (Any?) -> Unit {
     constructor(
         service: AppRepository,
         label: String,
@@ -48,6 +49,18 @@ class FileDownloadCoroutine private constructor(
         id: Long,
         extra: String,
         callback: JavascriptListener
+    ) : this(0, service, label, url, options, id, extra, callback)
+
+    /** ConnectionHandlers' shape for remoteSend: the options may come as null; the completion is unused, as invoke runs in the launching coroutine. */
+    constructor(
+        service: AppRepository,
+        label: String,
+        url: String,
+        options: SourceOptions?,
+        id: Long,
+        extra: String,
+        callback: JavascriptListener,
+        completion: kotlin.coroutines.Continuation<*>?
     ) : this(0, service, label, url, options, id, extra, callback)
 
     constructor(
@@ -59,6 +72,14 @@ class FileDownloadCoroutine private constructor(
 
     constructor(server: MediaServer) : this(2, null, null, null, null, 0L, null, server)
 
+    /** The GET /m/{box}/{kind}/{id}/{path...} route body, as the media server's routing builds it. */
+    constructor(server: app.sellelio.SellelioClient, completion: kotlin.coroutines.Continuation<*>?) :
+        this(2, null, null, null, null, 0L, null, server)
+
+    override suspend fun invoke(p1: Any?) {
+        invokeSuspend(p1)
+    }
+
     suspend fun invokeSuspend(argument: Any?): Any? {
         when (kind) {
             0 -> {
@@ -66,7 +87,7 @@ class FileDownloadCoroutine private constructor(
                     val service = service as AppRepository
                     wrapResult(
                         service.executeAndWrap(
-                            SaveEntryTask(
+                            RemoteSendTask(
                                 service,
                                 label as String,
                                 url as String,

@@ -1,39 +1,44 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.sync
 
 import android.content.BroadcastReceiver
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.util.Log
-import app.client.ClientClosedException
-import app.client.WebClient
+import io.ktor.client.engine.ClientEngineClosedException as ClientClosedException
+import io.ktor.client.engine.HttpClientEngine as WebClient
 import app.engine.EngineHost
-import app.flow.ChannelSource
-import app.http.ParameterBuilder
-import app.http.ResponseStatus
-import app.http.content.FormPart
-import app.http.content.Part
-import app.http.content.WriterContent
-import app.http.io.PartReader
-import app.http.io.pipeTo
-import app.http.types.MediaTypes
-import app.io.OutputTarget
-import app.io.StreamSink
+import kotlinx.coroutines.flow.internal.ChannelFlow as ChannelSource
+import io.ktor.http.ParametersBuilder as ParameterBuilder
+import io.ktor.http.HttpStatusCode as ResponseStatus
+import io.ktor.http.content.PartData.FormItem as FormPart
+import io.ktor.http.content.PartData as Part
+import io.ktor.http.content.OutgoingContent.WriteChannelContent as WriterContent
+import io.ktor.http.content.MultiPartData as PartReader
+import io.ktor.utils.io.copyTo
+import io.ktor.http.ContentType as MediaTypes
+import java.io.OutputStream as OutputTarget
+import kotlinx.io.asSink
 import app.media2.ChannelRepository
-import app.media2.DownloadItem
-import app.relay.Frame
-import app.response.respondBytesWriter
-import app.response.respondText
-import app.routing.PageRequest
-import app.routing.RequestContext
-import app.server.HomeServer
+import app.media2.Download as DownloadItem
+import io.ktor.websocket.Frame
+import io.ktor.server.response.respondBytesWriter
+import io.ktor.server.response.respondText
+import io.ktor.client.request.HttpRequestData as PageRequest
+import io.ktor.server.routing.RoutingContext as RequestContext
+import app.peer.PeerClient as HomeServer
 import app.peer.RelayClient
-import app.settings.SettingsStore
+import app.media3.MediaRepository as SettingsStore
+import app.sync.SuspendLambdaBridge as SettingsUpdate
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import app.share.SharedLink
-import app.stream.AudioStream
+import app.recording.TapeCache as AudioStream
 import app.stream.AudioStreamWriter
 import app.recording.DownloadManager
-import app.text.localize
-import app.transfer.copyTo
+import app.i18n.localize
+import io.ktor.utils.io.readTo
+import app.zap.ZapHandler
 import com.talnotia.media.zap.RecordingService
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
@@ -49,17 +54,19 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.Continuation
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.sync.ServerEntry as ServiceAnnouncer
 
 /**
  * Suspend block shared by several call sites; [variant] selects which body runs.
  * [captured] is fixed at construction, [payload] is an optional second captured value.
  */
-class LargeRecord(
+class DiscoveryCoroutine(
     private val captured: Any?,
     private val variant: Int,
-) : suspend (Any?) -> Any? {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Stays null unless the three-argument constructor sets it, so variants that cast payload need
      * that constructor.
@@ -75,11 +82,23 @@ class LargeRecord(
         this.payload = payload
     }
 
+    /** The shapes the launch sites use; the completion they pass is always null. */
+    constructor(captured: Any?, completion: Continuation<*>?, variant: Int) : this(captured, variant)
+
+    constructor(payload: Any?, captured: Any?, completion: Continuation<*>?, variant: Int) : this(payload, captured, variant)
+
+    /** Starts the block under [completion], as launch and the routing builders do from Java. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val body: suspend (Any?) -> Any? = { invoke(it) }
+        return (body as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, completion as Continuation<Any?>)
+    }
+
     /**
      * Any variant outside 0 to 23, including negative ones, falls through to the copy body of
      * variant 24.
      */
-    override suspend fun invoke(value: Any?): Any? = when (variant) {
+    suspend fun invoke(value: Any?): Any? = when (variant) {
         0 -> runVariant0(value)
         1 -> runVariant1()
         2 -> runVariant2()
@@ -128,7 +147,7 @@ class LargeRecord(
         // finish runs in finally, so the broadcast's pending result is released even when start
         // throws.
         try {
-            ZapStarter.start(payload as ChannelRepository)
+            AlarmScheduler.fetchAndSchedule(payload as ChannelRepository)
         } finally {
             pending.finish()
         }
@@ -136,7 +155,7 @@ class LargeRecord(
 
     private suspend fun runVariant3() {
         val repository = payload as ChannelRepository
-        combine(repository.connection.state, repository.recorder.state, StateCombiner(3, null, 1))
+        combine(repository.episodes.recordings, repository.downloadQueue.entries, StateCombiner(3, null, 1))
             .collect(ServiceActionHandler(1, captured as RecordingService))
     }
 
@@ -149,11 +168,11 @@ class LargeRecord(
 
     private suspend fun runVariant6(value: Any?) {
         val reader = value as ReaderScope
-        pipeTo(reader.channel, captured as ByteWriteChannel)
+        reader.channel.copyTo(captured as ByteWriteChannel)
     }
 
     private suspend fun runVariant7(value: Any?) {
-        (captured as ChannelSource).collectTo(value as ProducerScope<Any?>)
+        (captured as ChannelSource<Any?>).collectTo(value as ProducerScope<Any?>)
     }
 
     private suspend fun runVariant8(value: Any?) {
@@ -176,7 +195,7 @@ class LargeRecord(
     }
 
     private suspend fun runVariant10(value: Any?) {
-        (captured as LargeRecord).invoke(value)
+        (captured as DiscoveryCoroutine).invoke(value)
     }
 
     private suspend fun runVariant11(value: Any?) {
@@ -210,7 +229,7 @@ class LargeRecord(
         val registrationListener = NsdRegistrationListener(announcer)
         // A failed announcement is only logged; the server still serves on the bound port.
         try {
-            announcer.nsdManager.registerService(service, NsdManager.PROTOCOL_DNS_SD, registrationListener)
+            (announcer.nsdManager as NsdManager).registerService(service, NsdManager.PROTOCOL_DNS_SD, registrationListener)
         } catch (error: Throwable) {
             Log.w("Zap", "Ankündigen", error)
         }
@@ -218,19 +237,19 @@ class LargeRecord(
     }
 
     private suspend fun runVariant13(value: Any?) {
-        (captured as RelayClient).handleFrame(value as Frame)
+        (captured as RelayClient).runSession(value as DefaultClientWebSocketSession)
     }
 
     private suspend fun runVariant14() {
         val content = payload as WriterContent
-        content.body(captured as ByteWriteChannel)
+        content.writeTo(captured as ByteWriteChannel)
     }
 
     private suspend fun runVariant15(value: Any?) {
         val part = value as Part
         // Only form parts with a name parameter are added; every part is still disposed below.
         if (part is FormPart) {
-            val name = part.disposition?.parameter("name")
+            val name = part.contentDisposition?.parameter("name")
             if (name != null) {
                 (captured as ParameterBuilder).append(name, part.value)
             }
@@ -253,19 +272,19 @@ class LargeRecord(
         val valid = context.call.queryParameters.get("token") == link.token
         val call = context.call
         if (!valid) {
-            call.respondText(localize("Dieser Link ist abgelaufen."), status = ResponseStatus.rejected)
+            call.respondText(localize("Dieser Link ist abgelaufen."), status = ResponseStatus.Forbidden)
         } else {
             call.respondText(link.render(null), link.contentType)
         }
     }
 
     private suspend fun runVariant18(value: Any?) {
-        val request = captured as PageRequest
+        val request = captured as ZapHandler
         val context = value as RequestContext
         val valid = context.call.queryParameters.get("token") == request.token
         val call = context.call
         if (!valid) {
-            call.respondText(localize("Dieser Link ist abgelaufen."), status = ResponseStatus.rejected)
+            call.respondText(localize("Dieser Link ist abgelaufen."), status = ResponseStatus.Forbidden)
         } else {
             call.respondText(request.render(emptyList(), false), request.contentType)
         }
@@ -273,7 +292,7 @@ class LargeRecord(
 
     private suspend fun runVariant19() {
         val store = payload as SettingsStore
-        store.update(SettingsUpdate(store, captured as String, null, 13))
+        store.runQuietly { SettingsUpdate(store, captured as String, null, 13).invoke() }
     }
 
     private suspend fun runVariant20(): Any? {
@@ -281,7 +300,7 @@ class LargeRecord(
         val job = client.coroutineContext[Job]
         // A client whose job is missing or no longer active throws instead of sending the request.
         if (job?.isActive != true) {
-            throw ClientClosedException("Client already closed")
+            throw ClientClosedException()
         }
         return client.execute(captured as PageRequest)
     }
@@ -298,7 +317,7 @@ class LargeRecord(
         val stream = captured as AudioStream
         // Source and offset are read under the stream's lock so both come from the same state.
         val offset = synchronized(stream.lock) {
-            if (stream.source != null && from != null) stream.resolveOffset(from) else null
+            if (stream.sourceUrl != null && from != null) stream.getBytePosition(from) else null
         }
         if (offset != null) {
             // Any format other than aac or ogg is served as audio/mpeg.
@@ -309,24 +328,24 @@ class LargeRecord(
             }
             context.call.respondBytesWriter(
                 contentType,
-                ResponseStatus.streaming,
+                ResponseStatus.OK,
                 null,
                 AudioStreamWriter(offset, stream, null),
             )
             return
         }
         // Reached when there is no source, no usable "from", or resolveOffset returned null.
-        context.call.respondText("", status = ResponseStatus.rejected)
+        context.call.respondText("", status = ResponseStatus.Forbidden)
     }
 
     private suspend fun runVariant23(value: Any?) {
         val writer = value as WriterScope
-        (captured as WriterContent).body(writer.channel)
+        (captured as WriterContent).writeTo(writer.channel)
     }
 
     /**
      * Long.MAX_VALUE as the limit means the copy runs until the source channel ends.
      */
     private suspend fun runVariant24(): Any? =
-        copyTo(payload as ByteReadChannel, StreamSink(captured as OutputTarget), Long.MAX_VALUE)
+        (payload as ByteReadChannel).readTo((captured as OutputTarget).asSink(), Long.MAX_VALUE)
 }

@@ -2,7 +2,9 @@ package app.sync;
 
 import com.talnotia.media.zap.MainActivity;
 
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MainActivityAction implements Runnable {
     public final int kind;
@@ -23,13 +25,13 @@ public final class MainActivityAction implements Runnable {
                 MainActivity a = activity;
                 a.longPressHandled = true;
                 a.playFeedback("select");
-                CoroutineScopes.launch(a.scope, null, null, new ActivityStartCoroutine(a, null, 1), 3);
+                BuildersKt.launch(a.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartCoroutine(a, null, 1));
                 return;
             }
             default: {
                 MainActivity a = activity;
                 a.longPressFired = true;
-                CoroutineScopes.launch(a.scope, null, null, new ActivityStartCoroutine(a, null, 0), 3);
+                BuildersKt.launch(a.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartCoroutine(a, null, 0));
                 return;
             }
         }

@@ -1,20 +1,22 @@
 package app.sync;
 
 import com.talnotia.media.zap.MainActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /** Suspension state for MainActivity.pickDocument. */
-public final class MainActivityContinuation2 extends w6.c_2 {
+public final class MainActivityContinuation2 extends ContinuationImpl {
     public final MainActivity activity;
     public Object result;
     public int label;
 
-    public MainActivityContinuation2(MainActivity mainActivity, w6.c_2 continuation) {
+    public MainActivityContinuation2(MainActivity mainActivity, Continuation continuation) {
         super(continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resume. The lower bits keep the suspension point inside
         // pickDocument.

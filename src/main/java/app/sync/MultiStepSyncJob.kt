@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.sync
 
@@ -10,13 +10,15 @@ import app.catalog.CatalogCollector
 import app.i18n.translate
 import app.media2.ChannelRepository
 import app.media2.ChannelRequestTask
-import app.media2.ContentType
+import app.media2.MediaKind as ContentType
 import app.media2.CreateTransferTask
-import app.media2.PluginLoader
+import app.db.mediaQueries
+import app.media4.download
+import io.ktor.server.engine.internal.executeModuleFunction
 import app.media2.UserMessageException
 import iptv.xtream.ApiRequest
-import app.plugin.PluginSpec
-import app.runtime.RuntimeContext
+import io.ktor.server.application.Application as PluginSpec
+import io.ktor.server.engine.EmbeddedServer as RuntimeContext
 import app.xtream.XtreamClient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
@@ -25,7 +27,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.backup.TransferOffer
 
 // One class serves several background tasks; caseId selects which one runs.
 class MultiStepSyncJob(
@@ -366,9 +370,9 @@ class MultiStepSyncJob(
                     val classLoader = owner as ClassLoader
                     val name = firstArg as String
                     val spec = secondArg as PluginSpec
-                    val host = (thirdArg as RuntimeContext).host
+                    val host = (thirdArg as RuntimeContext<*, *>).moduleInjector
                     resumeLabel = 1
-                    if (PluginLoader.load(classLoader, name, spec, host, this) === COROUTINE_SUSPENDED) {
+                    if (suspend { executeModuleFunction(classLoader, name, spec, host) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -5,19 +5,19 @@ import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
 
 import app.media2.ChannelFunction;
-import g7.k_2;
-import q6.i_2;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds discovered services into the host's pending queue. Start, stop and loss events only
  * null-check their argument.
  */
 public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
-	public final StreamPeerHost host;
+	public final ServerEntry host;
 
 	public final ChannelFunction callback;
 
-	public NsdDiscoveryListener(StreamPeerHost host, ChannelFunction callback) {
+	public NsdDiscoveryListener(ServerEntry host, ChannelFunction callback) {
 		this.host = host;
 		this.callback = callback;
 	}
@@ -36,15 +36,15 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
 	public final void onServiceFound(NsdServiceInfo serviceInfo) {
 		serviceInfo.getClass();
 		// Ignore our own advertised service
-		if (!k_2.b(serviceInfo.getServiceName(), (String) this.host.serviceName)) {
-			StreamPeerHost peerHost = this.host;
+		if (!Intrinsics.areEqual(serviceInfo.getServiceName(), (String) this.host.folderPath)) {
+			ServerEntry peerHost = this.host;
 			// The entry is queued before resolveNext is called, and the lock is released before
 			// that call.
-			synchronized((i_2) peerHost.pendingServices) {
-				((i_2) peerHost.pendingServices).addLast(serviceInfo);
+			synchronized((ArrayDeque) peerHost.pendingServices) {
+				((ArrayDeque) peerHost.pendingServices).addLast(serviceInfo);
 			}
 
-			StreamPeerHost.resolveNext(this.host, this.callback);
+			ServerEntry.resolveNext(this.host, this.callback);
 		}
 	}
 

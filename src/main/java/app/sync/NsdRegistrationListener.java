@@ -5,9 +5,9 @@ import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
 
 public final class NsdRegistrationListener implements NsdManager.RegistrationListener {
-    public final StreamPeerHost host;
+    public final ServerEntry host;
 
-    public NsdRegistrationListener(StreamPeerHost host) {
+    public NsdRegistrationListener(ServerEntry host) {
         this.host = host;
     }
 

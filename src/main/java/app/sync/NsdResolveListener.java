@@ -3,9 +3,9 @@ package app.sync;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
-import app.collections.ItemQueue;
+import kotlin.collections.ArrayDeque;
 import app.media2.ChannelFunction;
-import app.text.StringParts;
+import kotlin.text.StringsKt;
 
 import java.net.InetAddress;
 
@@ -15,9 +15,9 @@ import java.net.InetAddress;
  */
 public final class NsdResolveListener implements NsdManager.ResolveListener {
     public final ChannelFunction callback;
-    public final StreamPeerHost owner;
+    public final ServerEntry owner;
 
-    public NsdResolveListener(StreamPeerHost owner, ChannelFunction callback) {
+    public NsdResolveListener(ServerEntry owner, ChannelFunction callback) {
         this.callback = callback;
         this.owner = owner;
     }
@@ -25,10 +25,10 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
     @Override
     public final void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
         serviceInfo.getClass();
-        synchronized ((ItemQueue) this.owner.pendingServices) {
+        synchronized ((ArrayDeque) this.owner.pendingServices) {
             this.owner.busy = false;
         }
-        StreamPeerHost.resolveNextService(this.owner, this.callback);
+        ServerEntry.resolveNext(this.owner, this.callback);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
             try {
                 // Drops the scope suffix, e.g. "fe80::1%wlan0" becomes "fe80::1". An address
                 // without '%' passes unchanged.
-                String address = StringParts.substringBefore('%', hostAddress, hostAddress);
+                String address = StringsKt.substringBefore(hostAddress, '%', hostAddress);
                 Integer port = Integer.valueOf(serviceInfo.getPort());
                 String serviceName = serviceInfo.getServiceName();
                 channelFunction.invoke(address, port, serviceName == null ? "" : serviceName);
@@ -51,9 +51,9 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
                 // failures of the callback are ignored so the next service still gets resolved
             }
         }
-        synchronized ((ItemQueue) this.owner.pendingServices) {
+        synchronized ((ArrayDeque) this.owner.pendingServices) {
             this.owner.busy = false;
         }
-        StreamPeerHost.resolveNextService(this.owner, this.callback);
+        ServerEntry.resolveNext(this.owner, this.callback);
     }
 }

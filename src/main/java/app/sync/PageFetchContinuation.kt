@@ -3,7 +3,7 @@ package app.sync
 import android.util.Log
 import app.media2.ChannelQueryLambda
 import app.media2.RepositoryCoroutine
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
 import common.ErrorFormatter
 
 /**
@@ -635,4 +635,59 @@ suspend fun genresPage(service: AppRepository, pageKey: String, callback: Channe
         }
     }
     callback.onInitialized(settings)
+}
+
+/**
+ * The page loaders above as the handlers start them: the key, the reply, the launch's completion
+ * and the loader's number (0 to 29, in the order the loaders are written).
+ */
+class PageFetchContinuation(
+    private val service: AppRepository,
+    private val pageKey: String,
+    private val callback: ChannelHandler,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    /** Starts the loader under [completion], as launch does from the handlers. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend () -> Unit = { load() }
+        return (body as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Unit>)
+    }
+
+    private suspend fun load() {
+        when (variant) {
+            0 -> loadPageVariant1(service, pageKey, callback)
+            1 -> loadPageVariant4(service, pageKey, callback)
+            2 -> loadAlbumsPage(service, pageKey, callback)
+            3 -> runQuery7(service, pageKey, callback)
+            4 -> runQuery8(service, pageKey, callback)
+            5 -> runQuery5(service, pageKey, callback)
+            6 -> runQuery6(service, pageKey, callback)
+            7 -> runQuery15(service, pageKey, callback)
+            8 -> runQuery24(service, pageKey, callback)
+            9 -> searchResultsPage(service, pageKey, callback)
+            10 -> seriesListPage(service, pageKey, callback)
+            11 -> podcastPage(service, pageKey, callback)
+            12 -> runSyncCoroutine(service, pageKey, callback)
+            13 -> groupPage(service, pageKey, callback)
+            14 -> tagPage(service, pageKey, callback)
+            15 -> detailsPage(service, pageKey, callback)
+            16 -> importLinkPage(service, pageKey, callback)
+            17 -> repositoryCoroutine14Page(service, pageKey, callback)
+            18 -> repositoryCoroutine0Page(service, pageKey, callback)
+            19 -> loadPageVariant2(service, pageKey, callback)
+            20 -> loadPageOperation1(service, pageKey, callback)
+            21 -> runPageTask(service, pageKey, callback)
+            22 -> runPageJob(service, pageKey, callback)
+            23 -> requestPage(service, pageKey, callback)
+            24 -> requestPageDetails(service, pageKey, callback)
+            25 -> requestPageSummary(service, pageKey, callback)
+            26 -> requestPageBody(service, pageKey, callback)
+            27 -> runPageOperation(service, pageKey, callback)
+            28 -> runPageSync(service, pageKey, callback)
+            else -> genresPage(service, pageKey, callback)
+        }
+    }
 }

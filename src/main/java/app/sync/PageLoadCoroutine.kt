@@ -10,6 +10,9 @@ class PageLoadCoroutine(
     val pageId: Int,
     val id: String,
 ) {
+    /** The task callers' form: the completion argument is unused, as invoke runs in the caller's coroutine. */
+    constructor(owner: Repository, id: String, completion: kotlin.coroutines.Continuation<*>?, pageId: Int) : this(owner, pageId, id)
+
     /**
      * Any pageId outside 0 to 3, including negatives, falls through to a connect request with mode
      * 2.

@@ -1,14 +1,21 @@
 package app.sync;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles one kind of channel message, chosen by the case index, by starting
  * the matching repository call and passing the reply along.
  */
-public final class PodcastHandlers implements p4.b_2 {
+public final class PodcastHandlers implements BasicMessageChannel.MessageHandler {
    /**
     * Fixed at construction and read on every call, so one instance always serves the same message
     * kind.
@@ -22,7 +29,7 @@ public final class PodcastHandlers implements p4.b_2 {
    }
 
    @Override
-   public final void c(Object message, o0.c_2 reply) {
+   public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
       int caseIndex = this.caseIndex;
       AppRepository pluginHost = this.pluginHost;
       String frontBackgroundId;
@@ -37,27 +44,23 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
             // Cases 0, 2, 4, 9, 10, 13, 15, 16, 20, 23 and 25 unpack the same single String and
             // differ only in the trailing number passed to PageFetchContinuation.
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 4),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 4)
             );
          }
          // Cases 1, 6, 11 and 14 never read the message, so even a null or empty message starts
          // the task.
          case 1 -> {
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new RequestRunner(pluginHost, reply, null, 20),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new RequestRunner(pluginHost, reply, null, 20)
             );
          }
          case 2 -> {
@@ -65,13 +68,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 5),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 5)
             );
          }
          case 3 -> {
@@ -85,13 +86,11 @@ public final class PodcastHandlers implements p4.b_2 {
             // This is an unboxing cast, so the element must be a Long. An Integer such as 5 throws
             // ClassCastException, and null was already rejected by getClass() above.
             long longValue = (Long) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 11),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 11)
             );
          }
          case 4 -> {
@@ -99,13 +98,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 6),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 6)
             );
          }
          case 5 -> {
@@ -117,23 +114,19 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             String string = (String) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchSuspendLambda(this.pluginHost, frontBackgroundId, string, reply, null, 8),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchSuspendLambda(this.pluginHost, frontBackgroundId, string, reply, null, 8)
             );
          }
          case 6 -> {
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new RequestRunner(pluginHost, reply, null, 21),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new RequestRunner(pluginHost, reply, null, 21)
             );
          }
          case 7 -> {
@@ -145,13 +138,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             String string = (String) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchSuspendLambda(this.pluginHost, frontBackgroundId, string, reply, null, 9),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchSuspendLambda(this.pluginHost, frontBackgroundId, string, reply, null, 9)
             );
          }
          case 8 -> {
@@ -163,13 +154,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             long longValue = (Long) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 2),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 2)
             );
          }
          case 9 -> {
@@ -177,13 +166,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 7),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 7)
             );
          }
          case 10 -> {
@@ -191,23 +178,19 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 8),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 8)
             );
          }
          case 11 -> {
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new RequestRunner(pluginHost, reply, null, 22),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new RequestRunner(pluginHost, reply, null, 22)
             );
          }
          case 12 -> {
@@ -217,13 +200,11 @@ public final class PodcastHandlers implements p4.b_2 {
             // The element must be a SourceDraftData. A null element throws at the getClass()
             // above, and a String throws ClassCastException here.
             SourceDraftData draftData = (SourceDraftData) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new SuspendTask(this.pluginHost, draftData, reply, null, 2),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new SuspendTask(this.pluginHost, draftData, reply, null, 2)
             );
          }
          case 13 -> {
@@ -231,36 +212,30 @@ public final class PodcastHandlers implements p4.b_2 {
             // Only the list itself is checked. A null first element survives the cast and reaches
             // the task as null.
             frontBackgroundId = (String) ((List) message).get(0);
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 9),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 9)
             );
          }
          case 14 -> {
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new RequestRunner(pluginHost, reply, null, 23),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new RequestRunner(pluginHost, reply, null, 23)
             );
          }
          case 15 -> {
             message.getClass();
             // Same as case 13: a null first element reaches the task as null.
             frontBackgroundId = (String) ((List) message).get(0);
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 10),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 10)
             );
          }
          case 16 -> {
@@ -268,13 +243,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 11),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 11)
             );
          }
          case 17 -> {
@@ -286,13 +259,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             boolean boole = (Boolean) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchCoroutine3(this.pluginHost, frontBackgroundId, boole, reply, null, 8),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchCoroutine3(this.pluginHost, frontBackgroundId, boole, reply, null, 8)
             );
          }
          case 18 -> {
@@ -304,26 +275,22 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             long longValue = (Long) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 12),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 12)
             );
          }
          case 19 -> {
             message.getClass();
             // A null first element is not rejected and reaches RecordingCallCoroutine as null.
             frontBackgroundId = (String) ((List) message).get(0);
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new RecordingCallCoroutine(this.pluginHost, frontBackgroundId, reply, null, 5),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new RecordingCallCoroutine(this.pluginHost, frontBackgroundId, reply, null, 5)
             );
          }
          case 20 -> {
@@ -331,13 +298,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 12),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 12)
             );
          }
          case 21 -> {
@@ -354,13 +319,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object third = listValue.get(2);
             third.getClass();
             String thirdValue = (String) third;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new ServiceCallDispatcher(this.pluginHost, frontBackgroundId, string, thirdValue, reply, null, 1),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new ServiceCallDispatcher(this.pluginHost, frontBackgroundId, string, thirdValue, reply, null, 1)
             );
          }
          case 22 -> {
@@ -384,13 +347,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object fifth = listValue.get(4);
             fifth.getClass();
             String fifthValue = (String) fifth;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FiveArgContinuation(this.pluginHost, frontBackgroundId, string, thirdValue, list, fifthValue, reply, null),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FiveArgContinuation(this.pluginHost, frontBackgroundId, string, thirdValue, list, fifthValue, reply, null)
             );
          }
          case 23 -> {
@@ -398,13 +359,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 13),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 13)
             );
          }
          case 24 -> {
@@ -418,13 +377,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             SourceDraftData draftData = (SourceDraftData) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new SaveCacheJob(this.pluginHost, longValue, draftData, reply, null, 2),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new SaveCacheJob(this.pluginHost, longValue, draftData, reply, null, 2)
             );
          }
          case 25 -> {
@@ -432,13 +389,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object first = ((List) message).get(0);
             first.getClass();
             frontBackgroundId = (String) first;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 14),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new PageFetchContinuation(this.pluginHost, frontBackgroundId, reply, null, 14)
             );
          }
          case 26 -> {
@@ -450,13 +405,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             String string = (String) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchSuspendLambda(this.pluginHost, frontBackgroundId, string, reply, null, 10),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchSuspendLambda(this.pluginHost, frontBackgroundId, string, reply, null, 10)
             );
          }
          case 27 -> {
@@ -464,13 +417,11 @@ public final class PodcastHandlers implements p4.b_2 {
             // Neither the element nor its type is checked beyond the cast, so a null first element
             // reaches SuspendTask as null.
             WeatherPlaceData placeData = (WeatherPlaceData) ((List) message).get(0);
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new SuspendTask(this.pluginHost, placeData, reply, null, 3),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new SuspendTask(this.pluginHost, placeData, reply, null, 3)
             );
          }
          case 28 -> {
@@ -487,26 +438,26 @@ public final class PodcastHandlers implements p4.b_2 {
             try {
                result = a.a_2.G(pluginHost.callSync(frontBackgroundId));
             } catch (Throwable error) {
-               if (error instanceof BridgeError) {
+               if (error instanceof ApiException) {
                   // A BridgeError always becomes three fields in this order: code, message,
                   // details.
                   Object[] fields = new Object[3];
-                  BridgeError bridgeError = (BridgeError) error;
+                  ApiException bridgeError = (ApiException) error;
                   String errorMessage = bridgeError.message;
                   Object details = bridgeError.details;
                   fields[0] = bridgeError.code;
                   fields[1] = errorMessage;
                   fields[2] = details;
-                  result = q6.n_2.a0(fields);
+                  result = CollectionsKt.listOf(fields);
                } else {
                   // Other throwables also give three fields: simple class name, toString text,
                   // then the cause and stack trace. For example, new IllegalStateException("x")
                   // yields "IllegalStateException" and "java.lang.IllegalStateException: x".
-                  result = q6.n_2.a0(new String[]{error.getClass().getSimpleName(), error.toString(),
-                           Strings.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
+                  result = CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(),
+                           BuilderHelper.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
                }
             }
-            reply.d(result);
+            reply.reply(result);
          }
          // Every index not listed lands here, including negatives and 29 upward. Like cases 3, 8
          // and 18, it expects a String followed by a Long.
@@ -519,13 +470,11 @@ public final class PodcastHandlers implements p4.b_2 {
             Object second = listValue.get(1);
             second.getClass();
             long longValue = (Long) second;
-            na.e_2 coroutineContext = ga.l0_2.a;
-            ga.c0_2.s(
-                     ga.c0_2.c(la.o_2.a),
-                     null,
-                     null,
-                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 13),
-                     3
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                     EmptyCoroutineContext.INSTANCE,
+                     CoroutineStart.DEFAULT,
+                     new FetchCoroutine(this.pluginHost, frontBackgroundId, longValue, reply, null, 13)
             );
          }
       }

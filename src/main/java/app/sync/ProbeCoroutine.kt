@@ -3,8 +3,10 @@ package app.sync
 import android.util.Log
 import app.media2.FetchPagesBlock
 import app.media2.RefreshPodcastsCoroutine
-import app.media4.ChannelHandler
-import app.messages.ErrorFormatter
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
+import common.ErrorFormatter
+import app.sync.ApiException as ChannelError
 
 // Replies with the wrapped result, or with [code, message, details] when the call fails.
 internal suspend fun probeCoroutine(service: Repository, force: Boolean, r: ChannelHandler, caseIndex: Int) {
@@ -42,4 +44,21 @@ internal suspend fun probeCoroutine(service: Repository, force: Boolean, r: Chan
             )
         }
     })
+}
+
+/** [probeCoroutine] as the handlers start it: the flag, the reply, the launch's completion and the case. */
+class ProbeCoroutine(
+    private val service: Repository,
+    private val force: Boolean,
+    private val callback: BasicMessageChannel.Reply<Any?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val caseIndex: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    /** Starts the call under [completion], as launch does from the handlers. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend () -> Unit = { probeCoroutine(service, force, callback, caseIndex) }
+        return (body as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Unit>)
+    }
 }

@@ -2,25 +2,26 @@ package app.sync;
 
 import android.util.Log;
 
-import async.CoroutineDefaults;
-import async.CoroutineScopes;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import base.ErrorFormatter;
+import kotlin.collections.CollectionsKt;
 
-import collections.Lists;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import handlers.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 import app.media2.CatalogIndex;
 import app.media2.SourceDraft;
 
-import app.media4.ChannelHandler;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
-import scheduling.AppCoroutineContext;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The kind fixed at construction selects one branch for every message. Every branch except 14 only
@@ -33,7 +34,7 @@ public final class ProfileHandlers implements MessageHandler {
 
     // Each kind decodes its argument list and starts the matching repository task.
     @Override
-    public final void onMessage(Object call, ChannelHandler result) {
+    public final void onMessage(Object call, Reply result) {
         int kind = this.kind;
         AppRepository repository = this.repository;
         // Each branch ends in return, so no case falls through into the next.
@@ -54,11 +55,11 @@ public final class ProfileHandlers implements MessageHandler {
                     // ClassCastException even for a small value.
                     long id = (Long) first;
                     String text = (String) args.get(1);
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                     // Kinds 0, 4, 5, 6 and 12 share this decoding and differ only in the loader's
                     // last argument: 5, 6, 7, 8 and 9.
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RecommendationLoader(this.repository, id, text, result, null, 5), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecommendationLoader(this.repository, id, text, result, null, 5));
                     return;
                 }
             case 1:
@@ -69,11 +70,11 @@ public final class ProfileHandlers implements MessageHandler {
                     Object first = ((List) call).get(0);
                     first.getClass();
                     String str = (String) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                     // Kinds 1, 13, 18 and 24 each pass one non-null string and start AuthHandler
                     // variants 18, 19, 20 and 21 in that order.
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new AuthHandler(this.repository, str, result, null, 18), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AuthHandler(this.repository, str, result, null, 18));
                     return;
                 }
             case 2:
@@ -86,9 +87,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object second = args.get(1);
                     second.getClass();
                     long secondValue = (Long) second;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new ImageLoaderJob(this.repository, firstValue, secondValue, result, null), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ImageLoaderJob(this.repository, firstValue, secondValue, result, null));
                     return;
                 }
             case 3:
@@ -101,9 +102,9 @@ public final class ProfileHandlers implements MessageHandler {
                     // Only the id is checked; both strings, at indexes 1 and 2, may be null.
                     String obj2 = (String) args.get(1);
                     String obj3 = (String) args.get(2);
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RemoteMapQuery(this.repository, id, obj2, obj3, result, null), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RemoteMapQuery(this.repository, id, obj2, obj3, result, null));
                     return;
                 }
             case 4:
@@ -114,9 +115,9 @@ public final class ProfileHandlers implements MessageHandler {
                     first.getClass();
                     long id = (Long) first;
                     String text = (String) args.get(1);
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RecommendationLoader(this.repository, id, text, result, null, 6), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecommendationLoader(this.repository, id, text, result, null, 6));
                     return;
                 }
             case 5:
@@ -127,9 +128,9 @@ public final class ProfileHandlers implements MessageHandler {
                     first.getClass();
                     long id = (Long) first;
                     String text = (String) args.get(1);
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RecommendationLoader(this.repository, id, text, result, null, 7), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecommendationLoader(this.repository, id, text, result, null, 7));
                     return;
                 }
             case 6:
@@ -140,9 +141,9 @@ public final class ProfileHandlers implements MessageHandler {
                     first.getClass();
                     long id = (Long) first;
                     String text = (String) args.get(1);
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RecommendationLoader(this.repository, id, text, result, null, 8), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecommendationLoader(this.repository, id, text, result, null, 8));
                     return;
                 }
             case 7:
@@ -150,16 +151,16 @@ public final class ProfileHandlers implements MessageHandler {
                     // Kinds 7, 8, 15, 19, 20 and the default read nothing from call, so a null
                     // call is accepted here. They start SuspendLambdaBridge variants 23 to 28 in
                     // that order.
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SuspendLambdaBridge(repository, result, null, 23), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SuspendLambdaBridge(repository, result, null, 23));
                     return;
                 }
             case 8:
                 {
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SuspendLambdaBridge(repository, result, null, 24), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SuspendLambdaBridge(repository, result, null, 24));
                     return;
                 }
             case 9:
@@ -170,9 +171,9 @@ public final class ProfileHandlers implements MessageHandler {
                     // Kinds 9 and 22 both take one non-null Boolean and start ToggleTask variants
                     // 2 and 3.
                     boolean boolValue = (Boolean) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new ToggleTask(this.repository, boolValue, result, null, 2), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ToggleTask(this.repository, boolValue, result, null, 2));
                     return;
                 }
             case 10:
@@ -183,9 +184,9 @@ public final class ProfileHandlers implements MessageHandler {
                     // variant 0. Kind 28 checks both strings and starts variant 3.
                     String first = (String) args.get(0);
                     String obj5 = (String) args.get(1);
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new StatsTask(this.repository, first, obj5, result, null, 0), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new StatsTask(this.repository, first, obj5, result, null, 0));
                     return;
                 }
             case 11:
@@ -194,9 +195,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object first = ((List) call).get(0);
                     first.getClass();
                     long id = (Long) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RequestClassifierQuery(this.repository, id, result, null, 9), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RequestClassifierQuery(this.repository, id, result, null, 9));
                     return;
                 }
             case 12:
@@ -211,9 +212,9 @@ public final class ProfileHandlers implements MessageHandler {
                     // Unlike kinds 0, 4, 5 and 6, this branch rejects a null text before
                     // launching.
                     String text = (String) second;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RecommendationLoader(this.repository, id, text, result, null, 9), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecommendationLoader(this.repository, id, text, result, null, 9));
                     return;
                 }
             case 13:
@@ -222,9 +223,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object first = ((List) call).get(0);
                     first.getClass();
                     String str = (String) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new AuthHandler(this.repository, str, result, null, 19), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AuthHandler(this.repository, str, result, null, 19));
                     return;
                 }
             case 14:
@@ -244,7 +245,7 @@ public final class ProfileHandlers implements MessageHandler {
                         // and 3 on failure.
                         SourceDraft toSource = AppRepository.toSourceEntity(sourceDraftData2);
                         catalogIndex.getClass();
-                        list = ErrorFormatter.listOfSingle(CatalogIndex.validateServerUrl(toSource));
+                        list = CollectionsKt.listOf(CatalogIndex.validateServerUrl(toSource));
                     } catch (Throwable throwable) {
                         if (throwable instanceof ApiException) {
                             Object[] values = new Object[3];
@@ -254,25 +255,25 @@ public final class ProfileHandlers implements MessageHandler {
                             values[0] = apiException.code;
                             values[1] = message;
                             values[2] = details;
-                            list = Lists.listOf(values);
+                            list = CollectionsKt.listOf(values);
                         } else {
                             // Errors other than ApiException are answered as the simple class
                             // name, toString, and a text holding the cause and the stack trace.
-                            list = Lists.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            list = CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     BuilderHelper.concat("Cause: ", throwable.getCause(), ", Stacktrace: ",
                                             Log.getStackTraceString(throwable))});
                         }
                     }
                     // This branch replies on the calling thread before onMessage returns, unlike
                     // every other kind.
-                    result.onSettingsChanged(list);
+                    result.reply(list);
                     return;
                 }
             case 15:
                 {
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SuspendLambdaBridge(repository, result, null, 25), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SuspendLambdaBridge(repository, result, null, 25));
                     return;
                 }
             case 16:
@@ -293,9 +294,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object fourth = args.get(3);
                     fourth.getClass();
                     List list2 = (List) fourth;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SourceFetchTask(this.repository, obj12, obj11, boolValue2, list2, result, null), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SourceFetchTask(this.repository, obj12, obj11, boolValue2, list2, result, null));
                     return;
                 }
             case 17:
@@ -307,9 +308,9 @@ public final class ProfileHandlers implements MessageHandler {
                     String obj8 = (String) args.get(0);
                     Boolean bool = (Boolean) args.get(1);
                     List strings = (List) args.get(2);
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new ResumableTask(this.repository, obj8, bool, strings, result, null), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ResumableTask(this.repository, obj8, bool, strings, result, null));
                     return;
                 }
             case 18:
@@ -318,23 +319,23 @@ public final class ProfileHandlers implements MessageHandler {
                     Object first = ((List) call).get(0);
                     first.getClass();
                     String str = (String) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new AuthHandler(this.repository, str, result, null, 20), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AuthHandler(this.repository, str, result, null, 20));
                     return;
                 }
             case 19:
                 {
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SuspendLambdaBridge(repository, result, null, 26), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SuspendLambdaBridge(repository, result, null, 26));
                     return;
                 }
             case 20:
                 {
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SuspendLambdaBridge(repository, result, null, 27), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SuspendLambdaBridge(repository, result, null, 27));
                     return;
                 }
             case 21:
@@ -345,11 +346,11 @@ public final class ProfileHandlers implements MessageHandler {
                     Object second = args.get(1);
                     second.getClass();
                     long id = (Long) second;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                     // This is the same loader class as kind 0, with variant 0, but the string
                     // comes first and the id second; only the id is null-checked.
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new RecommendationLoader(this.repository, obj15, id, result, null, 0), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RecommendationLoader(this.repository, obj15, id, result, null, 0));
                     return;
                 }
             case 22:
@@ -358,9 +359,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object first = ((List) call).get(0);
                     first.getClass();
                     boolean booleanValue = (Boolean) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new ToggleTask(this.repository, booleanValue, result, null, 3), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ToggleTask(this.repository, booleanValue, result, null, 3));
                     return;
                 }
             case 23:
@@ -385,9 +386,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object fifth = args.get(4);
                     fifth.getClass();
                     boolean boolValue2 = (Boolean) fifth;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SessionTask(this.repository, ratingTarget, longValue, strings5, text, boolValue2, result, null), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SessionTask(this.repository, ratingTarget, longValue, strings5, text, boolValue2, result, null));
                     return;
                 }
             case 24:
@@ -396,9 +397,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object first = ((List) call).get(0);
                     first.getClass();
                     String stringValue = (String) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new AuthHandler(this.repository, stringValue, result, null, 21), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AuthHandler(this.repository, stringValue, result, null, 21));
                     return;
                 }
             case 25:
@@ -407,9 +408,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object first = ((List) call).get(0);
                     first.getClass();
                     List list3 = (List) first;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new PlaybackControllerJob(this.repository, list3, result, null, 1), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PlaybackControllerJob(this.repository, list3, result, null, 1));
                     return;
                 }
             case 26:
@@ -422,9 +423,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object second = args.get(1);
                     second.getClass();
                     boolean booleanValue2 = (Boolean) second;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new FavoriteLoader(this.repository, str2, booleanValue2, result, null, 4), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FavoriteLoader(this.repository, str2, booleanValue2, result, null, 4));
                     return;
                 }
             case 27:
@@ -445,9 +446,9 @@ public final class ProfileHandlers implements MessageHandler {
                     Object fifth = args.get(4);
                     fifth.getClass();
                     long longValue3 = (Long) fifth;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new CatalogFetcher(this.repository, str3, str4, boolValue3, longValue2, longValue3, result, null), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CatalogFetcher(this.repository, str3, str4, boolValue3, longValue2, longValue3, result, null));
                     return;
                 }
             case 28:
@@ -460,17 +461,17 @@ public final class ProfileHandlers implements MessageHandler {
                     Object second = args.get(1);
                     second.getClass();
                     String str2 = (String) second;
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new StatsTask(this.repository, str, str2, result, null, 3), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new StatsTask(this.repository, str, str2, result, null, 3));
                     return;
                 }
             default:
                 {
                     // Any kind outside 0 to 28, negative ones included, lands here.
-                    AppCoroutineContext defaultContext = CoroutineDefaults.context;
-                    CoroutineScopes.launch(CoroutineScopes.scope(IoDispatcher.INSTANCE), null, null,
-                            new SuspendLambdaBridge(repository, result, null, 28), 3);
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SuspendLambdaBridge(repository, result, null, 28));
                     return;
                 }
         }

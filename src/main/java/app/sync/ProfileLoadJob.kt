@@ -9,6 +9,9 @@ class ProfileLoadJob(
     private val pageId: Long,
     private val token: String,
 ) {
+    /** The task callers' form: the completion argument is unused. */
+    constructor(repository: Repository, pageId: Long, token: String, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, repository, pageId, token)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? {
         // Variant 0 and any variant other than 1 run the same ProfileTask and differ only in the
@@ -19,7 +22,7 @@ class ProfileLoadJob(
             )
             // The refresh result is discarded and Unit is returned instead.
             1 -> {
-                repository.api.refreshSource(pageId, token)
+                repository.api.refreshSource(pageId, null)
                 Unit
             }
             else -> ChannelRepository.withDispatcher(

@@ -4,8 +4,9 @@ import android.util.Log
 import app.media2.ChannelQueryLambda
 import app.media2.EntryLambda
 import app.media2.RepositoryCoroutine
-import app.media4.ChannelHandler
-import messages.ErrorFormatter
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
+import common.ErrorFormatter
 import java.io.File
 
 /**
@@ -17,7 +18,12 @@ internal class RecordingCallCoroutine(
     private val name: String,
     private val callback: ChannelHandler,
     private val caseIndex: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The handlers' form: the completion argument is unused, as invoke runs in the launching coroutine. */
+    constructor(recorder: Repository, name: String, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(recorder, name, callback, caseIndex)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * A getter, so recorder.api is read again on each use rather than captured once at
      * construction.

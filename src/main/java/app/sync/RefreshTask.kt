@@ -1,11 +1,13 @@
 package app.sync
 
 import android.util.Log
-import app.common.ErrorFormatter
+import common.ErrorFormatter
 import app.media2.ActionCoroutine
 import app.media2.ChannelRepository
 import app.media2.RecordingPlanJob
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs a single repository call for one [id] and passes the wrapped result,
@@ -19,7 +21,38 @@ class RefreshTask(
     private val repository: AppRepository,
     private val id: Long,
     private val callback: ChannelHandler,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var variant = -1
+
+    /** The handlers' shape: the completion is unused; variant picks the CoreApi call (see [invoke]). */
+    constructor(repository: AppRepository, id: Long, callback: ChannelHandler, completion: Continuation<*>?, variant: Int) :
+        this(repository, id, callback) {
+        this.variant = variant
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            // continueWatching
+            1 -> loadItemRefresh()
+            // cancelRecordingPlan
+            4 -> reportVoid { ChannelRepository.withDispatcher(RecordingPlanJob(0, id, repository.api, null)) }
+            // radioTapeUrl
+            5 -> fetchAccountRefresh()
+            // retryDownload
+            6 -> actionTwo()
+            // deleteDownload
+            7 -> actionZero()
+            // ratingAsks
+            8 -> fetchRecordsRefresh()
+            // liveBrowse
+            10 -> loadDetailsRefresh()
+            // deleteSource
+            11 -> recordingPlanRefresh()
+            // continueListening
+            else -> loadEpisodesRefresh()
+        }
+    }
+
     // --- reads -----------------------------------------------------------
 
     suspend fun loadItemRefresh() = report { repository.loadItem(id) }
@@ -66,7 +99,7 @@ class RefreshTask(
     // --- helpers ---------------------------------------------------------
 
     private suspend fun dispatchAction(kind: Int) {
-        ChannelRepository.withDispatcher(ActionCoroutine(repository.api, id, null, kind))
+        ActionCoroutine(kind, id, repository.api, 0).run()
     }
 
     /**
@@ -83,7 +116,7 @@ class RefreshTask(
         }
         // This runs outside the try, so an exception thrown by the callback itself propagates
         // instead of being reported as a second, error result.
-        callback.report(list)
+        callback.reply(list)
     }
 
     /** Variant for actions that don't return a value — reports a wrapped null on success. */

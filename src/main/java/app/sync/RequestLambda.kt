@@ -2,17 +2,19 @@ package app.sync
 
 import android.util.Log
 import app.media2.DatabaseTask
-import app.media2.EpisodeEntity
-import app.media2.ImageEntity
+import app.media2.Recording as EpisodeEntity
+import app.media2.Download as ImageEntity
 import app.media2.LibraryQuery
 import app.media2.LoaderContinuation
-import app.media2.MediaApi
-import app.media4.ChannelHandler
+import app.media2.ChannelRepository as MediaApi
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import common.ErrorFormatter
 import iptv.xtream.ApiRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.sync.ApiException as ApiError
 
 class RequestLambda(
 
@@ -23,6 +25,10 @@ class RequestLambda(
     private val caseId: Int
 
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape the handlers start it in: the launch's completion before the case. */
+    constructor(owner: AppRepository, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(owner, callback, caseId)
 
     // Each case runs one repository request and replies with the wrapped result or error.
     override suspend fun invoke(scope: CoroutineScope) {
@@ -59,7 +65,7 @@ class RequestLambda(
             8 -> deliver { owner.loadPrimary() }
 
             // Runs on the IO dispatcher.
-            9 -> deliver { withContext(Dispatchers.IO, StartupCoroutine(owner, null, 0)) }
+            9 -> deliver { withContext(Dispatchers.IO, StartupCoroutine(owner, null, 0) as suspend CoroutineScope.() -> Any?) }
 
             10 -> deliver { owner.loadRecord() }
 
@@ -72,7 +78,7 @@ class RequestLambda(
             // The cast fails with ClassCastException if the current value is not iterable; that is
             // caught and replied as an error.
             14 -> deliver {
-                (owner.api.episodes.items.current() as Iterable<EpisodeEntity>).map {
+                (owner.api.episodes.items.value as Iterable<EpisodeEntity>).map {
                     AppRepository.toDownloadRecord(it)
                 }
             }
@@ -94,7 +100,7 @@ class RequestLambda(
             19 -> deliver { owner.loadLatestEpisodes() }
 
             20 -> deliver {
-                (owner.api.images.items.current() as Iterable<ImageEntity>).map {
+                (owner.api.downloadQueue.entries.value as Iterable<ImageEntity>).map {
                     AppRepository.toDownloadJob(it)
                 }
             }

@@ -5,12 +5,21 @@ import app.media2.ChannelRepository
 import app.media2.LibraryQuery
 import app.media2.PlanCleanup
 import app.media2.StartupCoroutine
-import app.media4.ChannelHandler
-import app.peer.PeerDevice
-import app.zap.ZapHandler
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
+import app.photos.upload.PhotoPhone as PeerDevice
+import app.peer.PeerDevice as ZapHandler
+import app.peer.snapshot
+import kotlinx.coroutines.CoroutineScope
 import common.ErrorFormatter
 
-class RequestRunner(private val repository: Repository, private val callback: ChannelHandler, private val caseId: Int) {
+class RequestRunner(private val repository: Repository, private val callback: BasicMessageChannel.Reply<Any?>, private val caseId: Int) : suspend (CoroutineScope) -> Unit {
+    /** The shape the handlers launch it in: the launch's completion before the case. */
+    constructor(repository: Repository, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(repository, callback, caseId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Each caseId picks one repository call, and every branch replies through deliver. Any value
      * outside 0..28, negative ones too, falls through to loadVersion.
@@ -19,7 +28,7 @@ class RequestRunner(private val repository: Repository, private val callback: Ch
         0 -> this.deliver { repository.loadState() }
         1 -> this.deliver { repository.runTask(RepositoryTask(repository, null, 1)) }
         2 -> this.deliver {
-            repository.runTask(RepositoryAction(repository, null, 1))
+            repository.runTask(RepositoryStep(repository, null, 1))
             // Returning null makes the reply a wrapped null rather than whatever runTask returns.
             null
         }
@@ -49,9 +58,9 @@ class RequestRunner(private val repository: Repository, private val callback: Ch
         10 -> this.deliver { repository.loadPlaylists() }
         11 -> this.deliver { repository.currentStatus() }
         12 -> this.deliver { repository.channelRepository.catalog.refresh() }
-        13 -> this.deliver { repository.loadHistory() }
+        13 -> this.deliver { repository.pairSuggestions() }
         14 -> this.deliver { repository.checkConnection() }
-        15 -> this.deliver { repository.runTask(RepositoryAction(repository, null, 0)) }
+        15 -> this.deliver { repository.runTask(RepositoryStep(repository, null, 0)) }
         16 -> this.deliver { repository.loadDevices() }
         17 -> this.deliver {
             val store = repository.channelRepository

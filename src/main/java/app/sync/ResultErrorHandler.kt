@@ -1,8 +1,10 @@
 package app.sync
 
 import android.util.Log
-import app.media4.ChannelHandler
-import messages.wrapResult
+import app.sync.PigeonReply as ChannelHandler
+import common.ErrorFormatter.wrapResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class ResultErrorHandler(
     val variant: Int,
@@ -11,7 +13,13 @@ internal class ResultErrorHandler(
     val filters: List<*>,
     val sortOrder: String,
     val callback: ChannelHandler
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** CatalogHandlers' shape: query and sortOrder may come as null (any, as ""); the completion is unused. */
+    constructor(repository: Repository, query: String?, filters: List<*>, sortOrder: String?, callback: ChannelHandler, completion: Continuation<*>?, variant: Int) :
+        this(variant, repository, query ?: "", filters, sortOrder ?: "", callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val response = try {
             val result = if (variant == 0) {

@@ -2,7 +2,8 @@ package app.sync
 
 import a.Conversions
 import android.util.Log
-import app.media4.NativeBridge
+import app.sync.PigeonReply as NativeBridge
+import app.sync.ApiException as DetailedException
 
 class ResultReporter(
     private val viewModel: BackupViewModel,
@@ -13,7 +14,20 @@ class ResultReporter(
     private val to: Long,
     private val query: String,
     private val bridge: NativeBridge
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** 0 reports load (moviesPage), any other reportLoadMore (seriesPage). */
+    private var kind = 0
+
+    /** CatalogHandlers' shape: name, filter and query may come as null; the completion is unused, as invoke runs in the launching coroutine. */
+    constructor(
+        viewModel: BackupViewModel, name: String?, items: List<String>, filter: String?, from: Long, to: Long, query: String?,
+        bridge: NativeBridge, completion: kotlin.coroutines.Continuation<*>?, kind: Int,
+    ) : this(viewModel, name ?: "", items, filter ?: "", from, to, query ?: "", bridge) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = if (kind == 0) reportLoad() else reportLoadMore()
 
     suspend fun reportLoad() {
         report { viewModel.load(name, items, filter, from, to, query) }
@@ -33,7 +47,7 @@ class ResultReporter(
             // DetailedException supplies its own three fields. Other errors give class name, text,
             // and cause with stack trace.
             if (e is DetailedException) {
-                listOf(e.kind, e.detail, e.extra)
+                listOf(e.code, e.message, e.details)
             } else {
                 listOf(
                     e.javaClass.simpleName,
@@ -45,3 +59,5 @@ class ResultReporter(
         bridge.resolve(result)
     }
 }
+
+private fun NativeBridge.resolve(result: List<Any?>) = reply(result)

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sync
 
 import android.util.Log
-import app.adapters.CallbackAdapter
-import app.bridge.MessageSink
-import app.util2.CommonUtils
+import app.sync.AppRepository as ChannelHandler
+import io.ktor.util.pipeline.execute
+import app.sync.PigeonReply as MessageSink
+import common.ErrorFormatter as CommonUtils
 import app.events.EventSink
 import app.media2.ChannelRepository
 import app.media2.MediaLookupAction
 import app.model.SessionConfig
 import app.server.PairedSession
-import app.server.PairingCrypto
-import app.server.PairingRequest
-import app.server.PairingServer
+import app.peer.Codec as PairingCrypto
+import app.peer.PeerAuth as PairingRequest
+import app.peer.PeerClient as PairingServer
 import app.session.SessionCoordinator
 import io.ktor.client.engine.okhttp.DEFAULT_CLOSE_REASON_ERROR
 import io.ktor.client.engine.okhttp.OkHttpWebsocketSession
@@ -49,7 +52,7 @@ class ResumableTask private constructor(
     private var arg2: Any?,
     private var arg3: Any?,
     private val arg4: Any?,
-) {
+) : Function2<Any?, Any?, Any?> {
     /**
      * The argument order is remapped: name goes to arg1, items to arg2 and flag to arg3, which is
      * where state 2 reads them.
@@ -68,6 +71,17 @@ class ResumableTask private constructor(
 
     constructor(server: PairingServer) :
         this(6, null, null, null, null, server)
+
+    /** The POST /peer/v1/confirm route body, as the peer server's routing builds it. */
+    constructor(server: PairingServer, completion: kotlin.coroutines.Continuation<*>?) : this(server)
+
+    /** The handlers' updateRatingProfile shape (state 2); any of the three values may be null there. */
+    constructor(handler: ChannelHandler, name: String?, flag: Boolean?, items: List<*>?, sink: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>,
+        completion: kotlin.coroutines.Continuation<*>?) : this(2, handler, name, items, flag, sink)
+
+    /** The handlers' shape of states 0 and 1: the five values, the launch's completion, the state. */
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: kotlin.coroutines.Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, arg0, arg1, arg2, arg3, arg4)
 
     /**
      * Both shapes give three entries: a code or class name, a message, and details or the cause
@@ -139,12 +153,12 @@ class ResumableTask private constructor(
                 val engine = arg2 as CIOApplicationEngine
                 val scope = arg1 as CoroutineScope
                 val call = CIOApplicationCall(
-                    engine.applicationProvider(),
+                    CioEngineAccess.application(engine),
                     arg3 as Request,
                     requestScope.input,
                     requestScope.output,
-                    engine.engineDispatcher,
-                    engine.userDispatcher,
+                    CioEngineAccess.dispatcher(engine, "engineDispatcher"),
+                    CioEngineAccess.dispatcher(engine, "userDispatcher"),
                     requestScope.upgraded,
                     requestScope.remoteAddress,
                     requestScope.localAddress,
@@ -152,11 +166,11 @@ class ResumableTask private constructor(
                 )
                 try {
                     // Registers the "ExpectedHeaderPhase" interceptor on the request pipeline
-                    engine.addHandlerForExpectedHeader(requestScope.output, call)
+                    CioEngineAccess.addHandlerForExpectedHeader(engine, requestScope.output, call)
                     // The listener is attached before the pipeline runs, so it observes the whole
                     // call.
-                    requestScope.callListener = CallbackAdapter(13, call)
-                    CommonUtils.runScoped(PipelineCallTask(engine.pipeline, call, null, 11))
+                    CioEngineAccess.setCloseHandler(engine, requestScope, call)
+                    engine.pipeline.execute(call)
                 } catch (e: Throwable) {
                     handleFailure(call, e)
                 } finally {
@@ -222,7 +236,7 @@ class ResumableTask private constructor(
                     }
                     // Any existing session with the same id is replaced.
                     server.sessions[request.id] =
-                        PairedSession(MessageSink(entry.peerName, request.id), entry.peerInfo, now)
+                        PairedSession(app.media4.ChannelHandler(entry.keys, request.id), entry.credential, now)
                     true
                 }
                 context.call.respondText(
@@ -248,7 +262,7 @@ class ResumableTask private constructor(
                 // This error reason is sent unless a Close frame supplies an allowed code.
                 var closeReason = DEFAULT_CLOSE_REASON_ERROR
                 try {
-                    for (frame in session.outgoingFrames) {
+                    for (frame in session._outgoing) {
                         when (frame) {
                             is Frame.Binary -> websocket.send(frame.data.toByteString(0, frame.data.size))
                             is Frame.Text -> websocket.send(String(frame.data))
@@ -299,5 +313,12 @@ class ResumableTask private constructor(
 
     suspend fun invoke(receiver: Any?): Any? {
         return create(receiver).invokeSuspend()
+    }
+
+    /** Starts [invoke] under [completion], as launch and the routing do from the Java callers. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val body: suspend () -> Any? = { invoke(receiver) }
+        return (body as Function1<kotlin.coroutines.Continuation<Any?>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Any?>)
     }
 }

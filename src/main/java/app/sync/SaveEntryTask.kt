@@ -2,7 +2,8 @@ package app.sync
 
 import android.util.Log
 import common.ErrorFormatter
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
+import app.sync.ApiException as ApiError
 
 class SaveEntryTask(
   private val service: AppRepository,
@@ -14,7 +15,18 @@ class SaveEntryTask(
   private val start: Long,
   private val end: Long,
   private val callback: ChannelHandler
-) {
+) : Function2<Any?, Any?, Any?> {
+  /** The handlers' shape (podcastDirectoryBrowse): the launch's completion last. */
+  constructor(service: AppRepository, name: String, path: String, author: String, title: String, isPublic: Boolean,
+    start: Long, end: Long, callback: ChannelHandler, completion: kotlin.coroutines.Continuation<*>?) :
+    this(service, name, path, author, title, isPublic, start, end, callback)
+
+  /** Starts the call under [completion], as launch does from the handlers. */
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(scope: Any?, completion: Any?): Any? {
+    val body: suspend () -> Unit = { run() }
+    return (body as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Unit>)
+  }
 
   suspend fun run() {
     val outcome = try {

@@ -21,34 +21,29 @@ import app.media3.MediaRepository;
 import app.recording.HlsRendition;
 import app.recording.PlaylistWriter;
 import app.recording.RecordingException;
-import buffers.BufferHolder;
-import collections.ArrayQueue;
-import collections.Joining;
-import app.i18n.CommonUtils;
-import core.FailureResult;
-import core.Pair2;
-import core.Results;
-import core.UnitValue;
+import app.output.BufferHolder;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import embedding.ActivityBinding;
 import embedding.AttachState;
-import fs.FileMover;
-import fs.FileOpsHolder;
-import fs.FilePath;
-import fs.PathFactory;
-import i18n.Texts;
+import kotlinx.io.CoreKt;
+import kotlinx.io.files.FileSystemJvmKt;
+import kotlinx.io.files.Path;
+import kotlinx.io.files.PathsJvmKt;
+import app.i18n.CommonUtilsKt;
 import input.TextInputHandle;
-import platform.FileOps;
+import kotlinx.io.files.FileSystem;
 import plugins.PluginHandle;
-import reflect.KClassProvider;
+import kotlin.jvm.internal.Reflection;
 import settings.RenderSettings;
-import streams.FileHandle;
-import streams.FileSink;
-import text.BytesText;
-import text.IntParsing;
-import text.Substrings;
-import text.TextUtils;
-import tracing.Tracing;
-import xml.XmlCallbacks;
+import kotlinx.io.RawSink;
+import kotlinx.io.Sink;
+import d4.XmlHandler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +58,7 @@ import java.util.Map;
  * master playlist writer, or engine activity attachment. Each method reads the fields its own
  * constructor set, so call it only on an instance built for that role.
  */
-public final class ServerEntry implements XmlCallbacks {
+public final class ServerEntry implements XmlHandler {
     public final Object nsdManager;
     public final Object wifiManager;
     public Object pendingServices;
@@ -88,10 +83,10 @@ public final class ServerEntry implements XmlCallbacks {
     public void endElement(String name) {
         // The namespace prefix is dropped and the name is lowercased, so "xspf:Location" matches
         // "location".
-        String local = Substrings.substringAfterLast(':', name, name).toLowerCase(Locale.ROOT);
+        String local = StringsKt.substringAfterLast(name, ':', name).toLowerCase(Locale.ROOT);
         if (local.equals((String) this.folderPath)) {
             // Whitespace-only content becomes null and counts as absent.
-            String value = Substrings.trim(((StringBuilder) this.wifiManager).toString()).toString();
+            String value = StringsKt.trim(((StringBuilder) this.wifiManager).toString()).toString();
             if (value.length() == 0) {
                 value = null;
             }
@@ -123,15 +118,15 @@ public final class ServerEntry implements XmlCallbacks {
                 // Ohne Titel dient der Host der Adresse als Name.
                 String title = (String) this.registrationListener;
                 if (title == null) {
-                    String afterScheme = Substrings.substringAfter(location, "://", location);
-                    String hostWithPort = Substrings.substringBefore('/', afterScheme, afterScheme);
-                    title = Substrings.substringBefore(':', hostWithPort, hostWithPort);
+                    String afterScheme = StringsKt.substringAfter(location, "://", location);
+                    String hostWithPort = StringsKt.substringBefore(afterScheme, '/', afterScheme);
+                    title = StringsKt.substringBefore(hostWithPort, ':', hostWithPort);
                     if (title.length() == 0) {
                         title = location;
                     }
                 }
                 String image = (String) this.pendingServices;
-                channels.add(new CatalogChannel(sourceId, MediaKeys.keyOf(title), location, null, image, CommonUtils.listOf("Radio"), null, null, null, null, false, true, null, null, 14280));
+                channels.add(new CatalogChannel(sourceId, MediaKeys.keyOf(title), location, null, image, CollectionsKt.listOf("Radio"), null, null, null, null, false, true, null, null, 14280));
             }
         }
     }
@@ -140,7 +135,7 @@ public final class ServerEntry implements XmlCallbacks {
     @Override
     public void startElement(String name, LinkedHashMap attributes) {
         // The same normalisation as in endElement, so opening and closing names compare alike.
-        String local = Substrings.substringAfterLast(':', name, name).toLowerCase(Locale.ROOT);
+        String local = StringsKt.substringAfterLast(name, ':', name).toLowerCase(Locale.ROOT);
         switch (local) {
             case "track" -> {
                 // A new track resets the previous track's values, so nothing carries over between
@@ -155,7 +150,7 @@ public final class ServerEntry implements XmlCallbacks {
                 if (this.busy) {
                     this.folderPath = local;
                     // The buffer is emptied per element, so only this element's text is collected.
-                    TextUtils.clear((StringBuilder) this.wifiManager);
+                    StringsKt.clear((StringBuilder) this.wifiManager);
                 }
             }
             default -> {}
@@ -189,7 +184,7 @@ public final class ServerEntry implements XmlCallbacks {
         // Null when the service is not a WifiManager; startDiscovery then runs without a multicast
         // lock.
         this.wifiManager = wifiService instanceof WifiManager ? (WifiManager) wifiService : null;
-        this.pendingServices = new ArrayQueue();
+        this.pendingServices = new ArrayDeque();
     }
 
     /**
@@ -217,11 +212,11 @@ public final class ServerEntry implements XmlCallbacks {
         NsdServiceInfo info;
         // Checking busy and taking the next service happen under one lock, so at most one
         // resolution is started at a time.
-        synchronized ((ArrayQueue) entry.pendingServices) {
+        synchronized ((ArrayDeque) entry.pendingServices) {
             if (entry.busy) {
                 return;
             }
-            ArrayQueue queue = (ArrayQueue) entry.pendingServices;
+            ArrayDeque queue = (ArrayDeque) entry.pendingServices;
             info = (NsdServiceInfo) (queue.isEmpty() ? null : queue.removeFirst());
             if (info == null) {
                 return;
@@ -239,15 +234,15 @@ public final class ServerEntry implements XmlCallbacks {
             return;
         }
         try {
-            FileOps.createDirectories(FileOpsHolder.instance, PathFactory.create((String) writer.folderPath));
+            FileSystemJvmKt.SystemFileSystem.createDirectories(PathsJvmKt.Path((String) writer.folderPath), false);
         } catch (Exception e) {
             // Some exceptions carry no message; the class display name is used instead.
             String message = e.getMessage();
             if (message == null) {
                 Class type = e.getClass();
-                message = KClassProvider.factory.classOf(type).displayName();
+                message = Reflection.getOrCreateKotlinClass(type).getSimpleName();
             }
-            String text = Texts.format("Der Ordner lie\u00df sich nicht anlegen ({reason}).", new Pair2("reason", message));
+            String text = CommonUtilsKt.format("Der Ordner lie\u00df sich nicht anlegen ({reason}).", new Pair("reason", message));
             throw new RecordingException(text);
         }
         Map variant = (Map) writer.nsdManager;
@@ -256,10 +251,10 @@ public final class ServerEntry implements XmlCallbacks {
         if (rendition != null) {
             String renditionName = rendition.name;
             builder.append("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"audio\",NAME=\""
-                    + BytesText.replace(renditionName == null ? "Ton" : renditionName, "\"", "") + "\"");
+                    + StringsKt.replace(renditionName == null ? "Ton" : renditionName, "\"", "", false) + "\"");
             String language = rendition.language;
             if (language != null) {
-                builder.append(",LANGUAGE=\"" + BytesText.replace(language, "\"", "") + "\"");
+                builder.append(",LANGUAGE=\"" + StringsKt.replace(language, "\"", "", false) + "\"");
             }
             // The audio rendition is default and auto-selected; its playlist is audio.m3u8 beside
             // index.m3u8.
@@ -271,7 +266,7 @@ public final class ServerEntry implements XmlCallbacks {
         long bandwidth;
         // HLS requires BANDWIDTH on every variant, so a missing or non-numeric value falls back to
         // 1000000.
-        if (bandwidthText != null && (parsedBandwidth = IntParsing.toLongOrNull(bandwidthText)) != null) {
+        if (bandwidthText != null && (parsedBandwidth = StringsKt.toLongOrNull(bandwidthText)) != null) {
             bandwidth = parsedBandwidth;
         } else {
             bandwidth = 1000000L;
@@ -280,14 +275,14 @@ public final class ServerEntry implements XmlCallbacks {
         String averageText = (String) variant.get("AVERAGE-BANDWIDTH");
         // AVERAGE-BANDWIDTH is optional and is dropped unless it parses as a whole number.
         if (averageText != null) {
-            Number average = IntParsing.toLongOrNull(averageText);
+            Number average = StringsKt.toLongOrNull(averageText);
             if (average != null) {
                 attributes.add("AVERAGE-BANDWIDTH=" + average.longValue());
             }
         }
         String codecs = (String) variant.get("CODECS");
         if (codecs != null) {
-            attributes.add("CODECS=\"" + BytesText.replace(codecs, "\"", "") + "\"");
+            attributes.add("CODECS=\"" + StringsKt.replace(codecs, "\"", "", false) + "\"");
         }
         String resolution = (String) variant.get("RESOLUTION");
         if (resolution != null) {
@@ -305,13 +300,13 @@ public final class ServerEntry implements XmlCallbacks {
         // With no variant data and no audio this writes "#EXT-X-STREAM-INF:BANDWIDTH=1000000"
         // followed by "video.m3u8".
         writer.writeFileAtomically("index.m3u8",
-                builder.append("#EXT-X-STREAM-INF:" + Joining.joinToString(attributes, ",", null, null, null, 62) + "\nvideo.m3u8\n")
+                builder.append("#EXT-X-STREAM-INF:" + CollectionsKt.joinToString(attributes, ",", "", "", -1, "...", null) + "\nvideo.m3u8\n")
                 .toString());
         // busy is set only after a successful write, so a failed attempt can be repeated.
         writer.busy = true;
     }
 
-    public void attachToActivity(ActivityBinding activityPluginBinding, androidx.lifecycle.f_2 lifecycle) {
+    public void attachToActivity(ActivityBinding activityPluginBinding, androidx.lifecycle.Lifecycle lifecycle) {
         this.folderPath = new MediaRepository(activityPluginBinding, lifecycle);
         Intent intent = activityPluginBinding.getIntent();
         if (intent != null ? intent.getBooleanExtra("enable-software-rendering", false) : false) {
@@ -357,7 +352,7 @@ public final class ServerEntry implements XmlCallbacks {
     public void detachFromActivity() {
         // With no activity attached, only an error is logged.
         if (isAttached()) {
-            Tracing.beginSection("FlutterEngineConnectionRegistry#detachFromActivity");
+            Trace.beginSection("FlutterEngineConnectionRegistry#detachFromActivity");
             try {
                 for (PluginHandle pluginHandle : (Collection<PluginHandle>) ((HashMap) this.registrationListener).values()) {
                     ((HashSet) pluginHandle.binding.clock).remove(pluginHandle);
@@ -447,12 +442,12 @@ public final class ServerEntry implements XmlCallbacks {
         Object result;
         try {
             ((NsdManager) this.nsdManager).discoverServices("_home._tcp", 1, listener);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = ResultKt.createFailure(th);
         }
         // A start failure is only logged; the listener stays stored either way.
-        Throwable failure = Results.exceptionOrNull(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             Log.w("Zap", "Suche", failure);
         }
@@ -462,18 +457,18 @@ public final class ServerEntry implements XmlCallbacks {
     public void writeFileAtomically(String name, String content) throws RecordingException {
         String dir = (String) this.folderPath;
         // The hidden temporary file sits in the same directory, for example ".index.m3u8.tmp".
-        FilePath tmp = PathFactory.create(dir + "/." + name + ".tmp");
-        FileOps fileOps;
-        FileSink sink;
+        Path tmp = PathsJvmKt.Path(dir + "/." + name + ".tmp");
+        FileSystem fileOps;
+        Sink sink;
         try {
-            fileOps = FileOpsHolder.instance;
-            FileHandle handle = FileOps.openOutput(fileOps, tmp);
-            sink = new FileSink(handle);
+            fileOps = FileSystemJvmKt.SystemFileSystem;
+            RawSink handle = fileOps.sink(tmp, false);
+            sink = CoreKt.buffered(handle);
         } catch (Exception e) {
             throw BufferHolder.wrap(e);
         }
         try {
-            byte[] bytes = BytesText.encodeToBytes(content);
+            byte[] bytes = StringsKt.encodeToByteArray(content);
             sink.write(bytes, 0, bytes.length);
         } catch (Throwable th) {
             try {
@@ -490,9 +485,8 @@ public final class ServerEntry implements XmlCallbacks {
             // Closing comes before the move, so the file appears under its final name only once
             // complete.
             CoreUtils.closeResource(sink, null);
-            FilePath finalPath = PathFactory.create(dir + "/" + name);
-            FileMover mover = (FileMover) FileOpsHolder.mover.getValue();
-            mover.move(tmp, finalPath);
+            Path finalPath = PathsJvmKt.Path(dir + "/" + name);
+            FileSystemJvmKt.SystemFileSystem.atomicMove(tmp, finalPath);
         } catch (Exception e) {
             throw BufferHolder.wrap(e);
         }

@@ -6,12 +6,11 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.talnotia.media.zap.RecordingService;
-import base.Pair;
-import base.Unit;
-import callbacks.ValueConsumer;
-import compat.ServiceLauncher;
-import flow.ValueCollector;
-import suspension.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import java.util.function.Consumer;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * kind decides what target must be: a ValueConsumer by default, a Context for kind 0, and a
  * RecordingService for kind 1.
  */
-public final class ServiceActionHandler implements ValueCollector {
+public final class ServiceActionHandler implements FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -29,11 +28,11 @@ public final class ServiceActionHandler implements ValueCollector {
     }
 
     @Override
-    public final Object invoke(Object arg, Continuation continuation) {
+    public final Object emit(Object arg, Continuation continuation) {
         switch (kind) {
             default:
                 Unit u = Unit.INSTANCE;
-                ((ValueConsumer) target).accept(arg);
+                ((Consumer) target).accept(arg);
                 return u;
             case 0: {
                 Unit u2 = Unit.INSTANCE;
@@ -49,7 +48,7 @@ public final class ServiceActionHandler implements ValueCollector {
                         // older releases use startService. A failure to start is dropped and Unit
                         // is still returned.
                         if (i2 > 25) {
-                            ServiceLauncher.startForegroundService(ctx, intent);
+                            ctx.startForegroundService(intent);
                         } else {
                             ctx.startService(intent);
                         }
@@ -63,8 +62,8 @@ public final class ServiceActionHandler implements ValueCollector {
                 Unit u3 = Unit.INSTANCE;
                 Pair pair = (Pair) arg;
                 RecordingService svc = (RecordingService) target;
-                List firstItems = (List) pair.first;
-                List secondItems = (List) pair.second;
+                List firstItems = (List) pair.getFirst();
+                List secondItems = (List) pair.getSecond();
                 // When both lists are empty, the service releases its locks, leaves the foreground
                 // and stops. Otherwise the notification is posted again under id 7, which replaces
                 // the previous one.

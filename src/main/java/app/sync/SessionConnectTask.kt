@@ -1,25 +1,29 @@
 package app.sync
 
 import android.util.Log
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import app.peer.Codec
 import app.peer.JoinRequest
 import app.peer.JoinState
 import app.peer.JoinStatus
 import app.peer.PeerClient
-import app.peer.PeerTicket
+import app.peer.JoinTicket as PeerTicket
 import app.text.TextSanitizer
 import app.util.AppUtils
-import app.util.ErrorTemplate
-import app.util.ErrorTemplateSet
-import app.zap.RouteHolder
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.ContentType
+import io.ktor.server.routing.RoutingContext as RouteHolder
+import io.ktor.server.request.receive
+import io.ktor.server.response.respondText
 import kotlinx.coroutines.sync.withLock
+import app.sync.AccountOperation as RequestFetcher
 
 /**
  * One class serves three kinds of task, each fixed by its constructor. Only the fields that kind
  * reads are set, and the rest stay null.
  */
-class SessionConnectTask private constructor(private val kind: Int, private val repository: Repository?, private val label: String?, private val name: String?, private val route: String?, private val flag: Boolean, private val list: List<String>?, private val callback: ChannelHandler?, private val client: PeerClient?) {
+class SessionConnectTask private constructor(private val kind: Int, private val repository: Repository?, private val label: String?, private val name: String?, private val route: String?, private val flag: Boolean, private val list: List<String>?, private val callback: BasicMessageChannel.Reply<Any?>?, private val client: PeerClient?) : suspend (Any?) -> Unit {
 
     constructor(repository: Repository, label: String, name: String, flag: Boolean, list: List<String>, callback: ChannelHandler) :
         this(0, repository, label, name, null, flag, list, callback, null)
@@ -27,8 +31,17 @@ class SessionConnectTask private constructor(private val kind: Int, private val 
     constructor(repository: Repository, label: String, name: String, route: String, flag: Boolean, callback: ChannelHandler) :
         this(1, repository, label, name, route, flag, null, callback, null)
 
+    /** The handler's form: the completion argument is unused, as invoke runs in the launching coroutine. */
+    constructor(repository: Repository, label: String, name: String, route: String, flag: Boolean, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(repository, label, name, route, flag, callback)
+
     constructor(client: PeerClient) :
         this(2, null, null, null, null, false, null, null, client)
+
+    /** The POST /peer/v1/join route body, as the peer server's routing builds it. */
+    constructor(client: PeerClient, completion: kotlin.coroutines.Continuation<*>?) : this(client)
+
+    override suspend fun invoke(p1: Any?) = run(p1)
 
     // The receiver is the coroutine scope for kinds 0 and 1 and the route context for kind 2
     suspend fun run(receiver: Any?) {
@@ -92,7 +105,7 @@ class SessionConnectTask private constructor(private val kind: Int, private val 
         // An undecodable body, an id outside 8 to 64 characters, or a peer without keyBytes gets
         // the invalid-request reply with an empty body.
         if (ticket == null || ticket.id.length !in 8..64 || peer.keyBytes == null) {
-            AppUtils.respondText(route.call, "", null, ErrorTemplate.invalidRequest)
+            route.call.respondText("", null, HttpStatusCode.BadRequest)
             return
         }
 
@@ -100,7 +113,7 @@ class SessionConnectTask private constructor(private val kind: Int, private val 
         // Pruning, counting and inserting share one lock, so concurrent connects cannot push the
         // waiting count past three.
         peer.permissionMutex.withLock {
-            val now = peer.clock.now()
+            val now = peer.clock()
             // Requests older than two minutes are dropped
             val iterator = peer.pendingJoins.values.iterator()
             while (iterator.hasNext()) {
@@ -131,13 +144,13 @@ class SessionConnectTask private constructor(private val kind: Int, private val 
         }
 
         if (!accepted) {
-            AppUtils.respondText(route.call, "", null, ErrorTemplate.tooManyRequests)
+            route.call.respondText("", null, HttpStatusCode.TooManyRequests)
             return
         }
 
         // The peer is notified only for accepted requests, after the lock is released.
         peer.onJoinRequested()
         val status = Codec.json.encodeToString(JoinStatus.serializer(), JoinStatus("waiting", null))
-        AppUtils.respondText(route.call, status, ErrorTemplateSet.json)
+        route.call.respondText(status, ContentType.Application.Json)
     }
 }

@@ -1,24 +1,26 @@
 package app.sync;
 
 import app.category.ValueFactory;
-import app.core.CoreApiCodec;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SettingsHolder {
     public static final SettingsHolder INSTANCE = new SettingsHolder();
     /**
      * Single shared holder for the settings value.
      */
-    public static final p6.m_2 settings;
+    public static final Lazy settings;
 
     static {
         ValueFactory factory = new ValueFactory(15);
-        settings = new p6.m_2(factory);
+        settings = LazyKt.lazy(factory);
     }
 
     /**
-     * Throws ClassCastException if the held value is not a CoreApiCodec.
+     * Throws ClassCastException if the held value is not a MessageCodec.
      */
-    public static CoreApiCodec getSettings() {
-        return (CoreApiCodec) settings.getValue();
+    public static MessageCodec getSettings() {
+        return (MessageCodec) settings.getValue();
     }
 }

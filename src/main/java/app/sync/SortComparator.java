@@ -8,20 +8,21 @@ import app.media2.Category;
 import app.media2.Channel;
 import app.media2.Connection;
 import app.media2.CoreUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.media2.DirectoryTheme;
 import app.media2.Facet;
 import app.media2.Group;
 import app.media2.GroupRow;
 import app.media2.LanguageTag;
 import app.media2.ListenItem;
-import app.media2.MediaEntry;
+import app.media2.LargeRecord;
 import app.media2.SellelioProvider;
 import app.media2.SellelioShow;
 import app.media2.Movie;
 import app.media2.ResumeItem;
 import app.media2.ScoredItem;
 import app.media2.SeriesInfo;
-import app.media2.ShowEntry;
+import app.media2.LanguageEntry;
 import app.media2.Stream;
 import app.media2.TitleMatcher;
 import app.sync2.SyncEngine;
@@ -31,8 +32,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import strings.BytesText;
-import tuples.Pair2;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * One comparator serving many element types. kind picks the rule, and each case casts both
@@ -71,20 +72,20 @@ public final class SortComparator implements Comparator {
                 break;
             case 3:
                 // Ascending by slot number.
-                result = CoreUtils.compareNullable(Integer.valueOf(((ChannelSlot) left).number), Integer.valueOf(((ChannelSlot) right).number));
+                result = ComparisonsKt.compareValues(Long.valueOf(((ChannelSlot) left).number), Long.valueOf(((ChannelSlot) right).number));
                 break;
             case 4:
                 Set stopWords = TitleMatcher.STOP_WORDS;
                 // Categories compare by their normalized text, not the raw string.
-                result = CoreUtils.compareNullable(TitleMatcher.normalizeTitle(((Category) left).category), TitleMatcher.normalizeTitle(((Category) right).category));
+                result = ComparisonsKt.compareValues(TitleMatcher.normalizeTitle(((Category) left).type), TitleMatcher.normalizeTitle(((Category) right).type));
                 break;
             case 5:
                 // wlan and eth interfaces come first
                 int rightRank = 0;
                 // For example, eth0 and wlan0 rank 0 and lo ranks 1; interfaces of the same rank
                 // compare equal.
-                int leftRank = !BytesText.startsWith(((NetworkInterface) left).getName(), "wlan", false) && !BytesText.startsWith(((NetworkInterface) left).getName(), "eth", false) ? 1 : 0;
-                if (!BytesText.startsWith(((NetworkInterface) right).getName(), "wlan", false) && !BytesText.startsWith(((NetworkInterface) right).getName(), "eth", false)) {
+                int leftRank = !StringsKt.startsWith(((NetworkInterface) left).getName(), "wlan", false) && !StringsKt.startsWith(((NetworkInterface) left).getName(), "eth", false) ? 1 : 0;
+                if (!StringsKt.startsWith(((NetworkInterface) right).getName(), "wlan", false) && !StringsKt.startsWith(((NetworkInterface) right).getName(), "eth", false)) {
                     rightRank = 1;
                 }
                 result = CoreUtils.compareNullable(Integer.valueOf(leftRank), Integer.valueOf(rightRank));
@@ -95,7 +96,7 @@ public final class SortComparator implements Comparator {
                 break;
             case 7:
                 Set stopWords2 = TitleMatcher.STOP_WORDS;
-                result = CoreUtils.compareNullable(TitleMatcher.normalizeTitle(((MediaEntry) left).title), TitleMatcher.normalizeTitle(((MediaEntry) right).title));
+                result = ComparisonsKt.compareValues(TitleMatcher.normalizeTitle(((LargeRecord) left).name), TitleMatcher.normalizeTitle(((LargeRecord) right).name));
                 break;
             case 8:
                 // Swapped: backup names sort descending.
@@ -122,11 +123,11 @@ public final class SortComparator implements Comparator {
                 result = CoreUtils.compareNullable(((ResumeItem) right).updatedAt, ((ResumeItem) left).updatedAt);
                 break;
             case 14:
-                Long rightUpdated = ((MediaEntry) right).updatedAt;
+                Long rightUpdated = ((LargeRecord) right).latestAt;
                 // A null updatedAt counts as 0, so undated entries sort last in this newest-first
                 // order.
                 long rightTime = rightUpdated != null ? rightUpdated.longValue() : 0L;
-                Long leftUpdated = ((MediaEntry) left).updatedAt;
+                Long leftUpdated = ((LargeRecord) left).latestAt;
                 result = CoreUtils.compareNullable(Long.valueOf(rightTime), Long.valueOf(leftUpdated != null ? leftUpdated.longValue() : 0L));
                 break;
             case 15:
@@ -150,18 +151,18 @@ public final class SortComparator implements Comparator {
                 result = CoreUtils.compareNullable(TitleMatcher.normalizeTitle(((GroupRow) left).title), TitleMatcher.normalizeTitle(((GroupRow) right).title));
                 break;
             case 20:
-                result = CoreUtils.compareNullable(Integer.valueOf(((Channel) left).number), Integer.valueOf(((Channel) right).number));
+                result = ComparisonsKt.compareValues(Long.valueOf(((Channel) left).number), Long.valueOf(((Channel) right).number));
                 break;
             case 21:
                 // The first element of each pair must be a String, or the cast fails.
-                result = CoreUtils.compareNullable((String) ((Pair2) left).first, (String) ((Pair2) right).first);
+                result = ComparisonsKt.compareValues((String) ((Pair) left).getFirst(), (String) ((Pair) right).getFirst());
                 break;
             case 22:
-                result = CoreUtils.compareNullable(((ShowEntry) left).sortKey, ((ShowEntry) right).sortKey);
+                result = ComparisonsKt.compareValues(((LanguageEntry) left).rank, ((LanguageEntry) right).rank);
                 break;
             case 23:
                 Set stopWords10 = TitleMatcher.STOP_WORDS;
-                result = CoreUtils.compareNullable(TitleMatcher.normalizeTitle(((ShowEntry) left).title), TitleMatcher.normalizeTitle(((ShowEntry) right).title));
+                result = ComparisonsKt.compareValues(TitleMatcher.normalizeTitle(((LanguageEntry) left).title), TitleMatcher.normalizeTitle(((LanguageEntry) right).title));
                 break;
             case 24:
                 Set stopWords11 = TitleMatcher.STOP_WORDS;
@@ -198,9 +199,9 @@ public final class SortComparator implements Comparator {
             default:
                 // Any kind not listed above, including negative values or values above 28, uses
                 // the same newest-first rule as kind 14.
-                Long rightUpdatedAt = ((MediaEntry) right).updatedAt;
+                Long rightUpdatedAt = ((LargeRecord) right).latestAt;
                 long rightMillis = rightUpdatedAt != null ? rightUpdatedAt.longValue() : 0L;
-                Long leftUpdatedAt = ((MediaEntry) left).updatedAt;
+                Long leftUpdatedAt = ((LargeRecord) left).latestAt;
                 result = CoreUtils.compareNullable(Long.valueOf(rightMillis), Long.valueOf(leftUpdatedAt != null ? leftUpdatedAt.longValue() : 0L));
                 break;
         }

@@ -1,19 +1,31 @@
 package app.sync
 
 import android.util.Log
-import app.media4.ChannelHandler
-import replies.Replies
-import repository.ChannelRepository
+import app.sync.PigeonReply as ChannelHandler
+import io.flutter.plugin.common.BasicMessageChannel
+import common.ErrorFormatter as Replies
+import app.media2.ChannelRepository
 import app.media2.JobTask
 
 class StartJobCoroutine(
     val service: Repository,
     val jobId: String,
-    val path: String,
+    val path: String?,
     val force: Boolean,
     val callback: ChannelHandler,
     val variant: Int,
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The shape the handlers start it in: the launch's completion before the variant. */
+    constructor(service: Repository, jobId: String, path: String?, force: Boolean, callback: BasicMessageChannel.Reply<Any?>,
+        completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(service, jobId, path, force, callback, variant)
+
+    /** Starts the call under [completion], as launch does from the handlers. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend () -> Unit = { invoke() }
+        return (body as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Unit>)
+    }
+
     suspend operator fun invoke(): Unit {
         try {
             // Variant 0 passes 1 to JobTask, and every other variant passes 0.

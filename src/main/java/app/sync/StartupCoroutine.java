@@ -14,14 +14,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import license.SiblingLicense;
 import license.SiblingLicenses;
-import net.RequestSender;
+import io.ktor.server.engine.EmbeddedServer;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body per type: 0 picks a sibling license from the Repository's context, 1 checks
  * an attribute on its source, 2 loads all sibling licenses, and any other type prepares a
  * RequestSender.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public Object arg;
 
@@ -39,7 +40,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
             // Type 1 runs its body only for its effect and always returns null.
             case 1:
                 {
-                    ((StartupCoroutine) create((g5.a_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((StartupCoroutine) create((io.ktor.client.statement.HttpResponse) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                     return null;
                 }
             case 2:
@@ -53,7 +54,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     public final Continuation create(Object p1, Continuation p2) {
         switch (type) {
             case 0:
-                return new StartupCoroutine((Repository) arg, p2, 0);
+                return new StartupCoroutine((AppRepository) arg, p2, 0);
             case 1:
                 {
                     StartupCoroutine copy = new StartupCoroutine(2, p2);
@@ -63,7 +64,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
             case 2:
                 return new StartupCoroutine((Context) arg, p2, 2);
             default:
-                return new StartupCoroutine((RequestSender) arg, p2, 3);
+                return new StartupCoroutine((EmbeddedServer) arg, p2, 3);
         }
     }
 
@@ -77,7 +78,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                     // Rethrows a failure carried by the resumed result before any work starts.
                     ResultKt.throwOnFailure(result);
                     SiblingLicenses store = SiblingLicenses.INSTANCE;
-                    Context context = ((Repository) arg).context;
+                    Context context = ((AppRepository) arg).context;
                     // The list order is the priority: licensed beats trial, and trial beats
                     // expired.
                     List allowed = CollectionsKt.listOf(new String[]{"licensed", "trial", "expired"});
@@ -119,7 +120,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                     SiblingLicense entry = (SiblingLicense) best;
                     if (entry != null) {
                         String name = entry.packageName;
-                        String raw = ca.p_2.n1('.', name, name);
+                        String raw = StringsKt.substringAfterLast(name, '.', name);
                         // Upper-cases only the first character; an empty string stays empty.
                         String title = raw.length() > 0 ? Character.toUpperCase(raw.charAt(0)) + raw.substring(1) : raw;
                         String desc = entry.status;
@@ -132,9 +133,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 }
             case 1:
                 {
-                    g5.a_2 source = (g5.a_2) arg;
+                    io.ktor.client.statement.HttpResponse source = (io.ktor.client.statement.HttpResponse) arg;
                     ResultKt.throwOnFailure(result);
-                    if (source.b().d().getAttributes().d(b5.d_2.b) != null) {
+                    if (source.getCall().getRequest().getAttributes().getOrNull(b5.d_2.b) != null) {
                         k1.n_2.b();
                     }
                     return null;
@@ -148,9 +149,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
             default:
                 {
                     ResultKt.throwOnFailure(result);
-                    RequestSender sender = (RequestSender) arg;
+                    EmbeddedServer sender = (EmbeddedServer) arg;
                     // Prepares the sender, then hands back the same instance as the result.
-                    sender.prepare();
+                    sender.start(false);
                     return sender;
                 }
         }

@@ -1,8 +1,8 @@
 package app.sync;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
 
 import app.media2.SourceDraft;
 import rating.PhoneRatingInput;
@@ -23,13 +23,13 @@ public final class SuspendFunctionAdapter implements Function1 {
                 PhoneRatingInput phoneRatingInput = (PhoneRatingInput) obj;
                 phoneRatingInput.getClass();
                 AppRepository appRepository = this.repository;
-                appRepository.refresh(new RepositoryUpdateTask(appRepository, phoneRatingInput, null, 4));
+                appRepository.refresh(new SuspendLambdaBridge(appRepository, phoneRatingInput, null, 4));
                 break;
             default:
                 SourceDraft sourceDraft = (SourceDraft) obj;
                 sourceDraft.getClass();
                 AppRepository appRepository2 = this.repository;
-                appRepository2.refresh(new RepositoryUpdateTask(appRepository2, sourceDraft, null, 3));
+                appRepository2.refresh(new SuspendLambdaBridge(appRepository2, sourceDraft, null, 3));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package app.sync
 
+import app.sync.ChannelCallback as CoreEventsReply
 import rating.KeyBody
 import rating.PhoneRatingInput
 import app.backup.BackupPreview
 import app.bridge.Reply
+import app.bridge.deliver
 import app.db.StreamsOfChannel
 import app.channels.ChannelHolder
 import app.data.ChannelRepository
@@ -16,9 +18,13 @@ import app.media3.MediaRepository
 import app.player.Function2Holder
 import app.remote.PhoneCommandData
 import app.streams.StreamRecord
+import app.sync.AppRepository as SourceRepository
 import io.flutter.plugin.common.BasicMessageChannel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import common.ErrorFormatter
+import android.util.Log
 
 /**
  * Suspend block shared by several repositories; [kind] selects which body runs.
@@ -28,7 +34,7 @@ class SuspendLambdaBridge(
     private val receiver: Any?,
     private val source: Any?,
     private val kind: Int
-) : suspend () -> Any? {
+) : suspend () -> Unit, suspend (CoroutineScope) -> Unit {
 
     /**
      * Puts the repository in source and leaves receiver null. Only kinds 7 and 8 read their
@@ -36,7 +42,21 @@ class SuspendLambdaBridge(
      */
     constructor(repository: ChannelRepository, kind: Int) : this(null, repository, kind)
 
-    override suspend fun invoke(): Any? = runBody()
+    /** The Java callers' form: the completion argument is unused, as invoke runs in the caller's coroutine. */
+    constructor(receiver: Any?, source: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(receiver, source, kind)
+
+    /**
+     * The form refresh runs. Both forms return Unit, as Java's launch takes only a block of that
+     * type; the callers only wait for the kind to finish.
+     */
+    override suspend fun invoke() {
+        runBody()
+    }
+
+    /** The form the handlers launch: kinds 23 to 28 reply through the Reply in source. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        runBody()
+    }
 
     /**
      * Each kind casts receiver and source to fixed types, and a mismatched pairing throws
@@ -109,7 +129,7 @@ class SuspendLambdaBridge(
             3 -> {
                 val client = (receiver as SourceRepository)
                 val draft = source as PhoneDraftData
-                val payload = BridgeValue(draft.token, SourceRepository.toSourceKind(draft.kind), draft.title, draft.url, draft.username, draft.password, draft.epgUrl)
+                val payload = SourceDraftData(draft.name, SourceType.valueOf(draft.kind.name), draft.url, draft.username, draft.password, draft.epgUrl, draft.userAgent)
                 val tv = client.events
                 val suffix = if (tv.messageChannelSuffix.isEmpty()) "" else ".${tv.messageChannelSuffix}"
                 suspendCancellableCoroutine<Unit> { sink ->
@@ -184,6 +204,31 @@ class SuspendLambdaBridge(
                 val delegate = (receiver as Reply<Any?>)
                 val value = source
                 delegate.deliver(value, Unit)
+                return Unit
+            }
+            in 23..28 -> {
+                val client = (receiver as SourceRepository)
+                val reply = source as BasicMessageChannel.Reply<Any?>
+                // Failures become an error list, so Dart gets a reply even when the call throws.
+                val wrapped = try {
+                    ErrorFormatter.wrapResult(
+                        when (kind) {
+                            23 -> client.profileChoiceNeeded()
+                            24 -> client.profilesAsk()
+                            25 -> client.ratingProfile()
+                            26 -> client.cancelProfileEmailChange()
+                            27 -> client.leaveRatingProfile()
+                            else -> client.syncRatings()
+                        }
+                    )
+                } catch (error: Throwable) {
+                    if (error is ApiException) {
+                        listOf(error.code, error.message, error.details)
+                    } else {
+                        listOf(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error))
+                    }
+                }
+                reply.reply(wrapped)
                 return Unit
             }
             else -> {

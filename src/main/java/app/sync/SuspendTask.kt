@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.sync
 
@@ -6,39 +6,40 @@ import android.app.Activity
 import android.util.Log
 import app.bridge.Bridge
 import app.callback.ChannelConsumer
-import app.client.ClientSession
-import app.core.Backend
-import app.core.BackendJob
-import app.core.BackendQuery
-import app.core.BackendStep
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession as ClientSession
+import app.media2.ChannelRepository as Backend
+import app.media2.LibraryQuery as BackendJob
+import app.media2.LibraryQuery as BackendQuery
+import app.media2.MediaTask as BackendStep
 import app.core.Controller
-import app.data.ConfigData
-import app.diagnostics.LogChecks
-import app.errors.ChannelIoException
+import app.content.WeatherPlace as ConfigData
+import io.ktor.util.logging.KtorSimpleLogger
+import io.ktor.util.cio.ChannelIOException as ChannelIoException
 import app.exec.DirectExecutor
-import app.host.EmbeddedHost
-import app.io.Connection
+import io.ktor.server.engine.EmbeddedServer as EmbeddedHost
+import java.io.Closeable as Connection
 import app.layout.LayoutTracker
 import app.layout.UnregisterAction
 import app.model.RequestSpec
 import app.net.Response
-import app.pigeon.ResultWrapper
+import common.ErrorFormatter as ResultWrapper
 import app.plugins.LoadModuleByName
 import app.plugins.LoadNamedModule
-import app.plugins.RequestTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
 import app.plugins.RunModule
-import app.plugins.TimeoutCapability
-import app.plugins.TimeoutConfig
-import app.plugins.TimeoutLogging
+import io.ktor.client.plugins.HttpTimeoutCapability as TimeoutCapability
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
+import app.sync.WeatherPlaceData as ConfigInput
 import app.reflect.Reflection
-import app.request.EngineAttributes
-import app.request.RequestBuilder
-import app.response.CallResponse
-import app.server.HostApplication
-import app.server.ModuleEntry
-import app.server.ModuleRunner
-import app.server.StartupMode
-import app.service.ConnectionState
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.statement.HttpResponse as CallResponse
+import io.ktor.server.application.Application as HostApplication
+import io.ktor.server.application.DynamicApplicationModule as ModuleEntry
+import io.ktor.server.application.LoadConcurrently
+import io.ktor.server.application.LoadSequentially
+import io.ktor.server.application.ApplicationStartupMode as StartupMode
+import app.peer.RelayClient as ConnectionState
 import app.service.TextHandler
 import app.source.DataSource
 import app.state.Runner
@@ -74,6 +75,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.job
+import app.sync.AppRepository as HostApi
+import app.sync.SortComparator as FileComparator
+import app.sync.SourceDraftData as SyncRequest
+import app.sync.ViewingReportData as UpdateRequest
+import app.sync.ApiException as ApiError
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
@@ -181,7 +187,7 @@ class SuspendTask(
                     val api = receiver as HostApi
                     val input = captured as ConfigInput?
                     val backend = api.backend
-                    val data = if (input != null) ConfigData(input.first, input.second, input.third) else null
+                    val data = if (input != null) ConfigData(input.name, input.lat, input.lon) else null
                     Backend.runOnWorker(BackendStep(backend, data, null, 4))
                     ResultWrapper.wrapResult(null)
                 } catch (e: Throwable) {
@@ -225,7 +231,7 @@ class SuspendTask(
                 val backend = third as Backend
                 val result = runCatching { Backend.runOnWorker(BackendQuery(backend, null, 16)) as Long? }
                 // A failed query passes null to update.
-                CachedValue.update(result.getOrNull())
+                AlarmScheduler.scheduleAlarm(result.getOrNull())
                 Unit
             }
 
@@ -255,11 +261,11 @@ class SuspendTask(
                 // If this coroutine is cancelled during the delay, the job is never cancelled.
                 delay((captured as Long).toDuration(DurationUnit.MILLISECONDS))
                 val url = request.url
-                val capabilities = request.attributes.getOrNull(EngineAttributes.CAPABILITIES) as Map<*, *>?
+                val capabilities = request.attributes.getOrNull(ENGINE_CAPABILITIES_KEY) as Map<*, *>?
                 val timeouts = capabilities?.get(TimeoutCapability) as TimeoutConfig?
                 val cause = RequestTimeoutException(url.buildString(), timeouts?.requestTimeoutMillis, null)
-                val logger = TimeoutLogging.LOGGER
-                if (LogChecks.isTraceEnabled(logger)) {
+                val logger = KtorSimpleLogger("io.ktor.client.plugins.HttpTimeout")
+                if (logger.isTraceEnabled) {
                     logger.trace("Request timeout: $url")
                 }
                 (third as Job).cancel(CancellationException(cause.message!!, cause))
@@ -267,24 +273,24 @@ class SuspendTask(
             }
 
             8 -> {
-                val backend = captured as Backend
+                val backend = captured as app.net.RequestHost
                 val spec = third as RequestSpec
                 // Any failure or non-Response result gives null.
                 runCatching { backend.bridge.request(65536, spec.key, spec.value) as Response? }.getOrNull()
             }
 
             9 -> {
-                val session = third as io.ktor.websocket.j
-                val raw = session.i
-                val outgoing = session.n
+                val session = third as io.ktor.websocket.DefaultWebSocketSessionImpl
+                val raw = session.raw
+                val outgoing = session.outgoingToBeProcessed
                 try {
-                    io.ktor.websocket.j.c(session)
+                    session.outgoingProcessorLoop()
                 } catch (e: ClosedSendChannelException) {
                 } catch (e: ClosedReceiveChannelException) {
                 } catch (e: CancellationException) {
                     // Cancellation closes the session with code 1000, the WebSocket normal
                     // closure. Closed-channel and channel I/O errors are ignored.
-                    session.f(CloseReason(1000.toShort(), ""), null)
+                    session.sendCloseSequence(CloseReason(1000.toShort(), ""), null)
                 } catch (e: ChannelIoException) {
                 } catch (e: Throwable) {
                     outgoing.cancel(CancellationException("Failed to send frame", e))
@@ -300,7 +306,7 @@ class SuspendTask(
             10 -> {
                 (receiver as Job).join()
                 (captured as Job).join()
-                (third as io.ktor.websocket.j).k.cancel(null)
+                (third as io.ktor.websocket.DefaultWebSocketSessionImpl).context.cancel(null)
                 Unit
             }
 
@@ -308,7 +314,7 @@ class SuspendTask(
                 val scope = receiver as WriterScope
                 io.ktor.utils.io.o_2(third as io.ktor.utils.io.u0, captured as DataSource, scope.channel, 8193L)
                     .d(true)
-                scope.channel.g()
+                scope.channel.flush()
                 Unit
             }
 
@@ -323,15 +329,16 @@ class SuspendTask(
                 val scope = receiver as ProducerScope<Any?>
                 val tracker = captured as LayoutTracker
                 val listener = ChannelConsumer(1, scope)
-                tracker.backend.registerCallback(third as Activity, DirectExecutor(0), listener)
+                tracker.backend.registerLayoutChangeCallback(third as Activity, DirectExecutor(0), listener)
                 // The listener is unregistered when the producer scope closes or is cancelled.
                 scope.awaitClose(UnregisterAction(tracker, listener))
                 Unit
             }
 
             14 -> {
-                val entry = receiver as ModuleEntry
-                entry.block(captured as HostApplication, third as ClassLoader)
+                @Suppress("UNCHECKED_CAST")
+                val entry = ModuleEntries.function(receiver) as suspend (HostApplication, ClassLoader) -> Unit
+                entry(captured as HostApplication, third as ClassLoader)
                 Unit
             }
 
@@ -361,7 +368,7 @@ class SuspendTask(
                     }
                     // The delay always runs at least once before the state is checked.
                     delay(10000L)
-                } while (state.running.value as Boolean)
+                } while (state.readyState.value as Boolean)
                 try {
                     (third as ClientSession).close()
                 } catch (e: Throwable) {
@@ -376,12 +383,12 @@ class SuspendTask(
             }
 
             19 -> {
-                val host = receiver as EmbeddedHost
+                val host = receiver as EmbeddedHost<*, *>
                 val environment = host.environment
-                val startupNode = environment.config.property("ktor.application.startup")
+                val startupNode = environment.config.propertyOrNull("ktor.application.startup")
                 // A missing property means sequential startup.
                 val startup = if (startupNode != null) {
-                    val value = startupNode.values[startupNode.key]!!
+                    val value = startupNode.getString()
                     (value as String).lowercase(Locale.ROOT)
                 } else {
                     null
@@ -397,15 +404,15 @@ class SuspendTask(
                     StartupMode.SEQUENTIAL
                 }
                 val runner = when (startupMode) {
-                    StartupMode.CONCURRENT -> ModuleRunner.CONCURRENT
-                    StartupMode.SEQUENTIAL -> ModuleRunner.SEQUENTIAL
+                    StartupMode.CONCURRENT -> LoadConcurrently
+                    StartupMode.SEQUENTIAL -> LoadSequentially
                 }
                 val application = captured as HostApplication
                 val classLoader = third as ClassLoader
-                val setup = host.setup
+                val setup = app.host.ServerSetup.of(host)
                 // A missing modules property gives an empty list.
-                val names = environment.config.property("ktor.application.modules")?.getList() ?: emptyList()
-                val dynamicModules = names.map { name -> ModuleEntry(LoadModuleByName(host, name, null)) }
+                val names = environment.config.propertyOrNull("ktor.application.modules")?.getList() ?: emptyList()
+                val dynamicModules = names.map { name -> ModuleEntries.of(name, LoadModuleByName(host, name, null)) }
                 val staticModules = setup.modules.map { module ->
                     var entry: ModuleEntry? = null
                     if (setup.autoReload) {
@@ -418,20 +425,20 @@ class SuspendTask(
                             }
                             .getOrNull() as String?)
                             ?.takeUnless { it.contains('$') }
-                        entry = if (name == null) null else ModuleEntry(LoadNamedModule(host, name, module, null))
+                        entry = if (name == null) null else ModuleEntries.of(name, LoadNamedModule(host, name, module, null))
                     }
                     // Runs the module directly when auto-reload is off or no usable name was
                     // found.
-                    entry ?: ModuleEntry(RunModule(module, null, 5))
+                    entry ?: ModuleEntries.of(null, RunModule(module, null, 5))
                 }
                 // Config-named modules come before setup modules in the list.
-                runner.launch(application, classLoader, dynamicModules + staticModules)
+                runner.loadModules(application, classLoader, dynamicModules + staticModules)
                 Unit
             }
 
             20 -> {
                 val runner = receiver as Runner
-                runner.run(ApiTask(captured as Controller, runner, third as Presenter, null, 11))
+                runner.run(app.state.RunnerTask(captured as Controller, runner, third as Presenter, null, 11))
                 Unit
             }
 

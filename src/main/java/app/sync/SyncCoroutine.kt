@@ -8,12 +8,16 @@ import app.media2.CatalogIndex
 import app.media2.SyncStage
 import app.xtream.XtreamApi
 import app.catalog.CatalogWriter
-import g7.ResponseHandler
+import app.xtream.fetchCategories
+import app.xtream.streamItems
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
@@ -24,7 +28,29 @@ import kotlinx.serialization.json.put
 import app.media4.NativeBridge
 import app.i18n.Strings
 
-object SyncCoroutine {
+class SyncCoroutine private constructor(
+    private val repository: CatalogIndex?,
+    private val id: String?,
+    private val mail: (suspend () -> String)?,
+) : suspend () -> Any? {
+
+    /** The task form PageFetchContinuation runs: resumes the pending item with this id. */
+    constructor(repository: CatalogIndex, id: String, completion: kotlin.coroutines.Continuation<*>?) : this(repository, id, mail = null)
+
+    /**
+     * The backupToMail form FetchPagesTask runs: mails the backup of these parts, sources and
+     * profiles, encrypted with [password], and hands back the address it went to. The parts go on
+     * as BackupKind values, as encodeRequest and the backup history take them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(viewModel: BackupViewModel, parts: List<Any?>, sourceIds: List<Any?>, password: String, profileIds: List<Any?>) : this(
+        null, null,
+        { sendBackupMail(viewModel, AppRepository.toItemList(parts) as List<String>, sourceIds as List<String>, password, profileIds as List<String>) },
+    )
+
+    override suspend fun invoke(): Any? = mail?.invoke() ?: resumePending(repository!!, id!!)
+
+    companion object {
 
     suspend fun sendBackupMail(
         viewModel: BackupViewModel,
@@ -122,20 +148,21 @@ object SyncCoroutine {
         address: String,
         headers: Map<String, String>,
         body: String,
-        handler: ResponseHandler
+        handler: suspend (HttpResponse) -> Unit
     ) {
         val client = bridge.client as HttpClient
         // With the block form of execute, the response is only valid inside the handler, so the
         // handler must finish reading it there.
         client.prepareRequest {
-            method = j5.w_2.c
+            method = HttpMethod.Post
             url(address)
             header("User-Agent", "Zap/0.1.0")
             // Caller headers are added after the fixed User-Agent.
             for ((key, value) in headers) {
                 header(key, value)
             }
-            setBody(TextContent(body, j5.d_2.a))
-        }.execute { response -> handler.handle(response) }
+            setBody(TextContent(body, ContentType.Application.Json))
+        }.execute { response -> handler(response) }
     }
+}
 }

@@ -3,7 +3,8 @@ package app.sync
 import android.util.Log
 import app.media2.CatalogIndex
 import app.media2.ProgrammeLoader
-import app.media4.ChannelHandler
+import app.sync.PigeonReply as ChannelHandler
+import app.sync.ApiException as ApiError
 
 class TaskCoroutine(
     val repository: AppRepository,
@@ -12,7 +13,13 @@ class TaskCoroutine(
     val endMillis: Long,
     val callback: ChannelHandler,
     val caseIndex: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The handlers' shape: the completion is unused; caseIndex picks the call as in [run]. */
+    constructor(repository: AppRepository, payload: Any?, startMillis: Long, endMillis: Long, callback: ChannelHandler, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(repository, payload, startMillis, endMillis, callback, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // A success reply is the result in a one-element list; a failure reply lists the error's fields.
         val reply: List<Any?> = try {

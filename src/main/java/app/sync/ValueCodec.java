@@ -5,17 +5,17 @@ import app.media2.CoreUtils;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
 import flow.FlowUtil;
-import format.ErrorFormatter;
+import common.ErrorFormatter;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
-import lookup.EnumLookupInit;
+import l9.EnumLookupInit;
 import p4.p_2;
 import p4.q_2;
 import parse.RecordParsers;
-import q6.n_2;
+import kotlin.collections.CollectionsKt;
 import reflect.descriptors.RecordReaders;
-import tasks.CoroutineUtils;
+import helpers.CoroutineUtils;
 
 /**
  * Message codec for the app's records. Every record type has its own type byte and is
@@ -55,7 +55,7 @@ public final class ValueCodec extends q_2 {
                 // The narrowing cast keeps only the low 32 bits. A raw of 4294967297 becomes 1, so
                 // a code outside the int range can resolve to an unrelated constant.
                 int code = (int) raw.longValue();
-                SourceType.Companion.getClass();
+                SourceType.LOOKUP.getClass();
                 return EnumLookupInit.sourceTypeOf(code);
             }
         } else if (type == -126) {
@@ -76,7 +76,7 @@ public final class ValueCodec extends q_2 {
             Long raw = (Long) e(buffer);
             if (raw != null) {
                 int code = (int) raw.longValue();
-                MediaKind.Companion.getClass();
+                JobKind.BY_CODE.getClass();
                 return EnumLookupInit.mediaKindOf(code);
             }
         } else if (type == -123) {
@@ -1177,18 +1177,7 @@ public final class ValueCodec extends q_2 {
             Object decoded = e(buffer);
             List fields = decoded instanceof List ? (List) decoded : null;
             if (fields != null) {
-                Long movieId = (Long) fields.get(0);
-                Long episodeId = (Long) fields.get(1);
-                Object field2 = fields.get(2);
-                field2.getClass();
-                String title = (String) field2;
-                Object field3 = fields.get(3);
-                field3.getClass();
-                boolean playing = ((Boolean) field3).booleanValue();
-                Object field4 = fields.get(4);
-                field4.getClass();
-                long positionMs = ((Long) field4).longValue();
-                return new PeerMediaData(movieId, episodeId, title, playing, positionMs);
+                return CommonUtils.peerMediaDataFromList(fields);
             }
         } else if (type == -30) {
             Object decoded = e(buffer);
@@ -1200,15 +1189,7 @@ public final class ValueCodec extends q_2 {
             Object decoded = e(buffer);
             List fields = decoded instanceof List ? (List) decoded : null;
             if (fields != null) {
-                Object field0 = fields.get(0);
-                field0.getClass();
-                String sku = (String) field0;
-                Object field1 = fields.get(1);
-                field1.getClass();
-                String price = (String) field1;
-                Long priceMicros = (Long) fields.get(2);
-                String currency = (String) fields.get(3);
-                return new ShopPricesData(sku, price, priceMicros, currency);
+                return RecordParsers.shopPricesFromList(fields);
             }
         } else if (type == -28) {
             Object decoded = e(buffer);
@@ -1476,392 +1457,392 @@ public final class ValueCodec extends q_2 {
             stream.write(129);
             // The raw number is boxed as a Long and sent through this class's k. No branch here
             // matches a Long, so the parent encoder writes it.
-            k(stream, (long) ((SourceType) value).raw);
+            writeValue(stream, (long) ((SourceType) value).code);
             return;
         } else if (value instanceof ImportStep) {
             stream.write(130);
-            k(stream, (long) ((ImportStep) value).raw);
+            writeValue(stream, (long) ((ImportStep) value).code);
             return;
         } else if (value instanceof RecordingState) {
             stream.write(131);
-            k(stream, (long) ((RecordingState) value).raw);
+            writeValue(stream, (long) ((RecordingState) value).code);
             return;
-        } else if (value instanceof MediaKind) {
+        } else if (value instanceof JobKind) {
             stream.write(132);
-            k(stream, (long) ((MediaKind) value).raw);
+            writeValue(stream, (long) ((JobKind) value).code);
             return;
         } else if (value instanceof DownloadState) {
             stream.write(133);
-            k(stream, (long) ((DownloadState) value).raw);
+            writeValue(stream, (long) ((DownloadState) value).code);
             return;
         } else if (value instanceof SourceData) {
             stream.write(134);
             SourceData sourceData = (SourceData) value;
             // The field order here fixes the list indexes the reader sees for type -122.
-            k(stream, n_2.a0(new Object[]{sourceData.id, sourceData.name, sourceData.kind, sourceData.url, sourceData.username, sourceData.password, sourceData.epgUrl, sourceData.userAgent, sourceData.referrer, sourceData.refreshedAt, sourceData.lastError, sourceData.streamCount, sourceData.channelCount, sourceData.movieCount, sourceData.seriesCount, sourceData.expiresAt, sourceData.maxConnections, sourceData.activeConnections, sourceData.status}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{sourceData.id, sourceData.name, sourceData.kind, sourceData.url, sourceData.username, sourceData.password, sourceData.epgUrl, sourceData.userAgent, sourceData.enabled, sourceData.refreshedAt, sourceData.lastError, sourceData.streamCount, sourceData.movieCount, sourceData.seriesCount, sourceData.programmeCount, sourceData.plainCount, sourceData.plain, sourceData.podcastCount, sourceData.radioCount}));
             return;
         } else if (value instanceof SourceDraftData) {
             stream.write(135);
             SourceDraftData sourceDraftData = (SourceDraftData) value;
-            k(stream, n_2.a0(new Object[]{sourceDraftData.name, sourceDraftData.kind, sourceDraftData.url, sourceDraftData.username, sourceDraftData.password, sourceDraftData.epgUrl, sourceDraftData.userAgent}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{sourceDraftData.name, sourceDraftData.kind, sourceDraftData.url, sourceDraftData.username, sourceDraftData.password, sourceDraftData.epgUrl, sourceDraftData.userAgent}));
             return;
         } else if (value instanceof IndexedEntry) {
             stream.write(136);
             IndexedEntry indexedEntry = (IndexedEntry) value;
             // The name goes first and the index second. The reader depends on that order even
             // though the constructor takes the index first.
-            k(stream, n_2.a0(new Object[]{indexedEntry.name, indexedEntry.index}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{indexedEntry.name, indexedEntry.index}));
             return;
         } else if (value instanceof LiveOverviewData) {
             stream.write(137);
             LiveOverviewData liveOverviewData = (LiveOverviewData) value;
-            k(stream, n_2.a0(new Object[]{liveOverviewData.total, liveOverviewData.favorites, liveOverviewData.groups}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{liveOverviewData.total, liveOverviewData.favorites, liveOverviewData.groups}));
             return;
         } else if (value instanceof ChannelData) {
             stream.write(138);
             ChannelData channelData = (ChannelData) value;
-            k(stream, n_2.a0(new Object[]{channelData.key, channelData.number, channelData.name, channelData.logo, channelData.country, channelData.streamCount, channelData.favorite, channelData.area}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{channelData.key, channelData.number, channelData.name, channelData.logo, channelData.country, channelData.streamCount, channelData.favorite, channelData.area}));
             return;
         } else if (value instanceof StreamData) {
             stream.write(139);
             StreamData streamData = (StreamData) value;
-            k(stream, n_2.a0(new Object[]{streamData.key, streamData.channelKey, streamData.sourceName, streamData.name, streamData.quality, streamData.url, streamData.userAgent, streamData.referrer, streamData.headers, streamData.licenseUrl, streamData.failCount, streamData.checkedAt, streamData.preferred}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{streamData.key, streamData.sourceId, streamData.sourceName, streamData.name, streamData.quality, streamData.url, streamData.userAgent, streamData.referrer, streamData.measuredWidth, streamData.measuredHeight, streamData.audioCodec, streamData.audioBitrate, streamData.preferred}));
             return;
         } else if (value instanceof ProgrammeData) {
             stream.write(140);
             ProgrammeData programmeData = (ProgrammeData) value;
-            k(stream, n_2.a0(new Object[]{programmeData.start, programmeData.stop, programmeData.title, programmeData.subtitle, programmeData.description, programmeData.category}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{programmeData.start, programmeData.stop, programmeData.title, programmeData.subtitle, programmeData.description, programmeData.category}));
             return;
         } else if (value instanceof NowNextData) {
             stream.write(141);
             NowNextData nowNextData = (NowNextData) value;
-            k(stream, n_2.a0(new Object[]{nowNextData.channelKey, nowNextData.now, nowNextData.upcoming}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{nowNextData.channelKey, nowNextData.now, nowNextData.next}));
             return;
         } else if (value instanceof RefreshStatusData) {
             stream.write(142);
             RefreshStatusData refreshStatusData = (RefreshStatusData) value;
-            k(stream, n_2.a0(new Object[]{refreshStatusData.sourceId, refreshStatusData.stage, refreshStatusData.done, refreshStatusData.error}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{refreshStatusData.sourceId, refreshStatusData.stage, refreshStatusData.done, refreshStatusData.error}));
             return;
         } else if (value instanceof ProgressData) {
             stream.write(143);
             ProgressData progressData = (ProgressData) value;
-            k(stream, n_2.a0(new Object[]{progressData.positionMs, progressData.durationMs, progressData.watched}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{progressData.positionMs, progressData.durationMs, progressData.watched}));
             return;
         } else if (value instanceof VodOverview) {
             stream.write(144);
             VodOverview vodOverview = (VodOverview) value;
-            k(stream, n_2.a0(new Object[]{vodOverview.total, vodOverview.inProgress, vodOverview.items}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{vodOverview.total, vodOverview.inProgress, vodOverview.groups}));
             return;
         } else if (value instanceof MovieData) {
             stream.write(145);
             MovieData movieData = (MovieData) value;
-            k(stream, n_2.a0(new Object[]{movieData.key, movieData.name, movieData.cover, movieData.group, movieData.year, movieData.rating, movieData.genre, movieData.durationSecs, movieData.sourceName, movieData.progress, movieData.plot, movieData.url, movieData.userAgent, movieData.referrer, movieData.provider, movieData.aired, movieData.subtitleUrl, movieData.language, movieData.versions, movieData.height}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{movieData.key, movieData.name, movieData.poster, movieData.group, movieData.year, movieData.rating, movieData.genre, movieData.durationSecs, movieData.sourceName, movieData.progress, movieData.plot, movieData.url, movieData.userAgent, movieData.referrer, movieData.provider, movieData.aired, movieData.subtitleUrl, movieData.language, movieData.versions, movieData.height}));
             return;
         } else if (value instanceof MovieVersionData) {
             stream.write(146);
             MovieVersionData movieVersionData = (MovieVersionData) value;
-            k(stream, n_2.a0(new String[]{movieVersionData.key, movieVersionData.title, movieVersionData.aired, movieVersionData.still}));
+            writeValue(stream, CollectionsKt.listOf(new String[]{movieVersionData.key, movieVersionData.language, movieVersionData.label, movieVersionData.sourceName}));
             return;
         } else if (value instanceof MoviePageData) {
             stream.write(147);
             MoviePageData moviePageData = (MoviePageData) value;
-            k(stream, n_2.a0(new Object[]{moviePageData.total, moviePageData.items, moviePageData.facets}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{moviePageData.total, moviePageData.items, moviePageData.letters}));
             return;
         } else if (value instanceof SeriesPageData) {
             stream.write(148);
             SeriesPageData seriesPageData = (SeriesPageData) value;
-            k(stream, n_2.a0(new Object[]{seriesPageData.total, seriesPageData.items, seriesPageData.facets}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{seriesPageData.total, seriesPageData.items, seriesPageData.letters}));
             return;
         } else if (value instanceof FacetData) {
             stream.write(149);
             FacetData facetData = (FacetData) value;
             // Label comes before count here. The reader swaps them back for the constructor.
-            k(stream, n_2.a0(new Object[]{facetData.id, facetData.label, facetData.count, facetData.icon}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{facetData.id, facetData.count, facetData.label, facetData.genre}));
             return;
         } else if (value instanceof VodBrowseData) {
             stream.write(150);
             VodBrowseData vodBrowseData = (VodBrowseData) value;
-            k(stream, n_2.a0(new Object[]{vodBrowseData.total, vodBrowseData.inProgress, vodBrowseData.genres, vodBrowseData.years, vodBrowseData.subgenres, vodBrowseData.providers}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{vodBrowseData.total, vodBrowseData.inProgress, vodBrowseData.genres, vodBrowseData.providers, vodBrowseData.subgenres, vodBrowseData.favorites}));
             return;
         } else if (value instanceof LiveBrowseData) {
             stream.write(151);
             LiveBrowseData liveBrowseData = (LiveBrowseData) value;
-            k(stream, n_2.a0(new Object[]{liveBrowseData.total, liveBrowseData.favorites, liveBrowseData.channels, liveBrowseData.favCount}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{liveBrowseData.total, liveBrowseData.favorites, liveBrowseData.categories, liveBrowseData.recent}));
             return;
         } else if (value instanceof FoundStationData) {
             stream.write(152);
             FoundStationData foundStationData = (FoundStationData) value;
-            k(stream, n_2.a0(new String[]{foundStationData.key, foundStationData.name, foundStationData.logo, foundStationData.country, foundStationData.url, foundStationData.quality, foundStationData.tags}));
+            writeValue(stream, CollectionsKt.listOf(new String[]{foundStationData.key, foundStationData.name, foundStationData.logo, foundStationData.country, foundStationData.url, foundStationData.quality, foundStationData.tags}));
             return;
         } else if (value instanceof PodcastData) {
             stream.write(153);
             PodcastData podcastData = (PodcastData) value;
-            k(stream, n_2.a0(new Object[]{podcastData.key, podcastData.name, podcastData.author, podcastData.image, podcastData.categories, podcastData.episodeCount, podcastData.latestAt, podcastData.sourceName, podcastData.favorite, podcastData.fresh, podcastData.description, podcastData.link, podcastData.language, podcastData.directory}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{podcastData.key, podcastData.name, podcastData.author, podcastData.image, podcastData.categories, podcastData.episodeCount, podcastData.latestAt, podcastData.sourceName, podcastData.favorite, podcastData.fresh, podcastData.description, podcastData.link, podcastData.language, podcastData.directory}));
             return;
         } else if (value instanceof EpisodeInfo) {
             stream.write(154);
             EpisodeInfo episodeInfo = (EpisodeInfo) value;
-            k(stream, n_2.a0(new Object[]{episodeInfo.key, episodeInfo.name, episodeInfo.medium, episodeInfo.description, episodeInfo.image, episodeInfo.durationSecs, episodeInfo.publishedAt, episodeInfo.url, episodeInfo.meta}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{episodeInfo.key, episodeInfo.name, episodeInfo.medium, episodeInfo.description, episodeInfo.image, episodeInfo.durationSecs, episodeInfo.publishedAt, episodeInfo.url, episodeInfo.meta}));
             return;
         } else if (value instanceof FourArgValue) {
             stream.write(155);
             FourArgValue fourArgValue = (FourArgValue) value;
-            k(stream, n_2.a0(new List[]{fourArgValue.first, fourArgValue.second}));
+            writeValue(stream, CollectionsKt.listOf(new List[]{fourArgValue.first, fourArgValue.second}));
             return;
         } else if (value instanceof DirectoryThemeData) {
             stream.write(156);
             DirectoryThemeData directoryThemeData = (DirectoryThemeData) value;
-            k(stream, n_2.a0(new Object[]{directoryThemeData.id, directoryThemeData.label, directoryThemeData.count, directoryThemeData.entries}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{directoryThemeData.id, directoryThemeData.label, directoryThemeData.count, directoryThemeData.subs}));
             return;
         } else if (value instanceof DirectoryPageData) {
             stream.write(157);
             DirectoryPageData directoryPageData = (DirectoryPageData) value;
-            k(stream, n_2.a0(new Object[]{directoryPageData.total, directoryPageData.items}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{directoryPageData.total, directoryPageData.podcasts}));
             return;
         } else if (value instanceof ChapterData) {
             stream.write(158);
             ChapterData chapterData = (ChapterData) value;
             // The start time goes first and the title second, matching the reader at type -98.
-            k(stream, n_2.a0(new Object[]{chapterData.startMs, chapterData.title, chapterData.image, chapterData.large}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{chapterData.startMs, chapterData.title, chapterData.image, chapterData.large}));
             return;
         } else if (value instanceof TrackInfoData) {
             stream.write(159);
             TrackInfoData trackInfoData = (TrackInfoData) value;
-            k(stream, n_2.a0(new Object[]{trackInfoData.artist, trackInfoData.title, trackInfoData.album, trackInfoData.year, trackInfoData.artistText, trackInfoData.artistTextUrl, trackInfoData.artistTextLanguage, trackInfoData.artistImage, trackInfoData.artistImageCredit}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{trackInfoData.artist, trackInfoData.title, trackInfoData.album, trackInfoData.year, trackInfoData.cover, trackInfoData.artistText, trackInfoData.artistTextLanguage, trackInfoData.artistImage, trackInfoData.artistImageCredit}));
             return;
         } else if (value instanceof TrackStoryData) {
             stream.write(160);
             TrackStoryData trackStoryData = (TrackStoryData) value;
-            k(stream, n_2.a0(new Object[]{trackStoryData.status, trackStoryData.kind, trackStoryData.piece, trackStoryData.person, trackStoryData.personName, trackStoryData.personText, trackStoryData.workTitle, trackStoryData.workText, trackStoryData.image, trackStoryData.imageCredit, trackStoryData.sources}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{trackStoryData.status, trackStoryData.kind, trackStoryData.piece, trackStoryData.person, trackStoryData.personName, trackStoryData.personRole, trackStoryData.workTitle, trackStoryData.composer, trackStoryData.image, trackStoryData.imageCredit, trackStoryData.sources}));
             return;
         } else if (value instanceof WeatherPlaceData) {
             stream.write(161);
             WeatherPlaceData weatherPlaceData = (WeatherPlaceData) value;
-            k(stream, n_2.a0(new Object[]{weatherPlaceData.name, weatherPlaceData.lat, weatherPlaceData.lon}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{weatherPlaceData.name, weatherPlaceData.lat, weatherPlaceData.lon}));
             return;
         } else if (value instanceof WeatherHourData) {
             stream.write(162);
             WeatherHourData weatherHourData = (WeatherHourData) value;
-            k(stream, n_2.a0(new Object[]{weatherHourData.timeMs, weatherHourData.temperature, weatherHourData.symbol}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{weatherHourData.timeMs, weatherHourData.temperature, weatherHourData.symbol}));
             return;
         } else if (value instanceof WeatherForecastData) {
             stream.write(163);
             WeatherForecastData weatherForecastData = (WeatherForecastData) value;
-            k(stream, n_2.a0(new Object[]{weatherForecastData.place, weatherForecastData.hours}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{weatherForecastData.place, weatherForecastData.hours}));
             return;
         } else if (value instanceof NewsFeedData) {
             stream.write(164);
             NewsFeedData newsFeedData = (NewsFeedData) value;
-            k(stream, n_2.a0(new String[]{newsFeedData.id, newsFeedData.name}));
+            writeValue(stream, CollectionsKt.listOf(new String[]{newsFeedData.id, newsFeedData.name}));
             return;
         } else if (value instanceof HeadlineData) {
             stream.write(165);
             HeadlineData headlineData = (HeadlineData) value;
             // The title goes first and the nullable timestamp second, matching the reader at type
             // -91.
-            k(stream, n_2.a0(new Object[]{headlineData.title, headlineData.publishedMs}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{headlineData.title, headlineData.publishedMs}));
             return;
         } else if (value instanceof FramePictureData) {
             stream.write(166);
             FramePictureData framePictureData = (FramePictureData) value;
-            k(stream, n_2.a0(new String[]{framePictureData.url, framePictureData.thumbnail, framePictureData.title, framePictureData.credit}));
+            writeValue(stream, CollectionsKt.listOf(new String[]{framePictureData.url, framePictureData.small, framePictureData.title, framePictureData.credit}));
             return;
         } else if (value instanceof PodcastEpisodeData) {
             stream.write(167);
             PodcastEpisodeData podcastEpisodeData = (PodcastEpisodeData) value;
-            k(stream, n_2.a0(new Object[]{podcastEpisodeData.key, podcastEpisodeData.title, podcastEpisodeData.url, podcastEpisodeData.mime, podcastEpisodeData.description, podcastEpisodeData.image, podcastEpisodeData.durationSecs, podcastEpisodeData.publishedAt, podcastEpisodeData.season, podcastEpisodeData.number, podcastEpisodeData.chapters, podcastEpisodeData.progress, podcastEpisodeData.fresh}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{podcastEpisodeData.key, podcastEpisodeData.title, podcastEpisodeData.url, podcastEpisodeData.mime, podcastEpisodeData.description, podcastEpisodeData.image, podcastEpisodeData.durationSecs, podcastEpisodeData.published, podcastEpisodeData.season, podcastEpisodeData.number, podcastEpisodeData.chapters, podcastEpisodeData.progress, podcastEpisodeData.fresh}));
             return;
         } else if (value instanceof PodcastDetailData) {
             stream.write(168);
             PodcastDetailData podcastDetailData = (PodcastDetailData) value;
-            k(stream, n_2.a0(new Object[]{podcastDetailData.podcast, podcastDetailData.episodes, podcastDetailData.resumeKey, podcastDetailData.userAgent}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{podcastDetailData.podcast, podcastDetailData.episodes, podcastDetailData.resumeKey, podcastDetailData.userAgent}));
             return;
         } else if (value instanceof PodcastBrowseData) {
             stream.write(169);
             PodcastBrowseData podcastBrowseData = (PodcastBrowseData) value;
-            k(stream, n_2.a0(new Object[]{podcastBrowseData.enabled, podcastBrowseData.total, podcastBrowseData.favorites, podcastBrowseData.inProgress, podcastBrowseData.fresh, podcastBrowseData.items}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{podcastBrowseData.enabled, podcastBrowseData.total, podcastBrowseData.favorites, podcastBrowseData.inProgress, podcastBrowseData.fresh, podcastBrowseData.categories}));
             return;
         } else if (value instanceof BackupPartInfoData) {
             stream.write(170);
             BackupPartInfoData backupPartInfoData = (BackupPartInfoData) value;
             // The part goes first and the count second, matching the reader at type -86.
-            k(stream, n_2.a0(new Object[]{backupPartInfoData.part, backupPartInfoData.count}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{backupPartInfoData.part, backupPartInfoData.count}));
             return;
         } else if (value instanceof BackupRecordData) {
             stream.write(171);
             BackupRecordData backupRecordData = (BackupRecordData) value;
-            k(stream, n_2.a0(new Object[]{backupRecordData.at, backupRecordData.profiles, backupRecordData.sources, backupRecordData.allSources, backupRecordData.ratings, backupRecordData.bookmarks, backupRecordData.recordings}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{backupRecordData.at, backupRecordData.target, backupRecordData.label, backupRecordData.sources, backupRecordData.allSources, backupRecordData.parts, backupRecordData.profiles}));
             return;
         } else if (value instanceof Profile) {
             stream.write(172);
             Profile profile = (Profile) value;
-            k(stream, n_2.a0(new Object[]{profile.id, profile.name, profile.color, profile.avatar, profile.active, profile.standard, profile.email}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{profile.id, profile.name, profile.color, profile.locked, profile.active, profile.standard, profile.email}));
             return;
         } else if (value instanceof BackupPreviewProfileData) {
             stream.write(173);
             BackupPreviewProfileData backupPreviewProfileData = (BackupPreviewProfileData) value;
-            k(stream, n_2.a0(new Object[]{backupPreviewProfileData.id, backupPreviewProfileData.name, backupPreviewProfileData.color, backupPreviewProfileData.standard, backupPreviewProfileData.avatar, backupPreviewProfileData.present}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{backupPreviewProfileData.id, backupPreviewProfileData.name, backupPreviewProfileData.color, backupPreviewProfileData.standard, backupPreviewProfileData.locked, backupPreviewProfileData.present}));
             return;
         } else if (value instanceof TransferOfferData) {
             stream.write(174);
             TransferOfferData transferOfferData = (TransferOfferData) value;
             // The code goes first and the expiry second, matching the reader at type -82.
-            k(stream, n_2.a0(new Object[]{transferOfferData.code, transferOfferData.expiresAt}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{transferOfferData.code, transferOfferData.expiresAt}));
             return;
         } else if (value instanceof BackupPreviewSource) {
             stream.write(175);
             BackupPreviewSource backupPreviewSource = (BackupPreviewSource) value;
-            k(stream, n_2.a0(new Object[]{backupPreviewSource.id, backupPreviewSource.name, backupPreviewSource.kind, backupPreviewSource.url, backupPreviewSource.present, backupPreviewSource.secret}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{backupPreviewSource.id, backupPreviewSource.name, backupPreviewSource.kind, backupPreviewSource.url, backupPreviewSource.present, backupPreviewSource.secret}));
             return;
         } else if (value instanceof BackupPreviewData) {
             stream.write(176);
             BackupPreviewData backupPreviewData = (BackupPreviewData) value;
-            k(stream, n_2.a0(new Object[]{backupPreviewData.token, backupPreviewData.createdAt, backupPreviewData.box, backupPreviewData.sources, backupPreviewData.parts, backupPreviewData.profiles}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{backupPreviewData.token, backupPreviewData.createdAt, backupPreviewData.box, backupPreviewData.sources, backupPreviewData.parts, backupPreviewData.profiles}));
             return;
         } else if (value instanceof RestoreResultData) {
             stream.write(177);
             RestoreResultData restoreResultData = (RestoreResultData) value;
-            k(stream, n_2.a0(new Object[]{restoreResultData.newSourceIds, restoreResultData.sources, restoreResultData.parts}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{restoreResultData.newSourceIds, restoreResultData.sources, restoreResultData.parts}));
             return;
         } else if (value instanceof BackupFileData) {
             stream.write(178);
             BackupFileData backupFileData = (BackupFileData) value;
-            k(stream, n_2.a0(new Object[]{backupFileData.path, backupFileData.name, backupFileData.modifiedAt, backupFileData.bytes}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{backupFileData.path, backupFileData.name, backupFileData.modifiedAt, backupFileData.bytes}));
             return;
         } else if (value instanceof BackupPhoneEventData) {
             stream.write(179);
             BackupPhoneEventData backupPhoneEventData = (BackupPhoneEventData) value;
-            k(stream, n_2.a0(new Object[]{backupPhoneEventData.kind, backupPhoneEventData.password, backupPhoneEventData.preview, backupPhoneEventData.email, backupPhoneEventData.state, backupPhoneEventData.problem}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{backupPhoneEventData.kind, backupPhoneEventData.password, backupPhoneEventData.preview, backupPhoneEventData.email, backupPhoneEventData.state, backupPhoneEventData.problem}));
             return;
         } else if (value instanceof JoinRequestData) {
             stream.write(180);
             JoinRequestData joinRequestData = (JoinRequestData) value;
-            k(stream, n_2.a0(new Object[]{joinRequestData.req, joinRequestData.name, joinRequestData.model, joinRequestData.kind, joinRequestData.box, joinRequestData.profileId, joinRequestData.profileName, joinRequestData.appVersion, joinRequestData.address, joinRequestData.port, joinRequestData.requestedAt}));
+            writeValue(stream, CollectionsKt.listOf(new String[]{joinRequestData.req, joinRequestData.name, joinRequestData.model, joinRequestData.kind, joinRequestData.box}));
             return;
         } else if (value instanceof SeriesData) {
             stream.write(181);
             SeriesData seriesData = (SeriesData) value;
-            k(stream, n_2.a0(new Object[]{seriesData.key, seriesData.name, seriesData.cover, seriesData.group, seriesData.year, seriesData.rating, seriesData.genre, seriesData.sourceName, seriesData.seasonCount, seriesData.provider, seriesData.show, seriesData.height}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{seriesData.key, seriesData.name, seriesData.cover, seriesData.group, seriesData.year, seriesData.rating, seriesData.genre, seriesData.sourceName, seriesData.plot, seriesData.provider, seriesData.show, seriesData.height}));
             return;
         } else if (value instanceof EpisodeData) {
             stream.write(182);
             EpisodeData episodeData = (EpisodeData) value;
-            k(stream, n_2.a0(new Object[]{episodeData.key, episodeData.season, episodeData.number, episodeData.title, episodeData.url, episodeData.plot, episodeData.durationSecs, episodeData.still, episodeData.progress, episodeData.aired, episodeData.subtitleUrl, episodeData.height}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{episodeData.key, episodeData.season, episodeData.number, episodeData.title, episodeData.url, episodeData.plot, episodeData.durationSecs, episodeData.still, episodeData.progress, episodeData.aired, episodeData.subtitleUrl, episodeData.height}));
             return;
         } else if (value instanceof ChannelSlotData) {
             stream.write(183);
             ChannelSlotData channelSlotData = (ChannelSlotData) value;
-            k(stream, n_2.a0(new Object[]{channelSlotData.channel, channelSlotData.category}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{channelSlotData.channel, channelSlotData.category}));
             return;
         } else if (value instanceof SlotBlockData) {
             stream.write(184);
             SlotBlockData slotBlockData = (SlotBlockData) value;
-            k(stream, n_2.a0(new Object[]{slotBlockData.label, slotBlockData.start, slotBlockData.end, slotBlockData.count}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{slotBlockData.label, slotBlockData.start, slotBlockData.end, slotBlockData.count}));
             return;
         } else if (value instanceof PresetCountryData) {
             stream.write(185);
             PresetCountryData presetCountryData = (PresetCountryData) value;
             // The code goes first and the match count second, matching the reader at type -71.
-            k(stream, n_2.a0(new Object[]{presetCountryData.code, presetCountryData.matches}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{presetCountryData.code, presetCountryData.matches}));
             return;
         } else if (value instanceof SellelioProviderData) {
             stream.write(186);
             SellelioProviderData sellelioProviderData = (SellelioProviderData) value;
             // The wire order is key, label, shows, logo. The reader at type -70 relies on it.
-            k(stream, n_2.a0(new Object[]{sellelioProviderData.key, sellelioProviderData.label, sellelioProviderData.shows, sellelioProviderData.logo}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{sellelioProviderData.key, sellelioProviderData.label, sellelioProviderData.shows, sellelioProviderData.logo}));
             return;
         } else if (value instanceof SellelioShowData) {
             stream.write(187);
             SellelioShowData sellelioShowData = (SellelioShowData) value;
-            k(stream, n_2.a0(new Object[]{sellelioShowData.key, sellelioShowData.name, sellelioShowData.episodes, sellelioShowData.latest, sellelioShowData.cover, sellelioShowData.provider, sellelioShowData.height}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{sellelioShowData.key, sellelioShowData.name, sellelioShowData.episodes, sellelioShowData.latest, sellelioShowData.cover, sellelioShowData.provider, sellelioShowData.height}));
             return;
         } else if (value instanceof SellelioItemData) {
             stream.write(188);
             SellelioItemData sellelioItemData = (SellelioItemData) value;
-            k(stream, n_2.a0(new Object[]{sellelioItemData.key, sellelioItemData.title, sellelioItemData.aired, sellelioItemData.still, sellelioItemData.showKey, sellelioItemData.showName, sellelioItemData.category}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{sellelioItemData.key, sellelioItemData.title, sellelioItemData.aired, sellelioItemData.still, sellelioItemData.showKey, sellelioItemData.showName, sellelioItemData.category}));
             return;
         } else if (value instanceof SeriesDetailData) {
             stream.write(189);
             SeriesDetailData seriesDetailData = (SeriesDetailData) value;
-            k(stream, n_2.a0(new Object[]{seriesDetailData.series, seriesDetailData.episodes, seriesDetailData.resumeKey, seriesDetailData.userAgent, seriesDetailData.referrer}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{seriesDetailData.series, seriesDetailData.episodes, seriesDetailData.resumeKey, seriesDetailData.userAgent, seriesDetailData.referrer}));
             return;
         } else if (value instanceof SearchResult) {
             stream.write(190);
             SearchResult searchResult = (SearchResult) value;
-            k(stream, n_2.a0(new Object[]{searchResult.channels, searchResult.movies, searchResult.series, searchResult.totals, searchResult.programmes}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{searchResult.channels, searchResult.movies, searchResult.series, searchResult.hidden, searchResult.programmes}));
             return;
         } else if (value instanceof ProgrammeHitData) {
             stream.write(191);
             ProgrammeHitData programmeHitData = (ProgrammeHitData) value;
-            k(stream, n_2.a0(new Object[]{programmeHitData.channel, programmeHitData.programme, programmeHitData.inTitle}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{programmeHitData.channel, programmeHitData.programme, programmeHitData.inTitle}));
             return;
         } else if (value instanceof LanguageTagData) {
             stream.write(192);
             LanguageTagData languageTagData = (LanguageTagData) value;
-            k(stream, n_2.a0(new Object[]{languageTagData.tag, languageTagData.label, languageTagData.sample, languageTagData.channels, languageTagData.movies, languageTagData.series, languageTagData.radios, languageTagData.enabled}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{languageTagData.tag, languageTagData.label, languageTagData.sample, languageTagData.channels, languageTagData.movies, languageTagData.series, languageTagData.shows, languageTagData.enabled}));
             return;
         } else if (value instanceof LanguageEntryData) {
             stream.write(193);
             LanguageEntryData languageEntryData = (LanguageEntryData) value;
-            k(stream, n_2.a0(new Object[]{languageEntryData.id, languageEntryData.label, languageEntryData.rank, languageEntryData.channels, languageEntryData.movies, languageEntryData.series, languageEntryData.radios, languageEntryData.selected}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{languageEntryData.id, languageEntryData.label, languageEntryData.rank, languageEntryData.channels, languageEntryData.movies, languageEntryData.series, languageEntryData.shows, languageEntryData.tags}));
             return;
         } else if (value instanceof LanguageSettings) {
             stream.write(194);
             LanguageSettings languageSettings = (LanguageSettings) value;
             // The source id goes first, then the custom flag, then the languages, matching the
             // reader at type -62.
-            k(stream, n_2.a0(new Object[]{languageSettings.sourceId, languageSettings.custom, languageSettings.languages}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{languageSettings.sourceId, languageSettings.custom, languageSettings.languages}));
             return;
         } else if (value instanceof HiddenItemData) {
             stream.write(195);
             HiddenItemData hiddenItemData = (HiddenItemData) value;
-            k(stream, n_2.a0(new String[]{hiddenItemData.kind, hiddenItemData.key, hiddenItemData.name, hiddenItemData.detail, hiddenItemData.group}));
+            writeValue(stream, CollectionsKt.listOf(new String[]{hiddenItemData.kind, hiddenItemData.key, hiddenItemData.name, hiddenItemData.detail, hiddenItemData.group}));
             return;
         } else if (value instanceof VisibilityOverrideData) {
             stream.write(196);
             VisibilityOverrideData visibilityOverrideData = (VisibilityOverrideData) value;
-            k(stream, n_2.a0(new Object[]{visibilityOverrideData.kind, visibilityOverrideData.key, visibilityOverrideData.name, visibilityOverrideData.show}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{visibilityOverrideData.kind, visibilityOverrideData.key, visibilityOverrideData.name, visibilityOverrideData.show}));
             return;
         } else if (value instanceof GuideRowData) {
             stream.write(197);
             GuideRowData guideRowData = (GuideRowData) value;
-            k(stream, n_2.a0(new Object[]{guideRowData.channelKey, guideRowData.programmes}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{guideRowData.channelKey, guideRowData.programmes}));
             return;
         } else if (value instanceof ResumeItemData) {
             stream.write(198);
             ResumeItemData resumeItemData = (ResumeItemData) value;
-            k(stream, n_2.a0(new Object[]{resumeItemData.key, resumeItemData.seriesKey, resumeItemData.name, resumeItemData.season, resumeItemData.number, resumeItemData.episodeTitle, resumeItemData.image, resumeItemData.poster, resumeItemData.positionMs, resumeItemData.durationMs, resumeItemData.finished, resumeItemData.provider, resumeItemData.updatedAt, resumeItemData.height}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{resumeItemData.key, resumeItemData.seriesKey, resumeItemData.name, resumeItemData.season, resumeItemData.number, resumeItemData.episodeTitle, resumeItemData.image, resumeItemData.poster, resumeItemData.positionMs, resumeItemData.durationMs, resumeItemData.next, resumeItemData.provider, resumeItemData.updatedAt, resumeItemData.height}));
             return;
         } else if (value instanceof RadioTapeData) {
             stream.write(199);
             RadioTapeData radioTapeData = (RadioTapeData) value;
-            k(stream, n_2.a0(new Object[]{radioTapeData.channelKey, radioTapeData.startMs, radioTapeData.endMs, radioTapeData.titles}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{radioTapeData.channelKey, radioTapeData.startMs, radioTapeData.endMs, radioTapeData.titles}));
             return;
         } else if (value instanceof TapeTitleData) {
             stream.write(200);
             TapeTitleData tapeTitleData = (TapeTitleData) value;
-            k(stream, n_2.a0(new Object[]{tapeTitleData.at, tapeTitleData.title}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{tapeTitleData.at, tapeTitleData.title}));
             return;
         } else if (value instanceof RecordingPlanData) {
             stream.write(201);
             RecordingPlanData recordingPlanData = (RecordingPlanData) value;
-            k(stream, n_2.a0(new Object[]{recordingPlanData.planId, recordingPlanData.channelKey, recordingPlanData.channelName, recordingPlanData.logo, recordingPlanData.title, recordingPlanData.subtitle, recordingPlanData.description, recordingPlanData.programmeStart, recordingPlanData.programmeStop, recordingPlanData.startAt, recordingPlanData.stopAt, recordingPlanData.state, recordingPlanData.reason, recordingPlanData.recordingId}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{recordingPlanData.planId, recordingPlanData.channelKey, recordingPlanData.channelName, recordingPlanData.logo, recordingPlanData.title, recordingPlanData.subtitle, recordingPlanData.description, recordingPlanData.programmeStart, recordingPlanData.programmeStop, recordingPlanData.startAt, recordingPlanData.stopAt, recordingPlanData.state, recordingPlanData.reason, recordingPlanData.recordingId}));
             return;
         } else if (value instanceof RecordingPlanCheckData) {
             stream.write(202);
             RecordingPlanCheckData recordingPlanCheckData = (RecordingPlanCheckData) value;
-            k(stream, n_2.a0(new Object[]{recordingPlanCheckData.freeBytes, recordingPlanCheckData.neededBytes, recordingPlanCheckData.sourceName, recordingPlanCheckData.singleConnection, recordingPlanCheckData.overlaps}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{recordingPlanCheckData.freeBytes, recordingPlanCheckData.neededBytes, recordingPlanCheckData.sourceName, recordingPlanCheckData.singleConnection, recordingPlanCheckData.overlaps}));
             return;
         } else if (value instanceof RecordingData) {
             stream.write(203);
             RecordingData recordingData = (RecordingData) value;
-            k(stream, n_2.a0(new Object[]{recordingData.id, recordingData.channelKey, recordingData.channelName, recordingData.logo, recordingData.title, recordingData.subtitle, recordingData.description, recordingData.startedAt, recordingData.plannedEnd, recordingData.endedAt, recordingData.paths, recordingData.bytes, recordingData.state, recordingData.error, recordingData.progress}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{recordingData.id, recordingData.channelKey, recordingData.channelName, recordingData.logo, recordingData.title, recordingData.subtitle, recordingData.description, recordingData.startedAt, recordingData.stopAt, recordingData.endedAt, recordingData.paths, recordingData.bytes, recordingData.state, recordingData.error, recordingData.progress}));
             return;
         } else if (value instanceof DownloadRequestData) {
             stream.write(204);
             // From 204 on, most records supply their own field list. The matching reader branch
             // expects the same order.
-            k(stream, ((DownloadRequestData) value).toList());
+            writeValue(stream, ((DownloadRequestData) value).asList());
             return;
         } else if (value instanceof DownloadJob) {
             stream.write(205);
@@ -1870,7 +1851,7 @@ public final class ValueCodec extends q_2 {
         } else if (value instanceof StorageVolume2) {
             stream.write(206);
             StorageVolume2 storageVolume2 = (StorageVolume2) value;
-            k(stream, n_2.a0(new Object[]{storageVolume2.path, storageVolume2.label, storageVolume2.removable, storageVolume2.freeBytes, storageVolume2.totalBytes}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{storageVolume2.path, storageVolume2.label, storageVolume2.removable, storageVolume2.freeBytes, storageVolume2.totalBytes}));
             return;
         } else if (value instanceof DeviceLicenseMemberData) {
             stream.write(207);
@@ -1884,9 +1865,9 @@ public final class ValueCodec extends q_2 {
             stream.write(209);
             k(stream, ((DeviceLicenseData2) value).toList());
             return;
-        } else if (value instanceof PeerDeviceData) {
+        } else if (value instanceof TrackRecord) {
             stream.write(210);
-            k(stream, ((PeerDeviceData) value).toList());
+            writeValue(stream, ((TrackRecord) value).toList());
             return;
         } else if (value instanceof RemotePlayData) {
             stream.write(211);
@@ -1902,7 +1883,7 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof RemoteReplyData) {
             stream.write(214);
-            k(stream, ((RemoteReplyData) value).toList());
+            writeValue(stream, ((RemoteReplyData) value).asList());
             return;
         } else if (value instanceof RemoteAskData) {
             stream.write(215);
@@ -1914,7 +1895,7 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof NearbyDeviceData) {
             stream.write(217);
-            k(stream, ((NearbyDeviceData) value).toList());
+            writeValue(stream, ((NearbyDeviceData) value).asList());
             return;
         } else if (value instanceof PairingRequestData) {
             stream.write(218);
@@ -1922,19 +1903,19 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof ConnectionData) {
             stream.write(219);
-            k(stream, ((ConnectionData) value).toList());
+            writeValue(stream, ((ConnectionData) value).asList());
             return;
         } else if (value instanceof ConnectCodeData) {
             stream.write(220);
-            k(stream, ((ConnectCodeData) value).toList());
+            writeValue(stream, ((ConnectCodeData) value).asList());
             return;
         } else if (value instanceof ConnectRequestData) {
             stream.write(221);
-            k(stream, ((ConnectRequestData) value).toList());
+            writeValue(stream, ((ConnectRequestData) value).asList());
             return;
         } else if (value instanceof ConnectResultData) {
             stream.write(222);
-            k(stream, ((ConnectResultData) value).toList());
+            writeValue(stream, ((ConnectResultData) value).asList());
             return;
         } else if (value instanceof SyncPartData) {
             stream.write(223);
@@ -1950,11 +1931,11 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof LicenseData) {
             stream.write(226);
-            k(stream, ((LicenseData) value).toList());
+            writeValue(stream, ((LicenseData) value).toValues());
             return;
         } else if (value instanceof ShopPricesData) {
             stream.write(227);
-            k(stream, ((ShopPricesData) value).toList());
+            writeValue(stream, ((ShopPricesData) value).asList());
             return;
         } else if (value instanceof UiLanguageData) {
             stream.write(228);
@@ -1970,15 +1951,15 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof DescriptionRequestData) {
             stream.write(231);
-            k(stream, ((DescriptionRequestData) value).toList());
+            writeValue(stream, ((DescriptionRequestData) value).asList());
             return;
         } else if (value instanceof DescriptionStateData) {
             stream.write(232);
-            k(stream, ((DescriptionStateData) value).toList());
+            writeValue(stream, ((DescriptionStateData) value).asList());
             return;
         } else if (value instanceof TeletextRowData) {
             stream.write(233);
-            k(stream, ((TeletextRowData) value).toList());
+            writeValue(stream, ((TeletextRowData) value).values());
             return;
         } else if (value instanceof TeletextPageData) {
             stream.write(234);
@@ -1990,19 +1971,19 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof ViewingReportData) {
             stream.write(236);
-            k(stream, ((ViewingReportData) value).toList());
+            writeValue(stream, ((ViewingReportData) value).asList());
             return;
         } else if (value instanceof MyRating) {
             stream.write(237);
-            k(stream, ((MyRating) value).toList());
+            writeValue(stream, ((MyRating) value).toValues());
             return;
         } else if (value instanceof RatingTargetData) {
             stream.write(238);
-            k(stream, ((RatingTargetData) value).toList());
+            writeValue(stream, ((RatingTargetData) value).a());
             return;
         } else if (value instanceof RatingAskData) {
             stream.write(239);
-            k(stream, ((RatingAskData) value).toList());
+            writeValue(stream, ((RatingAskData) value).asList());
             return;
         } else if (value instanceof RatingSummary) {
             stream.write(240);
@@ -2010,11 +1991,11 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof RatingEntryData) {
             stream.write(241);
-            k(stream, ((RatingEntryData) value).toList());
+            writeValue(stream, ((RatingEntryData) value).asList());
             return;
         } else if (value instanceof RatingPageData) {
             stream.write(242);
-            k(stream, ((RatingPageData) value).toList());
+            writeValue(stream, ((RatingPageData) value).asList());
             return;
         } else if (value instanceof RatingProfileData) {
             stream.write(243);
@@ -2022,7 +2003,7 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof RatingResultData) {
             stream.write(244);
-            k(stream, ((RatingResultData) value).toList());
+            writeValue(stream, ((RatingResultData) value).asList());
             return;
         } else if (value instanceof PhoneRatingInputData) {
             stream.write(245);
@@ -2030,7 +2011,7 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof EasyItem) {
             stream.write(246);
-            k(stream, ((EasyItem) value).toList());
+            writeValue(stream, ((EasyItem) value).toValues());
             return;
         } else if (value instanceof EasyLogData) {
             stream.write(247);
@@ -2038,15 +2019,15 @@ public final class ValueCodec extends q_2 {
             return;
         } else if (value instanceof EasyDeviceData) {
             stream.write(248);
-            k(stream, ((EasyDeviceData) value).toList());
+            writeValue(stream, ((EasyDeviceData) value).values());
             return;
         } else if (value instanceof EasyPlanData) {
             stream.write(249);
-            k(stream, ((EasyPlanData) value).toList());
+            writeValue(stream, ((EasyPlanData) value).toValues());
             return;
         } else if (value instanceof EasyConflictData) {
             stream.write(250);
-            k(stream, ((EasyConflictData) value).toList());
+            writeValue(stream, ((EasyConflictData) value).values());
             // Type 250 is the highest app byte. The reader's range ends at -6 to match.
             return;
         } else {
@@ -2171,14 +2152,14 @@ public final class ValueCodec extends q_2 {
                     FamilyAppData familyAppData = (FamilyAppData) value;
                     // The field order here fixes the indexes the reader uses for type -126. The
                     // installed flag is last at index 8.
-                    k(stream, n_2.a0(new Object[]{familyAppData.id, familyAppData.name, familyAppData.color, familyAppData.glyph, familyAppData.packageName, familyAppData.points, familyAppData.downloadUrl, familyAppData.checksum, familyAppData.installed}));
+                    writeValue(stream, CollectionsKt.listOf(new Object[]{familyAppData.id, familyAppData.name, familyAppData.color, familyAppData.glyph, familyAppData.line, familyAppData.points, familyAppData.pitch, familyAppData.elsewhere, familyAppData.installed}));
                     return;
                 } else if (value instanceof FamilyInstallData) {
                     stream.write(131);
                     FamilyInstallData familyInstallData = (FamilyInstallData) value;
                     // The field order is stage, bytes, total, message, matching the reader at type
                     // -125.
-                    k(stream, n_2.a0(new Object[]{familyInstallData.stage, familyInstallData.bytes, familyInstallData.total, familyInstallData.message}));
+                    writeValue(stream, CollectionsKt.listOf(new Object[]{familyInstallData.stage, familyInstallData.bytes, familyInstallData.total, familyInstallData.message}));
                     return;
                 } else {
                     // Anything that is not an install record, including the boxed raw numbers, is

@@ -4,49 +4,48 @@ import app.media.MediaBridge;
 
 import app.catalog.CatalogSeries;
 
-import collections.AliasRegistry;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.HashCapacity;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-import core.Pair2;
-import core.Unit;
 
 import app.db.AllSources;
 import app.db.AppQueries;
 import app.db.ChannelSlot;
 import app.db.ChannelStatementBinder;
 import app.db.ColumnMapper;
-import db.ColumnReader;
+import app.db.RowMapper4;
 import app.db.Easy;
 import app.db.Favorite;
-import db.KeyBinder;
-import db.MovieLinkQuery;
-import db.MovieTagQuery;
+import app.db.SearchQueryBuilder;
+import app.db.TvQuery4;
+import app.db.MediaQuery;
 import app.db.MovieTagSource;
-import db.PairBinder;
 import app.db.Profile;
-import db.ProfileFavorite;
-import db.ProfileProgress;
-import db.ProfileQuery;
-import db.ProfileSetting;
-import db.ProfileSettingQuery;
-import db.RefChannelBinder;
+import app.db.StashedFavorites;
+import app.db.StashedProgressRow;
+import app.db.StoredQuery;
+import app.db.StashedSettingsLike;
+import app.db.TvQuery;
+import app.db.RefChannelBinder;
 import app.db.RowMapper;
+import app.db.RowDecoder;
+import app.db.QueryDispatcher3;
+import app.db.KeyScopeBinder;
 import app.db.Setting;
 import app.db.SyncItem;
-import db.TableListener;
-import db.ValueReader;
 import app.db.Visibility;
 import app.db.WatchProgress;
 
-import driver.Driver;
+import app.db2.SqlDatabase;
 
-import functions.Function1;
-import functions.Function2;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import json.RequestParams;
 
 import jsonutil.JsonFields;
@@ -56,31 +55,28 @@ import app.media2.FreeSourceOffer;
 import app.media2.GenreCatalog;
 import app.media2.LabelDto;
 import app.media2.MediaKeys;
-import media.RefChannel;
+import app.media2.RefChannel;
 import app.media2.ResolutionParser;
 import app.media2.SourceOffers;
-import media.SourcePicker;
+import app.media2.ChannelRepository;
 import app.media2.StreamIndex;
-import app.media2.SyncStage;
+import app.media2.MediaKind;
 
-import pods.PodKeys;
+import app.util.AppUtils;
 
 import app.profile.ProfileManager;
 
-import provider.ProviderTables;
+import app.data.AppDatabase;
 
-import query.SimpleQuery;
+import app.db.queries.KeyedQuery;
 
-import runtime.ChannelState;
-import runtime.Equality;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import strings.Concat;
 
-import text.Longs;
-import text.StringChecks;
-import text.Strings;
 
 import app.xtream.VodInfo;
 
@@ -131,10 +127,10 @@ public final class ProviderJob implements Function1 {
             case 0: {
                 SyncEngine syncEngine = (SyncEngine) capturedInput;
                 String origin = (String) capturedExtra;
-                ChannelState channelState = (ChannelState) capturedState;
+                Ref.IntRef channelState = (Ref.IntRef) capturedState;
                 // Fresh holds only when the setting is exactly "1"; it gives keys with no stored
                 // item stamp 1 instead of a real time.
-                boolean fresh = Equality.areEqual(syncEngine.db().settingByKey("sync.fresh").oneOrNull(), "1");
+                boolean fresh = Intrinsics.areEqual(syncEngine.db().queryByKeyE("sync.fresh").executeAsOneOrNull(), "1");
                 // Read once, so every stamp set to now and every deletion in this pass share the
                 // same time.
                 long now = ((Number) syncEngine.clock.invoke()).longValue();
@@ -144,10 +140,10 @@ public final class ProviderJob implements Function1 {
                 // rather than synced with local ids.
                 MediaBridge snapshot = syncEngine.loadSnapshot();
                 Map byId = (Map) snapshot.delegate;
-                ProfileManager profileManager = syncEngine.profileManager;
-                profileManager.refresh();
-                long activeProfileId = profileManager.activeProfileId();
-                List profiles = syncEngine.db().allProfiles().list();
+                ProfileManager profileManager = syncEngine.activeProfile;
+                profileManager.ensureSchema();
+                long activeProfileId = profileManager.getActiveProfileId();
+                List profiles = syncEngine.db().profileRows().executeAsList();
                 if (syncEngine.isScopeEnabled(SyncScope.PROFILES)) {
                     for (Profile profile : (List<Profile>) profiles) {
                         long profileId = profile.id;
@@ -159,39 +155,39 @@ public final class ProviderJob implements Function1 {
                             StreamIndex streamIndex = new StreamIndex(4);
                             RequestParams.putString(streamIndex, "name", name);
                             RequestParams.putNumber(streamIndex, "color", profile.color);
-                            RequestParams.putString(streamIndex, "pin", profile.pin);
-                            RequestParams.putString(streamIndex, "salt", profile.salt);
-                            localValues.put(new Pair2("profile", profileKey), new CachedPayload(null, streamIndex.snapshot().toString()));
+                            RequestParams.putString(streamIndex, "pin", profile.pinHash);
+                            RequestParams.putString(streamIndex, "salt", profile.pinSalt);
+                            localValues.put(new Pair("profile", profileKey), new CachedPayload(null, streamIndex.snapshot().toString()));
                         }
                     }
                 }
                 if (syncEngine.isScopeEnabled(SyncScope.SOURCES)) {
-                    for (AllSources allSources : (List<AllSources>) syncEngine.db().allSources().list()) {
+                    for (AllSources allSources : (List<AllSources>) syncEngine.db().allSources().executeAsList()) {
                         StreamIndex streamIndex2 = new StreamIndex(4);
                         RequestParams.putString(streamIndex2, "name", allSources.name);
                         RequestParams.putString(streamIndex2, "kind", allSources.kind);
                         RequestParams.putString(streamIndex2, "url", allSources.url);
-                        RequestParams.putString(streamIndex2, "user", allSources.user);
+                        RequestParams.putString(streamIndex2, "user", allSources.username);
                         RequestParams.putString(streamIndex2, "password", allSources.password);
-                        RequestParams.putString(streamIndex2, "epg", allSources.epg);
-                        RequestParams.putString(streamIndex2, "agent", allSources.agent);
+                        RequestParams.putString(streamIndex2, "epg", allSources.epgUrl);
+                        RequestParams.putString(streamIndex2, "agent", allSources.userAgent);
                         RequestParams.putBoolean(streamIndex2, "on", allSources.enabled != 0L);
                         JsonObject sourceJson = streamIndex2.snapshot();
-                        localValues.put(new Pair2("source", AliasRegistry.getValue(byId, allSources.id)), new CachedPayload(null, sourceJson.toString()));
+                        localValues.put(new Pair("source", MapsKt.getValue(byId, Long.valueOf(allSources.sourceId))), new CachedPayload(null, sourceJson.toString()));
                     }
                 }
                 if (syncEngine.isScopeEnabled(SyncScope.SLOTS)) {
-                    for (ChannelSlot channelSlot : (List<ChannelSlot>) syncEngine.db().allSlots().list()) {
-                        String slotKey = channelSlot.key;
-                        localValues.put(new Pair2("slot", slotKey), new CachedPayload(null, String.valueOf(channelSlot.slot)));
+                    for (ChannelSlot channelSlot : (List<ChannelSlot>) syncEngine.db().allChannelSlots().executeAsList()) {
+                        String slotKey = channelSlot.channelKey;
+                        localValues.put(new Pair("slot", slotKey), new CachedPayload(null, String.valueOf(channelSlot.number)));
                     }
                 }
                 boolean favoritesEnabled = syncEngine.isScopeEnabled(SyncScope.FAVORITES);
                 // Pods are collected when either favourites or progress sync is on.
                 if (favoritesEnabled || syncEngine.isScopeEnabled(SyncScope.PROGRESS)) {
                     for (LabelDto labelDto : (ArrayList<LabelDto>) syncEngine.podCache.loadAll(null)) {
-                        String podKey = PodKeys.keyOf(labelDto.id);
-                        localValues.put(new Pair2("pod", podKey), new CachedPayload(null, syncEngine.json.encode((Serializer) LabelDto.Companion.serializer(), labelDto)));
+                        String podKey = AppUtils.buildPodKey(labelDto.key);
+                        localValues.put(new Pair("pod", podKey), new CachedPayload(null, syncEngine.json.encodeToString((KSerializer) LabelDto.Companion.serializer(), labelDto)));
                     }
                 }
                 for (String syncKey : (ArrayList<String>) SyncEngine.syncKeys) {
@@ -199,37 +195,37 @@ public final class ProviderJob implements Function1 {
                     // Keys the classifier places in no scope, or in a disabled one, are skipped,
                     // and so are unset settings.
                     if (syncScope != null && syncEngine.isScopeEnabled(syncScope)) {
-                        String settingValue = (String) syncEngine.db().settingByKey(syncKey).oneOrNull();
+                        String settingValue = (String) syncEngine.db().queryByKeyE(syncKey).executeAsOneOrNull();
                         if (settingValue != null) {
-                            localValues.put(new Pair2("set", syncKey), new CachedPayload(null, settingValue));
+                            localValues.put(new Pair("set", syncKey), new CachedPayload(null, settingValue));
                         }
                     }
                 }
                 if (syncEngine.isScopeEnabled(SyncScope.LANGUAGES)) {
-                    for (Setting entry : (List<Setting>) syncEngine.db().settingsLike("lang.%").list()) {
+                    for (Setting entry : (List<Setting>) syncEngine.db().queryByKeyB("lang.%").executeAsList()) {
                         String key = entry.key;
                         // Source-bound language keys are rewritten to use the source alias
-                        Long langId = Longs.parseId(key);
+                        Long langId = ca.q_2.z(key);
                         if (langId != null) {
                             long langIdValue = langId.longValue();
                             String alias = (String) byId.get(langId);
                             if (alias != null) {
-                                key = "lang.@" + alias + "." + Strings.removePrefix(key, "lang." + langIdValue + ".");
+                                key = "lang.@" + alias + "." + StringsKt.removePrefix(key, "lang." + langIdValue + ".");
                             } else {
                                 key = null;
                             }
                         }
                         if (key != null) {
-                            localValues.put(new Pair2("set", key), new CachedPayload(null, entry.value));
+                            localValues.put(new Pair("set", key), new CachedPayload(null, entry.value_));
                         }
                     }
-                    for (Visibility visibility : (List<Visibility>) syncEngine.db().allVisibility().list()) {
+                    for (Visibility visibility : (List<Visibility>) syncEngine.db().allVisibility().executeAsList()) {
                         String key = visibility.key;
                         // A key without ':' gives an empty prefix and passes unchanged, as does
                         // any prefix other than m, s or g.
-                        String kindPrefix = Strings.beforeChar(':', key, "");
-                        if (ArrayUtils.toSet(new String[]{"m", "s", "g"}).contains(kindPrefix)) {
-                            String alias2 = snapshot.toAlias(Strings.afterChar(':', key, key));
+                        String kindPrefix = StringsKt.substringBefore(key, ':', "");
+                        if (ArraysKt.toSet(new String[]{"m", "s", "g"}).contains(kindPrefix)) {
+                            String alias2 = snapshot.toAlias(StringsKt.substringAfter(key, ':', key));
                             if (alias2 != null) {
                                 key = Concat.join(kindPrefix, ":", alias2);
                             } else {
@@ -237,16 +233,16 @@ public final class ProviderJob implements Function1 {
                             }
                         }
                         if (key != null) {
-                            localValues.put(new Pair2("vis", key), new CachedPayload(null, String.valueOf(visibility.value)));
+                            localValues.put(new Pair("vis", key), new CachedPayload(null, String.valueOf(visibility.show)));
                         }
                     }
                 }
                 // Easy rows are put last, so for a (scope, key) already filled above they replace
                 // the value and bring their own updated_at stamp.
                 AppQueries easyQueries = syncEngine.db();
-                for (Easy next : (List<Easy>) new SimpleQuery(-1720544928, new String[]{"easy"}, (Driver) easyQueries.driver, "easyAll",
-                        "SELECT easy.scope, easy.key, easy.value, easy.updated_at FROM easy", new RowMapper(28)).list()) {
-                    localValues.put(new Pair2(next.scope, next.key), new CachedPayload(next.updatedAt, next.value));
+                for (Easy next : (List<Easy>) new KeyedQuery(-1720544928, new String[]{"easy"}, (SqlDatabase) easyQueries.driver, "easyAll",
+                        "SELECT easy.scope, easy.key, easy.value, easy.updated_at FROM easy", new RowMapper(28)).executeAsList()) {
+                    localValues.put(new Pair(next.scope, next.key), new CachedPayload(next.updatedAt, next.value));
                 }
                 for (Profile profile2 : (List<Profile>) profiles) {
                     long profileId2 = profile2.id;
@@ -260,41 +256,41 @@ public final class ProviderJob implements Function1 {
                         if (syncEngine.isScopeEnabled(SyncScope.FAVORITES)) {
                             ArrayList favorites;
                             if (active) {
-                                Iterable rows = syncEngine.db().allFavorites().list();
-                                favorites = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+                                Iterable rows = syncEngine.db().allFavorites().executeAsList();
+                                favorites = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                                 for (Favorite favorite : (Iterable<Favorite>) rows) {
-                                    favorites.add(new Pair2(favorite.key, favorite.stamp));
+                                    favorites.add(new Pair(favorite.key, favorite.added_at));
                                 }
                             } else {
-                                Iterable rows = new ProfileQuery(syncEngine.db(), profileId2, new RowMapper(20), 27).list();
-                                favorites = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
-                                for (ProfileFavorite favorite : (Iterable<ProfileFavorite>) rows) {
-                                    favorites.add(new Pair2(favorite.key, favorite.stamp));
+                                Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowMapper(20), 27).executeAsList();
+                                favorites = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                for (StashedFavorites favorite : (Iterable<StashedFavorites>) rows) {
+                                    favorites.add(new Pair(favorite.key, favorite.addedAt));
                                 }
                             }
-                            for (Pair2 pair2 : (ArrayList<Pair2>) favorites) {
-                                String mediaKey = (String) pair2.first;
-                                long stamp = ((Number) pair2.second).longValue();
+                            for (Pair pair2 : (ArrayList<Pair>) favorites) {
+                                String mediaKey = (String) pair2.getFirst();
+                                long stamp = ((Number) pair2.getSecond()).longValue();
                                 // Favourites whose media key has no alias are not synced.
                                 String alias = snapshot.toAlias(mediaKey);
                                 if (alias != null) {
-                                    localValues.put(new Pair2("fav/" + profileKey2, alias), new CachedPayload(null, String.valueOf(stamp)));
+                                    localValues.put(new Pair("fav/" + profileKey2, alias), new CachedPayload(null, String.valueOf(stamp)));
                                 }
                             }
                         }
                         if (syncEngine.isScopeEnabled(SyncScope.PROGRESS)) {
                             ArrayList records;
                             if (active) {
-                                Iterable rows = syncEngine.db().allProgress().list();
-                                records = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+                                Iterable rows = syncEngine.db().progressRows().executeAsList();
+                                records = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                                 for (WatchProgress watchProgress : (Iterable<WatchProgress>) rows) {
-                                    records.add(new WatchRecord(watchProgress.mediaKey, watchProgress.seriesKey, watchProgress.position, watchProgress.duration, watchProgress.seen, watchProgress.updatedAt));
+                                    records.add(new WatchRecord(watchProgress.key, watchProgress.seriesKey, watchProgress.positionMs, watchProgress.durationMs, watchProgress.watched, watchProgress.updatedAt));
                                 }
                             } else {
-                                Iterable rows = new ProfileQuery(syncEngine.db(), profileId2, new RowMapper(13), 28).list();
-                                records = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
-                                for (ProfileProgress progress : (Iterable<ProfileProgress>) rows) {
-                                    records.add(new WatchRecord(progress.mediaKey, progress.seriesKey, progress.position, progress.duration, progress.seen, progress.updatedAt));
+                                Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowMapper(13), 28).executeAsList();
+                                records = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                for (StashedProgressRow progress : (Iterable<StashedProgressRow>) rows) {
+                                    records.add(new WatchRecord(progress.key, progress.seriesKey, progress.positionMs, progress.durationMs, progress.watched, progress.updatedAt));
                                 }
                             }
                             for (WatchRecord watchRecord : (ArrayList<WatchRecord>) records) {
@@ -317,50 +313,50 @@ public final class ProviderJob implements Function1 {
                                 // The record's updatedAt goes in as the stamp; the stamp rule
                                 // below still replaces it with now when it is not newer than the
                                 // stored one.
-                                localValues.put(new Pair2("prog/" + profileKey2, alias), new CachedPayload(Long.valueOf(updatedAt), jsonObjectSnapshot.toString()));
+                                localValues.put(new Pair("prog/" + profileKey2, alias), new CachedPayload(Long.valueOf(updatedAt), jsonObjectSnapshot.toString()));
                             }
                             // Hidden resume entries belong to the progress scope; the key keeps
                             // the "resume.hidden." prefix with the media key replaced by its
                             // alias.
                             ArrayList hiddenSettings;
                             if (active) {
-                                Iterable rows = syncEngine.db().settingsLike("resume.hidden.%").list();
-                                hiddenSettings = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+                                Iterable rows = syncEngine.db().queryByKeyB("resume.hidden.%").executeAsList();
+                                hiddenSettings = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                                 for (Setting setting : (Iterable<Setting>) rows) {
-                                    hiddenSettings.add(new Pair2(setting.key, setting.value));
+                                    hiddenSettings.add(new Pair(setting.key, setting.value_));
                                 }
                             } else {
-                                Iterable rows = new ProfileSettingQuery(syncEngine.db(), profile2.id, new RowMapper(19)).list();
-                                hiddenSettings = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
-                                for (ProfileSetting setting : (Iterable<ProfileSetting>) rows) {
-                                    hiddenSettings.add(new Pair2(setting.key, setting.value));
+                                Iterable rows = new TvQuery(syncEngine.db(), profile2.id, new RowDecoder(19)).executeAsList();
+                                hiddenSettings = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                for (StashedSettingsLike setting : (Iterable<StashedSettingsLike>) rows) {
+                                    hiddenSettings.add(new Pair(setting.key, setting.value));
                                 }
                             }
-                            for (Pair2 pair22 : (ArrayList<Pair2>) hiddenSettings) {
-                                String settingKey = (String) pair22.first;
-                                String hiddenValue = (String) pair22.second;
-                                String alias3 = snapshot.toAlias(Strings.removePrefix(settingKey, "resume.hidden."));
+                            for (Pair pair22 : (ArrayList<Pair>) hiddenSettings) {
+                                String settingKey = (String) pair22.getFirst();
+                                String hiddenValue = (String) pair22.getSecond();
+                                String alias3 = snapshot.toAlias(StringsKt.removePrefix(settingKey, "resume.hidden."));
                                 if (alias3 != null) {
-                                    localValues.put(new Pair2("pset/" + profileKey2, "resume.hidden." + alias3), new CachedPayload(null, hiddenValue));
+                                    localValues.put(new Pair("pset/" + profileKey2, "resume.hidden." + alias3), new CachedPayload(null, hiddenValue));
                                 }
                             }
                         }
                         if (syncEngine.isScopeEnabled(SyncScope.DISPLAY)) {
                             // Under the display scope only the subtitle language is synced per
                             // profile.
-                            String subtitles = (String) (active ? syncEngine.db().settingByKey("subtitles.language").oneOrNull() : new ProfileSettingQuery(syncEngine.db(), profileId2, "subtitles.language", new ValueReader(26), 5).oneOrNull());
+                            String subtitles = (String) (active ? syncEngine.db().queryByKeyE("subtitles.language").executeAsOneOrNull() : new TvQuery(syncEngine.db(), profileId2, "subtitles.language", new QueryDispatcher3(26), 5).executeAsOneOrNull());
                             if (subtitles != null) {
-                                localValues.put(new Pair2("pset/" + profileKey2, "subtitles.language"), new CachedPayload(null, subtitles));
+                                localValues.put(new Pair("pset/" + profileKey2, "subtitles.language"), new CachedPayload(null, subtitles));
                             }
                         }
                     }
                 }
                 AppQueries itemQueries = syncEngine.db();
-                Iterable storedRows = new SimpleQuery(1319565051, new String[]{"sync_item"}, (Driver) itemQueries.driver, "syncItemsAll",
+                Iterable storedRows = new KeyedQuery(1319565051, new String[]{"sync_item"}, (SqlDatabase) itemQueries.driver, "syncItemsAll",
                         "SELECT sync_item.scope, sync_item.key, sync_item.value, sync_item.stamp, sync_item.origin, sync_item.seq, sync_item.pending FROM sync_item",
-                        new ColumnMapper(26)).list();
+                        new ColumnMapper(26)).executeAsList();
                 // Sized from the row count, never below 16.
-                int capacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(storedRows, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(storedRows, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -368,21 +364,21 @@ public final class ProviderJob implements Function1 {
                 LinkedHashMap storedItems = new LinkedHashMap(capacity);
                 for (Object row : storedRows) {
                     SyncItem storedItem = (SyncItem) row;
-                    storedItems.put(new Pair2(storedItem.scope, storedItem.key), row);
+                    storedItems.put(new Pair(storedItem.scope, storedItem.key), row);
                 }
                 AppQueries seqQueries = syncEngine.db();
                 // seq starts at the highest stored value, 0 for an empty table, and is incremented
                 // before each write, so the first write gets max + 1 and numbers keep rising
                 // within the pass.
-                long seq = ((Number) new SimpleQuery(-1635192811, new String[]{"sync_item"}, (Driver) seqQueries.driver, "syncMaxSeq",
-                        "SELECT coalesce(max(seq), 0) FROM sync_item", new ColumnMapper(6)).one()).longValue();
+                long seq = ((Number) new KeyedQuery(-1635192811, new String[]{"sync_item"}, (SqlDatabase) seqQueries.driver, "syncMaxSeq",
+                        "SELECT coalesce(max(seq), 0) FROM sync_item", new ColumnMapper(6)).executeAsOne()).longValue();
                 for (Map.Entry entry2 : (Set<Map.Entry>) localValues.entrySet()) {
-                    Pair2 pair23 = (Pair2) entry2.getKey();
+                    Pair pair23 = (Pair) entry2.getKey();
                     CachedPayload cachedPayload = (CachedPayload) entry2.getValue();
                     SyncItem syncItem = (SyncItem) storedItems.get(pair23);
                     // Only new keys or changed values are written; an unchanged value is touched
                     // only to clear its pending flag.
-                    if (syncItem == null || !Equality.areEqual(syncItem.value, cachedPayload.value)) {
+                    if (syncItem == null || !Intrinsics.areEqual(syncItem.value, cachedPayload.value)) {
                         long stamp;
                         if (fresh && syncItem == null) {
                             stamp = 1;
@@ -395,18 +391,18 @@ public final class ProviderJob implements Function1 {
                         }
                         AppQueries queries = syncEngine.db();
                         seq++;
-                        queries.upsertSyncItem(stamp, seq, 0L, (String) pair23.first, (String) pair23.second, cachedPayload.value, origin);
+                        queries.saveSyncItem(stamp, seq, 0L, (String) pair23.getFirst(), (String) pair23.getSecond(), cachedPayload.value, origin);
                         // count covers new, changed and deleted items, not pending clears.
-                        channelState.count++;
+                        channelState.element++;
                     } else if (syncItem.pending != 0) {
                         // Rewrites the stored item with the same stamp, seq, value and origin,
                         // only setting pending to 0.
-                        syncEngine.db().upsertSyncItem(syncItem.stamp, syncItem.seq, 0L, syncItem.scope, syncItem.key, syncItem.value, syncItem.origin);
+                        syncEngine.db().saveSyncItem(syncItem.stamp, syncItem.seq, 0L, syncItem.scope, syncItem.key, syncItem.value, syncItem.origin);
                     }
                 }
                 // Stored values that vanished locally are written back as deletions
                 for (Map.Entry entry3 : (Set<Map.Entry>) storedItems.entrySet()) {
-                    Pair2 pair24 = (Pair2) entry3.getKey();
+                    Pair pair24 = (Pair) entry3.getKey();
                     SyncItem syncItem2 = (SyncItem) entry3.getValue();
                     // Items already deleted (null value) and pending items are never turned into
                     // deletions.
@@ -415,7 +411,7 @@ public final class ProviderJob implements Function1 {
                         if (syncEngine.isSyncable(itemScope, syncItem2.key)) {
                             // For fav/, prog/ and pset/ scopes the rest of the scope is the
                             // profile key; other scopes have none.
-                            String profileKey = (!StringChecks.startsWith(itemScope, "fav/", false) ? !StringChecks.startsWith(itemScope, "prog/", false) ? !StringChecks.startsWith(itemScope, "pset/", false) ? null : Strings.removePrefix(itemScope, "pset/") : Strings.removePrefix(itemScope, "prog/") : Strings.removePrefix(itemScope, "fav/"));
+                            String profileKey = (!StringsKt.startsWith(itemScope, "fav/", false) ? !StringsKt.startsWith(itemScope, "prog/", false) ? !StringsKt.startsWith(itemScope, "pset/", false) ? null : StringsKt.removePrefix(itemScope, "pset/") : StringsKt.removePrefix(itemScope, "prog/") : StringsKt.removePrefix(itemScope, "fav/"));
                             // Items of a profile key that no longer maps to a local profile are
                             // left untouched.
                             if (profileKey == null || syncEngine.findProfileId(profileKey) != null) {
@@ -424,13 +420,13 @@ public final class ProviderJob implements Function1 {
                                 // settings and visibility keys through their resolvers,
                                 // profile-scoped keys through their media key. Items of any other
                                 // scope are deleted whenever they are missing locally.
-                                if (!(itemScope.equals("set") ? snapshot2.resolveSettingKey(syncItem2.key) == null : itemScope.equals("vis") ? snapshot2.resolveVisibilityKey(syncItem2.key) == null : profileKey != null && snapshot2.resolveMediaKey(Strings.removePrefix(syncItem2.key, "resume.hidden.")) == null)) {
+                                if (!(itemScope.equals("set") ? snapshot2.resolveSettingKey(syncItem2.key) == null : itemScope.equals("vis") ? snapshot2.resolveVisibilityKey(syncItem2.key) == null : profileKey != null && snapshot2.resolveMediaKey(StringsKt.removePrefix(syncItem2.key, "resume.hidden.")) == null)) {
                                     AppQueries queries2 = syncEngine.db();
                                     String itemKey = syncItem2.key;
                                     seq++;
                                     // A deletion is a null value stamped with now.
-                                    queries2.upsertSyncItem(now, seq, 0L, itemScope, itemKey, null, origin);
-                                    channelState.count++;
+                                    queries2.saveSyncItem(now, seq, 0L, itemScope, itemKey, null, origin);
+                                    channelState.element++;
                                 }
                             }
                         }
@@ -439,7 +435,7 @@ public final class ProviderJob implements Function1 {
                 // Cleared only after the whole pass, so a pass that throws before here runs as
                 // fresh again next time.
                 if (fresh) {
-                    syncEngine.db().deleteSetting("sync.fresh");
+                    syncEngine.db().removeSetting("sync.fresh");
                 }
                 return unit;
             }
@@ -449,13 +445,13 @@ public final class ProviderJob implements Function1 {
                 HashMap logos = (HashMap) capturedState;
                 // Rebuilds the reference tables from the given list: both are emptied before any
                 // insert, so channels absent from the list disappear.
-                ProviderTables providerTables = (ProviderTables) bridge.delegate;
+                AppDatabase providerTables = (AppDatabase) bridge.delegate;
                 AppQueries channelQueries = providerTables.queries;
-                ((Driver) channelQueries.driver).execute(-1768794379, "DELETE FROM ref_channel", null);
+                ((SqlDatabase) channelQueries.driver).execute(-1768794379, "DELETE FROM ref_channel", null);
                 channelQueries.notifyQueries(-1768794379, new ColumnMapper(10));
                 AppQueries nameQueries = providerTables.queries;
-                ((Driver) nameQueries.driver).execute(-91881917, "DELETE FROM ref_name", null);
-                nameQueries.notifyQueries(-91881917, new TableListener(15));
+                ((SqlDatabase) nameQueries.driver).execute(-91881917, "DELETE FROM ref_name", null);
+                nameQueries.notifyQueries(-91881917, new RowMapper(15));
                 for (Object item : channels) {
                     RefChannel channel = (RefChannel) item;
                     String channelId = channel.id;
@@ -465,7 +461,7 @@ public final class ProviderJob implements Function1 {
                     long nsfw = channel.nsfw ? 1L : 0L;
                     // Channels without a logo entry are stored with a null logo.
                     String logo = (String) logos.get(channelId);
-                    ((Driver) insertQueries.driver)
+                    ((SqlDatabase) insertQueries.driver)
                             .execute(1380374152,
                             "INSERT OR REPLACE INTO ref_channel (id, name, country, categories, nsfw, logo) VALUES (?, ?, ?, ?, ?, ?)",
                             new RefChannelBinder(channelId, channel.name, channel.country, channel.categories, nsfw, logo));
@@ -473,7 +469,7 @@ public final class ProviderJob implements Function1 {
                     ArrayList names = channel.names;
                     // Names are normalized before empties are dropped and duplicates removed, so
                     // two names that normalize to the same key give one row.
-                    ArrayList normalized = new ArrayList(CollectionUtils.sizeOrDefault(names, 10));
+                    ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
                     for (String name : (ArrayList<String>) names) {
                         normalized.add(MediaKeys.normalize(name));
                     }
@@ -484,12 +480,12 @@ public final class ProviderJob implements Function1 {
                         }
                     }
                     // Each distinct name is stored once
-                    for (String nameKey : (List<String>) ListUtils.toList(ListUtils.toSet(nonEmpty))) {
+                    for (String nameKey : (List<String>) CollectionsKt.toList(CollectionsKt.toSet(nonEmpty))) {
                         AppQueries refQueries = providerTables.queries;
                         String country = channel.country;
-                        ((Driver) refQueries.driver)
+                        ((SqlDatabase) refQueries.driver)
                                 .execute(1963530022, "INSERT INTO ref_name (key, id, country) VALUES (?, ?, ?)",
-                                new KeyBinder(2, nameKey, channelId, country));
+                                new SearchQueryBuilder(2, nameKey, channelId, country));
                         refQueries.notifyQueries(1963530022, new ColumnMapper(9));
                     }
                 }
@@ -499,37 +495,37 @@ public final class ProviderJob implements Function1 {
                 FeedSyncer feedSyncer = (FeedSyncer) capturedInput;
                 VodInfo vodInfo = (VodInfo) capturedState;
                 String movieKey = (String) capturedExtra;
-                ProviderTables providerTables = feedSyncer.tables;
+                AppDatabase providerTables = feedSyncer.database;
                 AppQueries movieQueries = providerTables.queries;
                 String plot = vodInfo.plot;
                 String genre = vodInfo.genre;
-                Long durationSecs = vodInfo.durationSecs;
+                Long durationSecs = vodInfo.durationSeconds;
                 String year = vodInfo.year;
                 String rating = vodInfo.rating;
                 // Null fields leave the stored columns as they are. Poster is the other way round:
                 // an existing poster is kept and the new one fills only an empty column.
                 // info_loaded is set to 1 either way.
-                String poster = vodInfo.poster;
-                ((Driver) movieQueries.driver).execute(-2077658309, "UPDATE movie SET plot = coalesce(?, plot), genre = coalesce(?, genre),\n    duration_secs = coalesce(?, duration_secs), year = coalesce(?, year),\n    rating = coalesce(?, rating), poster = coalesce(poster, ?), info_loaded = 1\nWHERE key = ?", new ChannelStatementBinder(plot, genre, durationSecs, year, rating, poster, movieKey));
+                String poster = vodInfo.cover;
+                ((SqlDatabase) movieQueries.driver).execute(-2077658309, "UPDATE movie SET plot = coalesce(?, plot), genre = coalesce(?, genre),\n    duration_secs = coalesce(?, duration_secs), year = coalesce(?, year),\n    rating = coalesce(?, rating), poster = coalesce(poster, ?), info_loaded = 1\nWHERE key = ?", new ChannelStatementBinder(plot, genre, durationSecs, year, rating, poster, movieKey));
                 movieQueries.notifyQueries(-2077658309, new ColumnMapper(5));
-                Integer linkedId = vodInfo.linkedId;
+                Integer linkedId = vodInfo.videoHeight;
                 // A linked id is inserted only when the movie has none yet, so an existing link is
                 // never replaced.
-                if (linkedId != null && new MovieLinkQuery(providerTables.queries, movieKey, new ColumnReader(11), (byte) 0).oneOrNull() == null) {
-                    providerTables.queries.insertLinkedId((long) linkedId.intValue(), movieKey);
+                if (linkedId != null && new TvQuery4(providerTables.queries, movieKey, new RowMapper4(11), (byte) 0).executeAsOneOrNull() == null) {
+                    providerTables.queries.setMovieHeight((long) linkedId.intValue(), movieKey);
                 }
                 // Runs after the update so the merged genres use the genre just written.
-                MovieTagSource movieTagSource = (MovieTagSource) new MovieTagQuery(providerTables.queries, movieKey, new TableListener(19)).oneOrNull();
+                MovieTagSource movieTagSource = (MovieTagSource) new MediaQuery(providerTables.queries, movieKey, new RowMapper(19)).executeAsOneOrNull();
                 if (movieTagSource != null) {
                     AppQueries genreQueries = providerTables.queries;
-                    String genres = GenreCatalog.merge(movieTagSource.genre, movieTagSource.tags);
-                    ((Driver) genreQueries.driver).execute(-1484149886, "UPDATE movie SET genres = ? WHERE key = ?", new PairBinder(14, genres, movieKey));
+                    String genres = GenreCatalog.detectGenres(movieTagSource.groupTitle, movieTagSource.genre);
+                    ((SqlDatabase) genreQueries.driver).execute(-1484149886, "UPDATE movie SET genres = ? WHERE key = ?", new KeyScopeBinder(14, genres, movieKey));
                     genreQueries.notifyQueries(-1484149886, new ColumnMapper(18));
                 }
                 return unit;
             }
             case 3: {
-                SourcePicker sourcePicker = (SourcePicker) capturedInput;
+                ChannelRepository sourcePicker = (ChannelRepository) capturedInput;
                 // Returns true for offers that do not match, so used as a filter it keeps the
                 // non-matching ones.
                 sourcePicker.requireState();
@@ -560,7 +556,7 @@ public final class ProviderJob implements Function1 {
                         String releaseDate = JsonFields.getString(item, "releaseDate");
                         // Without a year, the first four characters of releaseDate are used; with
                         // neither, year stays null.
-                        year = releaseDate != null ? Strings.take(releaseDate, 4) : null;
+                        year = releaseDate != null ? StringsKt.take(releaseDate, 4) : null;
                     }
                     String rating = JsonFields.getString(item, "rating");
                     String genre = JsonFields.getString(item, "genre");
@@ -572,7 +568,7 @@ public final class ProviderJob implements Function1 {
                     list.add(new CatalogSeries(seriesKey, title, cover, categoryName, plot, year, rating, null, seriesId, genre, null, tmdb, null, null, firstHeight, 27776));
                     // Progress is reported every 1000 series
                     if (list.size() % 1000 == 0) {
-                        ((Function2) capturedState).invoke(SyncStage.SERIES, Long.valueOf(list.size()));
+                        ((Function2) capturedState).invoke(MediaKind.SERIES, Long.valueOf(list.size()));
                     }
                 }
                 return unit;

@@ -1,29 +1,29 @@
 package app.sync2;
 
-import app.collections.CollectionsKt;
-import app.context.ExecutionContext;
-import app.coroutines.CoroutineScopes;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 import app.db.RowDecoder;
 import app.db.StatementBinder;
 import app.db.SyncItem;
 import app.db2.SqlDatabase;
-import app.fn.Function1;
-import app.io.TimeoutErrors;
-import app.kt.FailureResult;
-import app.kt.Unit;
-import app.lang.ChannelState;
-import app.lang.CloseableHolder;
+import app.db.AppQueries;
+import io.ktor.client.plugins.HttpTimeoutKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 import app.media2.CatalogSyncer;
 import app.media2.GenreCatalog;
 import app.media2.GenreTitle;
 import app.media2.MediaType;
-import app.net.ByteChannelSource;
-import app.sql.StatementDriver;
-import app.store.DataStore;
+import okio.BufferedSource;
+import app.data.AppDatabase;
 import app.sync.SortComparator;
-import app.zap.ZapHandler;
+import io.ktor.client.request.HttpRequestData;
 
-import io.ktor.utils.io.b1_2;
+import io.ktor.utils.io.WriterScope;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -45,7 +45,7 @@ public final class SyncBatchAction implements Function1 {
     public final Object p2;
     public final Object p3;
 
-    public SyncBatchAction(ChannelState channelState, ByteChannelSource source, b1_2 byteChannel, ZapHandler zapHandler, ExecutionContext context) {
+    public SyncBatchAction(Ref.IntRef channelState, BufferedSource source, WriterScope byteChannel, HttpRequestData zapHandler, CoroutineContext context) {
         this.variant = 2;
         this.p0 = channelState;
         this.p1 = source;
@@ -82,35 +82,35 @@ public final class SyncBatchAction implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 List<GenreTitle> list2 = (List) this.p0;
-                CloseableHolder closeableHolder = (CloseableHolder) this.p1;
+                Ref.ObjectRef closeableHolder = (Ref.ObjectRef) this.p1;
                 MediaType mediaType = (MediaType) this.p2;
                 CatalogSyncer catalogSyncer = (CatalogSyncer) this.p3;
                 for (GenreTitle genreTitle : list2) {
-                    List knownGenres = GenreCatalog.KNOWN_GENRES;
+                    List knownGenres = GenreCatalog.genres;
                     long j = genreTitle.id;
-                    String filterSubgenres = GenreCatalog.filterSubgenres(genreTitle.genres, (String) closeableHolder.value);
+                    String filterSubgenres = GenreCatalog.filterSubgenres(genreTitle.genres, (String) closeableHolder.element);
                     // Writes only when the filtered subgenres differ from the stored ones, which
                     // avoids an update and a query notification for unchanged titles.
                     if (!filterSubgenres.equals(genreTitle.subgenres)) {
-                        DataStore dataStore = (DataStore) catalogSyncer.host;
+                        AppDatabase dataStore = (AppDatabase) catalogSyncer.host;
                         // MOVIE goes to the movie table; every other media type goes to series.
                         if (mediaType == MediaType.MOVIE) {
-                            SqlDatabase movieDatabase = dataStore.db;
-                            ((StatementDriver) movieDatabase.driver).execute(365704995, "UPDATE movie SET subgenres = ? WHERE id = ?", new StatementBinder(filterSubgenres, j, 15));
+                            AppQueries movieDatabase = dataStore.queries;
+                            ((SqlDatabase) movieDatabase.driver).execute(365704995, "UPDATE movie SET subgenres = ? WHERE id = ?", new StatementBinder(filterSubgenres, j, 15));
                             movieDatabase.notifyQueries(365704995, new RowDecoder(22));
                         } else {
-                            SqlDatabase seriesDatabase = dataStore.db;
-                            ((StatementDriver) seriesDatabase.driver).execute(-1168048554, "UPDATE series SET subgenres = ? WHERE id = ?", new StatementBinder(filterSubgenres, j, 14));
+                            AppQueries seriesDatabase = dataStore.queries;
+                            ((SqlDatabase) seriesDatabase.driver).execute(-1168048554, "UPDATE series SET subgenres = ? WHERE id = ?", new StatementBinder(filterSubgenres, j, 14));
                             seriesDatabase.notifyQueries(-1168048554, new RowDecoder(18));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                ChannelState channelState = (ChannelState) this.p0;
-                ReadableByteChannel channel = (ByteChannelSource) this.p1;
-                ZapHandler zapHandler = (ZapHandler) this.p2;
-                ExecutionContext context = (ExecutionContext) this.p3;
+                Ref.IntRef channelState = (Ref.IntRef) this.p0;
+                ReadableByteChannel channel = (BufferedSource) this.p1;
+                HttpRequestData zapHandler = (HttpRequestData) this.p2;
+                CoroutineContext context = (CoroutineContext) this.p3;
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
                 try {
                     // The byte count of this read, or -1 at end of stream, is handed back through
@@ -121,17 +121,17 @@ public final class SyncBatchAction implements Function1 {
                     try {
                         // If looking up the job fails, that failure is wrapped so that the read
                         // error itself gets thrown instead.
-                        cause = CoroutineScopes.jobOf(context).cancellationCause();
+                        cause = JobKt.getJob(context).getCancellationException();
                     } catch (Throwable th2) {
-                        cause = new FailureResult(th2);
+                        cause = ResultKt.createFailure(th2);
                     }
                     // prefer the cancellation cause of the surrounding job over the read failure
-                    Throwable error = (Throwable) (!(cause instanceof FailureResult) ? cause : th);
+                    Throwable error = (Throwable) (!(cause instanceof Result.Failure) ? cause : th);
                     // Socket timeouts are wrapped through TimeoutErrors together with the handler;
                     // any other error is rethrown unchanged.
-                    throw sneakyThrow(error instanceof SocketTimeoutException ? TimeoutErrors.wrap(zapHandler, (IOException) error) : error);
+                    throw sneakyThrow(error instanceof SocketTimeoutException ? HttpTimeoutKt.SocketTimeoutException(zapHandler, (IOException) error) : error);
                 }
-                channelState.value = read;
+                channelState.element = read;
                 return Unit.INSTANCE;
         }
     }

@@ -5,9 +5,9 @@ import app.content.SectionState;
 import app.easy.EasyItem;
 import app.feed.OrderingComparator;
 import app.feed.TrackFields;
-import app.fn.Function1;
-import app.json.JsonObject;
-import app.listing.ListEntry;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.comparisons.ComparisonsKt;
 import app.media2.CoreUtils;
 import app.media2.ListenItem;
 import app.media2.SeriesInfo;
@@ -105,8 +105,8 @@ public final class SyncComparator implements Comparator {
             case 7:
                 Function1 function1 = (Function1) this.delegate;
                 // Compares the string form of what the function returns for each entry.
-                String first = function1.invoke((ListEntry) obj).toString();
-                return CoreUtils.compareNullable(first, function1.invoke((ListEntry) obj2).toString());
+                String first = function1.invoke(obj).toString();
+                return ComparisonsKt.compareValues(first, function1.invoke(obj2).toString());
             default:
                 iCompare = ((SortComparator2) this.delegate).compare(obj, obj2);
                 if (iCompare == 0) {

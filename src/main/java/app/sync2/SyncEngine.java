@@ -3,9 +3,9 @@ package app.sync2;
 import app.media2.ActionRunner;
 import app.media2.DatabaseUpdateFunction;
 import app.media2.LabelDto;
-import app.media2.SingleKeyBinder;
+import app.media2.TagAction;
 
-import app.config.JsonConfigurer;
+import app.category.DispatchFunction;
 
 import app.db2.SqlDatabase;
 
@@ -13,66 +13,59 @@ import app.db.queries.KeyedQuery;
 
 import app.backup.BackupService;
 
-import app.lang.ChannelState;
-import app.lang.Equality;
-import app.lang.HostScreen;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.AllSources;
 import app.db.AppQueries;
 import app.db.ChannelSlot;
-import app.db.InsertBinder;
-import app.db.InsertNotifier;
-import app.db.KeyBinder;
+import app.db.StatementBinder2;
+import app.db.QueryDispatcher2;
+import app.db.StatementBinder;
 import app.db.LongPairBinder;
 import app.db.Profile;
 import app.db.ProgrammeRecordFactory;
 import app.db.ProgressBinder;
-import app.db.RenameNotifier;
+import app.db.StatsBinder;
+import app.db.RowMapperFactory;
 import app.db.RowDecoder;
 import app.db.RowMapper;
-import app.db.SettingBinder;
+import app.db.LongStringsBinder;
 import app.db.SyncItem;
-import app.db.SyncPageQuery;
-import app.db.TableNotifier;
+import app.db.TvQuery3;
+import app.db.QueryDispatcher;
 import app.db.TupleFactory;
-import app.db.UpdateNotifier;
 
 import app.profile.ProfileManager;
 
 import app.util.AppUtils;
 
-import app.i18n.CommonUtilsKt;
 
-import app.collections.ArraysKt;
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
-import app.collections.HashCapacity;
-import app.collections.Lists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
-import app.text.IntParsing;
-import app.text.PrefixMatching;
-import app.text.StringsKt;
 
-import app.json.Json;
-import app.json.JsonDecodeException;
-import app.json.JsonElement;
-import app.json.JsonElementKt;
-import app.json.JsonFormat;
-import app.json.JsonMarker;
-import app.json.JsonNull;
-import app.json.JsonObject;
-import app.json.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-import app.serial.Deserializer;
+import kotlinx.serialization.KSerializer;
 
-import app.func.Factory;
-import app.func.Function1;
+import kotlin.jvm.functions.Function0;
 
 import util2.JsonFactory;
 
-import app.store.DataStore;
+import app.data.AppDatabase;
 
-import app.result.FailureResult;
 
 import app.media.MediaBridge;
 
@@ -91,7 +84,7 @@ public final class SyncEngine {
     public static final SyncUtils Companion = new SyncUtils();
 
     /* Sections and section prefixes that take part in sync. */
-    public static final List syncScopes = Lists.listOf(
+    public static final List syncScopes = CollectionsKt.listOf(
             "profile", "source", "set", "slot", "vis", "pod", "fav/", "prog/", "pset/",
             "easy", "easyplan", "easycmd", "easynow");
 
@@ -99,7 +92,7 @@ public final class SyncEngine {
     public static final ArrayList syncKeys;
 
     static {
-        ArrayList baseKeys = CollectionsKt.plus(CollectionsKt.plus(BackupService.slotKeys, "adult.show"), "teletext.own");
+        ArrayList baseKeys = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(BackupService.slotKeys, "adult.show"), "teletext.own");
         Iterable displayKeys = BackupService.displayKeys;
         ArrayList keptDisplayKeys = new ArrayList();
         for (Object key : displayKeys) {
@@ -111,21 +104,21 @@ public final class SyncEngine {
             }
         }
         // peer.relayOff is always synced in addition to the backup and display keys.
-        syncKeys = CollectionsKt.plus(CollectionsKt.plusAll(baseKeys, keptDisplayKeys), "peer.relayOff");
+        syncKeys = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(baseKeys, keptDisplayKeys), "peer.relayOff");
     }
 
-    public final DataStore store;
-    public final Factory clock;
+    public final AppDatabase store;
+    public final Function0 clock;
     public final ProfileManager activeProfile;
     public final DatabaseUpdateFunction upserts;
     public final DatabaseUpdateFunction deletes;
     public final ActionRunner notifier;
-    public final JsonFormat json;
+    public final Json json;
     public final MediaBridge podCache;
 
     public SyncEngine(
-            DataStore store,
-            Factory clock,
+            AppDatabase store,
+            Function0 clock,
             ProfileManager activeProfile,
             DatabaseUpdateFunction upserts,
             DatabaseUpdateFunction deletes,
@@ -137,22 +130,22 @@ public final class SyncEngine {
         this.upserts = upserts;
         this.deletes = deletes;
         this.notifier = notifier;
-        this.json = JsonFactory.create(new JsonConfigurer(5));
+        this.json = JsonFactory.create(new DispatchFunction(5));
         this.podCache = new MediaBridge(store, clock);
     }
 
     public AppQueries db() {
-        return store.getAppQueries();
+        return store.queries;
     }
 
     /** Counts the items of a section through the store. */
     public int countScopeItems(String scope) {
-        ChannelState out = new ChannelState();
+        Ref.IntRef out = new Ref.IntRef();
         // The count is written into out while the store runs the job and is read back only
         // afterwards.
         ProviderJob count = new ProviderJob(this, scope, out, 0);
-        CommonUtilsKt.invokeVoid(store, count);
-        return out.count;
+        store.transaction(count);
+        return out.element;
     }
 
     /** Items whose seq is strictly above [since], at most 500, optionally filtered by [includeScope];
@@ -165,7 +158,7 @@ public final class SyncEngine {
         // Asks for one row more than the page size so hasMore can be decided without a count
         // query. For example, 501 rows back means a 500-row page and hasMore true, while 500 or
         // fewer means the feed ends here.
-        List rows = new SyncPageQuery(sync, since, (long) 1 + limit, new RowMapper(25), 7).toList();
+        List rows = new TvQuery3(sync, since, (long) 1 + limit, new RowMapper(25), 7).executeAsList();
         List page = CollectionsKt.take(rows, limit);
         ArrayList included = new ArrayList();
         Iterator it = page.iterator();
@@ -177,7 +170,7 @@ public final class SyncEngine {
                 included.add(element);
             }
         }
-        int capacity = CollectionUtils.collectionSizeOrDefault(included, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(included, 10);
         ArrayList items = new ArrayList(capacity);
         Iterator includedIt = included.iterator();
         while (includedIt.hasNext()) {
@@ -197,39 +190,39 @@ public final class SyncEngine {
 
     // The sync toggle scope of a section and key; null for sections without one.
     public static SyncScope scopeOf(String section, String key) {
-        if (Equality.areEqual(section, "pod")) {
+        if (Intrinsics.areEqual(section, "pod")) {
             return SyncScope.FAVORITES;
         }
-        if (Equality.areEqual(section, "profile")) {
+        if (Intrinsics.areEqual(section, "profile")) {
             return SyncScope.PROFILES;
         }
-        if (Equality.areEqual(section, "source")) {
+        if (Intrinsics.areEqual(section, "source")) {
             return SyncScope.SOURCES;
         }
-        if (Equality.areEqual(section, "slot")) {
+        if (Intrinsics.areEqual(section, "slot")) {
             return SyncScope.SLOTS;
         }
-        if (Equality.areEqual(section, "vis")) {
+        if (Intrinsics.areEqual(section, "vis")) {
             return SyncScope.LANGUAGES;
         }
-        if (Equality.areEqual(section, "set")) {
-            if (PrefixMatching.startsWith(key, "lang.", false)) {
+        if (Intrinsics.areEqual(section, "set")) {
+            if (StringsKt.startsWith(key, "lang.", false)) {
                 return SyncScope.LANGUAGES;
             }
             // Set keys other than lang.* are classified by SyncUtils; a null result means the key
             // never syncs.
             return SyncUtils.classify(key);
         }
-        if (PrefixMatching.startsWith(section, "fav/", false)) {
+        if (StringsKt.startsWith(section, "fav/", false)) {
             return SyncScope.FAVORITES;
         }
-        if (PrefixMatching.startsWith(section, "prog/", false)) {
+        if (StringsKt.startsWith(section, "prog/", false)) {
             return SyncScope.PROGRESS;
         }
-        if (PrefixMatching.startsWith(section, "pset/", false)) {
+        if (StringsKt.startsWith(section, "pset/", false)) {
             // subtitles.language in a per-profile section counts as DISPLAY, and every other pset
             // key counts as PROGRESS.
-            if (Equality.areEqual(key, "subtitles.language")) {
+            if (Intrinsics.areEqual(key, "subtitles.language")) {
                 return SyncScope.DISPLAY;
             }
             return SyncScope.PROGRESS;
@@ -271,13 +264,13 @@ public final class SyncEngine {
     public static String scopePrefix(String scope) {
         // Collapses per-profile sections to their prefix, e.g. "prog/n:kids" to "prog/". Other
         // sections come back unchanged.
-        if (PrefixMatching.startsWith(scope, "fav/", false)) {
+        if (StringsKt.startsWith(scope, "fav/", false)) {
             return "fav/";
         }
-        if (PrefixMatching.startsWith(scope, "prog/", false)) {
+        if (StringsKt.startsWith(scope, "prog/", false)) {
             return "prog/";
         }
-        if (PrefixMatching.startsWith(scope, "pset/", false)) {
+        if (StringsKt.startsWith(scope, "pset/", false)) {
             return "pset/";
         }
         return scope;
@@ -295,7 +288,6 @@ public final class SyncEngine {
             primitive = null;
         }
         if (primitive != null) {
-            JsonMarker jsonMarker = JsonElementKt.MARKER;
             // A JSON null yields null rather than the text "null".
             if (!(primitive instanceof JsonNull)) {
                 nonNull = primitive;
@@ -313,18 +305,18 @@ public final class SyncEngine {
     public int applyChanges(List items) {
         // Fails fast on a null list before the store is touched.
         items.getClass();
-        ChannelState out = new ChannelState();
+        Ref.IntRef out = new Ref.IntRef();
         ArrayList upsertIds = new ArrayList();
         ArrayList deleteIds = new ArrayList();
-        HostScreen fx = new HostScreen();
+        Ref.BooleanRef fx = new Ref.BooleanRef();
         SyncItemAction load = new SyncItemAction(this, items, upsertIds, deleteIds, fx, out);
-        CommonUtilsKt.invokeVoid(store, load);
+        store.transaction(load);
         // A profile or source item changes what later keys resolve to (findProfileId,
         // loadSnapshot), so rows still marked pending are processed again. The break limits this
         // to at most once per call, and it is skipped when nothing was applied.
-        if (out.count > 0 && !items.isEmpty()) {
+        if (out.element > 0 && !items.isEmpty()) {
             for (WireItem item : (List<WireItem>) items) {
-                if (Equality.areEqual(item.section, "profile") || Equality.areEqual(item.section, "source")) {
+                if (Intrinsics.areEqual(item.section, "profile") || Intrinsics.areEqual(item.section, "source")) {
                     syncPendingItems();
                     break;
                 }
@@ -338,10 +330,10 @@ public final class SyncEngine {
         for (Object id : deleteIds) {
             deletes.apply(id);
         }
-        if (fx.flushNeeded) {
+        if (fx.element) {
             notifier.flush();
         }
-        return out.count;
+        return out.element;
     }
 
     // Applies one item to the local tables; false when it cannot be resolved or parsed. Newly inserted
@@ -372,7 +364,7 @@ public final class SyncEngine {
                     this.activeProfile.deleteProfile(profileId);
                     return true;
                 }
-                JsonObject fields = JsonElementKt.asJsonObject(json.parseToJsonElement(value));
+                JsonObject fields = JsonElementKt.getJsonObject(json.parseToJsonElement(value));
                 String name = jsonString(fields, "name");
                 long rowId;
                 if (profileId != null) {
@@ -381,7 +373,7 @@ public final class SyncEngine {
                     // No more than 8 profiles are created from sync. An item for a new profile
                     // past that limit is rejected. Existing profiles are updated regardless of the
                     // count.
-                    if (db().profileRows().toList().size() >= 8) {
+                    if (db().profileRows().executeAsList().size() >= 8) {
                         return false;
                     }
                     AppQueries insertQueries = db();
@@ -392,12 +384,12 @@ public final class SyncEngine {
                     JsonElement colorElement = (JsonElement) fields.get("color");
                     long color;
                     if (colorElement != null) {
-                        JsonPrimitive colorPrimitive = JsonElementKt.asJsonPrimitive(colorElement);
+                        JsonPrimitive colorPrimitive = JsonElementKt.getJsonPrimitive(colorElement);
                         Long parsedColor = null;
                         // Non-integral numbers and invalid literals throw; treated as absent.
                         try {
-                            parsedColor = JsonElementKt.toLong(colorPrimitive);
-                        } catch (JsonDecodeException ignored) {
+                            parsedColor = JsonElementKt.parseLongImpl(colorPrimitive);
+                        } catch (JsonDecodingException ignored) {
                         }
                         if (parsedColor != null) {
                             color = parsedColor;
@@ -407,30 +399,30 @@ public final class SyncEngine {
                     } else {
                         color = 0L;
                     }
-                    long createdAt = ((Number) this.clock.now()).longValue();
+                    long createdAt = ((Number) this.clock.invoke()).longValue();
                     ((SqlDatabase) insertQueries.database)
                             .execute(569735953,
                             "INSERT INTO profile (name, color, position, created_at) VALUES (?, ?, (SELECT coalesce(max(position), 0) + 1 FROM profile), ?)",
-                            new InsertBinder(1, color, createdAt, name));
-                    insertQueries.notifyQueries(569735953, new InsertNotifier(21));
+                            new StatementBinder2(1, color, createdAt, name));
+                    insertQueries.notifyQueries(569735953, new RowMapper(21));
                     // The new row's id is read back straight after the insert and used for the
                     // updates below.
-                    rowId = ((Number) db().rawQuery().scalar()).longValue();
+                    rowId = ((Number) db().rawQuery().executeAsOne()).longValue();
                 }
                 AppQueries renameQueries = db();
                 ((SqlDatabase) renameQueries.database)
-                        .execute(-2073422895, "UPDATE profile SET name = ? WHERE id = ?", new KeyBinder(name, rowId, 5));
-                renameQueries.notifyQueries(-2073422895, new RenameNotifier(28));
+                        .execute(-2073422895, "UPDATE profile SET name = ? WHERE id = ?", new StatementBinder(name, rowId, 5));
+                renameQueries.notifyQueries(-2073422895, new QueryDispatcher2(28));
                 AppQueries colorQueries = db();
                 // Same rule as on insert: an absent or non-integral color becomes 0.
                 JsonElement colorElement = (JsonElement) fields.get("color");
                 long color;
                 if (colorElement != null) {
-                    JsonPrimitive colorPrimitive = JsonElementKt.asJsonPrimitive(colorElement);
+                    JsonPrimitive colorPrimitive = JsonElementKt.getJsonPrimitive(colorElement);
                     Long parsedColor = null;
                     try {
-                        parsedColor = JsonElementKt.toLong(colorPrimitive);
-                    } catch (JsonDecodeException ignored) {
+                        parsedColor = JsonElementKt.parseLongImpl(colorPrimitive);
+                    } catch (JsonDecodingException ignored) {
                     }
                     if (parsedColor != null) {
                         color = parsedColor;
@@ -443,7 +435,7 @@ public final class SyncEngine {
                 ((SqlDatabase) colorQueries.database)
                         .execute(138657501, "UPDATE profile SET color = ? WHERE id = ?",
                         new LongPairBinder(0, color, rowId));
-                colorQueries.notifyQueries(138657501, new UpdateNotifier(29));
+                colorQueries.notifyQueries(138657501, new RowMapperFactory(29));
                 // pin and salt are written on every update; when a field is absent it is passed as
                 // null.
                 db().setProfilePin(rowId, jsonString(fields, "pin"), jsonString(fields, "salt"));
@@ -473,7 +465,7 @@ public final class SyncEngine {
                     return true;
                 }
                 // A visibility value must be a long; anything else rejects the item.
-                Long visibility = IntParsing.parseLongOrNull(value);
+                Long visibility = StringsKt.toLongOrNull(value);
                 if (visibility == null) {
                     return false;
                 }
@@ -499,11 +491,11 @@ public final class SyncEngine {
                 }
                 Object decoded;
                 try {
-                    decoded = (LabelDto) json.decodeFromString(value, (Deserializer) LabelDto.Companion.serializer());
+                    decoded = (LabelDto) json.decodeFromString((KSerializer) LabelDto.Companion.serializer(), value);
                 } catch (Throwable th) {
-                    decoded = new FailureResult(th);
+                    decoded = ResultKt.createFailure(th);
                 }
-                LabelDto labelDto = (LabelDto) (!(decoded instanceof FailureResult) ? decoded : null);
+                LabelDto labelDto = (LabelDto) (!(decoded instanceof Result.Failure) ? decoded : null);
                 // The decoded label must map back to the same key. Decode failures and mismatched
                 // keys are both rejected.
                 if (labelDto == null || !AppUtils.buildPodKey(labelDto.key).equals(key)) {
@@ -517,12 +509,12 @@ public final class SyncEngine {
                     db().deleteChannelSlot(key);
                     return true;
                 }
-                Long slotNumber = IntParsing.parseLongOrNull(value);
+                Long slotNumber = StringsKt.toLongOrNull(value);
                 if (slotNumber == null) {
                     return false;
                 }
                 long number = slotNumber.longValue();
-                Iterable list = db().allChannelSlots().toList();
+                Iterable list = db().allChannelSlots().executeAsList();
                 ArrayList arrayList = new ArrayList();
                 Iterator slotIt = ((Iterable) list).iterator();
                 while (slotIt.hasNext()) {
@@ -532,13 +524,13 @@ public final class SyncEngine {
                     // their slot first, then this channel's old slot is dropped and the new one
                     // saved. For example, if B holds 5 and A=5 arrives, B's slot is deleted and A
                     // is saved at 5.
-                    if (channelSlot.number == number && !Equality.areEqual(channelSlot.channelkey, key)) {
+                    if (channelSlot.number == number && !Intrinsics.areEqual(channelSlot.channelKey, key)) {
                         arrayList.add(next);
                     }
                 }
                 Iterator staleIt = ((ArrayList) arrayList).iterator();
                 while (staleIt.hasNext()) {
-                    db().deleteChannelSlot(((ChannelSlot) staleIt.next()).channelkey);
+                    db().deleteChannelSlot(((ChannelSlot) staleIt.next()).channelKey);
                 }
                 db().deleteChannelSlot(key);
                 db().saveChannelSlot(number, key);
@@ -558,7 +550,7 @@ public final class SyncEngine {
                     deleteIds.add(Long.valueOf(sourceId.longValue()));
                     return true;
                 }
-                JsonObject fields = JsonElementKt.asJsonObject(json.parseToJsonElement(value));
+                JsonObject fields = JsonElementKt.getJsonObject(json.parseToJsonElement(value));
                 String kind = jsonString(fields, "kind");
                 if (kind == null) {
                     return false;
@@ -578,8 +570,8 @@ public final class SyncEngine {
                     // An absent name falls back to the url, both on insert and on update.
                     String displayName = insertName == null ? url : insertName;
                     insertQueries.insertSource(displayName, kind, url, jsonString(fields, "user"), jsonString(fields, "password"), jsonString(fields, "epg"), jsonString(fields, "agent"),
-                            ((Number) this.clock.now()).longValue());
-                    Number newId = (Number) db().rawQuery().scalar();
+                            ((Number) this.clock.invoke()).longValue());
+                    Number newId = (Number) db().rawQuery().executeAsOne();
                     upsertIds.add(Long.valueOf(newId.longValue()));
                     rowId = newId.longValue();
                 }
@@ -589,7 +581,7 @@ public final class SyncEngine {
                 AppQueries enableQueries = db();
                 JsonElement onElement = (JsonElement) fields.get("on");
                 // Enabled unless "on" is explicitly false.
-                enableQueries.setSourceEnabled((onElement != null ? Equality.areEqual(JsonElementKt.booleanOrNull(JsonElementKt.asJsonPrimitive(onElement)), Boolean.FALSE) : false) ? 0L : 1L, rowId);
+                enableQueries.setSourceEnabled((onElement != null ? Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(onElement)), Boolean.FALSE) : false) ? 0L : 1L, rowId);
                 return true;
             }
             default: {
@@ -618,17 +610,17 @@ public final class SyncEngine {
                                 // so the same item lands in a different table depending on which
                                 // profile is active on this device.
                                 if (isActive) {
-                                    ((SqlDatabase) deleteQueries.database).execute(-1847793624, "DELETE FROM watch_progress WHERE key = ?", new SingleKeyBinder(progressKey, 10));
-                                    deleteQueries.notifyQueries(-1847793624, new TableNotifier(1));
+                                    ((SqlDatabase) deleteQueries.driver).execute(-1847793624, "DELETE FROM watch_progress WHERE key = ?", new TagAction(progressKey, 10));
+                                    deleteQueries.notifyQueries(-1847793624, new QueryDispatcher(1));
                                     return true;
                                 }
                                 ((SqlDatabase) deleteQueries.database)
                                         .execute(-1737204137, "DELETE FROM p_watch_progress WHERE profile_id = ? AND key = ?",
-                                        new KeyBinder(profileId, progressKey, 17));
-                                deleteQueries.notifyQueries(-1737204137, new TableNotifier(5));
+                                        new StatementBinder(profileId, progressKey, 17));
+                                deleteQueries.notifyQueries(-1737204137, new QueryDispatcher(5));
                                 return true;
                             }
-                            JsonObject fields = JsonElementKt.asJsonObject(json.parseToJsonElement(value));
+                            JsonObject fields = JsonElementKt.getJsonObject(json.parseToJsonElement(value));
                             String seriesField = jsonString(fields, "series");
                             String seriesKey;
                             if (seriesField != null) {
@@ -646,11 +638,11 @@ public final class SyncEngine {
                             if (posElement == null) {
                                 return false;
                             }
-                            JsonPrimitive posPrimitive = JsonElementKt.asJsonPrimitive(posElement);
+                            JsonPrimitive posPrimitive = JsonElementKt.getJsonPrimitive(posElement);
                             Long parsedPosition = null;
                             try {
-                                parsedPosition = JsonElementKt.toLong(posPrimitive);
-                            } catch (JsonDecodeException ignored) {
+                                parsedPosition = JsonElementKt.parseLongImpl(posPrimitive);
+                            } catch (JsonDecodingException ignored) {
                             }
                             if (parsedPosition == null) {
                                 return false;
@@ -660,11 +652,11 @@ public final class SyncEngine {
                             if (durElement == null) {
                                 return false;
                             }
-                            JsonPrimitive durPrimitive = JsonElementKt.asJsonPrimitive(durElement);
+                            JsonPrimitive durPrimitive = JsonElementKt.getJsonPrimitive(durElement);
                             Long parsedDuration = null;
                             try {
-                                parsedDuration = JsonElementKt.toLong(durPrimitive);
-                            } catch (JsonDecodeException ignored) {
+                                parsedDuration = JsonElementKt.parseLongImpl(durPrimitive);
+                            } catch (JsonDecodingException ignored) {
                             }
                             if (parsedDuration == null) {
                                 return false;
@@ -673,11 +665,11 @@ public final class SyncEngine {
                             JsonElement seenElement = (JsonElement) fields.get("seen");
                             long watched;
                             if (seenElement != null) {
-                                JsonPrimitive seenPrimitive = JsonElementKt.asJsonPrimitive(seenElement);
+                                JsonPrimitive seenPrimitive = JsonElementKt.getJsonPrimitive(seenElement);
                                 Long parsedSeen = null;
                                 try {
-                                    parsedSeen = JsonElementKt.toLong(seenPrimitive);
-                                } catch (JsonDecodeException ignored) {
+                                    parsedSeen = JsonElementKt.parseLongImpl(seenPrimitive);
+                                } catch (JsonDecodingException ignored) {
                                 }
                                 if (parsedSeen != null) {
                                     watched = parsedSeen;
@@ -690,11 +682,11 @@ public final class SyncEngine {
                             JsonElement atElement = (JsonElement) fields.get("at");
                             long updatedAt;
                             if (atElement != null) {
-                                JsonPrimitive atPrimitive = JsonElementKt.asJsonPrimitive(atElement);
+                                JsonPrimitive atPrimitive = JsonElementKt.getJsonPrimitive(atElement);
                                 Long parsedAt = null;
                                 try {
-                                    parsedAt = JsonElementKt.toLong(atPrimitive);
-                                } catch (JsonDecodeException ignored) {
+                                    parsedAt = JsonElementKt.parseLongImpl(atPrimitive);
+                                } catch (JsonDecodingException ignored) {
                                 }
                                 if (parsedAt != null) {
                                     updatedAt = parsedAt;
@@ -711,8 +703,8 @@ public final class SyncEngine {
                                 ((SqlDatabase) progressQueries.database)
                                         .execute(-1118362287,
                                         "INSERT OR REPLACE INTO p_watch_progress (profile_id, key, series_key, position_ms, duration_ms, watched, updated_at)\nVALUES (?, ?, ?, ?, ?, ?, ?)",
-                                        new ProgressBinder(profileId, progressKey, seriesKey, position, duration, watched, updatedAt));
-                                progressQueries.notifyQueries(-1118362287, new TableNotifier(11));
+                                        new StatsBinder(profileId, progressKey, seriesKey, position, duration, watched, updatedAt));
+                                progressQueries.notifyQueries(-1118362287, new QueryDispatcher(11));
                             }
                             return true;
                         }
@@ -722,7 +714,7 @@ public final class SyncEngine {
                             // Only two per-profile setting keys are accepted: resume.hidden.* with
                             // a suffix that resolves, rebuilt with the resolved suffix, and
                             // subtitles.language. Every other key is rejected.
-                            if (PrefixMatching.startsWith(key, "resume.hidden.", false)) {
+                            if (StringsKt.startsWith(key, "resume.hidden.", false)) {
                                 String hiddenKey = snap.resolveAtPrefix(StringsKt.removePrefix(key, "resume.hidden."));
                                 if (hiddenKey == null) {
                                     return false;
@@ -744,8 +736,8 @@ public final class SyncEngine {
                                 AppQueries deleteQueries = db();
                                 ((SqlDatabase) deleteQueries.database)
                                         .execute(992363750, "DELETE FROM p_setting WHERE profile_id = ? AND key = ?",
-                                        new KeyBinder(profileId, key, 19));
-                                deleteQueries.notifyQueries(992363750, new TableNotifier(14));
+                                        new StatementBinder(profileId, key, 19));
+                                deleteQueries.notifyQueries(992363750, new QueryDispatcher(14));
                                 return true;
                             } else if (isActive) {
                                 db().putSetting(key, value);
@@ -754,8 +746,8 @@ public final class SyncEngine {
                                 AppQueries putQueries = db();
                                 ((SqlDatabase) putQueries.database)
                                         .execute(-1481525588, "INSERT OR REPLACE INTO p_setting (profile_id, key, value) VALUES (?, ?, ?)",
-                                        new SettingBinder(profileId, key, value));
-                                putQueries.notifyQueries(-1481525588, new TableNotifier(2));
+                                        new LongStringsBinder(profileId, key, value));
+                                putQueries.notifyQueries(-1481525588, new QueryDispatcher(2));
                                 return true;
                             }
                         }
@@ -774,13 +766,13 @@ public final class SyncEngine {
                                 AppQueries deleteQueries = db();
                                 ((SqlDatabase) deleteQueries.database)
                                         .execute(314664390, "DELETE FROM p_favorite WHERE profile_id = ? AND key = ?",
-                                        new KeyBinder(profileId, favoriteKey, 20));
-                                deleteQueries.notifyQueries(314664390, new TableNotifier(17));
+                                        new StatementBinder(profileId, favoriteKey, 20));
+                                deleteQueries.notifyQueries(314664390, new QueryDispatcher(17));
                                 return true;
                             }
                             // A favorite's value is its added-at number. A value that does not
                             // parse as a long rejects the item.
-                            Long parsedAddedAt = IntParsing.parseLongOrNull(value);
+                            Long parsedAddedAt = StringsKt.toLongOrNull(value);
                             if (parsedAddedAt == null) {
                                 return false;
                             }
@@ -793,8 +785,8 @@ public final class SyncEngine {
                             ((SqlDatabase) addQueries.database)
                                     .execute(933506240,
                                     "INSERT OR REPLACE INTO p_favorite (profile_id, key, added_at) VALUES (?, ?, ?)",
-                                    new InsertBinder(profileId, addedAt, favoriteKey));
-                            addQueries.notifyQueries(933506240, new TableNotifier(16));
+                                    new StatementBinder2(profileId, addedAt, favoriteKey));
+                            addQueries.notifyQueries(933506240, new QueryDispatcher(16));
                             return true;
                         }
                         return false;
@@ -828,20 +820,20 @@ public final class SyncEngine {
     public boolean isScopeEnabled(SyncScope scope) {
         scope.getClass();
         // Only the exact value "1" turns a scope off.
-        return !Equality.areEqual(db().queryByKeyE("sync.off." + scope.prefix).single(), "1");
+        return !Intrinsics.areEqual(db().queryByKeyE("sync.off." + scope.prefix).executeAsOneOrNull(), "1");
     }
 
     /** Source id to peer id map and its inverse, built from the source rows. */
     public MediaBridge loadSnapshot() {
-        Iterable sources = db().allSources().toList();
-        int capacity = HashCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(sources, 10));
+        Iterable sources = db().allSources().executeAsList();
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sources, 10));
         // Capacity is never below 16.
         LinkedHashMap peerIdsById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (AllSources source : (Iterable<AllSources>) sources) {
             peerIdsById.put(source.sourceId, SyncUtils.peerId(source.kind, source.url, source.username));
         }
         Iterable entrySet = peerIdsById.entrySet();
-        int entryCapacity = HashCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(entrySet, 10));
+        int entryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
         // The inverse keeps one id per peer id. When two sources share a peer id, the later one in
         // allSources order wins.
         Map idsByPeerId = new LinkedHashMap(entryCapacity >= 16 ? entryCapacity : 16);
@@ -855,10 +847,10 @@ public final class SyncEngine {
     /** Local profile id for a profile key ("std" or "n:" plus name); null when no profile matches. */
     public Long findProfileId(String key) {
         // "std" maps to id 1 without reading the profile rows.
-        if (Equality.areEqual(key, "std")) {
+        if (Intrinsics.areEqual(key, "std")) {
             return 1L;
         }
-        Iterator it = db().profileRows().toList().iterator();
+        Iterator it = db().profileRows().executeAsList().iterator();
         Object match;
         while (true) {
             if (!it.hasNext()) {
@@ -869,7 +861,7 @@ public final class SyncEngine {
             Profile profile = (Profile) next;
             // Keys are computed the same way as profileKey. Names that differ only in case or
             // surrounding spaces give the same key, and the first matching row wins.
-            if (Equality.areEqual(profileKey(profile.id, profile.name), key)) {
+            if (Intrinsics.areEqual(profileKey(profile.id, profile.name), key)) {
                 match = next;
                 break;
             }
@@ -887,13 +879,13 @@ public final class SyncEngine {
         AppQueries db = db();
         db.getClass();
         TupleFactory factory = TupleFactory.FACTORY;
-        List list = new KeyedQuery(874290339, new String[]{"sync_item"}, (SqlDatabase) db.database, "syncPendingItems", "SELECT sync_item.scope, sync_item.key, sync_item.value, sync_item.stamp, sync_item.origin, sync_item.seq, sync_item.pending FROM sync_item WHERE pending = 1", new RowDecoder(10)).toList();
+        List list = new KeyedQuery(874290339, new String[]{"sync_item"}, (SqlDatabase) db.driver, "syncPendingItems", "SELECT sync_item.scope, sync_item.key, sync_item.value, sync_item.stamp, sync_item.origin, sync_item.seq, sync_item.pending FROM sync_item WHERE pending = 1", new RowDecoder(10)).executeAsList();
         // With no pending rows, neither the store nor the hooks are called.
         if (!list.isEmpty()) {
             ArrayList upsertIds = new ArrayList();
             ArrayList deleteIds = new ArrayList();
             SyncBatchAction load = new SyncBatchAction(list, this, upsertIds, deleteIds, 0);
-            CommonUtilsKt.invokeVoid(store, load);
+            store.transaction(load);
             Iterator it = upsertIds.iterator();
             while (it.hasNext()) {
                 // As in applyChanges, hooks run only after the store call returns.
@@ -904,5 +896,11 @@ public final class SyncEngine {
                 this.deletes.apply(deleteIt.next());
             }
         }
+    }
+
+    /** Keeps a catalog podcast in the pod cache (feed, name, author, image), from where it syncs as a "pod" item. */
+    public Object save(app.catalog.CatalogPodcast podcast) {
+        this.podCache.save(new LabelDto(podcast.feedUrl, podcast.name, podcast.author, podcast.image));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,33 +3,31 @@ package app.sync2;
 import app.catalog.CatalogChannel;
 import app.catalog.CatalogSeries;
 import app.catalog.StreamHeaders;
-import app.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 import app.db.AllSources;
 import app.db.ColumnMapper;
-import app.db.DatabaseHolder;
+import app.db.AppQueries;
 import app.db.RowDecoder;
 import app.db.SyncItem;
-import app.db.SyncItemMapper;
-import app.db.SyncItemQuery;
+import app.db.SyncItemFactory;
+import app.db.TvQuery2;
 import app.db.queries.KeyedQuery;
 import app.db2.SqlDatabase;
 import app.feed.PlaylistParser;
-import app.fn.Function1;
-import app.fn.Function2;
-import app.format.ErrorFormatter;
-import app.json.JsonObject;
-import app.kt.Unit;
-import app.lang.ChannelState;
-import app.lang.Equality;
-import app.lang.HostScreen;
+import common.ErrorFormatter;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.ChannelRepository;
 import app.media2.MediaKeys;
 import app.media2.MediaKind;
 import app.media2.StreamIndex;
 import app.parse.JsonReader;
-import app.sql.StatementDriver;
 import app.sync.BuilderHelper;
-import app.text.Regex;
 import app.xtream.Account;
 
 import iptv.xtream.ApiRequest;
@@ -63,7 +61,7 @@ public final class SyncItemAction implements Function1 {
         this.p5 = linkedHashMap;
     }
 
-    public SyncItemAction(SyncEngine syncEngine, List list, ArrayList arrayList, ArrayList arrayList2, HostScreen hostScreen, ChannelState channelState) {
+    public SyncItemAction(SyncEngine syncEngine, List list, ArrayList arrayList, ArrayList arrayList2, Ref.BooleanRef hostScreen, Ref.IntRef channelState) {
         this.variant = 0;
         this.p0 = syncEngine;
         this.p2 = list;
@@ -93,11 +91,11 @@ public final class SyncItemAction implements Function1 {
                 SyncEngine syncEngine = (SyncEngine) this.p0;
                 List list = (List) this.p2;
                 ArrayList arrayList2 = (ArrayList) this.p3;
-                HostScreen hostScreen = (HostScreen) this.p4;
-                ChannelState channelState = (ChannelState) this.p5;
-                SqlDatabase seqDatabase = syncEngine.db();
+                Ref.BooleanRef hostScreen = (Ref.BooleanRef) this.p4;
+                Ref.IntRef channelState = (Ref.IntRef) this.p5;
+                AppQueries seqDatabase = syncEngine.db();
                 String[] tables = {"sync_item"};
-                StatementDriver driver = (StatementDriver) seqDatabase.driver;
+                SqlDatabase driver = (SqlDatabase) seqDatabase.driver;
                 ColumnMapper seqMapper = new ColumnMapper(6);
                 // The highest stored seq, or 0 on an empty table. Every saved item takes the next
                 // number; for example, a max of 41 with three saved items gives 42, 43 and 44.
@@ -106,12 +104,12 @@ public final class SyncItemAction implements Function1 {
                 // Items are handled in the order of their section's scope prefix in
                 // SyncEngine.syncScopes.
                 for (WireItem wireItem : (List<WireItem>) CollectionsKt.sortedWith(list, new SyncComparator(0, syncEngine))) {
-                    DatabaseHolder itemDb = syncEngine.db();
+                    AppQueries itemDb = syncEngine.db();
                     String str = wireItem.section;
                     String key = wireItem.key;
-                    SyncItemMapper itemMapper = SyncItemMapper.INSTANCE;
+                    SyncItemFactory itemMapper = SyncItemFactory.syncItemFactory;
                     RowDecoder rowDecoder = new RowDecoder(21);
-                    SyncItem queryBySyncItem = (SyncItem) new SyncItemQuery(itemDb, str, key, rowDecoder).executeAsOneOrNull();
+                    SyncItem queryBySyncItem = (SyncItem) new TvQuery2(itemDb, str, key, rowDecoder).executeAsOneOrNull();
                     if (queryBySyncItem != null) {
                         // The incoming item wins only with a later time, or with an equal time and
                         // an origin that sorts strictly higher. Ties are therefore settled by
@@ -126,7 +124,7 @@ public final class SyncItemAction implements Function1 {
                     // Sections without a scope are dropped unless they are one of the easy
                     // commands.
                     if (SyncEngine.scopeOf(str, key) == null) {
-                        SyncUtils syncUtils = SyncEngine.EMPTY_ARGS;
+                        SyncUtils syncUtils = SyncEngine.Companion;
                         if (!SyncUtils.isEasyCommand(str)) {
                             continue;
                         }
@@ -136,15 +134,15 @@ public final class SyncItemAction implements Function1 {
                     boolean z = syncEngine.isSyncable(str, key) && syncEngine.applyItem(wireItem, this.p1, arrayList2);
                     // Only an applied "slot" item raises the host screen flag.
                     if (z && str.equals("slot")) {
-                        hostScreen.value = true;
+                        hostScreen.element = true;
                     }
-                    DatabaseHolder db = syncEngine.db();
+                    AppQueries db = syncEngine.db();
                     r++;
                     db.saveSyncItem(wireItem.time, r, z ? 0L : 1L, wireItem.section, wireItem.key, wireItem.value, wireItem.origin);
                     if (z) {
                         // channelState counts applied items only; items stored with 1 are not
                         // counted.
-                        channelState.value++;
+                        channelState.element++;
                     }
                 }
                 return unit;
@@ -180,7 +178,7 @@ public final class SyncItemAction implements Function1 {
                     String str5 = (String) map.get(JsonReader.optString(jsonObject, "category_id"));
                     // A missing or unmapped category falls back to a fixed group name.
                     if (str5 == null) {
-                        Regex groupPattern = PlaylistParser.groupPattern;
+                        Regex groupPattern = PlaylistParser.PATTERN;
                         str5 = "Ohne Gruppe";
                     }
                     String name = JsonReader.optString(jsonObject, "name");
@@ -190,7 +188,7 @@ public final class SyncItemAction implements Function1 {
                     }
                     Object companion = CatalogChannel.Companion;
                     String sortName = MediaKeys.sortName(name);
-                    List formats = (List) account.formats;
+                    List formats = (List) account.allowedFormats;
                     // m3u8 is used when the account lists no formats or lists m3u8; otherwise ts
                     // is used.
                     if (!formats.isEmpty() && !formats.contains("m3u8")) {
@@ -201,7 +199,7 @@ public final class SyncItemAction implements Function1 {
                     // The URL has the form baseUrl/live/extra/value/streamId.format.
                     String url = BuilderHelper.appendAndBuild(new StringBuilder().append((String) apiRequest.baseUrl).append("/live/")
                             .append((String) apiRequest.extra).append("/").append((String) apiRequest.value), "/", streamId, ".", format);
-                    this.p1.add(new CatalogChannel(streamId, sortName, url, MediaKeys.searchName(name), JsonReader.optString(jsonObject, "stream_icon"), ErrorFormatter.splitGroups(str5), JsonReader.optString(jsonObject, "epg_channel_id"), MediaKeys.groupKey(str5), null, streamHeaders, Equality.areEqual(JsonReader.optString(jsonObject, "is_adult"), "1"), false, null, null, 14592));
+                    this.p1.add(new CatalogChannel(streamId, sortName, url, MediaKeys.searchName(name), JsonReader.optString(jsonObject, "stream_icon"), ErrorFormatter.splitGroups(str5), JsonReader.optString(jsonObject, "epg_channel_id"), MediaKeys.groupKey(str5), null, streamHeaders, Intrinsics.areEqual(JsonReader.optString(jsonObject, "is_adult"), "1"), false, null, null, 14592));
                     // Progress is reported at every multiple of 500 channels, such as 500 and
                     // 1000. A final count that is not a multiple of 500 is not reported here.
                     if (this.p1.size() % 500 == 0) {

@@ -1,20 +1,19 @@
 package app.sync2;
 
-import app.collections.CollectionUtils;
-import app.collections.HashCapacity;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 import app.db.ChannelSlot;
 import app.db.ColumnMapper;
-import app.db.DatabaseHolder;
+import app.db.AppQueries;
 import app.db.RowMapper;
-import app.db.queries.Input;
+import app.db2.Transaction;
 import app.db2.SqlDatabase;
-import app.fn.Function1;
-import app.kt.Unit;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.ChannelNumbering;
 import app.media2.ChannelRepository;
-import app.sql.StatementDriver;
-import app.store.DataStore;
+import app.data.AppDatabase;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -53,15 +52,15 @@ public final class SyncSettingAction implements Function1 {
                 final String str = this.value;
                 // The reset runs only when the stored "sync.group" differs from value or change
                 // forces it. An unchanged group with change false leaves everything as it is.
-                if (!Equality.areEqual(syncEngine.db().queryByKeyE("sync.group").executeAsOneOrNull(), str) || this.change) {
-                    SqlDatabase itemDatabase = syncEngine.db();
-                    ((StatementDriver) itemDatabase.driver).execute(-775007273, "DELETE FROM sync_item", null);
+                if (!Intrinsics.areEqual(syncEngine.db().queryByKeyE("sync.group").executeAsOneOrNull(), str) || this.change) {
+                    AppQueries itemDatabase = syncEngine.db();
+                    ((SqlDatabase) itemDatabase.driver).execute(-775007273, "DELETE FROM sync_item", null);
                     itemDatabase.notifyQueries(-775007273, new ColumnMapper(8));
-                    SqlDatabase peerDatabase = syncEngine.db();
-                    ((StatementDriver) peerDatabase.driver).execute(-768989336, "DELETE FROM sync_peer", null);
+                    AppQueries peerDatabase = syncEngine.db();
+                    ((SqlDatabase) peerDatabase.driver).execute(-768989336, "DELETE FROM sync_peer", null);
                     peerDatabase.notifyQueries(-768989336, new RowMapper(27));
                     syncEngine.db().putSetting("sync.group", str);
-                    DatabaseHolder holder = syncEngine.db();
+                    AppQueries holder = syncEngine.db();
                     // "sync.fresh" is set only on a forced change and removed on every other
                     // reset.
                     if (this.change) {
@@ -73,10 +72,10 @@ public final class SyncSettingAction implements Function1 {
                 }
                 break;
             case 1:
-                final DataStore dataStore = ((ChannelNumbering) this.owner).store;
+                final AppDatabase dataStore = ((ChannelNumbering) this.owner).store;
                 final String str2 = this.value;
                 final boolean z = this.change;
-                Iterable iterable = (Iterable) dataStore.db.allChannelSlots().executeAsList();
+                Iterable iterable = (Iterable) dataStore.queries.allChannelSlots().executeAsList();
                 Iterator it = iterable.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -84,7 +83,7 @@ public final class SyncSettingAction implements Function1 {
                         break;
                     } else {
                         obj = it.next();
-                        if (Equality.areEqual(((ChannelSlot) obj).channelKey, str2)) {
+                        if (Intrinsics.areEqual(((ChannelSlot) obj).channelKey, str2)) {
                             break;
                         }
                     }
@@ -92,10 +91,10 @@ public final class SyncSettingAction implements Function1 {
                 ChannelSlot channelSlot = (ChannelSlot) obj;
                 // A key with no slot gives null here, so only the delete below runs.
                 Long l = channelSlot != null ? channelSlot.number : null;
-                dataStore.db.deleteChannelSlot(str2);
+                dataStore.queries.deleteChannelSlot(str2);
                 // Only numbers up to 99 are compacted; a removed slot above 99 leaves a gap.
                 if (z && l != null && l.longValue() <= 99) {
-                    int capacity = HashCapacity.capacityFor(CollectionUtils.sizeOrDefault(iterable, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -119,8 +118,8 @@ public final class SyncSettingAction implements Function1 {
                             if (str3 == null) {
                                 break;
                             }
-                            dataStore.db.deleteChannelSlot(str3);
-                            dataStore.db.saveChannelSlot(longValue - 1, str3);
+                            dataStore.queries.deleteChannelSlot(str3);
+                            dataStore.queries.saveChannelSlot(longValue - 1, str3);
                         } else {
                             break;
                         }
@@ -128,7 +127,7 @@ public final class SyncSettingAction implements Function1 {
                 }
                 break;
             default:
-                Input input = (Input) obj;
+                Transaction input = (Transaction) obj;
                 boolean z2 = this.change;
                 String str4 = this.value;
                 // With change, entries are renumbered from keys resolved out of value and
@@ -137,11 +136,11 @@ public final class SyncSettingAction implements Function1 {
                 // result independent of the device locale.
                 if (z2) {
                     ((ChannelRepository) this.owner).numbering.renumber(ChannelNumbering.resolveKeysFrom(str4, ((ChannelRepository) this.owner).numbering.loadChannelEntries()), true);
-                    ((ChannelRepository) this.owner).store.db.removeSetting("slots.follow");
+                    ((ChannelRepository) this.owner).store.queries.removeSetting("slots.follow");
                 } else {
                     ((ChannelRepository) this.owner).numbering.assignSlots(str4.toUpperCase(Locale.ROOT), ((ChannelRepository) this.owner).numbering.loadChannelEntries());
                 }
-                DatabaseHolder databaseHolder = ((ChannelRepository) this.owner).store.db;
+                AppQueries databaseHolder = ((ChannelRepository) this.owner).store.queries;
                 String upperCase = str4.toUpperCase(Locale.ROOT);
                 databaseHolder.putSetting("slots.preset", upperCase);
                 break;

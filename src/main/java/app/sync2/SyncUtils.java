@@ -1,33 +1,32 @@
 package app.sync2;
 
 import app.backup.BackupService;
-import app.collections.ArraysKt;
-import app.encoding.EncodingConfig;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlin.io.encoding.Base64;
 import app.feed.MappingFunction;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Crypto;
 import app.peer.Codec;
-import app.text.BytesText;
-import app.text.StringsKt;
 
 public final class SyncUtils {
     /**
      * Maps a section to its sync category, or returns null for any other section. Slot keys are
      * checked first, so a section listed in both sets counts as SLOTS.
      */
-    public static final SyncCategory classify(String section) {
-        SyncUtils utils = SyncEngine.EMPTY_ARGS;
+    public static final SyncScope classify(String section) {
+        SyncUtils utils = SyncEngine.Companion;
         if (BackupService.slotKeys.contains(section)) {
-            return SyncCategory.SLOTS;
+            return SyncScope.SLOTS;
         }
-        if (Equality.areEqual(section, "adult.show")) {
-            return SyncCategory.LANGUAGES;
+        if (Intrinsics.areEqual(section, "adult.show")) {
+            return SyncScope.LANGUAGES;
         }
-        if (Equality.areEqual(section, "teletext.own")) {
-            return SyncCategory.TELETEXT;
+        if (Intrinsics.areEqual(section, "teletext.own")) {
+            return SyncScope.TELETEXT;
         }
         if (SyncEngine.syncKeys.contains(section)) {
-            return SyncCategory.DISPLAY;
+            return SyncScope.DISPLAY;
         }
         return null;
     }
@@ -38,9 +37,9 @@ public final class SyncUtils {
      * one.
      */
     public static String peerId(String key, String str, String str2) {
-        byte[] data = BytesText.encodeToByteArray(key + "|" + str + "|" + (str2 == null ? "" : str2));
-        EncodingConfig config = Codec.base64Config;
-        return StringsKt.take(ArraysKt.joinToString(Crypto.hmacSha256(BytesText.encodeToByteArray("home-peer-v1"), data), new MappingFunction(11)), 16);
+        byte[] data = StringsKt.encodeToByteArray(key + "|" + str + "|" + (str2 == null ? "" : str2));
+        Base64.Default config = Codec.base64Config;
+        return StringsKt.take(ArraysKt.joinToString(Crypto.hmacSha256(StringsKt.encodeToByteArray("home-peer-v1"), data), "", "", "", -1, "...", new MappingFunction(11)), 16);
     }
 
     /**

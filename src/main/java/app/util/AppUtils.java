@@ -72,4 +72,14 @@ public final class AppUtils {
     public static String getPackagePart(String id) {
         return id.substring(id.lastIndexOf('.') + 1);
     }
+
+    // The address a peer listens on: host and port joined as "host:port".
+    public static String joinPath(String host, int port) {
+        return host + ":" + port;
+    }
+
+    // How many elements each key of a grouping has, in first-seen key order.
+    public static java.util.LinkedHashMap countEntries(kotlin.collections.Grouping grouping) {
+        return (java.util.LinkedHashMap) kotlin.collections.GroupingKt.eachCount(grouping);
+    }
 }

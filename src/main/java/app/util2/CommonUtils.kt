@@ -1,29 +1,39 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class, kotlinx.io.InternalIoApi::class, ExperimentalContextParameters::class)
 package app.util2
 
 import app.category.DispatchFunction
 import app.category.TextMatcher
 import app.crypto.SessionKeys
 import app.license.LicenseRules
-import app.media2.CoreUtils
+import app.media2.Crypto
 import app.media2.FeedException
 import app.peer.ClientSession
 import app.peer.Codec
-import app.peer.ConfirmMessage
-import app.peer.DeviceCredential
-import app.peer.Envelope
-import app.peer.Handshake
+import app.peer.PeerAuth as ConfirmMessage
+import app.peer.CachedTicket as DeviceCredential
+import app.peer.ClientHello as Envelope
+import app.peer.ServerHello as Handshake
 import app.peer.LocalIdentity
 import app.peer.ServerSession
 import app.sync.ConnectionData
+import app.sync.PeerInfoData
 import app.sync.PeerMediaData
 import app.sync.RecordingPlanData
 import app.sync.VodBrowseData
-import app.io.n0_2
-import app.media2.x1_2
-import e8.c1_2
-import e8.g1_2
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker
+import kotlin.reflect.jvm.internal.isLocalDelegated
+import kotlin.reflect.jvm.internal.impl.km.KmType as c1_2
+import kotlin.reflect.jvm.internal.impl.km.KmValueParameter as g1_2
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.BadContentTypeFormatException
+import io.ktor.http.ContentType
+import io.ktor.http.HeaderValue
+import io.ktor.http.cio.ConnectionOptions
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.k0_2
+import io.ktor.utils.io.ByteWriteChannel as k0_2
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
@@ -36,23 +46,41 @@ import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlin.reflect.typeOf
-import o9.m0_2
-import o9.v0_2
-import reflect.descriptors.b3_2
-import reflect.descriptors.b4_2
-import reflect.descriptors.c2_2
-import reflect.descriptors.m3_2
-import reflect.descriptors.o2_2
-import reflect.descriptors.q3_2
-import reflect.descriptors.r1_2
-import reflect.descriptors.x0_2
-import reflect.descriptors.z3_2
-import v7.c0_2
-import y7.b0_2
-import app.util2.a_2
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState as m0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage as v0_2
+import kotlin.reflect.jvm.internal.KotlinKProperty as b3_2
+import kotlin.reflect.jvm.internal.TypeParameterTable as b4_2
+import kotlin.reflect.jvm.internal.KotlinKCallable as c2_2
+import kotlin.reflect.jvm.internal.isConstructor
+import kotlin.reflect.jvm.internal.KotlinKParameter as o2_2
+import kotlin.reflect.jvm.internal.ReflectKProperty as q3_2
+import kotlin.reflect.jvm.internal.KClassImpl as r1_2
+import kotlin.reflect.jvm.internal.InstanceParameter as x0_2
+import kotlin.reflect.jvm.internal.useK1Implementation
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as c0_2
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.types.AbstractKType as a_2
 import app.util2.e_2
-import app.util2.h_2
-import app.util2.p_2
+import kotlin.reflect.jvm.internal.types.DescriptorKType as h_2
+import kotlin.reflect.jvm.internal.types.ReflectTypeSystemContext as p_2
+import io.ktor.utils.io.charsets.decode
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypePreparator
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeRefiner
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlinx.io.isEmpty
+import app.category.SortRule
+import app.peer.TicketDecoder
+import app.peer.userId
+import app.peer.appId
+import app.peer.licenseId
+import app.peer.linkedIds
+import app.peer.device
+import app.peer.publicKey
 
 /**
  * Base type whose hashCode and toString depend on kind; kinds other than 28 and 29 keep the Object
@@ -61,31 +89,31 @@ import app.util2.p_2
 abstract class CommonUtils(val kind: Int) {
     companion object {
         @JvmField
-        var shared: b8.a_2? = null
+        var shared: Any? = null
 
         fun asInvariant(type: KType): KTypeProjection =
-            KTypeProjection(type, KVariance.INVARIANT)
+            KTypeProjection(KVariance.INVARIANT, type)
 
         /**
          * Two comparison paths are chosen by z3_2.a; on the second, an identical instance returns
          * true before the checker runs.
          */
         fun isSameType(first: KType, second: KType): Boolean {
-            if (z3_2.a) {
-                return ca.q_2.y((first as h_2).j_2, (second as h_2).j_2)
+            if (useK1Implementation) {
+                return TypeUtilsKt.isSubtypeOf((first as h_2).type, (second as h_2).type)
             }
-            val parameter = p_2.i
-            val checker = m0_2(false, false, false, parameter, o9.g_2.a, o9.h_2.a)
+            val parameter = p_2
+            val checker = m0_2(false, false, false, false, parameter, AbstractTypePreparator.Default.INSTANCE, AbstractTypeRefiner.Default.INSTANCE)
             val left = first as a_2
             val right = second as a_2
             if (left === right) {
                 return true
             }
-            return o9.d_2.a_3.f(checker, parameter, left, right)
+            return AbstractTypeChecker.INSTANCE.isSubtypeOf(checker, left, right)
         }
 
-        fun isComplete(state: ub.b_2): Boolean =
-            state.o()
+        fun isComplete(state: org.slf4j.Logger): Boolean =
+            state.isTraceEnabled
 
         fun isUpperAsciiLetter(c: Char): Boolean =
             c in 'A'..'Z'
@@ -94,6 +122,7 @@ abstract class CommonUtils(val kind: Int) {
          * Each query-syntax character becomes a space, then whitespace runs collapse and the ends
          * are trimmed, so "a+b (c)" becomes "a b c".
          */
+        @JvmStatic
         fun escapeQuery(query: String): String =
                 (Pattern.compile("[+\\-!(){}\\[\\]^\"~*?:\\\\/&|]")
                         .matcher(query)
@@ -105,104 +134,39 @@ abstract class CommonUtils(val kind: Int) {
                         it.isWhitespace()
                     })
 
-        fun parseContentType(value: String): j5.g_2 {
-            // A blank value yields j5.g_2.e instead of an error.
-            if (value.isBlank()) return j5.g_2.e
+        fun parseContentType(value: String): ContentType {
+            // A blank value yields ContentType.Any instead of an error.
+            if (value.isBlank()) return ContentType.Any
             // single() throws unless the header parses to exactly one element.
-            val header = a.a_2.L(value).single() as j5.l_2
-            val headerValue = header.a
-            val parameters = header.b
+            val header = a.a_2.L(value).single() as HeaderValue
+            val headerValue = header.value
+            val parameters = header.params
             val typeOfTheRestOfTheHeaderValue = headerValue.indexOf('/')
             // Without a slash only a lone "*" is accepted; anything else is a format error.
             if (typeOfTheRestOfTheHeaderValue == -1) {
-                return if (headerValue.trim() == "*") j5.g_2.e
-                else throw j5.a_2("Bad Content-Type format: $value")
+                return if (headerValue.trim() == "*") ContentType.Any
+                else throw BadContentTypeFormatException("Bad Content-Type format: $value")
             }
             // Type and subtype must both be non-empty and free of spaces, and the subtype may hold
             // no further slash. "text/html; charset=utf-8" gives "text" and "html", with the
             // charset kept in the parameters.
             val type = headerValue.substring(0, typeOfTheRestOfTheHeaderValue).trim()
-            if (type.isEmpty()) throw j5.a_2("Bad Content-Type format: $value")
+            if (type.isEmpty()) throw BadContentTypeFormatException("Bad Content-Type format: $value")
             val subtype = headerValue.substring(typeOfTheRestOfTheHeaderValue + 1).trim()
             if (type.contains(' ') || subtype.contains(' ')) {
-                throw j5.a_2("Bad Content-Type format: $value")
+                throw BadContentTypeFormatException("Bad Content-Type format: $value")
             }
             if (subtype.isEmpty() || subtype.contains('/')) {
-                throw j5.a_2("Bad Content-Type format: $value")
+                throw BadContentTypeFormatException("Bad Content-Type format: $value")
             }
-            return j5.g_2(type, subtype, parameters)
+            return ContentType(type, subtype, parameters)
         }
 
-        fun parseCacheControl(value: l5.b_2?): k5.n_2? {
-            var result: k5.n_2? = null
-            if (value == null) return null
+        fun parseCacheControl(value: CharSequence?): ConnectionOptions? = ConnectionOptions.parse(value)
 
-            val parts = io.flutter.plugin.editing.a_2.o(k5.n_2.f, value, 0, 0, n0_2(6), 6)
-
-            // When the whole value parses as one item, its directive is returned without
-            // tokenising.
-            if (parts.size == 1) {
-                return (parts[0] as Pair<*, *>).second as k5.n_2
-            }
-
-            val length = value.length
-            var noCacheArguments: ArrayList<String>? = null
-            var tokenEnd = 0
-            var tokenStart = 0
-            // Tokens split on spaces and commas. A token that parses to nothing is kept verbatim
-            // as an argument, and parsed directives merge by OR-ing their three flags.
-            while (tokenEnd < length) {
-                // skip separators up to the next token
-                do {
-                    val c = value[tokenEnd]
-                    if (c != ' ' && c != ',') {
-                        tokenStart = tokenEnd
-                        break
-                    }
-                } while (++tokenEnd < length)
-                while (tokenEnd < length) {
-                    val c = value[tokenEnd]
-                    if (c == ' ' || c == ',') {
-                        break
-                    }
-                    tokenEnd++
-                }
-
-                val item = k5.n_2.f.n(value, tokenStart, tokenEnd, true, n0_2(6)).firstOrNull() as Pair<*, *>?
-                if (item == null) {
-                    val arguments = noCacheArguments ?: ArrayList<String>().also {
-                        noCacheArguments = it
-                    }
-                    arguments.add(value.subSequence(tokenStart, tokenEnd).toString())
-                } else {
-                    val directive = item.second as k5.n_2
-                    val built = result
-                    if (built != null) {
-                        val mergedNoCache = (built.a || directive.a)
-                        val mergedPrivate = (built.b || directive.b)
-                        val mergedField = (built.c || directive.c)
-                        val fields = emptyList<String>()
-                        result = k5.n_2(mergedNoCache, mergedPrivate, mergedField, fields)
-                        continue
-                    }
-                    result = directive
-                }
-            }
-
-            // With no parsed directive, k5.n_2.e is the base that collected arguments are attached
-            // to.
-            val directives = result ?: k5.n_2.e
-
-            return noCacheArguments
-                ?.let {
-                    k5.n_2(directives.a, directives.b, directives.c, it)
-                }
-                ?: directives
-        }
-
-        fun recordLookup(tracker: d8.a_2, location: d8.b_2, owner: c0_2, name: y8.h_2) {
-            (owner as b0_2).m.a.a
-            name.b()
+        fun recordLookup(tracker: LookupTracker, location: LookupLocation, owner: c0_2, name: kotlin.reflect.jvm.internal.impl.name.Name) {
+            DescriptorUtils.getFqName(owner).asString()
+            name.asString()
         }
 
         @Throws(FeedException::class)
@@ -244,6 +208,7 @@ abstract class CommonUtils(val kind: Int) {
         /**
          * Removes prefixes like "DE | ", "24/7", and stream quality indicators.
          */
+        @JvmStatic @JvmName("baseName")
         fun cleanChannelName(name: String): String =
             (Pattern.compile("^[A-Z]{2,3}\\s*[:|]\\s*")
                 .matcher(name)
@@ -289,9 +254,9 @@ abstract class CommonUtils(val kind: Int) {
         fun createWithDefaults(
             language: v0_2,
             isDebug: Boolean,
-            analyzerConstructor: n8.c0_2?,
+            analyzerConstructor: TypeParameterDescriptor?,
             mask: Int
-        ): o8.a_2 {
+        ): JavaTypeAttributes {
             val debug = if ((mask and 1) != 0) false else isDebug
             // Bit 2 of mask turns allowMissing off.
             val allowMissing = (mask and 2) == 0
@@ -300,7 +265,7 @@ abstract class CommonUtils(val kind: Int) {
                 analyzer = null
             }
             val analyzers = if (analyzer != null) setOf(analyzer) else null
-            return o8.a_2(language, allowMissing, debug, analyzers, 34)
+            return JavaTypeAttributes(language, JavaTypeFlexibility.INFLEXIBLE, allowMissing, debug, analyzers, null)
         }
 
         /**
@@ -357,13 +322,13 @@ abstract class CommonUtils(val kind: Int) {
             return s
         }
 
-        fun xorStream(data: sb.d_2, key: ByteArray) {
+        fun xorStream(data: okio.Buffer.UnsafeCursor, key: ByteArray) {
             val length = key.size
             var keyIndex = 0
             do {
-                val bytes = data.m
-                var start = data.n
-                val end = data.o
+                val bytes = data.data
+                var start = data.start
+                val end = data.end
                 if (bytes != null) {
                     // the key position carries over from one segment to the next
                     while (start < end) {
@@ -376,13 +341,13 @@ abstract class CommonUtils(val kind: Int) {
                         keyIndex = index + 1
                     }
                 }
-                val position = data.l
+                val position = data.offset
                 // Reaching the end of data while segments remain throws instead of returning.
-                if (position == data.i!!.j_2) {
+                if (position == data.buffer!!.size) {
                     throw IllegalStateException("no more bytes")
                 }
-                val offset = data.l
-            } while (data.c(if (offset == -1L) 0L else offset + (data.o - data.n)) != -1)
+                val offset = data.offset
+            } while (data.seek(if (offset == -1L) 0L else offset + (data.end - data.start)) != -1)
         }
 
         /**
@@ -396,16 +361,16 @@ abstract class CommonUtils(val kind: Int) {
             ctxNonce: String,
             evNonce: String
         ): ByteArray =
-            listOf("home-peer-v1", env.token, env.publicKey, env.nonce, salt, ctxNonce, evNonce)
+            listOf("home-peer-v1", env.pass, env.ephemeralKey, env.nonce, salt, ctxNonce, evNonce)
                 .joinToString("\n")
                 .encodeToByteArray()
-                .let { CoreUtils.hmac("home-peer-v1".encodeToByteArray(), it) }
+                .let { Crypto.hmacSha256("home-peer-v1".encodeToByteArray(), it) }
 
 
         /**
          * Only IOException is swallowed; other exceptions still propagate.
          */
-        fun closeQuietly(closeable: u.h_2?) {
+        fun closeQuietly(closeable: androidx.media3.datasource.DataSource?) {
             try {
                 closeable?.close()
             } catch (ignored: IOException) {
@@ -421,6 +386,7 @@ abstract class CommonUtils(val kind: Int) {
             return IntRange(this, upperBound - 1)
         }
 
+        @JvmStatic @JvmName("coerceIn")
         fun coerceInInt(
             value: Int,
             minimumValue: Int,
@@ -448,15 +414,16 @@ abstract class CommonUtils(val kind: Int) {
         }
 
         fun checkRange(toIndex: Int, size: Int) {
-            if (toIndex > size) aa.c_2.h(
-                "toIndex (", toIndex,
-                ") is greater than size (", size, ")."
+            if (toIndex > size) throw IndexOutOfBoundsException(
+                "toIndex (" + toIndex +
+                ") is greater than size (" + size + ")."
             )
         }
 
-        fun logEvent(logger: Logger, task: eb.a_2, queue: eb.c_2, message: String) {
+        @JvmStatic @JvmName("logRequest")
+        fun logEvent(logger: Logger, task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String) {
             // Padding the message to 22 characters keeps the task column aligned across lines.
-            logger.fine(queue.b + " " + String.format("%-22s", message) + ": " + task.a)
+            logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
         }
 
         /**
@@ -464,72 +431,72 @@ abstract class CommonUtils(val kind: Int) {
          * added to the segment.
          */
         suspend fun readFrom(output: k0_2, channel: ReadableByteChannel): Int {
-            val buffer = output.d().d()
-            val segment = buffer.m(1)
-            val data = segment.a
-            val limit = segment.c
+            val buffer = output.writeBuffer.buffer
+            val segment = buffer.writableSegment(1)
+            val data = segment.dataAsByteArray(false)
+            val limit = segment.limit
             // The wrapped buffer starts at the segment's limit, so the channel writes only into
             // the segment's free tail.
             val byteBuffer = ByteBuffer.wrap(data, limit, data.size - limit)
             val bytesRead = channel.read(byteBuffer)
             val written = byteBuffer.position() - limit
             if (written == 1) {
-                segment.c += written
-                buffer.k += written.toLong()
+                segment.limit += written
+                buffer.sizeMut += written.toLong()
             } else {
                 // A count outside 0..capacity is rejected before the limit or the buffer size
                 // moves.
-                if (written < 0 || written > segment.a()) {
-                    throw IllegalStateException("Invalid number of bytes written: $written. Should be in 0..${segment.a()}")
+                if (written < 0 || written > segment.remainingCapacity) {
+                    throw IllegalStateException("Invalid number of bytes written: $written. Should be in 0..${segment.remainingCapacity}")
                 }
                 if (written != 0) {
-                    segment.c += written
-                    buffer.k += written.toLong()
-                } else if (pa.o_2.f(segment)) {
-                    buffer.h()
+                    segment.limit += written
+                    buffer.sizeMut += written.toLong()
+                } else if (segment.isEmpty()) {
+                    buffer.recycleTail()
                 }
             }
             // output.c() runs on every path, including when nothing was read.
-            output.c()
+            output.flush()
             return bytesRead
         }
 
         fun collectFromClass(klass: KClass<*>): List<*> {
-            val sequence = aa.o_2.M0(e_2.j, klass)
-            return aa.o_2.T0(aa.j(sequence, e_2.k, aa.v_2.p))
+            val sequence = generateSequence(klass, e_2.j)
+            return sequence.flatMap(e_2.k).toList()
         }
 
         @Throws(FeedException::class)
         fun answerHandshake(identity: LocalIdentity, envelope: Envelope, trustKey: ByteArray, now: Long): ServerSession {
             // validateLicense throws on a null credential, so the later !! on credential cannot
             // fail.
-            val credential = DeviceCredential.parse(envelope.token, trustKey, now)
+            val credential = TicketDecoder.decode(envelope.pass, trustKey, now)
             validateLicense(credential, identity)
-            val peerKey = runCatching { Codec.decode(envelope.publicKey) }
+            val peerKey = runCatching { Codec.decode(envelope.ephemeralKey) }
                 .getOrElse { throw FeedException("Schlüssel unlesbar") }
-            val keyPair = CoreUtils.generateKeyPair()
-            val privateKey = keyPair.i as ByteArray
-            val publicKey = keyPair.j_2 as ByteArray
-            val nonce = CoreUtils.randomBytes(16)
+            val keyPair = Crypto.generateEcKeyPair()
+            val privateKey = keyPair.first as ByteArray
+            val publicKey = keyPair.second as ByteArray
+            val nonce = Crypto.randomBytes(16)
             val nonceText = Codec.base64.encode(nonce)
             // The server's public key and nonce enter the transcript exactly as they are sent in
             // the Handshake, because the client rebuilds the transcript from those fields.
             val transcript = buildTranscript(envelope, identity.token, Codec.base64.encode(publicKey), nonceText)
             val sharedSecret = runCatching {
-                val ephemeral = CoreUtils.agree(privateKey, peerKey)
-                val static = CoreUtils.agree(identity.privateKey, peerKey)
-                val certified = CoreUtils.agree(privateKey, Codec.decode(credential!!.publicKey))
+                val ephemeral = Crypto.ecdhSecret(privateKey, peerKey)
+                val static = Crypto.ecdhSecret(identity.privateKey, peerKey)
+                val certified = Crypto.ecdhSecret(privateKey, Codec.decode(credential!!.publicKey))
                 // The client concatenates ephemeral, certified, static. This side's static pairs
                 // with the client's certified and vice versa, so neither order may change alone.
-                CoreUtils.hmac(transcript, ephemeral + static + certified)
+                Crypto.hmacSha256(transcript, ephemeral + static + certified)
             }.getOrElse { throw FeedException("Schlüsseltausch gescheitert") }
             val keys = SessionKeys(sharedSecret)
-            val sessionNonce = CoreUtils.randomBytes(12)
+            val sessionNonce = Crypto.randomBytes(12)
             val sessionNonceText = Codec.base64.encode(sessionNonce)
             // Separate keys and labels keep the server and client confirmations from standing in
             // for each other.
-            val serverConfirm = CoreUtils.hmac(keys.serverKey, "server-confirm".encodeToByteArray() + transcript)
-            val clientConfirm = CoreUtils.hmac(keys.clientKey, "client-confirm".encodeToByteArray() + transcript)
+            val serverConfirm = Crypto.hmacSha256(keys.serverKey, "server-confirm".encodeToByteArray() + transcript)
+            val clientConfirm = Crypto.hmacSha256(keys.clientKey, "client-confirm".encodeToByteArray() + transcript)
             // The expected client confirmation stays in the session and is not sent in the
             // Handshake.
             return ServerSession(
@@ -546,38 +513,20 @@ abstract class CommonUtils(val kind: Int) {
             )
         }
 
-        suspend fun readBodyChannel(response: g5.a_2): ByteReadChannel {
-            val call = response.b()
-            // A failure to build the reflected type falls back to null rather than aborting the
-            // read.
-            val kotlinType = try {
-                typeOf<ByteReadChannel>()
-            } catch (e: Throwable) {
-                null
-            }
-            return call.a(k6.a_2(ByteReadChannel::class, false, kotlinType)) as ByteReadChannel
-        }
+        suspend fun readBodyChannel(response: HttpResponse): ByteReadChannel = response.bodyAsChannel()
 
-        suspend fun readBodyText(response: g5.a_2, fallbackCharset: Charset): String {
-            val contentType = response.c().o("Content-Type")?.let { parseContentType(it) }
-            // The Content-Type charset wins; fallbackCharset applies only when the header or its
-            // charset is absent.
-            val charset = contentType?.let { j5.h_2.a(it) }
-            val decoder = (charset ?: fallbackCharset).newDecoder()
-            val call = response.b()
-            val kotlinType = try {
-                typeOf<pa.n_2>()
-            } catch (e: Throwable) {
-                null
-            }
-            val input = call.a(k6.a_2(pa.n_2::class, false, kotlinType)) as pa.n_2
-            return y5.d_2.l(decoder, input)
-        }
+        /**
+         * The Content-Type charset wins; fallbackCharset applies only when the header or its
+         * charset is absent.
+         */
+        suspend fun readBodyText(response: HttpResponse, fallbackCharset: Charset): String =
+            response.bodyAsText(fallbackCharset)
 
         /**
          * For example, "Song [Live] - Radio Edit" loses the bracket, then " - Radio Edit", and
          * becomes "Song". Brackets match lazily, so "(a) b (c)" keeps " b ".
          */
+        @JvmStatic
         fun cleanTrackTitle(title: String): String =
             (Pattern.compile("[\\(\\[].*?[\\)\\]]")
                 .matcher(title)
@@ -598,7 +547,7 @@ abstract class CommonUtils(val kind: Int) {
                 .trim())
 
         fun createParameters(
-            callable: c2_2,
+            callable: c2_2<*>,
             contextParameters: List<g1_2>,
             receiverType: c1_2?,
             valueParameters: List<g1_2>,
@@ -610,17 +559,17 @@ abstract class CommonUtils(val kind: Int) {
                 // receiver, then value parameters. Each is indexed by the list size at that
                 // moment, so indexes run 0, 1, 2 in that order.
                 if (includeReceivers) {
-                    val owner = callable.T()
-                    if (owner is r1_2) {
-                        if (m3_2.z(callable)) {
-                            if (owner.q()) {
+                    val owner = callable.container
+                    if (owner is r1_2<*>) {
+                        if (callable.isConstructor) {
+                            if (owner.isInner) {
                                 val declaringClass: Class<*> = (owner as KClass<*>).java.declaringClass
                                 add(x0_2(callable, declaringClass.kotlin))
                             }
-                        } else if (callable !is b3_2 || !x1_2.C(callable as q3_2)) {
+                        } else if (callable !is b3_2<*> || !(callable as q3_2<*>).isLocalDelegated) {
                             // A callable in a class that fails these checks returns null for the
                             // whole list.
-                            aa.c_2.m(callable, "Only top-level callables are supported for now: ")
+                            throw IllegalArgumentException("Only top-level callables are supported for now: $callable")
                             return null
                         }
                     }
@@ -628,9 +577,9 @@ abstract class CommonUtils(val kind: Int) {
                         add(o2_2(callable, parameter, size, KParameter.Kind.CONTEXT, container))
                     }
                     if (receiverType != null) {
-                        val name: String = y8.j.d.b()
-                        val receiver = g1_2(name, 0)
-                        receiver.c = receiverType
+                        val name: String = kotlin.reflect.jvm.internal.impl.name.SpecialNames.THIS.asString()
+                        val receiver = g1_2(name)
+                        receiver.type = receiverType
                         add(o2_2(callable, receiver, size, KParameter.Kind.EXTENSION_RECEIVER, container))
                     }
                 }
@@ -640,6 +589,7 @@ abstract class CommonUtils(val kind: Int) {
             }
 
         // Compares arrays, lists and maps by content; doubles and floats treat 0.0 and -0.0 as equal and NaN as equal to NaN.
+        @JvmStatic
         fun deepEquals(first: Any?, second: Any?): Boolean {
             if (first === second) return true
             if (first == null || second == null) return false
@@ -697,6 +647,7 @@ abstract class CommonUtils(val kind: Int) {
          * Folds -0.0 to 0.0 and relies on toBits collapsing every NaN to one pattern, so values
          * equal under deepEquals hash alike.
          */
+        @JvmStatic
         fun deepHashCode(value: Any?): Int {
             if (value == null) return 0
             if (value is ByteArray) return value.contentHashCode()
@@ -780,37 +731,37 @@ abstract class CommonUtils(val kind: Int) {
         @Throws(FeedException::class)
         fun completeHandshake(
             identity: LocalIdentity,
-            pending: o0.c_2,
+            pending: Pair<*, *>,
             message: Handshake,
             trustKey: ByteArray,
             now: Long
         ): ClientSession {
-            val privateKey = pending.k as ByteArray
+            val privateKey = pending.second as ByteArray
             val peerPublicKey = message.publicKey
-            val credential = DeviceCredential.parse(message.token, trustKey, now)
+            val credential = TicketDecoder.decode(message.token, trustKey, now)
             validateLicense(credential, identity)
             val peerKey = runCatching { Codec.decode(peerPublicKey) }
                 .getOrElse { throw FeedException("Schlüssel unlesbar") }
             // The transcript uses the Envelope this side sent plus the peer's token, key and
             // nonce, the same values answerHandshake hashed.
-            val transcript = buildTranscript(pending.j_2 as Envelope, message.token, peerPublicKey, message.nonce)
+            val transcript = buildTranscript(pending.first as Envelope, message.token, peerPublicKey, message.nonce)
             val sharedSecret = runCatching {
-                val ephemeral = CoreUtils.agree(privateKey, peerKey)
-                val certified = CoreUtils.agree(privateKey, Codec.decode(credential!!.publicKey))
-                val static = CoreUtils.agree(identity.privateKey, peerKey)
+                val ephemeral = Crypto.ecdhSecret(privateKey, peerKey)
+                val certified = Crypto.ecdhSecret(privateKey, Codec.decode(credential!!.publicKey))
+                val static = Crypto.ecdhSecret(identity.privateKey, peerKey)
                 // This order mirrors the server's ephemeral, static, certified, so both HMAC
                 // inputs line up position by position.
-                CoreUtils.hmac(transcript, ephemeral + certified + static)
+                Crypto.hmacSha256(transcript, ephemeral + certified + static)
             }.getOrElse { throw FeedException("Schlüsseltausch gescheitert") }
             val keys = SessionKeys(sharedSecret)
-            val expected = CoreUtils.hmac(keys.serverKey, "server-confirm".encodeToByteArray() + transcript)
+            val expected = Crypto.hmacSha256(keys.serverKey, "server-confirm".encodeToByteArray() + transcript)
             // An undecodable confirmation becomes an empty array, so it fails with the same error
             // as a wrong one.
             val received = runCatching { Codec.decode(message.confirmation) }.getOrDefault(ByteArray(0))
-            if (!Codec.sameBytes(expected, received)) {
+            if (!Codec.constantTimeEquals(expected, received)) {
                 throw FeedException("Gegenstelle nicht ausgewiesen")
             }
-            val clientConfirm = CoreUtils.hmac(keys.clientKey, "client-confirm".encodeToByteArray() + transcript)
+            val clientConfirm = Crypto.hmacSha256(keys.clientKey, "client-confirm".encodeToByteArray() + transcript)
             return ClientSession(keys, credential!!, ConfirmMessage(message.sessionNonce, Codec.base64.encode(clientConfirm)))
         }
 
@@ -823,6 +774,7 @@ abstract class CommonUtils(val kind: Int) {
          * ms". The 999_500 bound sends 999_600 ns to "1 ms" instead of "1000 µs". Seconds carry a
          * trailing space to match the two-letter units.
          */
+        @JvmStatic
         fun formatDuration(nanos: Long): String =
             String.format(
                 "%6s",
@@ -840,6 +792,7 @@ abstract class CommonUtils(val kind: Int) {
          * The mapping is positional: index i is the i-th constructor argument. A wrong type throws
          * ClassCastException, and a short list throws IndexOutOfBoundsException.
          */
+        @JvmStatic @JvmName("toOutputRecord")
         fun connectionDataFromList(values: List<Any?>): ConnectionData =
             ConnectionData(
                 values[0] as String,
@@ -851,6 +804,20 @@ abstract class CommonUtils(val kind: Int) {
                 values[6] as Long
             )
 
+        @JvmStatic
+        fun peerInfoFromList(values: List<Any?>): PeerInfoData =
+            PeerInfoData(
+                values[0] as Long,
+                values[1] as String,
+                values[2] as String,
+                values[3] as String,
+                values[4] as String,
+                values[5] as Long,
+                values[6] as Long,
+                values[7] as Boolean
+            )
+
+        @JvmStatic
         fun peerMediaDataFromList(values: List<Any?>): PeerMediaData =
             PeerMediaData(
                 values[0] as String,
@@ -870,6 +837,7 @@ abstract class CommonUtils(val kind: Int) {
                 values[14] as List<*>
             )
 
+        @JvmStatic @JvmName("recordingPlanFromList")
         fun recordingPlanDataFromList(values: List<Any?>): RecordingPlanData =
             RecordingPlanData(
                 values[0] as Long,
@@ -888,6 +856,7 @@ abstract class CommonUtils(val kind: Int) {
                 values[13] as Long?
             )
 
+        @JvmStatic @JvmName("vodBrowseFromList")
         fun vodBrowseDataFromList(values: List<Any?>): VodBrowseData =
             VodBrowseData(
                 values[0] as Long,
@@ -898,10 +867,11 @@ abstract class CommonUtils(val kind: Int) {
                 values[5] as Long
             )
 
+        @JvmStatic @JvmName("parseGenres")
         fun genresFrom(vararg genre: String): Set<String> {
-            val normalized = TextMatcher.normalize(listOf(*genre).joinToString(" ", transform = DispatchFunction(0)))
+            val normalized = TextMatcher.normalize(listOf(*genre).joinToString(" ", transform = DispatchFunction(0) as (String) -> CharSequence))
             val collapsed = Pattern.compile(" +").matcher(normalized).replaceAll(" ")
-            val genres = TextMatcher.findGenres(collapsed, TextMatcher.rules.patterns).toMutableSet()
+            val genres = TextMatcher.filterByKeywords(collapsed, TextMatcher.defaultInstance.nonstopGenres).map { (it as SortRule).id }.toMutableSet()
             // "mixed" is dropped only when some other genre was also found.
             if (genres.size > 1) {
                 genres.remove("mixed")

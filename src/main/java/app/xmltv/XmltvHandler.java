@@ -2,16 +2,16 @@ package app.xmltv;
 
 import app.media2.ChannelCollector;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import range.TimeWindow;
 
-import text.CoreApiHandlerT;
+import kotlin.text.StringsKt;
 import text.StringBuilders;
 
 import time.XmltvTime;
@@ -85,7 +85,7 @@ public final class XmltvHandler implements XmlHandler {
             case "url":
                 // Only URLs marked system="stream" are collected. Empty ones are dropped in
                 // endElement.
-                if (channelOpen && Equality.areEqual(attrs.get("system"), "stream")) startCapture(name);
+                if (channelOpen && Intrinsics.areEqual(attrs.get("system"), "stream")) startCapture(name);
                 return;
             case "programme":
                 inProgramme = true;
@@ -130,7 +130,7 @@ public final class XmltvHandler implements XmlHandler {
         // An open capture is closed first. Its tag is never "channel" or "programme", so the cases
         // below are unaffected.
         if (name.equals(pendingTag)) {
-            String text = CoreApiHandlerT.trim(textBuffer.toString()).toString();
+            String text = StringsKt.trim(textBuffer.toString()).toString();
             // Whitespace-only text counts as absent, which lets the next element of the same kind
             // fill the field.
             if (text.length() == 0) text = null;

@@ -6,7 +6,7 @@ import app.media2.ApiException
 import gzip.JsonObjectSplitter
 import iptv.xtream.ApiRequest
 import app.media4.ChannelHandler
-import jsonutil.getString
+import json.getString
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -14,6 +14,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import util2.JsonFactory
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Talks the Xtream-Codes API: account check, streamed list calls and the detail calls for series
@@ -42,6 +44,14 @@ class XtreamClient(
         val callback = JsonObjectSplitter(onObject)
         httpClient.sendRequest(request.buildUrl(key), baseUrl, callback, null)
     }
+
+    /** [fetchMap] for a caller that runs its own state machine and passes its continuation. */
+    fun requestMap(request: ApiRequest, key: String, completion: Continuation<Any?>): Any? =
+        suspend { fetchMap(request, key) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** [request] for a caller that runs its own state machine and passes its continuation. */
+    fun requestEach(request: ApiRequest, key: String, onObject: (JsonObject) -> Unit, completion: Continuation<Any?>): Any? =
+        suspend { this.request(request, key, onObject) }.startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Logs in without an action and returns the account. This is the credential check, so it throws

@@ -5,11 +5,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.text.CuesWithTiming;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import kotlin.collections.Grouping;
 
 /**
  * List-backed helper shared by several roles; {@code type} selects the role where behaviour differs.
  */
-public final class SeekTable implements q6.y_2, k0.a_2 {
+public final class SeekTable implements Grouping {
 
     public final int type;
 
@@ -39,7 +44,7 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
     }
 
     @Override
-    public Iterator K() {
+    public Iterator sourceIterator() {
         switch (this.type) {
             case 2:
                 return this.entries.iterator();
@@ -48,7 +53,7 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
         }
     }
 
-    public SeekTable(e8.Origin origin) {
+    public SeekTable() {
         this.type = 4;
         this.entries = new ArrayList(1);
     }
@@ -58,28 +63,24 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
         this.entries = entries;
     }
 
-    @Override
-    public w2.g0_2 a(long timeUs) {
+    public ImmutableList a(long timeUs) {
         // Index 0 means no entry has started by timeUs. Otherwise the latest-starting entry wins
         // while still open. With [0,10) and [20,30), a(15) finds entry 0 ended and falls back to
-        // w2.v0_2.m.
+        // an empty list.
         int index = indexOfTimeAfter(timeUs);
         if (index == 0) {
-            w2.e0_2 emptyMarker = w2.g0_2.j;
-            return w2.v0_2.m;
+            return ImmutableList.of();
         }
-        n1.a_2 entry = (n1.a_2) this.entries.get(index - 1);
-        long endTimeUs = entry.d;
+        CuesWithTiming entry = (CuesWithTiming) this.entries.get(index - 1);
+        long endTimeUs = entry.endTimeUs;
         // An end of -9223372036854775807L is treated as open-ended here and in the timed methods
         // below.
         if (endTimeUs == -9223372036854775807L || timeUs < endTimeUs) {
-            return entry.a;
+            return entry.cues;
         }
-        w2.e0_2 emptyMarker = w2.g0_2.j;
-        return w2.v0_2.m;
+        return ImmutableList.of();
     }
 
-    @Override
     public long b(long timeUs) {
         // Next time after timeUs at which a's result can change, or Long.MIN_VALUE if none. With
         // [0,10) and [20,30): b(5)=10, b(12)=20, b(25)=30, b(30)=Long.MIN_VALUE.
@@ -87,15 +88,15 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
         if (list.isEmpty()) {
             return Long.MIN_VALUE;
         }
-        if (timeUs < ((n1.a_2) list.get(0)).b) {
-            return ((n1.a_2) list.get(0)).b;
+        if (timeUs < ((CuesWithTiming) list.get(0)).startTimeUs) {
+            return ((CuesWithTiming) list.get(0)).startTimeUs;
         }
         for (int i = 1; i < list.size(); i++) {
-            n1.a_2 entry = (n1.a_2) list.get(i);
-            long startTimeUs = entry.b;
-            long nextStartTimeUs = entry.b;
+            CuesWithTiming entry = (CuesWithTiming) list.get(i);
+            long startTimeUs = entry.startTimeUs;
+            long nextStartTimeUs = entry.startTimeUs;
             if (timeUs < startTimeUs) {
-                long previousEndTimeUs = ((n1.a_2) list.get(i - 1)).d;
+                long previousEndTimeUs = ((CuesWithTiming) list.get(i - 1)).endTimeUs;
                 if (previousEndTimeUs != -9223372036854775807L && previousEndTimeUs > timeUs
                         && previousEndTimeUs < nextStartTimeUs) {
                     return previousEndTimeUs;
@@ -103,21 +104,20 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
                 return nextStartTimeUs;
             }
         }
-        long lastEndTimeUs = ((n1.a_2) w2.q_2.i(list)).d;
+        long lastEndTimeUs = ((CuesWithTiming) Iterables.getLast(list)).endTimeUs;
         if (lastEndTimeUs == -9223372036854775807L || timeUs >= lastEndTimeUs) {
             return Long.MIN_VALUE;
         }
         return lastEndTimeUs;
     }
 
-    @Override
-    public boolean c(n1.a_2 entry, long timeUs) {
+    public boolean c(CuesWithTiming entry, long timeUs) {
         // Keeps entries sorted by start. Scanning from the end, the entry goes after the last one
         // starting no later, so equal starts keep insertion order and in-order appends check one
         // element.
-        long startTimeUs = entry.b;
-        ba.a_2.i(startTimeUs != -9223372036854775807L);
-        long endTimeUs = entry.d;
+        long startTimeUs = entry.startTimeUs;
+        Assertions.checkArgument(startTimeUs != -9223372036854775807L);
+        long endTimeUs = entry.endTimeUs;
         // True only if the entry covers timeUs and no later-starting entry has begun by timeUs, so
         // a(timeUs) would now pick it.
         boolean current = false;
@@ -126,11 +126,11 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
         }
         ArrayList list = this.entries;
         for (int index = list.size() - 1; index >= 0; index--) {
-            if (startTimeUs >= ((n1.a_2) list.get(index)).b) {
+            if (startTimeUs >= ((CuesWithTiming) list.get(index)).startTimeUs) {
                 list.add(index + 1, entry);
                 return current;
             }
-            if (((n1.a_2) list.get(index)).b <= timeUs) {
+            if (((CuesWithTiming) list.get(index)).startTimeUs <= timeUs) {
                 current = false;
             }
         }
@@ -138,36 +138,33 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
         return current;
     }
 
-    @Override
     public void clear() {
         this.entries.clear();
     }
 
-    @Override
     public long d(long timeUs) {
         // Latest change time at or before timeUs, or -9223372036854775807L when empty or before
         // the first start. With [0,10) and [20,30): d(5)=0, d(15)=10, d(25)=20, d(35)=30.
         ArrayList list = this.entries;
-        if (list.isEmpty() || timeUs < ((n1.a_2) list.get(0)).b) {
+        if (list.isEmpty() || timeUs < ((CuesWithTiming) list.get(0)).startTimeUs) {
             return -9223372036854775807L;
         }
         for (int i = 1; i < list.size(); i++) {
-            long startTimeUs = ((n1.a_2) list.get(i)).b;
+            long startTimeUs = ((CuesWithTiming) list.get(i)).startTimeUs;
             if (timeUs == startTimeUs) {
                 return startTimeUs;
             }
             if (timeUs < startTimeUs) {
-                n1.a_2 previous = (n1.a_2) list.get(i - 1);
-                long previousEndTimeUs = previous.d;
-                return (previousEndTimeUs == -9223372036854775807L || previousEndTimeUs > timeUs) ? previous.b : previousEndTimeUs;
+                CuesWithTiming previous = (CuesWithTiming) list.get(i - 1);
+                long previousEndTimeUs = previous.endTimeUs;
+                return (previousEndTimeUs == -9223372036854775807L || previousEndTimeUs > timeUs) ? previous.startTimeUs : previousEndTimeUs;
             }
         }
-        n1.a_2 last = (n1.a_2) w2.q_2.i(list);
-        long lastEndTimeUs = last.d;
-        return (lastEndTimeUs == -9223372036854775807L || timeUs < lastEndTimeUs) ? last.b : lastEndTimeUs;
+        CuesWithTiming last = (CuesWithTiming) Iterables.getLast(list);
+        long lastEndTimeUs = last.endTimeUs;
+        return (lastEndTimeUs == -9223372036854775807L || timeUs < lastEndTimeUs) ? last.startTimeUs : lastEndTimeUs;
     }
 
-    @Override
     public void e(long timeUs) {
         // Drops entries that no longer matter from timeUs on, keeping the last started one while
         // open. With [0,10), [20,30), [40,50): e(25) removes [0,10); e(35) removes both first two.
@@ -176,7 +173,7 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
             return;
         }
         ArrayList list = this.entries;
-        long endTimeUs = ((n1.a_2) list.get(index - 1)).d;
+        long endTimeUs = ((CuesWithTiming) list.get(index - 1)).endTimeUs;
         if (endTimeUs == -9223372036854775807L || endTimeUs >= timeUs) {
             index--;
         }
@@ -224,19 +221,18 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
         }
     }
 
-    public bb.o_2 toHeaders() {
-        Object companion = bb.o_2.j_2;
+    public okhttp3.Headers toHeaders() {
         String[] empty = new String[0];
         // Entries must all be Strings, alternating name and value. Any other element makes toArray
         // throw ArrayStoreException.
         String[] namesAndValues = (String[]) this.entries.toArray(empty);
-        return new bb.o_2(namesAndValues);
+        return okhttp3.Headers.of(namesAndValues);
     }
 
     /** Index of the first entry starting after {@code timeUs}, or the entry count. */
     public int indexOfTimeAfter(long timeUs) {
         for (int i = 0; i < this.entries.size(); i++) {
-            if (timeUs < ((n1.a_2) this.entries.get(i)).b) {
+            if (timeUs < ((CuesWithTiming) this.entries.get(i)).startTimeUs) {
                 return i;
             }
         }
@@ -257,12 +253,12 @@ public final class SeekTable implements q6.y_2, k0.a_2 {
     }
 
     @Override
-    public String k(Object item) {
+    public String keyOf(Object item) {
         // Type 2 expects app.db.FreshEpisode items and every other type GroupedItem items. A
         // mismatched item throws ClassCastException.
         switch (this.type) {
             case 2:
-                return ((app.db.FreshEpisode) item).podcastKey;
+                return ((app.db.FreshEpisode) item).podcast_key;
             default:
                 return ((GroupedItem) item).key;
         }

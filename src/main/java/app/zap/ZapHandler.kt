@@ -84,6 +84,47 @@ class ZapHandler(
         queries.notifyQueries(EPISODES_CHANGED) { emit -> (emit as (String) -> Unit)("episode") }
     }
 
+    /**
+     * Inserts [series] of the source at [position] under the key "sourceId:seriesId", then its
+     * episodes. As for movies, genres and cover fall back to the TMDB match ("tv|" key), a series
+     * without a group is filed under "Ohne Gruppe" and a measured height wins over the source's.
+     */
+    /** [saveSeries] under the name the series import (SyncItemAction) calls, with a long position. */
+    fun addSeries(sourceId: Long, position: Long, series: app.catalog.CatalogSeries, tmdbMatches: app.media2.StreamIndex, heights: Map<String, Long>) =
+        saveSeries(sourceId, position.toInt(), series, tmdbMatches, heights)
+
+    fun saveSeries(sourceId: Long, position: Int, series: app.catalog.CatalogSeries, tmdbMatches: app.media2.StreamIndex, heights: Map<String, Long>) {
+        val queries = (context as AppDatabase).queries
+        val database = queries.driver.getDatabase()
+        val name = series.title
+        val group: String? = series.group
+        val year = series.year ?: app.media2.MediaKeys.extractYear(name)
+        val match = tmdbMatches.entries[common.CommonFunctions.lookupKey(app.media2.MediaType.SERIES, name, year, series.tmdbId)] as app.db.AllTmdbMatches?
+        val detected = app.media2.GenreCatalog.detectGenres(group, series.genre)
+        val genres = if (detected.isEmpty()) match?.tvGenres ?: match?.genres ?: "" else detected
+        val country = app.media2.MediaKeys.countryCode(series.country) ?: group?.let { app.media2.MediaKeys.countryFromGroup(it) }
+        val tag = app.media2.LanguageCodes.extractCountryCode(name, group)
+        val adult = series.adult || (group != null && app.media2.MediaKeys.adultFilter.containsMatchIn(group))
+        val stations = (series.stations ?: emptyList<Any?>()).joinToString(",")
+        val key = "$sourceId:${series.id}"
+        database.execSQL(
+            "INSERT INTO series (source_id, key, position, name, cover, group_title, plot, year, rating, xtream_series_id, genre, country, adult,\n" +
+                "    genres, provider, tmdb_id, subgenres, show, stations, tag, lang, height)\n" +
+                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>(
+                sourceId, key, position.toLong(), name, series.cover ?: match?.poster, group ?: "Ohne Gruppe", series.plot, year,
+                series.rating, series.xtreamSeriesId, series.genre, country, if (adult) 1L else 0L, genres,
+                app.media2.GenreCatalog.findProviderId(group), series.tmdbId,
+                app.media2.GenreCatalog.filterSubgenres(genres, match?.keywords), series.show.ordinal.toLong(),
+                stations.ifEmpty { null }, tag, app.media2.LanguageCodes.resolveLanguage(tag, null, country),
+                heights[key] ?: series.height?.toLong(),
+            ),
+        )
+        val seriesId = queries.rawQuery().executeAsOne() as Long
+        @Suppress("UNCHECKED_CAST")
+        saveEpisodes(sourceId, seriesId, series.episodes as List<CatalogEpisode>, heights)
+    }
+
     /** Content type of the photo upload page. */
     @JvmField val contentType: ContentType = ContentType.parse("text/html; charset=utf-8")
 
@@ -118,6 +159,69 @@ class ZapHandler(
     fun onPhotosSaved() {
         (cache as? () -> Unit)?.invoke()
     }
+
+    /** Place search of the weather (query, language); null in a build without a weather provider. */
+    @JvmField var placeSearch: (suspend (String, String) -> List<app.content.WeatherPlace>)? = null
+
+    /** The places matching the query, in the language given; none without a weather provider. */
+    suspend fun searchPlaces(query: String?, language: String?): List<app.content.WeatherPlace> =
+        placeSearch?.invoke(query ?: "", language ?: "") ?: emptyList()
+
+    /** Forecast of a place (the stored "lat|lon|name" of ambient.place); null in a build without a weather provider. */
+    @JvmField var forecastLoader: (suspend (String) -> app.content.WeatherForecast?)? = null
+
+    /** The hourly forecast of the place; none without a weather provider (weatherForecast). */
+    suspend fun fetchForecast(place: String?): app.content.WeatherForecast? = forecastLoader?.invoke(place ?: "")
+
+    /**
+     * Imports an XMLTV guide as the programmes and guide channels of a source and returns how many
+     * programmes it stored; content is unzipped when the file name ends in ".gz". Programmes from a
+     * day back to two weeks ahead go in under a staging id in batches and replace the source's
+     * guide in one transaction at the end, so a failed import leaves the old guide.
+     */
+    suspend fun importXmltv(sourceId: Long, fileName: () -> String, content: () -> ByteArray): Long =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val database = context as AppDatabase
+            val raw = content()
+            val bytes = if (fileName().endsWith(".gz")) java.util.zip.GZIPInputStream(raw.inputStream()).readBytes() else raw
+            val now = sellelioSettings()
+            val day = 86_400_000L
+            val channels = ArrayList<Any?>()
+            val pending = ArrayList<Any?>()
+            val stagingId = -sourceId
+            var count = 0L
+            fun flush() {
+                if (pending.isEmpty()) return
+                val db = database.queries.driver.getDatabase()
+                database.transaction { _: Any? ->
+                    for (item in pending) {
+                        val p = item as app.xmltv.XmltvProgramme
+                        db.execSQL(
+                            "INSERT INTO programme (source_id, epg_id, start, stop, title, subtitle, description, category, words)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                            arrayOf<Any?>(stagingId, p.channel, p.start, p.stop, p.title, p.subtitle, p.description, p.category,
+                                app.media2.TitleMatcher.joinTitleParts(p.title, p.subtitle, p.description)),
+                        )
+                    }
+                }
+                count += pending.size
+                pending.clear()
+            }
+            val parser = app.rss.RssChunkHandler(app.xmltv.XmltvHandler(range.TimeWindow(now - day, now + 14 * day),
+                app.media2.ChannelCollector(1, channels), app.media2.ChannelCollector(2, pending)))
+            database.queries.deleteProgrammesBySource(stagingId)
+            val text = String(bytes, Charsets.UTF_8)
+            var start = 0
+            while (start < text.length) {
+                val end = minOf(text.length, start + 65_536)
+                parser(text.substring(start, end))
+                start = end
+                if (pending.size >= 500) flush()
+            }
+            parser("")
+            flush()
+            database.transaction(app.media2.EpgChannelReplace(this@ZapHandler, sourceId, stagingId, channels))
+            count
+        }
 
     companion object {
         private const val EPISODES_CHANGED = 0x5a417045

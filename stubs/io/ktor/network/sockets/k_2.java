@@ -3,4 +3,7 @@
 package io.ktor.network.sockets;
 
 public interface k_2 extends java.io.Closeable {
+    // Ktor's sockets close without a checked exception.
+    @Override
+    void close();
 }

@@ -2,23 +2,24 @@ package app.db.queries;
 
 import app.db.LambdaDispatch;
 
-import app.seed.shuffle.s_2;
+import app.cash.sqldelight.ExecutableQuery;
 
-import f7.j;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.QueryResult;
+import app.db2.SqlDatabase;
 
-import app.db2.f_2;
 
 /**
  * A fixed query against Tv.sq whose toString always reads "Tv.sq:lastInsertId".
  */
-public final class LastInsertIdQuery extends s_2 {
+public final class LastInsertIdQuery extends ExecutableQuery {
     public final int queryId;
-    public final f_2 this$0;
+    public final SqlDatabase this$0;
     public final String fileName;
     public final String label;
     public final String query;
 
-    public LastInsertIdQuery(f_2 sqlDatabase, LambdaDispatch lambdaDispatch) {
+    public LastInsertIdQuery(SqlDatabase sqlDatabase, LambdaDispatch lambdaDispatch) {
         super(lambdaDispatch);
         this.queryId = -1687993367;
         this.this$0 = sqlDatabase;
@@ -33,9 +34,14 @@ public final class LastInsertIdQuery extends s_2 {
     }
 
     @Override
-    public final s2.c_2 w0(j mapper) {
+    public final QueryResult execute(Function1 mapper) {
         // Runs with the mapper passed to w0, not the LambdaDispatch given to super; the fixed
         // queryId is passed boxed.
-        return this.this$0.e(Integer.valueOf(this.queryId), this.query, mapper, 0, null);
+        return this.this$0.queryWithCount(Integer.valueOf(this.queryId), this.query, mapper, 0, null);
+    }
+
+    // Callers name executeAsOne also y0.
+    public final Object y0() {
+        return executeAsOne();
     }
 }

@@ -5,8 +5,7 @@ import app.backup.BackupService;
 import java.util.HashMap;
 import java.util.List;
 
-import text.Longs;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class IdRemapper {
        public static volatile IdRemapper defaultInstance;
@@ -32,13 +31,13 @@ public final class IdRemapper {
               s.getClass();
               List slotKeys = BackupService.slotKeys;
         // Input that does not parse as a long is returned unchanged.
-        Long key = Longs.parseLongOrNull(s);
+        Long key = StringsKt.toLongOrNull(s);
         if (key != null) {
                       Long mapped = (Long) idMap.get(key);
             // The mapped id replaces the numeric part, and the text from the first colon onward is
             // kept.
             if (mapped != null) {
-                              return mapped.longValue() + s.substring(StringsKt.indexOf(s, ':', 0, 6));
+                              return mapped.longValue() + s.substring(StringsKt.indexOf(s, ':', 0, false));
             }
             // A numeric id with no mapping resolves to null.
             s = null;

@@ -2,6 +2,7 @@ package app.photos.upload
 
 import app.zap.ZapHandler
 
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.PartData
 import io.ktor.http.content.forEachPart
 import io.ktor.server.request.receiveMultipart
@@ -11,7 +12,7 @@ import io.ktor.utils.io.readRemaining
 import kotlinx.io.readByteArray
 
 import pages.respondMessage
-import strings.tr
+import app.i18n.tr
 
 /** Most photos the device keeps. */
 private const val MAX_FILES = 500
@@ -25,7 +26,7 @@ private const val MAX_UPLOAD_BYTES = 31457280L
  */
 fun ZapHandler.photoUploadHandler(): suspend RoutingContext.() -> Unit = {
     if (call.parameters["token"] != token) {
-        call.respondMessage(tr("Dieser Link ist abgelaufen."), status = j5.z_2.v)
+        call.respondMessage(tr("Dieser Link ist abgelaufen."), status = HttpStatusCode.Forbidden)
     } else {
         var savedCounter = 0
         var notPhotoCounter = 0
@@ -87,3 +88,18 @@ fun ZapHandler.photoUploadHandler(): suspend RoutingContext.() -> Unit = {
         call.respondMessage(resultMessage(lines, savedCounter == 0), back = backLink)
     }
 }
+
+/** The POST /f/{token} route body, as the photo server's routing builds it. */
+class PhotoUploadHandler(
+    private val handler: ZapHandler,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(p1: Any?) = handler.photoUploadHandler().invoke(p1 as RoutingContext)
+}
+
+/** The result lines as the upload page shows them: paragraphs of class "err" when [error], else "ok". */
+private fun ZapHandler.resultMessage(lines: List<String>, error: Boolean): String =
+    lines.joinToString("") { app.media2.FavoriteEntry(error, this).invoke(it) as String }
+
+/** The upload form again: the link's own address. */
+private val ZapHandler.backLink: String get() = ""

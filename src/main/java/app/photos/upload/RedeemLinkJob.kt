@@ -5,7 +5,7 @@ import app.media2.ChannelRepository
 import app.media2.Localizer
 import app.media2.SourceDraft
 import app.media2.SourceKind
-import app.web.ErrorFormatter
+import common.ErrorFormatter
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Parameters
@@ -18,7 +18,12 @@ import iptv.xtream.ApiRequest
 internal class RedeemLinkJob(
     private val kind: Int,
     private val owner: ApiRequest,
-) {
+) : suspend (Any?) -> Unit {
+    /** The GET (kind 0) and POST (kind 1) /s/{token} route bodies, as the link server's routing builds them. */
+    constructor(owner: ApiRequest, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, owner)
+
+    override suspend fun invoke(p1: Any?) = invoke(p1 as RoutingContext)
+
     /**
      * kind 0 serves the form; any other value handles a submitted source.
      */
@@ -67,13 +72,13 @@ internal class RedeemLinkJob(
                 val needsLogin = form["kind"] == "xtream"
 
                 val draft = SourceDraft(
-                    name = name,
-                    kind = if (needsLogin) SourceKind.XTREAM else SourceKind.LINK,
-                    url = url,
-                    username = user,
-                    password = pass,
-                    epgUrl = epg,
-                    userAgent = ua,
+                    name,
+                    if (needsLogin) SourceKind.XTREAM else SourceKind.LINK,
+                    url,
+                    user,
+                    pass,
+                    epg,
+                    ua,
                 )
 
                 // Fehlerhafte Angaben: Formular mit Hinweis erneut zeigen.
@@ -87,7 +92,7 @@ internal class RedeemLinkJob(
                 }
 
                 // Quelle an das Gerät übergeben.
-                owner.baseUrl.save(draft)
+                (owner.handler as (SourceDraft) -> Unit)(draft)
 
                 // This page builds its own head and escapes with ErrorFormatter.toHtml instead of
                 // SetupPage.htmlHead.

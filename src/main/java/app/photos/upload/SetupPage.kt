@@ -5,9 +5,9 @@ import app.media2.ChannelRepository
 import app.media2.FeedSource
 import app.media2.Localizer
 import app.media2.TaskLambda
-import app.platform.BinaryMessenger
-import app.util.FlowUtil
-import app.web.ErrorFormatter
+import io.flutter.plugin.common.BinaryMessenger
+import flow.FlowUtil
+import common.ErrorFormatter
 import io.ktor.http.ContentType
 import io.ktor.server.engine.EmbeddedServer
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +58,9 @@ class SetupPage(
      * shares it.
      */
     private val token = FeedSource.randomCode(10)
-    private var engine: EmbeddedServer<*, *>? = null
+    @JvmField var engine: EmbeddedServer<*, *>? = null
+    /** Cleared with engine when the handlers stop the link server (settingsStop). */
+    @JvmField var settingsOptions: String? = null
     var baseUrl: String? = null
         private set
 
@@ -104,7 +106,7 @@ class SetupPage(
         // With no local address nothing is started and baseUrl stays null, so a later call tries
         // again.
         val addr = ErrorFormatter.localAddresses().firstOrNull() ?: return null
-        val h = FlowUtil.startTask(TaskLambda(this, null))
+        val h = FlowUtil.startTask(TaskLambda(this, null, 4))
         h.start()
         // The real port is read from the connectors after start, because it is only known once the
         // engine is bound.
@@ -229,6 +231,9 @@ class SetupPage(
     /** Bestätigungsseite nach dem Übertragen. */
     fun successPage(message: String): String =
         htmlHead(formatTemplate("übertragen")) + "<p class=\"ok\">" + escapeHtml(message) + "</p></main></body></html>"
+
+    /** Whether [value] is the token of this page's links. */
+    internal fun isToken(value: String?): Boolean = value == token
 
     companion object {
         /** Gemeinsamer HTML-Kopf der Setup-Seite — Schriftarten, Farben, Stil. */

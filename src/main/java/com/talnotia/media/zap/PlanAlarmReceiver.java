@@ -9,9 +9,12 @@ import app.sync.DiscoveryCoroutine;
 
 import app.media2.ChannelRepository;
 
-import tasks.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Arbeitet den Plan-Alarm in einem Hintergrund-Job ab; goAsync hält den Broadcast offen. */
 public final class PlanAlarmReceiver extends BroadcastReceiver {
@@ -25,6 +28,6 @@ public final class PlanAlarmReceiver extends BroadcastReceiver {
         final PendingResult pending = goAsync();
         // The repository is fetched here, on the calling thread, before the background job starts.
         final ChannelRepository service = AppBootstrap.INSTANCE.getOrCreateService(context);
-        CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new DiscoveryCoroutine(service, pending, null, 2), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoveryCoroutine(service, pending, null, 2));
     }
 }

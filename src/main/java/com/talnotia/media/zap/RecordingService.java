@@ -8,12 +8,13 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import androidx.lifecycle.ForegroundStarter;
+import androidx.core.app.ServiceCompat;
 
 import app.sync.AppBootstrap;
 import app.sync.BuilderHelper;
@@ -24,23 +25,26 @@ import app.media2.ChannelRepository;
 import app.media2.Download;
 import app.media2.Recording;
 
-import strings.CursorHelper;
+import helpers.CursorHelper;
 
-import tasks.CoroutineScopes;
-import tasks.LazyTask;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import dispatch.StreamRecord;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.FlowUtil;
 
-import listutil.ArrayOps;
-import listutil.CollectionSizes;
-import listutil.ListOps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Vordergrund-Dienst für laufende Aufnahmen: hält Wake- und WLAN-Lock und
@@ -53,14 +57,14 @@ public final class RecordingService extends Service {
      */
     public static final int IDLE = 0;
 
-    public final StreamRecord scope;
+    public final CoroutineScope scope;
 
-    public LazyTask recordingJob;
+    public Job recordingJob;
     public PowerManager.WakeLock wakeLock;
     public WifiManager.WifiLock wifiLock;
 
     public RecordingService() {
-        scope = CoroutineScopes.scopeOf(FlowUtil.combine(CoroutineScopes.newJob(), IoDispatcher.dispatcher));
+        scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
     }
 
     @Override
@@ -92,7 +96,7 @@ public final class RecordingService extends Service {
         // On API 29 and above the foreground start goes through ForegroundStarter. Older versions
         // call startForeground directly with id 7.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundStarter.start(this, notification);
+            ServiceCompat.startForeground(this, 7, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(7, notification);
         }
@@ -130,8 +134,7 @@ public final class RecordingService extends Service {
         if (this.recordingJob == null) {
             DiscoveryCoroutine discoveryCoroutine = new DiscoveryCoroutine(service, this,
                     null, 3);
-            this.recordingJob = CoroutineScopes.launch(this.scope, null, null, discoveryCoroutine,
-                    3);
+            this.recordingJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, discoveryCoroutine);
         }
         // START_NOT_STICKY: the system does not restart the service after killing it.
         return 2;
@@ -141,7 +144,7 @@ public final class RecordingService extends Service {
     public void onDestroy() {
         // Locks go first. Cancelling the scope then stops recordingJob.
         releaseLocks();
-        CoroutineScopes.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 
@@ -190,7 +193,7 @@ public final class RecordingService extends Service {
                         : download != null
                                 ? "\u2193 ".concat(download.title)
                                 : "Zap";
-        int capacity = CollectionSizes.sizeOrDefault(recordings, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(recordings, 10);
         ArrayList arrayList = new ArrayList(capacity);
         Iterator it4 = recordings.iterator();
         while (it4.hasNext()) {
@@ -215,8 +218,7 @@ public final class RecordingService extends Service {
         // queue this is -1, and the extra is dropped.
         int more = downloads.size() - 1;
         String extra = download != null && more > 0 ? BuilderHelper.prefixed("+", more) : null;
-        String text = ListOps.joinToString(ListOps.plus(arrayList, ArrayOps.filterNotNull(new String[]{progress, extra})),
-                " \u00b7 ", null, null, null, 62);
+        String text = CollectionsKt.joinToString(CollectionsKt.plus(arrayList, ArraysKt.filterNotNull(new String[]{progress, extra})), " \u00b7 ", "", "", -1, "...", null);
         // FLAG_ACTIVITY_SINGLE_TOP, and the PendingIntent is FLAG_IMMUTABLE.
         Intent addFlags = new Intent(this, MainActivity.class).addFlags(536870912);
         PendingIntent activity = PendingIntent.getActivity(this, 0, addFlags,

@@ -1,0 +1,6 @@
+package app.bridge
+
+import io.flutter.plugin.common.BasicMessageChannel
+
+/** The Flutter reply callback of a channel message, as the handler tasks (FileDownloadCoroutine) type it. */
+typealias JavascriptListener = BasicMessageChannel.Reply<Any?>

@@ -1,0 +1,4 @@
+package app.cloud
+
+/** The connect-remove request body under the name RepositoryCoroutine imports. */
+typealias RemoveConnectionRequest = app.home.ConnectRemoveRequest

@@ -1,0 +1,33 @@
+package v4;
+
+import app.db.ContinuationLambda;
+import app.recording.TapeCache;
+import app.sync.DiscoveryCoroutine;
+import io.ktor.server.routing.Route;
+import io.ktor.server.routing.RoutingBuilderKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routing blocks of the app's local servers (TaskLambda). Kind 2 installs the photo link routes of
+ * a ZapHandler, kind 3 the tape route of a TapeCache ("/tape/{id}?from=", DiscoveryCoroutine
+ * variant 22).
+ */
+public final class PayloadLambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public PayloadLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object route) {
+        if (this.kind == 2) {
+            return new ContinuationLambda(28, this.target).invoke(route);
+        }
+        RoutingBuilderKt.get((Route) route, "/tape/{id}", new DiscoveryCoroutine((TapeCache) this.target, null, 22));
+        return Unit.INSTANCE;
+    }
+}
