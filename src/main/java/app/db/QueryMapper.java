@@ -3,7 +3,7 @@ package app.db;
 import app.db2.CursorReader;
 import kotlin.jvm.functions.Function1;
 
-/** Cursor mappers of the recording-plan queries; kind selects the row type. */
+/** Cursor mappers of the series count and recording-plan queries; kind selects the row type. */
 public final class QueryMapper implements Function1 {
     public final int kind;
 
@@ -13,7 +13,12 @@ public final class QueryMapper implements Function1 {
 
     @Override
     public final Object invoke(Object cursor) {
+        CursorReader reader = (CursorReader) cursor;
+        // kind 7: seriesCount, a count in one column.
+        if (kind == 7) {
+            return reader.readLong(0);
+        }
         // kind 24: nextRecordingPlanStart, one nullable column.
-        return LongWrapperFactory.CONSTRUCTOR.invoke(((CursorReader) cursor).readLong(0));
+        return LongWrapperFactory.CONSTRUCTOR.invoke(reader.readLong(0));
     }
 }

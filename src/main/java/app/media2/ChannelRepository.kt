@@ -18,6 +18,7 @@ import app.backup.BackupService
 import app.callbacks.StatusProvider
 import app.data.AppDatabase
 import app.easy.EasyRepository
+import app.hls.HlsDownloader
 import app.home.HomeClient
 import app.i18n.formatTemplate
 import app.media.MediaBridge
@@ -148,12 +149,20 @@ open class ChannelRepository(
     @JvmField val cacheStore: MediaRepository = MediaRepository(database = database, api = bookmarks, clock = clock, profileSettings = prefs)
     /** The same repository as the rating view tracker (ClipLoader records views through it). */
     @JvmField val viewTracker: MediaRepository = cacheStore
-    lateinit var builderFactory: EasyRepository
+    /** The Easy plans and shared items. */
+    @JvmField val builderFactory: EasyRepository = EasyRepository(database, clock, null)
     /** The same easy repository, under the name the plan tasks use. */
-    lateinit var easyRepository: EasyRepository
-    lateinit var episodes: RecordingManager
-    lateinit var recordings: RecordingManager
-    internal lateinit var recordingsRepo: RecordingPlanRepository
+    @JvmField val easyRepository: EasyRepository = builderFactory
+    /**
+     * The recordings of the active profile: streams recorded over the service's HTTP client, each
+     * named after the programme that runs on its channel (ChannelFunction 0).
+     */
+    @JvmField val recordings: RecordingManager = RecordingManager(database, channelHandler, clock, jobScope, activeProfileId,
+        ChannelFunction(0, this), RecordingEventHandler(this as CatalogIndex, 1), HlsDownloader(channelHandler, clock) { delay(it) })
+    @JvmField val episodes: RecordingManager = recordings
+    /** The planned recordings, stored for the active profile and recorded through the channel's preferred stream. */
+    @JvmField internal val recordingsRepo: RecordingPlanRepository =
+        RecordingPlanRepository(database, clock, { activeProfileId.value }, StreamUrlResolver(this))
 
     /** The stream time-shift buffers, on the service's HTTP client. */
     @JvmField val tapeCache: TapeCache = TapeCache(channelHandler, clock, jobScope) { delay(it) }

@@ -34,7 +34,10 @@ class SuspendLambdaBridge(
     private val receiver: Any?,
     private val source: Any?,
     private val kind: Int
-) : suspend () -> Unit, suspend (CoroutineScope) -> Unit {
+) : suspend () -> Unit, suspend (CoroutineScope) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
+
+    /** The form a coroutine starts this block in: with the scope (kinds 23 to 28, launched by the handlers) or without. */
+    override val arity: Int get() = if (kind in 23..28) 2 else 1
 
     /**
      * Puts the repository in source and leaves receiver null. Only kinds 7 and 8 read their

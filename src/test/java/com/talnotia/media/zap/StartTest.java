@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static Object call(BinaryMessenger messenger, String method, Object args) throws InterruptedException {
+    static Object call(BinaryMessenger messenger, String method, Object args) throws InterruptedException {
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
         messenger.send("dev.flutter.pigeon.zap.CoreApi." + method, CoreApiSetup.getCodec().encodeMessage(args), reply::set);
         for (int i = 0; i < 200 && reply.get() == null; i++) {
