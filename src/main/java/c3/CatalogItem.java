@@ -389,7 +389,7 @@ public final class CatalogItem implements Function1 {
                ((SqlDatabase) numberQueries.driver).execute(-2097913827,
                      "UPDATE channel SET number = (SELECT s.number FROM channel_slot s WHERE s.channel_key = channel.key)\nWHERE key IN (SELECT channel_key FROM channel_slot)",
                      null);
-               numberQueries.notifyQueries(-2097913827, new RowMapperFactory(22));
+               numberQueries.notifyQueries(-2097913827, new RowMapper(13));
                return unit;
             }
             case 1: {

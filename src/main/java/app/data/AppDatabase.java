@@ -15,6 +15,8 @@ public final class AppDatabase extends StoreSession {
     public final AppQueries settings;
     // ... and db, which hides the driver field of the same name.
     public final AppQueries db;
+    // The channel rebuild (ChannelSyncTask) names them channelQueries.
+    public final AppQueries channelQueries;
 
     public AppDatabase(SqlDatabase driver) {
         super(driver);
@@ -22,5 +24,6 @@ public final class AppDatabase extends StoreSession {
         this.session = this.queries;
         this.settings = this.queries;
         this.db = this.queries;
+        this.channelQueries = this.queries;
     }
 }

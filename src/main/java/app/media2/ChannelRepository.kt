@@ -17,6 +17,7 @@ import app.backup.BackupManifest
 import app.backup.BackupService
 import app.callbacks.StatusProvider
 import app.data.AppDatabase
+import app.category.Placement
 import app.easy.EasyRepository
 import app.hls.HlsDownloader
 import app.home.HomeClient
@@ -414,8 +415,54 @@ open class ChannelRepository(
         reset()
     }
 
-    /** Renumbers the channels after their set changed. */
+    /**
+     * Builds the channel table anew from the streams of the enabled sources (ChannelSyncTask): one
+     * channel per channel key, filled from its streams in source and stream order and from the
+     * channel directory entry of that key; then the nonstop genres, then the numbers.
+     */
     fun syncChannels() {
+        val db = store.queries.driver.getDatabase()
+        val sessions = LinkedHashMap<String, MutableSession>()
+        val names = LinkedHashMap<String, MutableList<String>>()
+        // A channel is radio while all its streams are audio only, and nonstop while all are 24/7 streams.
+        val nonstop = Regex("(?i)\\b(24/7|7/24|pluto tv)\\b")
+        fun split(csv: String?): List<String> = csv?.split(',')?.filter { it.isNotEmpty() } ?: emptyList()
+        db.query("SELECT s.channel_key, s.name, s.logo, s.country, s.source_id, s.epg_id, s.adult, s.lang, s.tag, s.audio, s.genres, " +
+            "s.group_title, s.sort_area, s.sort_categories, s.sort_genres FROM stream s JOIN source src ON src.id = s.source_id " +
+            "WHERE src.enabled = 1 ORDER BY src.position, s.position", arrayOf<Any?>()).use { c ->
+            while (c.moveToNext()) {
+                val name = c.getString(1)
+                val session = sessions.getOrPut(c.getString(0)) { MutableSession(sessions.size + 1L, c.getString(0), name) }
+                names.getOrPut(session.key) { ArrayList() }.add(name)
+                session.position++
+                if (session.title == null) session.title = c.getString(2)
+                if (session.subtitle == null) session.subtitle = c.getString(3)
+                if (session.language == null && !c.isNull(5)) { session.durationMs = c.getLong(4); session.language = c.getString(5) }
+                if (c.getLong(6) == 1L) session.selected = true
+                if (session.query.isEmpty()) session.query = c.getString(7)
+                if (session.url == null) session.url = c.getString(8)
+                if (c.getLong(9) == 0L) session.visible = false
+                if (!nonstop.containsMatchIn(name + " " + c.getString(11))) session.enabled = false
+                session.seenIds.addAll(split(c.getString(10)))
+                session.pendingIds.add(c.getString(11))
+                if (session.provider == null && !c.isNull(12)) session.provider = Placement(7, c.getString(12), split(c.getString(13)), split(c.getString(14)))
+            }
+        }
+        for (session in sessions.values) {
+            db.query("SELECT c.id, c.categories, c.nsfw, c.logo FROM ref_name n JOIN ref_channel c ON c.id = n.id WHERE n.key = ? LIMIT 1", arrayOf<Any?>(session.key)).use { c ->
+                if (c.moveToNext()) {
+                    session.options = StreamRecord(c.getString(0), c.getString(1))
+                    if (c.getLong(2) == 1L) session.selected = true
+                    if (session.title == null) session.title = c.getString(3)
+                }
+            }
+        }
+        store.transaction(ChannelSyncTask(LinkedHashMap<String, String>(), this as CatalogIndex, sessions))
+        val genres = LinkedHashMap<String, String>()
+        db.query("SELECT key, genres FROM tmdb_match WHERE key LIKE 'ns|%'", arrayOf<Any?>()).use { c ->
+            while (c.moveToNext()) genres[c.getString(0)] = c.getString(1)
+        }
+        store.transaction(ChannelSyncTask(this, LinkedHashMap<String, List<String>>(names), genres))
         numbering.reorderChannels()
     }
 
@@ -484,10 +531,9 @@ open class ChannelRepository(
         try { refreshSource(sourceId, onStatus) } finally { syncLock.unlock() }
     }
 
-    /** Refreshes the source, then the channel list built from the sources; the stages go to onStatus. */
+    /** Refreshes the source and with it the channel list built from the sources; the stages go to onStatus. */
     suspend fun syncDirectory(sourceId: Long, onStatus: (RefreshStatus) -> Unit) {
         refreshSource(sourceId, onStatus)
-        syncChannels()
     }
 
     /**
@@ -507,6 +553,7 @@ open class ChannelRepository(
                 val matches = StreamIndex(store.queries.allTmdbMatches().executeAsList())
                 store.queries.transaction(StreamImportAction(api, sourceId, result, matches, api.loadVideoHeights(), 1))
                 database.execSQL("UPDATE source SET refreshed_at = ?, last_error = NULL WHERE id = ?", arrayOf<Any?>(clock(), sourceId))
+                syncChannels()
             }
             report(RefreshStatus(sourceId, MediaKind.DONE, 0L, null))
         } catch (e: CancellationException) {

@@ -20,9 +20,6 @@ fun EasyRepository.enqueue(plan: EasyPlan) = savePlan(plan)
 suspend fun app.content.StoryTracker.fetchRecommendations(artist: String, title: String, album: String, sources: List<String>, language: String) =
     trackStory(artist, title, album, sources, language)
 
-/** The app database's queries, as the channel lookups name them. */
-val app.data.AppDatabase.channelQueries: app.db.AppQueries get() = queries
-
 /** The channels of one area (0 TV, 1 nonstop, 2 radio) in a group, "" for all of them. */
 @Suppress("UNCHECKED_CAST")
 fun app.db.AppQueries.selectByKind(

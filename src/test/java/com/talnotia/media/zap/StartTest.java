@@ -3,6 +3,7 @@ package com.talnotia.media.zap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.SourceData;
 import app.sync.SourceDraftData;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: Android builds MainActivity through its lifecycle, then this test plays the Dart side
  * and calls CoreApi methods on the engine's messenger, printing each reply: a playlist source is added,
- * refreshed from a local server and listed with its channel.
+ * refreshed from a local server and listed with its channel, and the channel is made a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -51,7 +52,7 @@ public class StartTest {
         assertEquals(Arrays.asList(Arrays.asList()), before);
 
         // The playlist is served on this machine's loopback address, as a source link must be http(s).
-        byte[] playlist = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
+        byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/channels.m3u", exchange -> {
             exchange.sendResponseHeaders(200, playlist.length);
@@ -66,6 +67,10 @@ public class StartTest {
             List<?> after = (List<?>) ((List<?>) call(messenger, "sources", null)).get(0);
             assertEquals(1, after.size());
             assertEquals(1L, ((SourceData) after.get(0)).streamCount);
+            // The import builds the channel list: the playlist's one channel stands in its group.
+            List<?> news = (List<?>) ((List<?>) call(messenger, "liveChannels", Arrays.asList(0L, "News"))).get(0);
+            assertEquals("Local News", ((ChannelData) news.get(0)).name);
+            assertEquals(Arrays.asList(true), call(messenger, "toggleFavorite", Arrays.asList(((ChannelData) news.get(0)).key)));
         } finally {
             server.stop(0);
         }
