@@ -537,9 +537,9 @@ open class ChannelRepository(
     }
 
     /**
-     * Imports the source anew (refreshSource): resolves it by its kind, replaces its rows with what
-     * came in one transaction and stamps the refresh; each stage, then DONE or FAILED with the
-     * error, goes to onStatus. An unknown id does nothing.
+     * Imports the source anew (refreshSource): resolves it by its kind, loads its guide, replaces its
+     * rows with what came in one transaction, stamps the refresh and rebuilds the channels; each
+     * stage, then DONE or FAILED with the error, goes to onStatus. An unknown id does nothing.
      */
     suspend fun refreshSource(sourceId: Long, onStatus: ((RefreshStatus) -> Unit)?) {
         val report: (RefreshStatus) -> Unit = onStatus ?: {}
@@ -549,6 +549,14 @@ open class ChannelRepository(
         try {
             // The job reports its stages with the source id where it names the start time.
             val result = SourceResolveJob(source, report, sourceId, api, Ref.ObjectRef<SellelioRepository?>()).run(source.url)
+            // The source's guide (its EPG address), when it names one, is loaded after the playlist.
+            val epgUrl = source.epgUrl
+            if (!epgUrl.isNullOrBlank()) {
+                report(RefreshStatus(sourceId, MediaKind.EPG, 0L, null))
+                val guide = java.io.ByteArrayOutputStream()
+                channelHandler.fetch(epgUrl, source.userAgent, { guide.write(it) }, null)
+                api.importXmltv(sourceId, { epgUrl }, { guide.toByteArray() })
+            }
             withContext(Dispatchers.IO) {
                 val matches = StreamIndex(store.queries.allTmdbMatches().executeAsList())
                 store.queries.transaction(StreamImportAction(api, sourceId, result, matches, api.loadVideoHeights(), 1))
@@ -1011,9 +1019,8 @@ open class ChannelRepository(
         @JvmStatic
         fun findProgramme(repository: ChannelRepository, channelKey: String, startMs: Long): Programme? =
             repository.store.queries.queryByKeyRange(channelKey, startMs, startMs + 1,
-                { start: Long, stop: Long, title: String, subtitle: String?, description: String?, category: String? ->
-                    mapRow(start, stop, title, subtitle, description, category)
-                }).executeAsList().firstOrNull { (it as Programme).start == startMs } as Programme?
+                PdFunctionAdapter(6, repository, CatalogIndex::class.java, "toProgramme", "toProgramme(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lcom/talnotia/media/zap/core/Programme;", 0, 0, 3),
+            ).executeAsList().firstOrNull { (it as Programme).start == startMs } as Programme?
 
         /** The source as read back by id, with its counts, as the sources listing gives it. */
         @JvmStatic

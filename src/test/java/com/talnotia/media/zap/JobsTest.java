@@ -3,14 +3,23 @@ package com.talnotia.media.zap;
 import static com.talnotia.media.zap.StartTest.call;
 import static org.junit.Assert.assertEquals;
 
+import app.sync.AppBootstrap;
+import app.sync.NowNextData;
 import app.sync.Profile;
+import app.sync.ProgrammeData;
 import app.sync.RatingProfileData;
+import app.sync.RecordingPlanData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.VodOverview;
+import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +34,8 @@ public class JobsTest {
 
     @Before
     public void start() {
+        // Each test starts on a fresh install: the process-wide service is built again on this test's files.
+        AppBootstrap.service = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         messenger = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
     }
@@ -57,6 +68,39 @@ public class JobsTest {
         assertEquals(0L, ((VodOverview) ((List<?>) call(messenger, "seriesOverview", null)).get(0)).total);
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordings", null));
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordingPlans", null));
+    }
+
+    @Test
+    public void guideOfTheSourceIsImportedAndItsNextProgrammePlanned() throws Exception {
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
+        long now = System.currentTimeMillis() / 1000 * 1000;
+        String next = xmltv.format(new Date(now + 3600000));
+        byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
+        byte[] guide = ("<tv><channel id=\"news.local\"/><programme start=\"" + xmltv.format(new Date(now)) + "\" stop=\"" + next
+            + "\" channel=\"news.local\"><title>Morgenmagazin</title></programme><programme start=\"" + next + "\" stop=\""
+            + xmltv.format(new Date(now + 7200000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>").getBytes("UTF-8");
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        for (Object[] file : new Object[][] {{"/channels.m3u", playlist}, {"/guide.xml", guide}}) {
+            server.createContext((String) file[0], exchange -> {
+                exchange.sendResponseHeaders(200, ((byte[]) file[1]).length);
+                exchange.getResponseBody().write((byte[]) file[1]);
+                exchange.close();
+            });
+        }
+        server.start();
+        try {
+            String base = "http://localhost:" + server.getAddress().getPort();
+            call(messenger, "addSource", Arrays.asList(new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, base + "/guide.xml", null)));
+            call(messenger, "refreshSource", Arrays.asList(1L));
+        } finally {
+            server.stop(0);
+        }
+        NowNextData nowNext = (NowNextData) ((List<?>) ((List<?>) call(messenger, "nowNext", Arrays.asList(Arrays.asList("localnews"), now))).get(0)).get(0);
+        assertEquals("Morgenmagazin", nowNext.now.title);
+        ProgrammeData tagesschau = (ProgrammeData) nowNext.next.get(0);
+        call(messenger, "planRecording", Arrays.asList("localnews", tagesschau.start, "Tagesschau", 0L, 0L));
+        List<?> plans = (List<?>) ((List<?>) call(messenger, "recordingPlans", null)).get(0);
+        assertEquals("Tagesschau", ((RecordingPlanData) plans.get(0)).title);
     }
 
     @Test

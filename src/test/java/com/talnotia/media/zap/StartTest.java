@@ -3,6 +3,7 @@ package com.talnotia.media.zap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import app.sync.AppBootstrap;
 import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.SourceData;
@@ -45,6 +46,7 @@ public class StartTest {
 
     @Test
     public void startsAndAnswersCoreApiCalls() throws Exception {
+        AppBootstrap.service = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BinaryMessenger messenger = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
 
