@@ -4,6 +4,8 @@ import static com.talnotia.media.zap.StartTest.call;
 import static org.junit.Assert.assertEquals;
 
 import app.sync.AppBootstrap;
+import app.sync.ChannelData;
+import app.sync.LiveOverviewData;
 import app.sync.NowNextData;
 import app.sync.Profile;
 import app.sync.ProgrammeData;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs the started app answers for on a fresh install, each through its CoreApi call as Dart makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
+    private static final String NEWS = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n";
     private BinaryMessenger messenger;
 
     @Before
@@ -70,37 +73,64 @@ public class JobsTest {
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordingPlans", null));
     }
 
-    @Test
-    public void guideOfTheSourceIsImportedAndItsNextProgrammePlanned() throws Exception {
-        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
-        long now = System.currentTimeMillis() / 1000 * 1000;
-        String next = xmltv.format(new Date(now + 3600000));
-        byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
-        byte[] guide = ("<tv><channel id=\"news.local\"/><programme start=\"" + xmltv.format(new Date(now)) + "\" stop=\"" + next
-            + "\" channel=\"news.local\"><title>Morgenmagazin</title></programme><programme start=\"" + next + "\" stop=\""
-            + xmltv.format(new Date(now + 7200000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>").getBytes("UTF-8");
+    /** Adds a playlist source served on this machine, with its guide when one is given, and imports it. */
+    private void importSource(String playlist, String guide) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        for (Object[] file : new Object[][] {{"/channels.m3u", playlist}, {"/guide.xml", guide}}) {
-            server.createContext((String) file[0], exchange -> {
-                exchange.sendResponseHeaders(200, ((byte[]) file[1]).length);
-                exchange.getResponseBody().write((byte[]) file[1]);
+        for (String[] file : new String[][] {{"/channels.m3u", playlist}, {"/guide.xml", guide}}) {
+            server.createContext(file[0], exchange -> {
+                byte[] body = file[1].getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
                 exchange.close();
             });
         }
         server.start();
         try {
             String base = "http://localhost:" + server.getAddress().getPort();
-            call(messenger, "addSource", Arrays.asList(new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, base + "/guide.xml", null)));
+            SourceDraftData draft = new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, guide == null ? null : base + "/guide.xml", null);
+            call(messenger, "addSource", Arrays.asList(draft));
             call(messenger, "refreshSource", Arrays.asList(1L));
         } finally {
             server.stop(0);
         }
+    }
+
+    private long liveChannelCount() throws Exception {
+        return ((LiveOverviewData) ((List<?>) call(messenger, "liveOverview", null)).get(0)).total;
+    }
+
+    @Test
+    public void guideOfTheSourceIsImportedAndItsNextProgrammePlanned() throws Exception {
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
+        long now = System.currentTimeMillis() / 1000 * 1000;
+        String next = xmltv.format(new Date(now + 3600000));
+        importSource(NEWS, "<tv><channel id=\"news.local\"/><programme start=\"" + xmltv.format(new Date(now)) + "\" stop=\"" + next
+            + "\" channel=\"news.local\"><title>Morgenmagazin</title></programme><programme start=\"" + next + "\" stop=\""
+            + xmltv.format(new Date(now + 7200000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>");
         NowNextData nowNext = (NowNextData) ((List<?>) ((List<?>) call(messenger, "nowNext", Arrays.asList(Arrays.asList("localnews"), now))).get(0)).get(0);
         assertEquals("Morgenmagazin", nowNext.now.title);
         ProgrammeData tagesschau = (ProgrammeData) nowNext.next.get(0);
         call(messenger, "planRecording", Arrays.asList("localnews", tagesschau.start, "Tagesschau", 0L, 0L));
         List<?> plans = (List<?>) ((List<?>) call(messenger, "recordingPlans", null)).get(0);
         assertEquals("Tagesschau", ((RecordingPlanData) plans.get(0)).title);
+    }
+
+    @Test
+    public void streamsOfOneChannelMakeOneChannelThatADisabledSourceTakesAlong() throws Exception {
+        importSource(NEWS + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://localhost/s1.m3u8\n"
+            + "#EXTINF:-1 group-title=\"Sport\",Sport One HD\nhttp://localhost/s2.m3u8\n", null);
+        assertEquals(2L, liveChannelCount());
+        call(messenger, "setSourceEnabled", Arrays.asList(1L, false));
+        assertEquals(0L, liveChannelCount());
+        call(messenger, "setSourceEnabled", Arrays.asList(1L, true));
+        assertEquals(2L, liveChannelCount());
+    }
+
+    @Test
+    public void ownChannelNumberFindsTheChannel() throws Exception {
+        importSource(NEWS, null);
+        call(messenger, "setChannelNumber", Arrays.asList("localnews", 5L, false));
+        assertEquals("Local News", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(5L))).get(0)).name);
     }
 
     @Test
