@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.serialization.KSerializer
 import rating.MineAnswer
 import rating.MineBody
-import rating.MineItem
+import app.media3.RatingsUpdate
 
 /**
  * Fetches the profile's own ratings changed since the "rating.synced" mark and stores them in
@@ -29,27 +29,7 @@ class SyncTask(
         val response = api.post("/api/v1/ratings/mine", body, null)
         // Decoded before the transaction starts, so a bad answer leaves the database untouched.
         val mine = repository.json.decodeFromString(MineAnswer.Companion.serializer() as KSerializer<MineAnswer>, response)
-        queries.transaction { _: Any? ->
-            for (item in mine.items as List<MineItem>) {
-                queries.saveMineRating(
-                    item.stars.toLong(),
-                    item.key,
-                    if (item.spoiler) 1L else 0L,
-                    item.updatedAt,
-                    item.kind,
-                    item.title,
-                    (item.tags as List<String>).joinToString(","),
-                    item.comment,
-                    item.commentState,
-                )
-                // A view row that is already rated stops asking.
-                if (queries.queryByKey(item.key).executeAsOneOrNull() != null) {
-                    queries.setRatingAsk(4L, item.key)
-                }
-            }
-            // The mark is kept a day behind the clock.
-            queries.putSetting("rating.synced", (now - 86400000L).toString())
-            Unit
-        }
+        // The own ratings and the sync mark are stored in one transaction.
+        queries.transaction(RatingsUpdate(mine, repository, now, 2))
     }
 }
