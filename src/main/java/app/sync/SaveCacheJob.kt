@@ -1,7 +1,5 @@
 package app.sync
 
-import android.util.Log
-import common.ErrorFormatter
 import io.flutter.plugin.common.BasicMessageChannel
 import app.peer.Codec
 import app.peer.PeerClient
@@ -103,22 +101,5 @@ class SaveCacheJob private constructor(
         call.respondText(answer.toString(), ContentType.Application.Json)
     }
 
-    private suspend fun deliver(request: suspend () -> Any?) {
-        // Every run ends with exactly one reply: the result in a one-element list, or the error's
-        // three fields (an ApiException's own code, message and details).
-        val reply: List<Any?> = try {
-            ErrorFormatter.wrapResult(request())
-        } catch (e: Throwable) {
-            if (e is ApiException) {
-                listOf(e.code, e.message, e.details)
-            } else {
-                listOf(
-                    e.javaClass.simpleName,
-                    e.toString(),
-                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
-                )
-            }
-        }
-        callback!!.reply(reply)
-    }
+    private suspend fun deliver(request: suspend () -> Any?) = replyOnce(callback!!, request)
 }

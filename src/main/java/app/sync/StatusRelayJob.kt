@@ -1,10 +1,8 @@
 package app.sync
 
-import android.util.Log
 import app.peer.Codec
 import app.peer.JoinStatus
 import app.peer.PeerClient
-import common.ErrorFormatter
 import io.flutter.plugin.common.BasicMessageChannel
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
@@ -75,22 +73,5 @@ class StatusRelayJob private constructor(
         context.call.respondText(Codec.json.encodeToString(JoinStatus.serializer(), JoinStatus(state, null)), ContentType.Application.Json)
     }
 
-    private suspend fun deliver(request: suspend () -> Any?) {
-        // Every run ends with exactly one reply: the result in a one-element list, or the error's
-        // three fields (an ApiException's own code, message and details).
-        val reply: List<Any?> = try {
-            ErrorFormatter.wrapResult(request())
-        } catch (e: Throwable) {
-            if (e is ApiException) {
-                listOf(e.code, e.message, e.details)
-            } else {
-                listOf(
-                    e.javaClass.simpleName,
-                    e.toString(),
-                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
-                )
-            }
-        }
-        callback!!.reply(reply)
-    }
+    private suspend fun deliver(request: suspend () -> Any?) = replyOnce(callback!!, request)
 }
