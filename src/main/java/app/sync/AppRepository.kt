@@ -1123,9 +1123,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The source as read back after the update, as updateSource's callers see it. */
     fun storedProfileResult(stored: Source): SourceData = toSourceData(stored)
 
-    /** Writes the backup file and hands back its path (backupToFile). */
+    /** Writes the backup file of the parts Dart names and hands back its path (backupToFile). */
     suspend fun execute(query: JoinedQuery): Any? = ChannelRepository.withDispatcher(
-        app.media2.WriteBackupJob(api, query.password, query.parts, ArrayList(query.sourceIds), query.profileIds,
+        app.media2.WriteBackupJob(api, query.password, toItemList(query.parts), ArrayList(query.sourceIds), query.profileIds,
             query.directory, query.label, null) as Function1<Continuation<Any?>, Any?>)
 
     /** Media kept on the reachable paired devices (peerMedia): each is asked for its list, one that fails adds nothing. */

@@ -4,6 +4,9 @@ import static com.talnotia.media.zap.StartTest.call;
 import static org.junit.Assert.assertEquals;
 
 import app.sync.AppBootstrap;
+import app.sync.BackupFileData;
+import app.sync.BackupPartInfoData;
+import app.sync.BackupPreviewData;
 import app.sync.ChannelData;
 import app.sync.LiveOverviewData;
 import app.sync.NowNextData;
@@ -11,6 +14,7 @@ import app.sync.Profile;
 import app.sync.ProgrammeData;
 import app.sync.RatingProfileData;
 import app.sync.RecordingPlanData;
+import app.sync.RestoreResultData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.VodOverview;
@@ -18,6 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
@@ -131,6 +136,19 @@ public class JobsTest {
         importSource(NEWS, null);
         call(messenger, "setChannelNumber", Arrays.asList("localnews", 5L, false));
         assertEquals("Local News", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(5L))).get(0)).name);
+    }
+
+    @Test
+    public void backupFileIsWrittenListedOpenedAndRestored() throws Exception {
+        String dir = Files.createTempDirectory("backups").toString();
+        String path = (String) ((List<?>) call(messenger, "backupToFile",
+            Arrays.asList(Arrays.asList("display"), Collections.emptyList(), "geheim", dir, "Abend", Collections.emptyList()))).get(0);
+        assertEquals(path, ((BackupFileData) ((List<?>) ((List<?>) call(messenger, "backupFiles", Arrays.asList(Arrays.asList(dir)))).get(0)).get(0)).path);
+        BackupPreviewData preview = (BackupPreviewData) ((List<?>) call(messenger, "openBackupFile", Arrays.asList(path, "geheim"))).get(0);
+        assertEquals("display", ((BackupPartInfoData) preview.parts.get(0)).part);
+        Object restored = ((List<?>) call(messenger, "restoreBackup",
+            Arrays.asList(preview.token, Arrays.asList("display"), Collections.emptyList(), false, Collections.emptyList()))).get(0);
+        assertEquals(RestoreResultData.class, restored.getClass());
     }
 
     @Test
