@@ -66,6 +66,18 @@ public class JobsTest {
     }
 
     @Test
+    public void lockedProfileOpensOnlyWithItsPin() throws Exception {
+        call(messenger, "createProfile", Arrays.asList("Kid", 3L));
+        call(messenger, "setProfilePin", Arrays.asList(2L, "1234", null));
+        assertEquals(Arrays.asList("wrong"), call(messenger, "checkProfilePin", Arrays.asList(2L, "0000")));
+        assertEquals("wrong", ((List<?>) call(messenger, "switchProfile", Arrays.asList(2L, "0000"))).get(0));
+        call(messenger, "switchProfile", Arrays.asList(2L, "1234"));
+        Profile kid = (Profile) ((List<?>) ((List<?>) call(messenger, "profiles", null)).get(0)).get(1);
+        assertEquals(true, kid.locked);
+        assertEquals(true, kid.active);
+    }
+
+    @Test
     public void draftWithoutHttpAddressIsRefused() throws Exception {
         SourceDraftData draft = new SourceDraftData("Box", SourceType.LINK, "ftp://box/list.m3u", null, null, null, null);
         assertEquals(Arrays.asList("Die Adresse muss mit http:// oder https:// beginnen."), call(messenger, "checkDraft", Arrays.asList(draft)));
