@@ -13,10 +13,13 @@ import app.sync.NowNextData;
 import app.sync.Profile;
 import app.sync.ProgrammeData;
 import app.sync.RatingProfileData;
+import app.sync.RecordingData;
 import app.sync.RecordingPlanData;
+import app.sync.RecordingState;
 import app.sync.RestoreResultData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
+import app.sync.StreamData;
 import app.sync.VodOverview;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -28,17 +31,20 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Jobs the started app answers for on a fresh install, each through its CoreApi call as Dart makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     private static final String NEWS = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n";
     private BinaryMessenger messenger;
+    private HttpServer server;
 
     @Before
     public void start() {
@@ -90,24 +96,33 @@ public class JobsTest {
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordingPlans", null));
     }
 
-    /** Adds a playlist source served on this machine, with its guide when one is given, and imports it. */
-    private void importSource(String playlist, String guide) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        for (String[] file : new String[][] {{"/channels.m3u", playlist}, {"/guide.xml", guide}}) {
-            server.createContext(file[0], exchange -> {
-                byte[] body = file[1].getBytes("UTF-8");
+    /**
+     * Serves the files (path and text pairs; BASE in a text stands for the server's address) on this
+     * machine's loopback address, adds /channels.m3u as a playlist source, with /guide.xml as its guide
+     * when one is served, and imports it.
+     */
+    private void importSource(String... files) throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://localhost:" + server.getAddress().getPort();
+        String guide = null;
+        for (int i = 0; i < files.length; i += 2) {
+            byte[] body = files[i + 1].replace("BASE", base).getBytes("UTF-8");
+            guide = files[i].equals("/guide.xml") ? base + files[i] : guide;
+            server.createContext(files[i], exchange -> {
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
             });
         }
         server.start();
-        try {
-            String base = "http://localhost:" + server.getAddress().getPort();
-            SourceDraftData draft = new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, guide == null ? null : base + "/guide.xml", null);
-            call(messenger, "addSource", Arrays.asList(draft));
-            call(messenger, "refreshSource", Arrays.asList(1L));
-        } finally {
+        SourceDraftData draft = new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, guide, null);
+        call(messenger, "addSource", Arrays.asList(draft));
+        call(messenger, "refreshSource", Arrays.asList(1L));
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
             server.stop(0);
         }
     }
@@ -121,7 +136,7 @@ public class JobsTest {
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
         long now = System.currentTimeMillis() / 1000 * 1000;
         String next = xmltv.format(new Date(now + 3600000));
-        importSource(NEWS, "<tv><channel id=\"news.local\"/><programme start=\"" + xmltv.format(new Date(now)) + "\" stop=\"" + next
+        importSource("/channels.m3u", NEWS, "/guide.xml", "<tv><channel id=\"news.local\"/><programme start=\"" + xmltv.format(new Date(now)) + "\" stop=\"" + next
             + "\" channel=\"news.local\"><title>Morgenmagazin</title></programme><programme start=\"" + next + "\" stop=\""
             + xmltv.format(new Date(now + 7200000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>");
         NowNextData nowNext = (NowNextData) ((List<?>) ((List<?>) call(messenger, "nowNext", Arrays.asList(Arrays.asList("localnews"), now))).get(0)).get(0);
@@ -133,9 +148,28 @@ public class JobsTest {
     }
 
     @Test
+    public void recordingWritesTheStreamUntilItEnds() throws Exception {
+        char[] packet = new char[188];
+        packet[0] = 'G';
+        importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Local News\nBASE/live.m3u8\n",
+            "/live.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n#EXT-X-ENDLIST\n", "/seg0.ts", new String(packet).repeat(10));
+        String dir = Files.createTempDirectory("recordings").toString();
+        ShadowStatFs.registerStats(dir, 1000000, 1000000, 1000000);
+        String stream = ((StreamData) ((List<?>) ((List<?>) call(messenger, "streams", Arrays.asList("localnews"))).get(0)).get(0)).key;
+        call(messenger, "startRecording", Arrays.asList("localnews", dir, System.currentTimeMillis() + 60000, stream, false));
+        RecordingData recording = null;
+        for (int i = 0; i < 50 && (recording == null || recording.state != RecordingState.DONE); i++) {
+            Thread.sleep(100);
+            recording = (RecordingData) ((List<?>) ((List<?>) call(messenger, "recordings", null)).get(0)).get(0);
+        }
+        assertEquals(RecordingState.DONE, recording.state);
+        assertEquals(1880L, recording.bytes);
+    }
+
+    @Test
     public void streamsOfOneChannelMakeOneChannelThatADisabledSourceTakesAlong() throws Exception {
-        importSource(NEWS + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://localhost/s1.m3u8\n"
-            + "#EXTINF:-1 group-title=\"Sport\",Sport One HD\nhttp://localhost/s2.m3u8\n", null);
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://localhost/s1.m3u8\n"
+            + "#EXTINF:-1 group-title=\"Sport\",Sport One HD\nhttp://localhost/s2.m3u8\n");
         assertEquals(2L, liveChannelCount());
         call(messenger, "setSourceEnabled", Arrays.asList(1L, false));
         assertEquals(0L, liveChannelCount());
@@ -145,7 +179,7 @@ public class JobsTest {
 
     @Test
     public void ownChannelNumberFindsTheChannel() throws Exception {
-        importSource(NEWS, null);
+        importSource("/channels.m3u", NEWS);
         call(messenger, "setChannelNumber", Arrays.asList("localnews", 5L, false));
         assertEquals("Local News", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(5L))).get(0)).name);
     }
