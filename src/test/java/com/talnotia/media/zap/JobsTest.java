@@ -8,6 +8,10 @@ import app.sync.BackupFileData;
 import app.sync.BackupPartInfoData;
 import app.sync.BackupPreviewData;
 import app.sync.ChannelData;
+import app.sync.DownloadJob;
+import app.sync.DownloadRequestData;
+import app.sync.DownloadState;
+import app.sync.JobKind;
 import app.sync.LiveOverviewData;
 import app.sync.NowNextData;
 import app.sync.Profile;
@@ -96,18 +100,12 @@ public class JobsTest {
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordingPlans", null));
     }
 
-    /**
-     * Serves the files (path and text pairs; BASE in a text stands for the server's address) on this
-     * machine's loopback address, adds /channels.m3u as a playlist source, with /guide.xml as its guide
-     * when one is served, and imports it.
-     */
-    private void importSource(String... files) throws Exception {
+    /** Serves the files (path and text pairs; BASE in a text stands for the server's address) on this machine's loopback address. */
+    private String serve(String... files) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://localhost:" + server.getAddress().getPort();
-        String guide = null;
         for (int i = 0; i < files.length; i += 2) {
             byte[] body = files[i + 1].replace("BASE", base).getBytes("UTF-8");
-            guide = files[i].equals("/guide.xml") ? base + files[i] : guide;
             server.createContext(files[i], exchange -> {
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
@@ -115,6 +113,13 @@ public class JobsTest {
             });
         }
         server.start();
+        return base;
+    }
+
+    /** Serves the files, adds /channels.m3u as a playlist source, with /guide.xml as its guide when one is served, and imports it. */
+    private void importSource(String... files) throws Exception {
+        String base = serve(files);
+        String guide = Arrays.asList(files).contains("/guide.xml") ? base + "/guide.xml" : null;
         SourceDraftData draft = new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, guide, null);
         call(messenger, "addSource", Arrays.asList(draft));
         call(messenger, "refreshSource", Arrays.asList(1L));
@@ -164,6 +169,25 @@ public class JobsTest {
         }
         assertEquals(RecordingState.DONE, recording.state);
         assertEquals(1880L, recording.bytes);
+    }
+
+    @Test
+    public void movieIsDownloadedIntoTheChosenFolder() throws Exception {
+        String url = serve("/film.mp4", "0123456789") + "/film.mp4";
+        String dir = Files.createTempDirectory("downloads").toString();
+        ShadowStatFs.registerStats(dir, 1000000, 1000000, 1000000);
+        // Off the Wi-Fi-only rule, the queue does not wait for an unmetered connection.
+        call(messenger, "putSetting", Arrays.asList("downloads.wifiOnly", "0"));
+        call(messenger, "download", Arrays.asList(Arrays.asList(
+            new DownloadRequestData("movie:1", JobKind.MOVIE, "Der Film", url, null, null, null, null, null, null, 100L, null, null, null)), dir + "/"));
+        DownloadJob job = null;
+        for (int i = 0; i < 50 && (job == null || job.state != DownloadState.DONE); i++) {
+            Thread.sleep(100);
+            job = (DownloadJob) ((List<?>) call(messenger, "downloadOf", Arrays.asList("movie:1"))).get(0);
+        }
+        assertEquals(DownloadState.DONE, job.state);
+        assertEquals(dir + "/Der Film.mp4", job.path);
+        assertEquals(10L, job.bytes);
     }
 
     @Test
