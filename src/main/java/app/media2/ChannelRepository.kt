@@ -493,6 +493,10 @@ open class ChannelRepository(
     // Members under the names the Kotlin task callers use.
     /** Podcast episode sync (refresh of stale podcasts, count of unloaded ones). */
     val config: FeedSyncer by lazy { FeedSyncer(database, channelHandler, clock) }
+    init {
+        // The importers reach the podcast import of a source through the catalogue services.
+        dispatcher2.feedSyncer = config
+    }
     /** Teletext pages and the own/offered teletext sources. */
     val dataService: TeletextSource by lazy { TeletextSource(database, channelHandler, bookmarks, clock, RecordingEventHandler(this as CatalogIndex, 0)) }
     /** The same teletext sources, as the teletext checks (RepositoryCoroutine 4, 10) name them. */

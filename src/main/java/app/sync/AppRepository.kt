@@ -782,14 +782,21 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
      * those being listened to and the favourites (podcasts). The rows come as the query task gives them.
      */
     suspend fun loadSearchResults(category: String?): List<*> =
-        ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 21)) as List<*>
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 21)) as List<*>).map { toPodcastData(it) }
 
     /** The audio dramas, picked by category as the podcasts are (dramas). */
     suspend fun loadSeriesList(category: String?): List<*> =
-        ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 4)) as List<*>
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 4)) as List<*>).map { toPodcastData(it) }
 
     /** The podcast with its episodes and the episode to resume, or null (podcastDetail). */
-    suspend fun loadPodcast(key: String?): Any? = ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 20))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPodcast(key: String?): Any? = (ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 20)) as app.media2.PodcastDetail?)?.let {
+        PodcastDetailData(toPodcastData(it.podcast), (it.episodes as List<app.media2.PodcastEpisode>).map { e ->
+            PodcastEpisodeData(e.key, e.title, e.url, e.mime, e.description, e.image, e.durationSecs, e.published, e.season?.toLong(), e.number?.toLong(),
+                (e.chapters as List<app.media2.Chapter>).map { c -> ChapterData(c.title, c.startMs, c.image, null) },
+                e.progress?.let { p -> ProgressData(p.positionMs, p.durationMs, p.watched) }, e.fresh)
+        }, it.resumeKey, it.userAgent)
+    }
 
     /** The downloads of the active profile, newest first (downloads). */
     suspend fun loadLatestEpisodes(): List<DownloadJob> {
@@ -1055,7 +1062,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         (api.listPodcasts(false) + api.listPodcasts(true)).filter {
             val podcast = it as app.media2.LargeRecord
             podcast.name.contains(query, true) || podcast.author?.contains(query, true) == true
-        }.take(limit.toInt())
+        }.take(limit.toInt()).map { toPodcastData(it) }
     }
 
     /** The item to rate of that kind and key (a series season when season is given), or null (ratingTarget). */
@@ -1415,6 +1422,12 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             draft.name, SourceKind.valueOf(draft.kind.name), draft.url, draft.username, draft.password,
             draft.epgUrl, draft.userAgent,
         )
+
+        /** A podcast (or audio drama) as Dart gets it. */
+        private fun toPodcastData(record: Any?): PodcastData = (record as app.media2.LargeRecord).let {
+            PodcastData(it.key, it.name, it.author, it.image, it.categories, it.episodeCount, it.latestAt, it.sourceName, it.favorite,
+                it.newCount.toLong(), it.description, it.link, it.language, it.directory)
+        }
 
         /** A source as Dart gets it. */
         private fun toSourceData(source: Source): SourceData = SourceData(

@@ -1557,7 +1557,7 @@ public final class ValueCodec extends q_2 {
             stream.write(149);
             FacetData facetData = (FacetData) value;
             // Label comes before count here. The reader swaps them back for the constructor.
-            writeValue(stream, CollectionsKt.listOf(new Object[]{facetData.id, facetData.count, facetData.label, facetData.genre}));
+            writeValue(stream, CollectionsKt.listOf(new Object[]{facetData.id, facetData.label, facetData.count, facetData.genre}));
             return;
         } else if (value instanceof VodBrowseData) {
             stream.write(150);

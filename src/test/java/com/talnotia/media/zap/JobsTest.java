@@ -11,9 +11,14 @@ import app.sync.ChannelData;
 import app.sync.DownloadJob;
 import app.sync.DownloadRequestData;
 import app.sync.DownloadState;
+import app.sync.FacetData;
 import app.sync.JobKind;
 import app.sync.LiveOverviewData;
 import app.sync.NowNextData;
+import app.sync.PodcastBrowseData;
+import app.sync.PodcastData;
+import app.sync.PodcastDetailData;
+import app.sync.PodcastEpisodeData;
 import app.sync.Profile;
 import app.sync.ProgrammeData;
 import app.sync.RatingProfileData;
@@ -188,6 +193,19 @@ public class JobsTest {
         assertEquals(DownloadState.DONE, job.state);
         assertEquals(dir + "/Der Film.mp4", job.path);
         assertEquals(10L, job.bytes);
+    }
+
+    @Test
+    public void podcastFeedSourceIsBrowsedAndOpened() throws Exception {
+        importSource("/channels.m3u", "<rss version=\"2.0\"><channel><title>Mein Podcast</title><language>de</language><item><title>Folge 1</title>"
+            + "<guid>f1</guid><enclosure url=\"BASE/f1.mp3\" type=\"audio/mpeg\" length=\"100\"/></item></channel></rss>");
+        PodcastBrowseData browse = (PodcastBrowseData) ((List<?>) call(messenger, "podcastBrowse", null)).get(0);
+        FacetData category = (FacetData) browse.categories.get(0);
+        assertEquals(1L, category.count);
+        PodcastData podcast = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcasts", Arrays.asList(category.id))).get(0)).get(0);
+        assertEquals("Mein Podcast", podcast.name);
+        PodcastDetailData detail = (PodcastDetailData) ((List<?>) call(messenger, "podcastDetail", Arrays.asList(podcast.key))).get(0);
+        assertEquals("Folge 1", ((PodcastEpisodeData) detail.episodes.get(0)).title);
     }
 
     @Test
