@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -48,9 +49,10 @@ public final class ErrorFormatter {
         return hashOf(value);
     }
 
-    // A successful channel reply is the result wrapped in a one-element list.
+    // A successful channel reply is the result wrapped in a one-element list; a call that returns
+    // nothing (Unit) answers null, as Dart expects of a void method.
     public static List<Object> wrapResult(Object result) {
-        return CollectionsKt.listOf(result);
+        return CollectionsKt.listOf(result == Unit.INSTANCE ? null : result);
     }
 
     public static List<Object> runSettingsPage(Object result) {

@@ -209,6 +209,15 @@ public class JobsTest {
     }
 
     @Test
+    public void radioTapeStartsAndStopsOnAStation() throws Exception {
+        String station = serve("/radio.mp3", "ID3") + "/radio.mp3";
+        // Starting answers at once, with nothing, as Dart expects of a call without a result.
+        assertEquals(Collections.singletonList(null), call(messenger, "startRadioTape", Arrays.asList(station)));
+        call(messenger, "stopRadioTape", null);
+        assertEquals(Collections.singletonList(null), call(messenger, "radioTape", null));
+    }
+
+    @Test
     public void streamsOfOneChannelMakeOneChannelThatADisabledSourceTakesAlong() throws Exception {
         importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://localhost/s1.m3u8\n"
             + "#EXTINF:-1 group-title=\"Sport\",Sport One HD\nhttp://localhost/s2.m3u8\n");
