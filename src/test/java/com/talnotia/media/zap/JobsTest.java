@@ -16,6 +16,7 @@ import app.sync.JobKind;
 import app.sync.LiveOverviewData;
 import app.sync.NowNextData;
 import app.sync.PodcastBrowseData;
+import app.sync.PresetCountryData;
 import app.sync.PodcastData;
 import app.sync.PodcastDetailData;
 import app.sync.PodcastEpisodeData;
@@ -78,6 +79,17 @@ public class JobsTest {
         Profile kid = (Profile) profiles.get(1);
         assertEquals("Kid", kid.name);
         assertEquals(false, kid.standard);
+    }
+
+    @Test
+    public void countryPresetPutsItsChannelsOnTheirNumbers() throws Exception {
+        importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"DE\",ZDF\nhttp://localhost/2.m3u8\n"
+            + "#EXTINF:-1 group-title=\"DE\",Das Erste HD\nhttp://localhost/1.m3u8\n#EXTINF:-1 group-title=\"DE\",RTL\nhttp://localhost/3.m3u8\n");
+        List<?> countries = (List<?>) ((List<?>) call(messenger, "presetCountries", null)).get(0);
+        assertEquals(3L, countries.stream().filter(c -> ((PresetCountryData) c).code.equals("DE")).mapToLong(c -> ((PresetCountryData) c).matches).sum());
+        call(messenger, "applyPreset", Arrays.asList("DE", false));
+        assertEquals("Das Erste HD", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(1L))).get(0)).name);
+        assertEquals("ZDF", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(2L))).get(0)).name);
     }
 
     @Test
