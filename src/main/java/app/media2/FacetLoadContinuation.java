@@ -291,7 +291,7 @@ public final class FacetLoadContinuation extends SuspendLambda implements Functi
                         StringQuadFactory query = StringQuadFactory.quadFactory;
                         String[] tables = {"movie", "source", "setting"};
                         SqlDatabase driver = (SqlDatabase) session.driver;
-                        RowMapper3 mapper = new RowMapper3(7);
+                        LambdaDispatch mapper = new LambdaDispatch(7);
                         // Only movies from enabled sources that are not hidden are read. Adult
                         // ones are included only when the setting 'adult.show' is '1'.
                         Iterable rows = new KeyedQuery(34265997, tables, driver, "movieFacets",

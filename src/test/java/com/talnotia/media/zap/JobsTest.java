@@ -14,6 +14,7 @@ import app.sync.DownloadState;
 import app.sync.FacetData;
 import app.sync.JobKind;
 import app.sync.LiveOverviewData;
+import app.sync.MovieData;
 import app.sync.NowNextData;
 import app.sync.PodcastBrowseData;
 import app.sync.PresetCountryData;
@@ -27,9 +28,11 @@ import app.sync.RecordingData;
 import app.sync.RecordingPlanData;
 import app.sync.RecordingState;
 import app.sync.RestoreResultData;
+import app.sync.SeriesData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.StreamData;
+import app.sync.VodBrowseData;
 import app.sync.VodOverview;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -90,6 +93,31 @@ public class JobsTest {
         call(messenger, "applyPreset", Arrays.asList("DE", false));
         assertEquals("Das Erste HD", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(1L))).get(0)).name);
         assertEquals("ZDF", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(2L))).get(0)).name);
+    }
+
+    @Test
+    public void xtreamAccountBringsItsMoviesAndSeries() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/player_api.php", exchange -> {
+            // Without an action the server answers the login; each list call by its action.
+            String query = exchange.getRequestURI().getQuery();
+            String action = query.contains("action=") ? query.substring(query.indexOf("action=") + 7) : "";
+            byte[] body = (action.equals("get_vod_categories") ? "[{\"category_id\":\"2\",\"category_name\":\"Filme\"}]"
+                : action.equals("get_vod_streams") ? "[{\"stream_id\":21,\"name\":\"Der Film\",\"category_id\":\"2\",\"container_extension\":\"mp4\"}]"
+                : action.equals("get_series_categories") ? "[{\"category_id\":\"3\",\"category_name\":\"Serien\"}]"
+                : action.equals("get_series") ? "[{\"series_id\":31,\"name\":\"Die Serie\",\"category_id\":\"3\"}]"
+                : action.isEmpty() ? "{\"user_info\":{\"auth\":1,\"status\":\"Active\"}}" : "[]").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String base = "http://localhost:" + server.getAddress().getPort();
+        call(messenger, "addSource", Arrays.asList(new SourceDraftData("Konto", SourceType.XTREAM, base, "user", "pass", null, null)));
+        call(messenger, "refreshSource", Arrays.asList(1L));
+        assertEquals(1L, ((VodBrowseData) ((List<?>) call(messenger, "movieBrowse", Arrays.asList(Collections.emptyList()))).get(0)).total);
+        assertEquals("Der Film", ((MovieData) ((List<?>) ((List<?>) call(messenger, "movies", Arrays.asList("Filme", false))).get(0)).get(0)).name);
+        assertEquals("Die Serie", ((SeriesData) ((List<?>) ((List<?>) call(messenger, "series", Arrays.asList("Serien", false))).get(0)).get(0)).name);
     }
 
     @Test
