@@ -421,7 +421,7 @@ public final class CatalogItem implements Function1 {
                String[] streamTables = {"stream", "source"};
                for (VisStreams stream : (List<VisStreams>) new KeyedQuery(865378802, streamTables, (SqlDatabase) database.queries.driver, "visStreams",
                      "SELECT s.source_id, s.channel_key, s.group_title, s.lang, s.tag FROM stream s JOIN source src ON src.id = s.source_id WHERE src.enabled = 1",
-                     new RowMapper(1)).executeAsList()) {
+                     new RowDecoder(1)).executeAsList()) {
                   String channelKey = stream.channelKey;
                   if (!visibleKeys.contains(channelKey)) {
                      // The filter sees keys scoped by type: "c:" for channels, "m:" for movies and
@@ -437,10 +437,10 @@ public final class CatalogItem implements Function1 {
                // at all.
                StoreSession resetQueries = database.queries;
                ((SqlDatabase) resetQueries.driver).execute(182101877, "UPDATE channel SET hidden = 0", null);
-               resetQueries.notifyQueries(182101877, new RowMapper(6));
+               resetQueries.notifyQueries(182101877, new RowDecoder(6));
                String[] channelTables = {"channel"};
                Iterable channelKeys = new KeyedQuery(-258452747, channelTables, (SqlDatabase) database.queries.driver, "allChannelKeys", "SELECT key FROM channel",
-                     new RowMapper(4)).executeAsList();
+                     new RowDecoder(4)).executeAsList();
                ArrayList hiddenKeys = new ArrayList<>();
                for (Object channelKey : channelKeys) {
                   if (!visibleKeys.contains((String) channelKey)) {
@@ -454,14 +454,14 @@ public final class CatalogItem implements Function1 {
                   String placeholders = StoreSession.placeholders(chunk.size());
                   String sql = "UPDATE channel SET hidden = 1 WHERE key IN ".concat(placeholders);
                   ((SqlDatabase) hideQueries.driver).execute(null, sql, new RowBinder(5, chunk));
-                  hideQueries.notifyQueries(1485522097, new RowMapper(2));
+                  hideQueries.notifyQueries(1485522097, new RowDecoder(2));
                }
                ArrayList shownMovies = new ArrayList<>();
                ArrayList hiddenMovies = new ArrayList<>();
                String[] movieTables = {"movie"};
                for (VisMovie movie : (List<VisMovie>) new KeyedQuery(-702543260, movieTables, (SqlDatabase) database.queries.driver, "visMovies",
                      "SELECT m.id, m.key, m.source_id, m.group_title, m.lang, m.tag, m.hidden FROM movie m",
-                     new RowMapperFactory(29)).executeAsList()) {
+                     new ColumnMapper(29)).executeAsList()) {
                   String scopedKey = CursorHelper.concat("m:", movie.key);
                   boolean visible = filter.isVisible(movie.source_id, scopedKey, movie.group_title, movie.lang, movie.tag);
                   // An id is collected only when the filter result differs from the stored hidden
@@ -481,7 +481,7 @@ public final class CatalogItem implements Function1 {
                String[] seriesTables = {"series"};
                for (VisSeries series : (List<VisSeries>) new KeyedQuery(-540122728, seriesTables, (SqlDatabase) database.queries.driver, "visSeries",
                      "SELECT s.id, s.key, s.source_id, s.group_title, s.lang, s.tag, s.hidden FROM series s",
-                     new RowMapper(26)).executeAsList()) {
+                     new RowDecoder(26)).executeAsList()) {
                   String scopedKey = CursorHelper.concat("s:", series.key);
                   boolean visible = filter.isVisible(series.sourceId, scopedKey, series.groupTitle, series.lang, series.tag);
                   if (!visible != (series.hidden != 0L)) {

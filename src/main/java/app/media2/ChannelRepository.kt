@@ -17,7 +17,10 @@ import app.backup.BackupManifest
 import app.backup.BackupService
 import app.callbacks.StatusProvider
 import app.data.AppDatabase
+import a0.SharedHolder
 import app.category.Placement
+import app.sellelio.SellelioClient
+import c3.CatalogItem
 import app.easy.EasyRepository
 import app.hls.HlsDownloader
 import app.home.HomeClient
@@ -410,15 +413,20 @@ open class ChannelRepository(
         synchronized(listCache) { listCache.clear() }
     }
 
-    /** Reloads the favourites after a change. */
+    /**
+     * Reloads after a change of the favourites or the language rules: the caches are dropped and
+     * each channel, movie and series is shown or hidden anew by the visibility rows and the language
+     * rules (CatalogItem 2).
+     */
     fun refresh() {
         reset()
+        store.transaction(CatalogItem(2, SharedHolder(store), SellelioClient(this as CatalogIndex)))
     }
 
     /**
      * Builds the channel table anew from the streams of the enabled sources (ChannelSyncTask): one
      * channel per channel key, filled from its streams in source and stream order and from the
-     * channel directory entry of that key; then the nonstop genres, then the numbers.
+     * channel directory entry of that key; then the nonstop genres, the numbers and what is shown.
      */
     fun syncChannels() {
         val db = store.queries.driver.getDatabase()
@@ -464,6 +472,7 @@ open class ChannelRepository(
         }
         store.transaction(ChannelSyncTask(this, LinkedHashMap<String, List<String>>(names), genres))
         numbering.reorderChannels()
+        refresh()
     }
 
     /**

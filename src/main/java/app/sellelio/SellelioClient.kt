@@ -27,9 +27,19 @@ class SellelioClient(
         catalog = index
     }
 
-    /** False only when the visibility table holds show = 0 for [key] ("c:", "m:" or "s:" plus the item key). */
-    fun isVisible(sourceId: Long, key: String, groupTitle: String?, lang: String?, tag: String?): Boolean =
-        shown[key] != 0L
+    /**
+     * Whether an item of a source is shown. A visibility row for [key] ("c:", "m:" or "s:" plus the
+     * item key) decides first; otherwise the language rules of the source do: with "all" everything
+     * is shown, an unknown language follows the unknown flag, any other language must be listed, and
+     * a tag that is off hides the item.
+     */
+    fun isVisible(sourceId: Long, key: String, groupTitle: String?, lang: String?, tag: String?): Boolean {
+        shown[key]?.let { return it != 0L }
+        val rules = catalog?.offlineStore?.rulesFor(sourceId) ?: return true
+        if (rules.all) return true
+        val listed = if (lang.isNullOrEmpty()) rules.unknown else rules.list.contains(lang)
+        return listed && (tag.isNullOrEmpty() || !rules.off.contains(tag))
+    }
 
     /**
      * One page of entries, newest first, that last at least [minDuration] seconds; [channel],

@@ -1245,16 +1245,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun searchItems(group: String?, favoritesOnly: Boolean, allowStale: Boolean): List<ChannelData> =
         channels(group, favoritesOnly)
 
-    /** Turns a language tag on or off: for the source when it has its own rules, else in the default rules (setLanguageTagEnabled). */
+    /** Turns a language tag on or off in the language rules, then shows and hides anew (setLanguageTagEnabled). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun setLanguageTagEnabled(sourceId: Long?, tag: String, enabled: Boolean) = withContext(Dispatchers.IO) {
-        val store = api.offlineStore
-        val target = if (sourceId != null && store.hasRules(sourceId)) sourceId else null
-        val rules = store.rulesFor(target)
-        val off = (rules.off as Set<String>).toMutableSet()
-        if (enabled) off.remove(tag) else off.add(tag)
-        store.write(target, app.media2.Rules(rules.list, off, rules.unknown, false))
-        api.reset()
+    suspend fun setLanguageTagEnabled(sourceId: Long?, tag: String, enabled: Boolean) {
+        ChannelRepository.runRequest(app.media2.FavoriteToggler(api, sourceId, enabled, tag, null) as Function1<Continuation<Any?>, Any?>)
     }
 
     /**

@@ -121,6 +121,17 @@ public class JobsTest {
     }
 
     @Test
+    public void languageTagTurnedOffHidesItsChannelsUntilTurnedOn() throws Exception {
+        importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"DE | Vollprogramm\",DE: Das Erste\nhttp://localhost/1.m3u8\n"
+            + "#EXTINF:-1 group-title=\"TR | Ulusal\",TR: TRT 1\nhttp://localhost/2.m3u8\n");
+        assertEquals(2L, liveChannelCount());
+        call(messenger, "setLanguageTagEnabled", Arrays.asList(null, "TR", false));
+        assertEquals(1L, liveChannelCount());
+        call(messenger, "setLanguageTagEnabled", Arrays.asList(null, "TR", true));
+        assertEquals(2L, liveChannelCount());
+    }
+
+    @Test
     public void lockedProfileOpensOnlyWithItsPin() throws Exception {
         call(messenger, "createProfile", Arrays.asList("Kid", 3L));
         call(messenger, "setProfilePin", Arrays.asList(2L, "1234", null));
