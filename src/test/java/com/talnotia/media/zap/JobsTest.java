@@ -28,6 +28,7 @@ import app.sync.RecordingData;
 import app.sync.RecordingPlanData;
 import app.sync.RecordingState;
 import app.sync.RestoreResultData;
+import app.sync.ResumeItemData;
 import app.sync.SeriesData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
@@ -96,7 +97,7 @@ public class JobsTest {
     }
 
     @Test
-    public void xtreamAccountBringsItsMoviesAndSeries() throws Exception {
+    public void xtreamAccountBringsItsMoviesAndSeriesToContinue() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/player_api.php", exchange -> {
             // Without an action the server answers the login; each list call by its action.
@@ -118,6 +119,11 @@ public class JobsTest {
         assertEquals(1L, ((VodBrowseData) ((List<?>) call(messenger, "movieBrowse", Arrays.asList(Collections.emptyList()))).get(0)).total);
         assertEquals("Der Film", ((MovieData) ((List<?>) ((List<?>) call(messenger, "movies", Arrays.asList("Filme", false))).get(0)).get(0)).name);
         assertEquals("Die Serie", ((SeriesData) ((List<?>) ((List<?>) call(messenger, "series", Arrays.asList("Serien", false))).get(0)).get(0)).name);
+        // A movie watched part of the way is there to continue until it counts as watched.
+        call(messenger, "saveProgress", Arrays.asList("1:movie|21", "", 60000L, 600000L));
+        assertEquals(60000L, ((ResumeItemData) ((List<?>) ((List<?>) call(messenger, "continueWatching", Arrays.asList(10L))).get(0)).get(0)).positionMs);
+        call(messenger, "setWatched", Arrays.asList("1:movie|21", "", true));
+        assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "continueWatching", Arrays.asList(10L)));
     }
 
     @Test
