@@ -1044,11 +1044,13 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             SeriesData(it.key, it.name, it.cover, it.group, it.year, it.rating, it.genre, it.sourceName, it.plot, it.provider, it.show, it.height?.toLong())
         }
 
-    /** The live channels of a group in one area (0 TV, 1 nonstop, 2 radio) (liveChannels). */
+    /** The live channels of a category ("" for all) in one area (0 TV, 1 nonstop, 2 radio) (liveChannels). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun listByKey(areaId: Long, group: String): List<ChannelData> =
-        (ChannelRepository.withDispatcher(app.media2.LoadChannelsJob(api, areaId != 0L, false, group, null)) as List<Channel>)
-            .filter { it.area.areaId == areaId }.map { toChannelData(it) }
+    suspend fun listByKey(areaId: Long, category: String): List<ChannelData> = withContext(Dispatchers.IO) {
+        TvQuery(api.store.queries, areaId, category, { c: SqlCursor ->
+            ChannelData(c.getString(0)!!, c.getLong(1)!!, c.getString(2)!!, c.getString(3), c.getString(4), c.getLong(5)!!, c.getLong(7) != 0L, c.getLong(6)!!)
+        }, 0).executeAsList() as List<ChannelData>
+    }
 
     /** Moves an Easy TV plan to start at another time (easyMovePlan). */
     suspend fun loadBookList(at: Long, planId: String) = withContext(Dispatchers.IO) {

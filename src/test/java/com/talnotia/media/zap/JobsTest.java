@@ -279,6 +279,7 @@ public class JobsTest {
         importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://localhost/s1.m3u8\n"
             + "#EXTINF:-1 group-title=\"Sport\",Sport One HD\nhttp://localhost/s2.m3u8\n");
         assertEquals(2L, liveChannelCount());
+        assertEquals(2, ((List<?>) ((List<?>) call(messenger, "liveChannels", Arrays.asList(0L, ""))).get(0)).size());
         call(messenger, "setSourceEnabled", Arrays.asList(1L, false));
         assertEquals(0L, liveChannelCount());
         call(messenger, "setSourceEnabled", Arrays.asList(1L, true));

@@ -69,8 +69,8 @@ public class StartTest {
             List<?> after = (List<?>) ((List<?>) call(messenger, "sources", null)).get(0);
             assertEquals(1, after.size());
             assertEquals(1L, ((SourceData) after.get(0)).streamCount);
-            // The import builds the channel list: the playlist's one channel stands in its group.
-            List<?> news = (List<?>) ((List<?>) call(messenger, "liveChannels", Arrays.asList(0L, "News"))).get(0);
+            // The import builds the channel list: the playlist's one channel is a TV channel.
+            List<?> news = (List<?>) ((List<?>) call(messenger, "liveChannels", Arrays.asList(0L, ""))).get(0);
             assertEquals("Local News", ((ChannelData) news.get(0)).name);
             assertEquals(Arrays.asList(true), call(messenger, "toggleFavorite", Arrays.asList(((ChannelData) news.get(0)).key)));
         } finally {
