@@ -8,6 +8,7 @@ import app.sync.BackupFileData;
 import app.sync.BackupPartInfoData;
 import app.sync.BackupPreviewData;
 import app.sync.ChannelData;
+import app.sync.CoreApiSetup;
 import app.sync.DownloadJob;
 import app.sync.DownloadRequestData;
 import app.sync.DownloadState;
@@ -37,10 +38,14 @@ import app.sync.VodBrowseData;
 import app.sync.VodOverview;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -51,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** Jobs the started app answers for on a fresh install, each through its CoreApi call as Dart makes it. */
@@ -135,6 +141,31 @@ public class JobsTest {
         assertEquals(1L, liveChannelCount());
         call(messenger, "setLanguageTagEnabled", Arrays.asList(null, "TR", true));
         assertEquals(2L, liveChannelCount());
+    }
+
+    @Test
+    public void sourceTypedInOnAPhoneReachesDart() throws Exception {
+        List<Object> drafts = new ArrayList<>();
+        messenger.setMessageHandler("dev.flutter.pigeon.zap.CoreEvents.phoneDraft", (message, reply) -> {
+            message.rewind();
+            drafts.add(((List<?>) CoreApiSetup.getCodec().decodeMessage(message)).get(0));
+            reply.reply(CoreApiSetup.getCodec().encodeMessage(Collections.emptyList()));
+        });
+        // The link names the device's network address; the page is opened here on the loopback address.
+        String link = (String) ((List<?>) call(messenger, "startPhoneInput", null)).get(0);
+        HttpURLConnection form = (HttpURLConnection) new URL(link.replaceFirst("//[^:/]+", "//localhost")).openConnection();
+        form.setDoOutput(true);
+        form.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = form.getOutputStream()) {
+            out.write("name=Vom+Handy&url=http%3A%2F%2Flocalhost%2Fx.m3u".getBytes("UTF-8"));
+        }
+        assertEquals(200, form.getResponseCode());
+        for (int i = 0; i < 50 && drafts.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        call(messenger, "stopPhoneInput", null);
+        assertEquals("Vom Handy", ((SourceDraftData) drafts.get(0)).name);
     }
 
     @Test
