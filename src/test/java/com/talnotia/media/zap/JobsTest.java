@@ -169,6 +169,22 @@ public class JobsTest {
     }
 
     @Test
+    public void photoSentFromAPhoneIsAmongTheOwnPhotos() throws Exception {
+        String link = (String) ((List<?>) call(messenger, "startPhotoPhone", null)).get(0);
+        HttpURLConnection upload = (HttpURLConnection) new URL(link.replaceFirst("//[^:/]+", "//localhost")).openConnection();
+        upload.setDoOutput(true);
+        upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
+        try (OutputStream out = upload.getOutputStream()) {
+            out.write("--b0undary\r\nContent-Disposition: form-data; name=\"photo\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\n".getBytes("UTF-8"));
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+            out.write("\r\n--b0undary--\r\n".getBytes("UTF-8"));
+        }
+        assertEquals(200, upload.getResponseCode());
+        call(messenger, "stopPhotoPhone", null);
+        assertEquals(1, ((List<?>) ((List<?>) call(messenger, "ownPhotos", null)).get(0)).size());
+    }
+
+    @Test
     public void lockedProfileOpensOnlyWithItsPin() throws Exception {
         call(messenger, "createProfile", Arrays.asList("Kid", 3L));
         call(messenger, "setProfilePin", Arrays.asList(2L, "1234", null));
