@@ -165,6 +165,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.readAvailable
+import app.recording.sendWithDefaults
 
 /** Multipurpose handler; [kind] selects the role an instance plays and how [primary] and [secondary] are used. */
 open class ChannelHandler :
@@ -612,27 +613,12 @@ open class ChannelHandler :
      * given. A [TransferAborted] thrown by the sink ends the download and reaches the caller.
      */
     suspend fun sendRequest(url: String, userAgent: String?, sink: ByteSink, referer: String?) {
-        ensureReachable(url) {
+        sendWithDefaults(url, sink, {}) {
             (primary as Client).prepareGet(url) {
                 setUserAgent(this, userAgent)
                 if (!referer.isNullOrBlank()) {
                     header("Referer", referer)
                 }
-            }.execute { response ->
-                val status = response.status.value
-                if (!response.status.isSuccess()) {
-                    throw ApiException("HTTP " + status, null, status, 0)
-                }
-                val channel = response.bodyAsChannel()
-                val buffer = ByteArray(65536)
-                while (true) {
-                    val read = channel.readAvailable(buffer, 0, buffer.size)
-                    if (read < 0) {
-                        break
-                    }
-                    sink.write(buffer, 0, read)
-                }
-                sink.flush()
             }
         }
     }
