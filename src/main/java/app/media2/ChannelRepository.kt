@@ -414,7 +414,7 @@ open class ChannelRepository(
     }
 
     /**
-     * Reloads after a change of the favourites or the language rules: the caches are dropped and
+     * Reloads at start and after a change of the language rules: the caches are dropped and
      * each channel, movie and series is shown or hidden anew by the visibility rows and the language
      * rules (CatalogItem 2).
      */

@@ -794,7 +794,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         PodcastDetailData(toPodcastData(it.podcast), (it.episodes as List<app.media2.PodcastEpisode>).map { e ->
             PodcastEpisodeData(e.key, e.title, e.url, e.mime, e.description, e.image, e.durationSecs, e.published, e.season?.toLong(), e.number?.toLong(),
                 (e.chapters as List<app.media2.Chapter>).map { c -> ChapterData(c.title, c.startMs, c.image, null) },
-                e.progress?.let { p -> ProgressData(p.positionMs, p.durationMs, p.watched) }, e.fresh)
+                toProgressData(e.progress), e.fresh)
         }, it.resumeKey, it.userAgent)
     }
 
@@ -1419,6 +1419,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             draft.epgUrl, draft.userAgent,
         )
 
+        /** How far an item was watched or listened to, as Dart gets it. */
+        private fun toProgressData(progress: app.media2.Progress?): ProgressData? =
+            progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) }
+
         /** A podcast (or audio drama) as Dart gets it. */
         private fun toPodcastData(record: Any?): PodcastData = (record as app.media2.LargeRecord).let {
             PodcastData(it.key, it.name, it.author, it.image, it.categories, it.episodeCount, it.latestAt, it.sourceName, it.favorite,
@@ -1523,7 +1527,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         @Suppress("UNCHECKED_CAST")
         private fun toMovieData(movie: Movie): MovieData = MovieData(
             movie.key, movie.name, movie.poster, movie.group, movie.year, movie.rating, movie.genre, movie.durationSecs,
-            movie.sourceName, movie.progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) }, movie.plot,
+            movie.sourceName, toProgressData(movie.progress), movie.plot,
             movie.url, movie.userAgent, movie.referrer, movie.provider, movie.aired, movie.subtitleUrl, movie.language,
             (movie.versions as List<MovieVersion>?)?.map { MovieVersionData(it.key, it.language, it.label, it.sourceName) },
             movie.height?.toLong(),
@@ -1566,7 +1570,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             download.season?.toLong(), download.number?.toLong(), download.title, download.context, download.image,
             download.durationSecs, download.path, download.subtitlePath, download.bytes, download.total,
             DownloadState.valueOf(download.state.name), download.error, download.addedAt, download.doneAt,
-            download.progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) },
+            toProgressData(download.progress),
         )
 
         /** A download Dart asks for, as the download queue takes it. */
@@ -1581,7 +1585,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             recording.id, recording.channelKey, recording.channelName, recording.logo, recording.title,
             recording.subtitle, recording.description, recording.startedAt, recording.stopAt, recording.endedAt,
             recording.paths, recording.bytes, RecordingState.valueOf(recording.state.name), recording.error,
-            recording.progress?.let { ProgressData(it.positionMs, it.durationMs, it.watched) },
+            toProgressData(recording.progress),
         )
     }
 }
