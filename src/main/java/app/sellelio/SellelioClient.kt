@@ -22,6 +22,9 @@ class SellelioClient(
         rows.associate { (it as app.db.Visibility).key to it.show }
     }
 
+    /** The language rules by source id, read once per source on its first [isVisible] call. */
+    private val rulesBySource = HashMap<Long, app.media2.Rules>()
+
     /** The client as FamilyAppManager and the catalog visibility pass build it, on the catalog's HTTP handler. */
     constructor(index: app.media2.CatalogIndex) : this(index.channelHandler, "") {
         catalog = index
@@ -35,7 +38,8 @@ class SellelioClient(
      */
     fun isVisible(sourceId: Long, key: String, groupTitle: String?, lang: String?, tag: String?): Boolean {
         shown[key]?.let { return it != 0L }
-        val rules = catalog?.offlineStore?.rulesFor(sourceId) ?: return true
+        val store = catalog?.offlineStore ?: return true
+        val rules = rulesBySource.getOrPut(sourceId) { store.rulesFor(sourceId) }
         if (rules.all) return true
         val listed = if (lang.isNullOrEmpty()) rules.unknown else rules.list.contains(lang)
         return listed && (tag.isNullOrEmpty() || !rules.off.contains(tag))
