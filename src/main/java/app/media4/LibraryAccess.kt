@@ -2,6 +2,7 @@
 
 package app.media4
 
+import app.sync.privateField
 import java.util.ArrayDeque
 import java.util.Random
 import okhttp3.internal.concurrent.Task
@@ -24,11 +25,9 @@ import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser.Data
  * OkHttp's RealWebSocket and kotlin-reflect's enhancement builders and eraser keys keep the members that ChannelHandler's
  * copies of their code use private; these extensions reach them through reflection under the same names.
  */
-private fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
+private fun <T> Any.read(name: String): T = privateField(name).get(this) as T
 
-private fun <T> Any.read(name: String): T = field(this, name).get(this) as T
-
-private fun Any.write(name: String, value: Any?) = field(this, name).set(this, value)
+private fun Any.write(name: String, value: Any?) = privateField(name).set(this, value)
 
 internal var LiveSocket.extensions: DeflateOptions?
     get() = read("extensions")

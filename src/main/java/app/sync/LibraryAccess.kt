@@ -9,6 +9,7 @@ import io.ktor.websocket.CloseReason
 import io.ktor.websocket.DefaultWebSocketSessionImpl
 import io.ktor.websocket.Frame
 import io.ktor.websocket.WebSocketSession
+import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
@@ -27,8 +28,10 @@ import okhttp3.WebSocket
 private fun Class<*>.declared(name: String): Class<*> =
     if (declaredFields.any { it.name == name } || declaredMethods.any { it.name == name }) this else superclass.declared(name)
 
-private fun <T> Any.read(name: String): T =
-    javaClass.declared(name).getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+/** The field [name] of this object, declared by its class or one of its superclasses, opened for access. */
+internal fun Any.privateField(name: String): Field = javaClass.declared(name).getDeclaredField(name).apply { isAccessible = true }
+
+private fun <T> Any.read(name: String): T = privateField(name).get(this) as T
 
 private suspend fun Any.call(name: String, vararg args: Any?): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
     val method = javaClass.declared(name).declaredMethods.first { it.name == name }.apply { isAccessible = true }
