@@ -684,6 +684,30 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun series(group: String, inProgress: Boolean): List<SeriesData> =
         (ChannelRepository.withDispatcher(CatalogLoadContinuation(inProgress, api, group, null, 5)) as List<Series>).map { toSeriesData(it) }
 
+    /**
+     * A series with its episodes and where to resume (seriesDetail): an Xtream series first loads
+     * its episode list from its server; resume is at the episode watched last, or at the one after
+     * it once that one is completed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun seriesDetail(key: String): SeriesDetailData? = withContext(Dispatchers.IO) {
+        val queries = api.store.queries
+        val series = queries.queryByName(key).executeAsOneOrNull() as app.db.SeriesByKey? ?: return@withContext null
+        series.xtreamSeriesId?.let { api.config.syncXtreamEpisodes(series.id, series.sourceId, it, series.name) }
+        val episodes = (queries.queryByIdB(series.id).executeAsList() as List<app.db.EpisodesOfSeries>).map {
+            EpisodeData(it.key, it.season, it.number, it.title, it.url, it.plot, it.durationSecs, it.still,
+                it.positionMs?.let { position -> ProgressData(position, it.durationMs ?: 0L, it.watched == 1L) }, it.aired, it.subtitleUrl, it.height)
+        }
+        val last = app.db.MediaQuery(queries, key, { c: SqlCursor -> Pair(c.getString(0), c.getLong(1)) }, 12).executeAsOneOrNull() as Pair<String?, Long?>?
+        val index = episodes.indexOfFirst { it.key == last?.first }
+        val resume = if (index < 0) null else if (last?.second == 1L) (episodes.getOrNull(index + 1) ?: episodes[index]).key else episodes[index].key
+        SeriesDetailData(
+            SeriesData(series.key, series.name, series.cover, series.groupTitle, series.year, series.rating, series.genre,
+                series.sourceName, series.plot, series.provider, series.show != 0L, series.height),
+            episodes, resume, series.sourceUserAgent, null,
+        )
+    }
+
     /** Removes the channel's slot; compact moves the following own slots (1 to 99) up into the gap (clearChannelNumber). */
     suspend fun clearChannelNumber(channelKey: String, compact: Boolean) {
         ChannelRepository.withDispatcher(CatalogLoadContinuation(api, channelKey, compact, null, 2))

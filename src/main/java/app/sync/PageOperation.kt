@@ -41,8 +41,7 @@ class PageOperation(
             5 -> api.withDispatcher(RepositoryCoroutine(api, key, null, 11))
             // As with joinLicense, the home server checks the code.
             6 -> toLicenseData(api.requireConfig().unlockLicense(key))
-            // The producer of the series page (episodes and resume point) is not in the tree.
-            else -> TODO("seriesDetail")
+            else -> owner.seriesDetail(key)
         }
     }
 

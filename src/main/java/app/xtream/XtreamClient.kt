@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class XtreamClient(
     val httpClient: ChannelHandler,
-    val baseUrl: String,
+    val baseUrl: String?,
 ) {
     /**
      * Fetches [request] and collects what the streamed JSON objects produce into a map, without

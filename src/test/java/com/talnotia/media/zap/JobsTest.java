@@ -30,7 +30,9 @@ import app.sync.RecordingPlanData;
 import app.sync.RecordingState;
 import app.sync.RestoreResultData;
 import app.sync.ResumeItemData;
+import app.sync.EpisodeData;
 import app.sync.SeriesData;
+import app.sync.SeriesDetailData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.StreamData;
@@ -113,6 +115,7 @@ public class JobsTest {
                 : action.equals("get_vod_streams") ? "[{\"stream_id\":21,\"name\":\"Der Film\",\"category_id\":\"2\",\"container_extension\":\"mp4\"}]"
                 : action.equals("get_series_categories") ? "[{\"category_id\":\"3\",\"category_name\":\"Serien\"}]"
                 : action.equals("get_series") ? "[{\"series_id\":31,\"name\":\"Die Serie\",\"category_id\":\"3\"}]"
+                : action.startsWith("get_series_info") ? "{\"episodes\":{\"1\":[{\"id\":\"312\",\"episode_num\":\"2\"},{\"id\":\"311\",\"episode_num\":\"1\"}]}}"
                 : action.isEmpty() ? "{\"user_info\":{\"auth\":1,\"status\":\"Active\"}}" : "[]").getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -124,12 +127,18 @@ public class JobsTest {
         call(messenger, "refreshSource", Arrays.asList(1L));
         assertEquals(1L, ((VodBrowseData) ((List<?>) call(messenger, "movieBrowse", Arrays.asList(Collections.emptyList()))).get(0)).total);
         assertEquals("Der Film", ((MovieData) ((List<?>) ((List<?>) call(messenger, "movies", Arrays.asList("Filme", false))).get(0)).get(0)).name);
-        assertEquals("Die Serie", ((SeriesData) ((List<?>) ((List<?>) call(messenger, "series", Arrays.asList("Serien", false))).get(0)).get(0)).name);
+        SeriesData series = (SeriesData) ((List<?>) ((List<?>) call(messenger, "series", Arrays.asList("Serien", false))).get(0)).get(0);
+        assertEquals("Die Serie", series.name);
         // A movie watched part of the way is there to continue until it counts as watched.
         call(messenger, "saveProgress", Arrays.asList("1:movie|21", "", 60000L, 600000L));
         assertEquals(60000L, ((ResumeItemData) ((List<?>) ((List<?>) call(messenger, "continueWatching", Arrays.asList(10L))).get(0)).get(0)).positionMs);
         call(messenger, "setWatched", Arrays.asList("1:movie|21", "", true));
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "continueWatching", Arrays.asList(10L)));
+        // The series page loads the episodes from the server in order; once the first is watched, it resumes at the second.
+        List<?> episodes = ((SeriesDetailData) ((List<?>) call(messenger, "seriesDetail", Arrays.asList(series.key))).get(0)).episodes;
+        assertEquals(base + "/series/user/pass/311.mp4", ((EpisodeData) episodes.get(0)).url);
+        call(messenger, "setWatched", Arrays.asList(((EpisodeData) episodes.get(0)).key, series.key, true));
+        assertEquals(((EpisodeData) episodes.get(1)).key, ((SeriesDetailData) ((List<?>) call(messenger, "seriesDetail", Arrays.asList(series.key))).get(0)).resumeKey);
     }
 
     @Test
