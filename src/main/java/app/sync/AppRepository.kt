@@ -1228,8 +1228,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /** The items from index from up to (not including) to. */
-    private fun <T> page(items: List<T>, from: Long, to: Long): List<T> =
-        items.subList(from.coerceIn(0L, items.size.toLong()).toInt(), to.coerceIn(from.coerceAtLeast(0L), items.size.toLong()).toInt())
+    private fun <T> page(items: List<T>, from: Long, to: Long): List<T> {
+        val start = from.coerceIn(0L, items.size.toLong())
+        return items.subList(start.toInt(), to.coerceIn(start, items.size.toLong()).toInt())
+    }
 
     /** The index of the first name with each initial letter (upper case). */
     private fun letters(names: List<String>): Map<String, Long> {

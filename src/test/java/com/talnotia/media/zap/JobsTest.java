@@ -16,6 +16,7 @@ import app.sync.FacetData;
 import app.sync.JobKind;
 import app.sync.LiveOverviewData;
 import app.sync.MovieData;
+import app.sync.MoviePageData;
 import app.sync.NowNextData;
 import app.sync.PodcastBrowseData;
 import app.sync.PresetCountryData;
@@ -127,6 +128,9 @@ public class JobsTest {
         call(messenger, "refreshSource", Arrays.asList(1L));
         assertEquals(1L, ((VodBrowseData) ((List<?>) call(messenger, "movieBrowse", Arrays.asList(Collections.emptyList()))).get(0)).total);
         assertEquals("Der Film", ((MovieData) ((List<?>) ((List<?>) call(messenger, "movies", Arrays.asList("Filme", false))).get(0)).get(0)).name);
+        // A page past the end of the list is empty; the total still counts the list.
+        MoviePageData page = (MoviePageData) ((List<?>) call(messenger, "moviesPage", Arrays.asList(null, Collections.emptyList(), null, 5L, 10L, null))).get(0);
+        assertEquals(Arrays.asList(1L, Collections.emptyList()), Arrays.asList(page.total, page.items));
         SeriesData series = (SeriesData) ((List<?>) ((List<?>) call(messenger, "series", Arrays.asList("Serien", false))).get(0)).get(0);
         assertEquals("Die Serie", series.name);
         // A movie watched part of the way is there to continue until it counts as watched.
