@@ -211,8 +211,8 @@ class PeerClient(
     /** Pairing needs this device to be registered at home, for the pass its requests carry. */
     fun isConfigured(): Boolean = ownBox() != null
 
-    /** Whether this device can pair now. */
-    fun status(): Boolean = isConfigured()
+    /** The name this device shows, as the device-name call reads it. */
+    fun status(): String = getPeerName()
 
     /** The paired devices as shown now. */
     fun sessions(): List<PeerDevice> = peers.value

@@ -88,7 +88,7 @@ public final class RequestHandler implements BasicMessageChannel.MessageHandler 
 				List settingsResult;
 				try {
 					// Uses the same error shape as the stop branch.
-					settingsResult = a_2.G(repository.api.pairingApi.status());
+					settingsResult = a_2.G(repository.api.pairingApi.isConfigured());
 				} catch (Throwable t) {
 					if (t instanceof ApiException) {
 						ApiException apiException = (ApiException) t;

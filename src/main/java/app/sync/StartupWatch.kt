@@ -20,4 +20,4 @@ val AppDatabase.values: Flow<Map<String, String?>>
 
 /** Whether peer sync is set up, read again whenever the list of paired devices changes. */
 val PeerClient.status: Flow<Boolean>
-    get() = peers.map { status() }
+    get() = peers.map { isConfigured() }

@@ -78,6 +78,15 @@ public class JobsTest {
     }
 
     @Test
+    public void deviceNameIsTheModelUntilOneIsChosen() throws Exception {
+        assertEquals(Arrays.asList(false), call(messenger, "deviceNameChosen", null));
+        assertEquals(Arrays.asList(android.os.Build.MODEL), call(messenger, "deviceName", null));
+        call(messenger, "setDeviceName", Arrays.asList("  Wohnzimmer "));
+        assertEquals(Arrays.asList("Wohnzimmer"), call(messenger, "deviceName", null));
+        assertEquals(Arrays.asList(true), call(messenger, "deviceNameChosen", null));
+    }
+
+    @Test
     public void settingIsStoredAndReadBack() throws Exception {
         assertEquals(Collections.singletonList(null), call(messenger, "setting", Arrays.asList("ui.zoom")));
         call(messenger, "putSetting", Arrays.asList("ui.zoom", "2"));
