@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -266,7 +267,7 @@ public final class DispatchFunction implements Function1 {
                 return queryInvoker.invoke(column0, column1, cursor.readString(2), cursor.readString(3), cursor.readString(4), cursor.readString(5), cursor.readString(6), cursor.readLong(7), cursor.readString(8), cursor.readLong(9), cursor.readLong(10), cursor.readLong(11), cursor.readString(12), cursor.readLong(13));
             }
             case 15: {
-                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
+                Function8 dispatchFunction = (Function8) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -295,7 +296,7 @@ public final class DispatchFunction implements Function1 {
                 return toChannelReference.invoke(column0, column1, column2, column3, column4, column5, column6, column7, cursor.readString(8), cursor.readLong(9));
             }
             case 17: {
-                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
+                Function8 dispatchFunction = (Function8) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -377,7 +378,7 @@ public final class DispatchFunction implements Function1 {
                 return argumentMapper.invoke(column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11, column12, column13, column14, column15, column16, column17);
             }
             case 21: {
-                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
+                Function8 dispatchFunction = (Function8) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -390,7 +391,7 @@ public final class DispatchFunction implements Function1 {
                 return dispatchFunction.invoke(column0, column1, column2, column3, column4, column5, column6, column7);
             }
             case 22: {
-                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
+                Function8 dispatchFunction = (Function8) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -403,7 +404,7 @@ public final class DispatchFunction implements Function1 {
                 return dispatchFunction.invoke(column0, column1, column2, column3, column4, column5, column6, column7);
             }
             case 23: {
-                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
+                Function8 dispatchFunction = (Function8) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);
@@ -462,7 +463,7 @@ public final class DispatchFunction implements Function1 {
                 return argumentMapper.invoke(column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11, column12, column13, column14, column15, column16, column17);
             }
             case 26: {
-                app.media2.DispatchFunction dispatchFunction = (app.media2.DispatchFunction) target;
+                Function8 dispatchFunction = (Function8) target;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = CursorHelper.requiredString(cursor, 0);
                 Long column1 = cursor.readLong(1);

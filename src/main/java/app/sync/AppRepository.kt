@@ -335,10 +335,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun easyShared(category: String?, title: String?): List<String> =
         ChannelRepository.withDispatcher(RepositoryOperation(api, category, title, null, 1)) as List<String>
 
-    /** The nonstop (24/7) channels of a genre and country (nonstopChannels). */
+    /** The nonstop (24/7) channels of a live category ("" for all) and a genre (nonstopChannels). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun nonstopChannels(genre: String?, country: String?): List<ChannelData> =
-        (ChannelRepository.withDispatcher(RepositoryOperation(api, genre, country, null, 3)) as List<Channel>).map { toChannelData(it) }
+    suspend fun nonstopChannels(category: String?, genre: String?): List<ChannelData> =
+        (ChannelRepository.withDispatcher(RepositoryOperation(api, category, genre, null, 3)) as List<Channel>).map { toChannelData(it) }
 
     /** Opens and decrypts a backup file and hands back its preview (openBackupFile). */
     suspend fun openBackupFile(path: String?, password: String?): BackupPreviewData =
@@ -524,10 +524,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             FacetData(it.id, it.count, it.label, it.genre)
         }
 
-    /** The genres of the nonstop channels with their counts, of a country when given (nonstopGenres). */
+    /** The genres of the nonstop channels with their counts, of a live category when given (nonstopGenres). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun loadAlbums(country: String?): List<FacetData> =
-        (ChannelRepository.withDispatcher(ProgrammeQuery(api, country, null, 19)) as List<Facet>).map {
+    suspend fun loadAlbums(category: String?): List<FacetData> =
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 19)) as List<Facet>).map {
             FacetData(it.id, it.count, it.label, it.genre)
         }
 

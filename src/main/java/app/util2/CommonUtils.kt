@@ -73,7 +73,6 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 import kotlinx.io.isEmpty
-import app.category.SortRule
 import app.peer.TicketDecoder
 import app.peer.userId
 import app.peer.appId
@@ -871,7 +870,7 @@ abstract class CommonUtils(val kind: Int) {
         fun genresFrom(vararg genre: String): Set<String> {
             val normalized = TextMatcher.normalize(listOf(*genre).joinToString(" ", transform = DispatchFunction(0) as (String) -> CharSequence))
             val collapsed = Pattern.compile(" +").matcher(normalized).replaceAll(" ")
-            val genres = TextMatcher.filterByKeywords(collapsed, TextMatcher.defaultInstance.nonstopGenres).map { (it as SortRule).id }.toMutableSet()
+            val genres = TextMatcher.filterByKeywords(collapsed, TextMatcher.defaultInstance.nonstopGenres).map { it as String }.toMutableSet()
             // "mixed" is dropped only when some other genre was also found.
             if (genres.size > 1) {
                 genres.remove("mixed")

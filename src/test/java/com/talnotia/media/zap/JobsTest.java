@@ -155,6 +155,14 @@ public class JobsTest {
     }
 
     @Test
+    public void nonstopChannelIsListedUnderTheGenreOfItsName() throws Exception {
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"News\",24/7 Krimi\nhttp://localhost/krimi.m3u8\n");
+        List<?> crime = (List<?>) ((List<?>) call(messenger, "nonstopChannels", Arrays.asList("", "crime"))).get(0);
+        assertEquals(1, crime.size());
+        assertEquals("24/7 Krimi", ((ChannelData) crime.get(0)).name);
+    }
+
+    @Test
     public void languageTagTurnedOffHidesItsChannelsUntilTurnedOn() throws Exception {
         importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"DE | Vollprogramm\",DE: Das Erste\nhttp://localhost/1.m3u8\n"
             + "#EXTINF:-1 group-title=\"TR | Ulusal\",TR: TRT 1\nhttp://localhost/2.m3u8\n");
