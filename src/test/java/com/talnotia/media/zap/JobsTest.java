@@ -36,6 +36,8 @@ import app.sync.SeriesData;
 import app.sync.SeriesDetailData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
+import app.sync.TeletextPageData;
+import app.sync.TeletextRowData;
 import app.sync.StreamData;
 import app.sync.VodBrowseData;
 import app.sync.VodOverview;
@@ -50,9 +52,11 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +164,20 @@ public class JobsTest {
         List<?> crime = (List<?>) ((List<?>) call(messenger, "nonstopChannels", Arrays.asList("", "crime"))).get(0);
         assertEquals(1, crime.size());
         assertEquals("24/7 Krimi", ((ChannelData) crime.get(0)).name);
+    }
+
+    @Test
+    public void ownTeletextSourceIsCheckedThenShowsItsPages() throws Exception {
+        // An SRF-style page 100: 23 rows of 40 bytes, base64 in the JSON, made just now.
+        String rows = String.format("%-920s", "Hallo Videotext");
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+00:00'");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String created = iso.format(new Date(System.currentTimeMillis() - 60000));
+        String base = serve("/channels/SRF1/pages/100", "{\"channel\":\"SRF1\",\"pageNumber\":100,\"subpages\":[{\"subpageNumber\":1,\"ep1Info\":{\"createDate\":\""
+            + created + "\",\"data\":{\"ep1Format\":{\"content\":\"" + Base64.getEncoder().encodeToString(rows.getBytes("US-ASCII")) + "\"}}}}]}");
+        call(messenger, "addTeletext", Arrays.asList("localnews", "Eigene", base + "/channels/SRF1/pages/100"));
+        TeletextPageData page = (TeletextPageData) ((List<?>) call(messenger, "teletextPage", Arrays.asList("localnews", 100L, 1L))).get(0);
+        assertEquals("Hallo Videotext", ((TeletextRowData) page.rows.get(1)).text.trim());
     }
 
     @Test
