@@ -63,19 +63,19 @@ fun AppQueries.listenedPodcastsStale(loadedBefore: Long): ExecutableQuery<KeptPo
         arrayOf(loadedBefore),
     ) { KeptPodcasts(it.getString(0), it.getString(1), it.getString(2), it.getString(3), it.getString(4)) }
 
-// The name lists the search (RepositoryCoroutine case 13) matches its words against.
+// The name lists the search (RepositoryCoroutine case 13) matches its words against; adult items only while adult content is shown.
 fun AppQueries.searchChannelNames(): ExecutableQuery<app.db.SearchChannelName> =
-    SelectQuery(this, "SELECT key, name, hidden, lang, tag FROM channel", arrayOf()) {
+    SelectQuery(this, "SELECT key, name, hidden, lang, tag FROM channel WHERE (adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))", arrayOf()) {
         app.db.SearchChannelName(it.getLong(2) ?: 0L, it.getString(0), it.getString(1), it.getString(3), it.getString(4))
     }
 
 fun AppQueries.searchMovieNames(): ExecutableQuery<app.db.SearchMovieNames> =
-    SelectQuery(this, "SELECT key, name, hidden, lang, tag, source_id, group_title FROM movie", arrayOf()) {
+    SelectQuery(this, "SELECT key, name, hidden, lang, tag, source_id, group_title FROM movie WHERE (adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))", arrayOf()) {
         app.db.SearchMovieNames(it.getLong(2) ?: 0L, it.getLong(5)!!, it.getString(0), it.getString(1), it.getString(3), it.getString(4), it.getString(6))
     }
 
 fun AppQueries.searchSeriesNames(): ExecutableQuery<app.db.SearchSeriesNames> =
-    SelectQuery(this, "SELECT key, name, hidden, lang, tag, source_id, group_title FROM series", arrayOf()) {
+    SelectQuery(this, "SELECT key, name, hidden, lang, tag, source_id, group_title FROM series WHERE (adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))", arrayOf()) {
         app.db.SearchSeriesNames(it.getLong(2) ?: 0L, it.getLong(5)!!, it.getString(0), it.getString(1), it.getString(3), it.getString(4), it.getString(6))
     }
 
@@ -87,7 +87,7 @@ fun AppQueries.searchProgrammes(now: Long, pattern: String): ExecutableQuery<app
             "    p.start, p.stop, p.title, p.subtitle, p.description, p.category, p.words\n" +
             "FROM programme p JOIN channel c ON c.epg_source_id = p.source_id AND c.epg_id = p.epg_id\n" +
             "LEFT JOIN favorite f ON f.key = c.key\n" +
-            "WHERE p.stop > ? AND p.words LIKE ? ORDER BY p.start",
+            "WHERE p.stop > ? AND p.words LIKE ? AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1')) ORDER BY p.start",
         arrayOf(now, pattern),
     ) {
         app.db.SearchProgramme(it.getString(0), it.getLong(1)!!, it.getString(2), it.getString(3), it.getString(4), it.getLong(5)!!,

@@ -32,6 +32,7 @@ import app.sync.RecordingState;
 import app.sync.RestoreResultData;
 import app.sync.ResumeItemData;
 import app.sync.EpisodeData;
+import app.sync.SearchResult;
 import app.sync.SeriesData;
 import app.sync.SeriesDetailData;
 import app.sync.SourceDraftData;
@@ -178,6 +179,14 @@ public class JobsTest {
         call(messenger, "addTeletext", Arrays.asList("localnews", "Eigene", base + "/channels/SRF1/pages/100"));
         TeletextPageData page = (TeletextPageData) ((List<?>) call(messenger, "teletextPage", Arrays.asList("localnews", 100L, 1L))).get(0);
         assertEquals("Hallo Videotext", ((TeletextRowData) page.rows.get(1)).text.trim());
+    }
+
+    @Test
+    public void adultChannelIsFoundOnlyWhileAdultContentIsShown() throws Exception {
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"XXX\",Hot TV\nhttp://localhost/hot.m3u8\n");
+        assertEquals(Collections.emptyList(), ((SearchResult) ((List<?>) call(messenger, "search", Arrays.asList("hot", 10L))).get(0)).channels);
+        call(messenger, "setShowAdult", Arrays.asList(true));
+        assertEquals(1, ((SearchResult) ((List<?>) call(messenger, "search", Arrays.asList("hot", 10L))).get(0)).channels.size());
     }
 
     @Test
