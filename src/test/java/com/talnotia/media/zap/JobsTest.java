@@ -313,7 +313,7 @@ public class JobsTest {
         NowNextData nowNext = (NowNextData) ((List<?>) ((List<?>) call(messenger, "nowNext", Arrays.asList(Arrays.asList("localnews"), now))).get(0)).get(0);
         assertEquals("Morgenmagazin", nowNext.now.title);
         ProgrammeData tagesschau = (ProgrammeData) nowNext.next.get(0);
-        call(messenger, "planRecording", Arrays.asList("localnews", tagesschau.start, "Tagesschau", 0L, 0L));
+        call(messenger, "planRecording", Arrays.asList("localnews", tagesschau.start, "/recordings", 0L, 0L));
         List<?> plans = (List<?>) ((List<?>) call(messenger, "recordingPlans", null)).get(0);
         assertEquals("Tagesschau", ((RecordingPlanData) plans.get(0)).title);
     }
