@@ -1,12 +1,14 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package rating
 
 import events.SubmissionListener
 import http.ErrorTemplate
-import http.ItemKinds
-import http.StatusInfo
-import i18n.formatTemplate
-import reflect.TypeInfo
+import io.ktor.http.Parameters as ItemKinds
+import io.ktor.http.HttpStatusCode as StatusInfo
+import app.i18n.formatTemplate
+import io.ktor.util.reflect.TypeInfo
 import reply.sendText
+import io.ktor.server.request.receive
 import app.zap.RouteHolder
 import app.zap.ZapHandler
 import kotlin.reflect.typeOf
@@ -17,7 +19,7 @@ class ReviewFormCoroutine(val context: ZapHandler, val variant: Int) : suspend (
         if (variant == 0) {
             // The token must match context.buffer, or the page shows the expired-link error and no
             // form is served.
-            if (rh.route.container.get("token") != context.buffer as String) {
+            if (rh.route.parameters.get("token") != context.buffer as String) {
                 rh.route.sendText(formatTemplate("Dieser Link ist abgelaufen."), errorCat = ErrorTemplate.expired)
             } else if (((context.context as String)).equals("profile")) {
                 val body = (("\n        <p class=\"lead\">" + ZapHandler.escape(formatTemplate("Dein Profil zum Bewerten. Die Angaben gehen an den Fernseher im selben Netz.")) + "</p>\n        <form method=\"post\">\n        <label class=\"f\">" + ZapHandler.escape(formatTemplate("Name oder Spitzname")) + " <small>" + ZapHandler.escape(formatTemplate("Steht öffentlich bei deinen Bewertungen.")) + "</small>\n        <input class=\"t\" name=\"name\" maxlength=\"24\" required autocomplete=\"nickname\"></label>\n        <label class=\"f\">" + ZapHandler.escape(formatTemplate("E-Mail-Adresse")) + " <small>" + ZapHandler.escape(formatTemplate("Sieht niemand. Du bekommst einen Link zum Bestätigen.")) + "</small>\n        <input class=\"t\" name=\"email\" type=\"email\" inputmode=\"email\" autocapitalize=\"off\" autocorrect=\"off\" spellcheck=\"false\" required autocomplete=\"email\"></label>\n        <label class=\"c\"><input type=\"checkbox\" name=\"reminders\" value=\"1\"> ") + ZapHandler.escape(formatTemplate("Am Tag nach dem Schauen per E-Mail nachfragen")) + "</label>\n        <button type=\"submit\">") + ZapHandler.escape(formatTemplate("An den Fernseher senden")) + "</button>\n        </form>\n    "
@@ -32,7 +34,7 @@ class ReviewFormCoroutine(val context: ZapHandler, val variant: Int) : suspend (
         } else {
             // Same token check as the form page; the early return means a stale link never reaches
             // the listener.
-            if (rh.route.container.get("token") != context.buffer as String) {
+            if (rh.route.parameters.get("token") != context.buffer as String) {
                 rh.route.sendText(formatTemplate("Dieser Link ist abgelaufen."), errorCat = ErrorTemplate.expired)
                 return
             }
@@ -47,7 +49,7 @@ class ReviewFormCoroutine(val context: ZapHandler, val variant: Int) : suspend (
             // enforced by the browser.
             val form = rh.route.receive(TypeInfo(ItemKinds::class, false, type)) as ItemKinds
             (context.listener as SubmissionListener).onSubmit(
-                FormSubmission(
+                PhoneRatingInput(
                     context.context as String,
                     (form.get("name") ?: "").trim().take(40),
                     (form.get("email") ?: "").trim().take(254),

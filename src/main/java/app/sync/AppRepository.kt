@@ -77,6 +77,7 @@ import app.profile.ValidationResult
 import app.recording.TapeState
 import app.sync2.SyncScope
 import app.zap.ZapHandler
+import events.SubmissionListener
 import iptv.xtream.ApiRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -1377,6 +1378,31 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun uploadList(items: List<Any?>): Any? = unavailable("uploadList")
 
     /**
+     * Starts the rating form for the phone (startRatingPhone): the rating profile ("profile") or a
+     * comment on the item targetKey, behind a token link (GET/POST /r/{token}); what the phone sends
+     * goes to Dart as phoneRating. Null when the device has no local address.
+     */
+    suspend fun startRatingPhone(mode: String?, targetKey: String?): String? {
+        val addr = common.ErrorFormatter.localAddresses().firstOrNull() ?: return null
+        (zapHandler?.sender as io.ktor.server.engine.EmbeddedServer<*, *>?)?.stop(0L, 500L)
+        val form = ZapHandler(mode ?: "profile", api.channelHandler, api.clock, 1)
+        val token = app.media2.FeedSource.randomCode(10)
+        form.buffer = token
+        form.source = targetKey?.let {
+            withContext(Dispatchers.IO) { (api.store.queries.queryByKey(it).executeAsOneOrNull() as app.db.RatingView?)?.title }
+        } ?: ""
+        form.values = io.ktor.http.HttpStatusCode.OK
+        val toDart = SuspendFunctionAdapter(this, 0)
+        form.listener = SubmissionListener { toDart.invoke(it) }
+        val server = flow.FlowUtil.startTask(app.media2.TaskLambda(form, null, 7))
+        server.start()
+        form.sender = server
+        zapHandler = form
+        // The port is known only once the engine is bound.
+        return "http://$addr:${server.engine.resolvedConnectors().first().port}/r/$token"
+    }
+
+    /**
      * The descriptions translated into the UI language by the Zap server (describe): each comes back
      * under its ref with the server's status and, once translated, the text.
      */
@@ -1388,10 +1414,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         return done.map { DescriptionStateData(it.title, it.href, it.note) }
     }
 
-    // The tree holds no stream prober, no routes of the rating form server, no store of remote
-    // questions, no UI pack store and no plan check; these calls fail until they exist.
+    // The tree holds no stream prober, no store of remote questions, no UI pack store and no plan
+    // check; these calls fail until they exist.
     suspend fun probeStreams(channelKey: String): Unit = unavailable("probeStreams")
-    suspend fun startRatingPhone(mode: String?, targetKey: String?): String = unavailable("startRatingPhone")
     suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
     suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
     suspend fun checkRecordingPlan(channelKey: String, startMs: Long, title: String): RecordingPlanCheckData = unavailable("checkRecordingPlan")

@@ -32,7 +32,7 @@ class ZapHandler(
     /** Title the rating comment form names. */
     @JvmField var source: Any? = null
 
-    /** Content type of the rating form pages. */
+    /** Status the rating form pages are answered with. */
     @JvmField var values: Any? = null
 
     /** Running rating-form server and the listener it hands the form to. */

@@ -30,7 +30,7 @@ class PhotoPhone(
         val token = FeedSource.randomCode(10)
         photos.token = token
         photos.cache = onSaved
-        val server = FlowUtil.startTask(TaskLambda(photos, null, 7))
+        val server = FlowUtil.startTask(TaskLambda(photos, null, 6))
         server.start()
         // The port is known only once the engine is bound.
         val port = server.engine.resolvedConnectors().first().port

@@ -22,6 +22,7 @@ import app.sync.PodcastBrowseData;
 import app.sync.PresetCountryData;
 import app.sync.PodcastData;
 import app.sync.PodcastDetailData;
+import app.sync.PhoneRatingInputData;
 import app.sync.PodcastEpisodeData;
 import app.sync.Profile;
 import app.sync.ProgrammeData;
@@ -223,6 +224,35 @@ public class JobsTest {
         }
         call(messenger, "stopPhoneInput", null);
         assertEquals("Vom Handy", ((SourceDraftData) drafts.get(0)).name);
+    }
+
+    @Test
+    public void ratingProfileTypedInOnAPhoneReachesDart() throws Exception {
+        List<Object> inputs = new ArrayList<>();
+        messenger.setMessageHandler("dev.flutter.pigeon.zap.CoreEvents.phoneRating", (message, reply) -> {
+            message.rewind();
+            inputs.add(((List<?>) CoreApiSetup.getCodec().decodeMessage(message)).get(0));
+            reply.reply(CoreApiSetup.getCodec().encodeMessage(Collections.emptyList()));
+        });
+        String link = ((String) ((List<?>) call(messenger, "startRatingPhone", Arrays.asList("profile", ""))).get(0)).replaceFirst("//[^:/]+", "//localhost");
+        HttpURLConnection page = (HttpURLConnection) new URL(link).openConnection();
+        assertEquals(200, page.getResponseCode());
+        // A link with another token is refused.
+        assertEquals(403, ((HttpURLConnection) new URL(link + "x").openConnection()).getResponseCode());
+        HttpURLConnection form = (HttpURLConnection) new URL(link).openConnection();
+        form.setDoOutput(true);
+        form.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = form.getOutputStream()) {
+            out.write("name=+Anna+&email=anna%40example.org&reminders=1".getBytes("UTF-8"));
+        }
+        assertEquals(200, form.getResponseCode());
+        for (int i = 0; i < 50 && inputs.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        call(messenger, "stopRatingPhone", null);
+        PhoneRatingInputData input = (PhoneRatingInputData) inputs.get(0);
+        assertEquals(Arrays.asList("profile", "Anna", "anna@example.org", true), Arrays.asList(input.mode, input.name, input.email, input.reminders));
     }
 
     @Test
