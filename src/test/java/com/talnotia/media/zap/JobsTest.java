@@ -93,6 +93,14 @@ public class JobsTest {
     }
 
     @Test
+    public void connectionSharesThePartsTurnedOn() throws Exception {
+        call(messenger, "setConnectionShare", Arrays.asList("box1", "favorites", true));
+        call(messenger, "setConnectionShare", Arrays.asList("box1", "progress", true));
+        call(messenger, "setConnectionShare", Arrays.asList("box1", "favorites", false));
+        assertEquals(Arrays.asList("progress"), call(messenger, "setting", Arrays.asList("link.give.box1")));
+    }
+
+    @Test
     public void settingIsStoredAndReadBack() throws Exception {
         assertEquals(Collections.singletonList(null), call(messenger, "setting", Arrays.asList("ui.zoom")));
         call(messenger, "putSetting", Arrays.asList("ui.zoom", "2"));
