@@ -686,16 +686,20 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         (ChannelRepository.withDispatcher(CatalogLoadContinuation(inProgress, api, group, null, 5)) as List<Series>).map { toSeriesData(it) }
 
     /**
-     * A series with its episodes and where to resume (seriesDetail): an Xtream series first loads
-     * its episode list from its server; resume is at the episode watched last, or at the one after
-     * it once that one is completed.
+     * A series with its episodes and where to resume (seriesDetail): an Xtream series without
+     * episodes loads its episode list from its server once; resume is at the episode watched last,
+     * or at the one after it once that one is completed.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun seriesDetail(key: String): SeriesDetailData? = withContext(Dispatchers.IO) {
         val queries = api.store.queries
         val series = queries.queryByName(key).executeAsOneOrNull() as app.db.SeriesByKey? ?: return@withContext null
-        series.xtreamSeriesId?.let { api.config.syncXtreamEpisodes(series.id, series.sourceId, it, series.name) }
-        val episodes = (queries.queryByIdB(series.id).executeAsList() as List<app.db.EpisodesOfSeries>).map {
+        var rows = queries.queryByIdB(series.id).executeAsList() as List<app.db.EpisodesOfSeries>
+        if (rows.isEmpty() && series.xtreamSeriesId != null) {
+            api.config.syncXtreamEpisodes(series.id, series.sourceId, series.xtreamSeriesId, series.name)
+            rows = queries.queryByIdB(series.id).executeAsList() as List<app.db.EpisodesOfSeries>
+        }
+        val episodes = rows.map {
             EpisodeData(it.key, it.season, it.number, it.title, it.url, it.plot, it.durationSecs, it.still,
                 it.positionMs?.let { position -> ProgressData(position, it.durationMs ?: 0L, it.watched == 1L) }, it.aired, it.subtitleUrl, it.height)
         }
