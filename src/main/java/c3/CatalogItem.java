@@ -94,6 +94,9 @@ import app.recording.CompositeTag;
 import app.recording.TapeCache;
 import io.ktor.server.request.ApplicationReceivePipeline;
 import io.ktor.events.Events;
+import app.collections.CollectionUtils;
+import runtime.Equality;
+import app.collections.HashCapacity;
 
 /**
  * One function object whose behaviour is picked by kind. first and second hold the values each
@@ -180,7 +183,7 @@ public final class CatalogItem implements Function1 {
                      String countryCode = preset.toUpperCase(Locale.ROOT);
                      Iterable presetKeys = (List) countryChannels.get(countryCode);
                      if (presetKeys != null) {
-                        ArrayList lowerKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetKeys, 10));
+                        ArrayList lowerKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(presetKeys, 10));
                         for (String key : (Iterable<String>) presetKeys) {
                            lowerKeys.add(key.toLowerCase(Locale.ROOT));
                         }
@@ -198,7 +201,7 @@ public final class CatalogItem implements Function1 {
                            CollectionsKt.addAll(normalizedKeys, ArraysKt.asList(variants));
                         }
                         HashSet normalizedKeySet = CollectionsKt.toHashSet(normalizedKeys);
-                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channels, 10));
+                        int capacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(channels, 10));
                         // Capacity is never below 16.
                         LinkedHashMap channelsByKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Object channel : channels) {
@@ -274,7 +277,7 @@ public final class CatalogItem implements Function1 {
                }
 
                Iterable allSlots = database.queries.allChannelSlots().executeAsList();
-               int slotCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allSlots, 10));
+               int slotCapacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(allSlots, 10));
                Map slotNumbers = new LinkedHashMap<>(slotCapacity < 16 ? 16 : slotCapacity);
                for (ChannelSlot slot : (Iterable<ChannelSlot>) allSlots) {
                   slotNumbers.put(slot.channelKey, slot.number);
@@ -513,7 +516,7 @@ public final class CatalogItem implements Function1 {
                      normalized = MediaKeys.normalizeCountry(country);
                   }
                   // Rows are rewritten only when normalizing changes the value.
-                  if (!Intrinsics.areEqual(normalized, country)) {
+                  if (!Equality.areEqual(normalized, country)) {
                      StoreSession streamQueries = database.queries;
                      ((SqlDatabase) streamQueries.driver).execute(null, "UPDATE stream SET country = ? WHERE country = ?",
                            new KeyScopeBinder(5, normalized, country));

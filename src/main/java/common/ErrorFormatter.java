@@ -21,12 +21,30 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class ErrorFormatter {
+
+    // Null-safe equality of the data classes (Kotlin's ==).
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean same(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean deepEquals(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
 
     // Null-safe hashCode as a data class folds in a nullable field; null adds 0.
     public static int hashOf(Object value) {

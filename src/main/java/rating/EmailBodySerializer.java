@@ -52,7 +52,7 @@ public final class EmailBodySerializer implements GeneratedSerializer {
             } else {
                 // Only indexes 0 and 1 are valid. Any other index calls aa.c_2.b and yields null.
                 if (index != 1) {
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
                 }
                 lang = composite.decodeStringElement(serialdescriptor, 1);
                 seen |= 2;

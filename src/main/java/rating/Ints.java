@@ -96,7 +96,7 @@ public abstract class Ints {
 
     // maps a comma separated genre list to a rating kind
     public static String kindForGenres(String genres) {
-        List list = StringsKt.split(genres, new char[]{','}, false, 0);
+        List list = ca.p_2.g1(genres, new char[]{','}, 0, 6);
         // "documentary" is checked first, so a list containing both it and "reality" gives "doc".
         if (list.contains("documentary")) {
             return "doc";

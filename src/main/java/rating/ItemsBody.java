@@ -22,7 +22,7 @@ public final class ItemsBody {
     public ItemsBody(int i, List list) {
         // Only bit 0 is checked. A list that is present but null stays null.
         if ((i & 1) == 0) {
-            this.items = EmptyList.INSTANCE;
+            this.items = q6.v_2.i;
         } else {
             this.items = list;
         }

@@ -47,7 +47,7 @@ public final class KeyBodySerializer implements GeneratedSerializer {
                     seen = 1;
                 } else {
                     // Any index other than 0 or -1 returns null before B is called.
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
                 }
             } else {
                 running = false;

@@ -79,7 +79,7 @@ public final class ListItem {
     // stars has no default; its bit is required above.
     this.stars = stars;
     if ((seen & 64) == 0) {
-      this.tags = EmptyList.INSTANCE;
+      this.tags = q6.v_2.i;
     } else {
       this.tags = tags;
     }

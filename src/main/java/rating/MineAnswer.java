@@ -22,7 +22,7 @@ public final class MineAnswer {
         // Missing items gets the very value the encoder omits, so an omitted list decodes back
         // unchanged.
         if ((seen & 1) == 0) {
-            this.items = EmptyList.INSTANCE;
+            this.items = q6.v_2.i;
         } else {
             this.items = items;
         }

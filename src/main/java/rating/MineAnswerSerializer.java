@@ -50,7 +50,7 @@ public final class MineAnswerSerializer implements GeneratedSerializer {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
                 }
                 items = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializersArr[0].getValue(), items);
                 // Bit 1 of seen tells the MineAnswer constructor that items was present.

@@ -42,7 +42,7 @@ public final class MineItem {
         }
         this.stars = stars;
         if ((seen & 16) == 0) {
-            this.tags = EmptyList.INSTANCE;
+            this.tags = q6.v_2.i;
         } else {
             this.tags = tags;
         }

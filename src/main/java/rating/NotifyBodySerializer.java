@@ -64,7 +64,7 @@ public final class NotifyBodySerializer implements GeneratedSerializer {
                 // Any index other than 0 to 2 calls aa.c_2.b and yields null instead of a
                 // NotifyBody.
                 if (index != 2) {
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
                 }
                 lang = composite.decodeStringElement(serialdescriptor, 2);
                 seen |= 4;

@@ -60,7 +60,7 @@ public final class NotifyLineSerializer implements GeneratedSerializer {
             } else {
                 // Indexes above 2 call aa.c_2.b and yield null instead of a NotifyLine.
                 if (index != 2) {
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
                 }
                 ok = composite.decodeBooleanElement(serialDescriptor, 2);
                 seen |= 4;

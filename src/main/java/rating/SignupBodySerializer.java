@@ -88,7 +88,7 @@ public final class SignupBodySerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index outside 0 to 5 goes to aa.c_2.b and the method returns null.
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

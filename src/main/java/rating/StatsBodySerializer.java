@@ -50,7 +50,7 @@ public final class StatsBodySerializer implements GeneratedSerializer {
             } else {
                 // Only index 0 is valid. Any other index calls aa.c_2.b and yields null.
                 if (index != 0) {
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
                 }
                 keys = (List) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), keys);
                 // Plain assignment is enough with a single field. If keys never arrives, seen

@@ -51,22 +51,22 @@ public final class StatsItem {
             this.avg = avg;
         }
         if ((seen & 8) == 0) {
-            this.hist = EmptyList.INSTANCE;
+            this.hist = q6.v_2.i;
         } else {
             this.hist = hist;
         }
         if ((seen & 16) == 0) {
-            this.tags = MapsKt.emptyMap();
+            this.tags = q6.w_2.i;
         } else {
             this.tags = tags;
         }
         if ((seen & 32) == 0) {
-            this.audio = MapsKt.emptyMap();
+            this.audio = q6.w_2.i;
         } else {
             this.audio = audio;
         }
         if ((seen & 64) == 0) {
-            this.quality = MapsKt.emptyMap();
+            this.quality = q6.w_2.i;
         } else {
             this.quality = quality;
         }
@@ -83,8 +83,8 @@ public final class StatsItem {
         this.key = key;
         this.count = 0;
         this.avg = 0.0d;
-        this.hist = EmptyList.INSTANCE;
-        Map unit = MapsKt.emptyMap();
+        this.hist = q6.v_2.i;
+        Map unit = q6.w_2.i;
         this.tags = unit;
         this.audio = unit;
         this.quality = unit;

@@ -119,7 +119,7 @@ public final class StatsItemSerializer implements GeneratedSerializer {
                 default:
                     // An index outside 0 to 7 stops decoding here, and B is never reached on this
                     // path.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    aa.c_2.b(decodeElementIndex);
             }
         }
         // This is reached only after index -1 ends the loop.

@@ -8,8 +8,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
 public abstract class DateMath {
-    public static final List names = CollectionsKt.listOf(new String[]{"Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"});
-    public static final List names2 = CollectionsKt.listOf(new String[]{"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep",
+    public static final List names = q6.n_2.a0(new String[]{"Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"});
+    public static final List names2 = q6.n_2.a0(new String[]{"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep",
             "oct", "nov", "dec"});
 
     // Converts days since 1970-01-01 into (year, month, day).

@@ -1,6 +1,7 @@
 package teletext;
 
 import app.media2.ValueMapper;
+import q6.o_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -57,7 +58,7 @@ public abstract class JsonHelpers {
         // Groups 1 to 6 are year, month, day, hour, minute, second, all digits-only, so parseInt
         // cannot fail.
         Iterable digits = CollectionsKt.take(CollectionsKt.drop(match.getGroupValues(), 1), 6);
-        ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(digits, 10));
+        ArrayList parts = new ArrayList(o_2.g0(digits, 10));
         for (Object digit : digits) {
             parts.add(Integer.parseInt((String) digit));
         }
@@ -110,7 +111,7 @@ public abstract class JsonHelpers {
     public static boolean isEpisodeJson(String body) {
         body.getClass();
         String trimmed = StringsKt.trimStart(body).toString();
-        return StringsKt.startsWith(trimmed, "{", false)
+        return ca.x_2.H0(trimmed, "{", false)
                 && StringsKt.contains(trimmed, "\"ep1Info\"", false)
                 && StringsKt.contains(trimmed, "\"subpages\"", false);
     }

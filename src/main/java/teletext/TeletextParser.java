@@ -1,4 +1,6 @@
 package teletext;
+import ca.w_2;
+import ca.x_2;
 
 import app.media2.ValueMapper;
 
@@ -26,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import q6.v_2;
 
 
 
@@ -64,21 +67,21 @@ public abstract class TeletextParser {
     }
 
     public static TeletextSource parseSource(String urlOrId) {
-        String url = StringsKt.trim(urlOrId).toString();
-        if (!StringsKt.contains(url, "://", false)) url = "https://".concat(url);
+        String url = ca.p_2.t1(urlOrId).toString();
+        if (!ca.p_2.I0(url, "://", false)) url = "https://".concat(url);
 
         String scheme = StringsKt.substringBefore(url, "://", url);
         String rest = StringsKt.substringAfter(url, "://", url);
-        String hostAndPath = StringsKt.substringBefore(rest, '/', rest);
+        String hostAndPath = ca.p_2.p1('/', rest, rest);
         String host = StringsKt.substringBefore(hostAndPath, '?', hostAndPath);
-        host = StringsKt.substringBefore(host, '#', host).toLowerCase(Locale.ROOT);
+        host = ca.p_2.p1('#', host, host).toLowerCase(Locale.ROOT);
 
         // This takes what follows the host in rest. Fragment and query are stripped before the
         // path is split.
         String pathAndQuery = rest.substring(host.length());
         pathAndQuery = StringsKt.substringBefore(pathAndQuery, '#', pathAndQuery);
         String pathOnly = StringsKt.substringBefore(pathAndQuery, '?', pathAndQuery);
-        Iterable segments = StringsKt.split(pathOnly, new char[]{'/'}, false, 0);
+        Iterable segments = ca.p_2.g1(pathOnly, new char[]{'/'}, 0, 6);
 
         List<String> segmentsList = new ArrayList<>();
         // Empty segments from leading, trailing or doubled slashes are dropped before any index
@@ -93,7 +96,7 @@ public abstract class TeletextParser {
             // indexOf gives -1 when "channels" is absent, which would make the lookup read segment
             // 0. The check below discards that case. With no id this falls through to null.
             int tvcIndex = segmentsList.indexOf("channels");
-            String tvcId = (String) CollectionsKt.getOrNull(segmentsList, tvcIndex + 1);
+            String tvcId = (String) q6.m_2.v0(tvcIndex + 1, segmentsList);
             if (tvcId != null) {
                 if (tvcIndex < 0) tvcId = null;
                 if (tvcId != null) return new TeletextSource(Broadcaster.SRF, b3.a_2.C(baseUrl, "/channels/", tvcId));
@@ -123,22 +126,22 @@ public abstract class TeletextParser {
                     channelSegment = "SRF1";
                 }
                 return new TeletextSource(Broadcaster.SRF, "https://api.teletext.ch/channels/".concat(channelSegment));
-            } else if (StringsKt.contains(pathAndQuery, "/seiten/klassisch/", false)) {
+            } else if (ca.p_2.I0(pathAndQuery, "/seiten/klassisch/", false)) {
                 return new TeletextSource(Broadcaster.ZDF, baseUrl.concat(StringsKt.substringBefore(pathAndQuery, "/seiten/", pathAndQuery)));
             } else if (host.equals("teletext.zdf.de")) {
                 int teletextIndex = segmentsList.indexOf("teletext");
-                String channelSegment = (String) CollectionsKt.getOrNull(segmentsList, teletextIndex + 1);
+                String channelSegment = (String) q6.m_2.v0(teletextIndex + 1, segmentsList);
                 if (channelSegment != null) {
                     // This has the same -1 guard as above. A segment failing the '.' check also
                     // falls back to "zdf".
                     if (teletextIndex < 0) channelSegment = null;
-                    if (channelSegment == null || StringsKt.contains(channelSegment, '.', false)) channelSegment = null;
+                    if (channelSegment == null || ca.p_2.J0(channelSegment, '.')) channelSegment = null;
                     if (channelSegment == null) channelSegment = "zdf";
                 } else {
                     channelSegment = "zdf";
                 }
                 return new TeletextSource(Broadcaster.ZDF, b3.a_2.C(baseUrl, "/teletext/", channelSegment));
-            } else if (StringsKt.contains(pathAndQuery, "/index.php", false) && StringsKt.contains(pathAndQuery, "page=", false)) {
+            } else if (ca.p_2.I0(pathAndQuery, "/index.php", false) && ca.p_2.I0(pathAndQuery, "page=", false)) {
                 return new TeletextSource(Broadcaster.ARD, baseUrl.concat(StringsKt.substringBefore(pathAndQuery, "/index.php", pathAndQuery)));
             } else if (host.equals("ard-text.de") || StringsKt.endsWith(host, ".ard-text.de", false)) {
                 return new TeletextSource(Broadcaster.ARD, baseUrl);
@@ -184,7 +187,7 @@ public abstract class TeletextParser {
                     // A missing "subpages" value, or one that is not an array, is treated like an
                     // empty list, and the page is null. Array elements that are not objects are
                     // skipped.
-                    if (list == null) list = EmptyList.INSTANCE;
+                    if (list == null) list = v_2.i;
 
                     // A subpage is first looked up by its subpageNumber field. Only if none
                     // matches is subPage used as a 1-based position, so subPage 2 then picks list
@@ -240,8 +243,8 @@ public abstract class TeletextParser {
                                             if (langCode != null && langCode == 13) charset = TeletextCharset.GERMAN;
                                             else if (langCode != null && langCode == 11) charset = TeletextCharset.FRENCH;
                                             else if (langCode != null && langCode == 17) charset = TeletextCharset.ITALIAN;
-                                            else if (StringsKt.startsWith(channel, "RTS", true)) charset = TeletextCharset.FRENCH;
-                                            else if (StringsKt.startsWith(channel, "RSI", true)) charset = TeletextCharset.ITALIAN;
+                                            else if (x_2.H0(channel, "RTS", true)) charset = TeletextCharset.FRENCH;
+                                            else if (x_2.H0(channel, "RSI", true)) charset = TeletextCharset.ITALIAN;
                                             else charset = TeletextCharset.GERMAN;
 
                                             // Split the decoded page into 23 rows of 40 bytes, padding missing bytes with spaces.
@@ -250,7 +253,7 @@ public abstract class TeletextParser {
                                             // page, row 22 (bytes 880 to 919) copies 880 to 899
                                             // and fills the last 20 columns with 0x20. Rows that
                                             // start past the end are all 0x20.
-                                            ArrayList<byte[]> rawRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowIndices, 10));
+                                            ArrayList<byte[]> rawRows = new ArrayList<>(q6.o_2.g0(rowIndices, 10));
                                             Iterator rowIt = rowIndices.iterator();
                                             while (true) {
                                                 IntProgressionIterator rowIter = (IntProgressionIterator) rowIt;
@@ -297,7 +300,7 @@ public abstract class TeletextParser {
 
                                                 // The row below a double-height row is covered by it: keep only its colours.
                                                 if (doubleHeightRow != null) {
-                                                    ArrayList spacerRow = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(doubleHeightRow, 10));
+                                                    ArrayList spacerRow = new ArrayList<>(q6.o_2.g0(doubleHeightRow, 10));
                                                     for (Object cellObj : doubleHeightRow) {
                                                         TeletextCell prevCell = (TeletextCell) cellObj;
                                                         spacerRow.add(new TeletextCell(' ', prevCell.foreground, prevCell.background, 0, false, 248));
@@ -476,7 +479,7 @@ public abstract class TeletextParser {
                 Integer contentEndIndex = StringsKt.indexOf(content, "ctc_test", contentFrom, false);
                 if (contentEndIndex < 0) contentEndIndex = null;
                 int contentEnd = contentEndIndex != null ? contentEndIndex : content.length();
-                int contentBegin = StringsKt.indexOf(content, '>', contentFrom, false) + 1;
+                int contentBegin = ca.p_2.R0(content, '>', contentFrom, 4) + 1;
                 String contentHtml = content.substring(contentBegin, contentEnd);
                 Sequence paragraphMatches = r.findAll(contentHtml, 0);
 
@@ -491,7 +494,7 @@ public abstract class TeletextParser {
                     if (pNumMatch != null) {
                         String pNumStr = (String) ((List) pNumMatch.getGroupValues()).get(1);
                         if (pNumStr != null) {
-                            Integer pNumInt = StringsKt.toIntOrNull(pNumStr, 10);
+                            Integer pNumInt = w_2.u0(pNumStr, 10);
                             if (pNumInt != null) pNum = pNumInt;
                         }
                     }
@@ -514,7 +517,7 @@ public abstract class TeletextParser {
                         if (monthNumber != null) {
                             int month = monthNumber;
                             Iterable timeGroups = CollectionsKt.drop(timeMatch.getGroupValues(), 2);
-                            ArrayList timeParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeGroups, 10));
+                            ArrayList timeParts = new ArrayList<>(q6.o_2.g0(timeGroups, 10));
                             for (Object part : timeGroups) {
                                 timeParts.add(Integer.valueOf(Integer.parseInt((String) part)));
                             }
@@ -552,7 +555,7 @@ public abstract class TeletextParser {
                     // subpage (at least 1) is used with a total of 1, and a parsed total below 1
                     // becomes 1.
                     if (subPageMatch != null && (subPageStr = (String) ((List) subPageMatch.getGroupValues()).get(1)) != null
-                            && (parsedSubPage = StringsKt.toIntOrNull(subPageStr, 10)) != null) {
+                            && (parsedSubPage = w_2.u0(subPageStr, 10)) != null) {
                         subPageNum = parsedSubPage;
                     } else {
                         subPageNum = subPage < 1 ? 1 : subPage;
@@ -562,7 +565,7 @@ public abstract class TeletextParser {
                     String subPageTotalStr;
                     Integer parsedTotal;
                     if (subPageMatch != null && (subPageTotalStr = (String) ((List) subPageMatch.getGroupValues()).get(2)) != null
-                            && (parsedTotal = StringsKt.toIntOrNull(subPageTotalStr, 10)) != null) {
+                            && (parsedTotal = w_2.u0(subPageTotalStr, 10)) != null) {
                         subPageTotal = parsedTotal < 1 ? 1 : parsedTotal;
                     } else {
                         subPageTotal = 1;
@@ -573,7 +576,7 @@ public abstract class TeletextParser {
                     if (prevMatch != null) {
                         String prevStr = (String) ((List) prevMatch.getGroupValues()).get(1);
                         if (prevStr != null) {
-                            Integer parsedPrev = StringsKt.toIntOrNull(prevStr, 10);
+                            Integer parsedPrev = w_2.u0(prevStr, 10);
                             // Only numbers from 100 to 899 are accepted as links. For example, 950
                             // or a non-number gives null.
                             prevP = parsedPrev != null && 100 <= parsedPrev.intValue() && parsedPrev.intValue() < 900 ? parsedPrev : null;
@@ -585,7 +588,7 @@ public abstract class TeletextParser {
                     if (nextMatch != null) {
                         String nextStr = (String) ((List) nextMatch.getGroupValues()).get(1);
                         if (nextStr != null) {
-                            Integer parsedNext = StringsKt.toIntOrNull(nextStr, 10);
+                            Integer parsedNext = w_2.u0(nextStr, 10);
                             nextP = parsedNext != null && 100 <= parsedNext.intValue() && parsedNext.intValue() < 900 ? parsedNext : null;
                         }
                     }
@@ -598,7 +601,7 @@ public abstract class TeletextParser {
             Regex headlinePattern = TeletextPatterns2.HEADLINE_PATTERN;
             // Both the headline and the row_0 ids must be present, otherwise this format returns
             // null.
-            if (StringsKt.contains(content, "id=\"headline\"", false) && StringsKt.contains(content, "id=\"row_0\"", false)) {
+            if (ca.p_2.I0(content, "id=\"headline\"", false) && ca.p_2.I0(content, "id=\"row_0\"", false)) {
                 // Slot 0 holds the headline and row_N goes to slot N + 1, so row_22 lands in slot
                 // 23 and row_23 is dropped by the bounds check. A later match for the same slot
                 // replaces the earlier one.
@@ -755,7 +758,7 @@ public abstract class TeletextParser {
                     Object bodyNode = CollectionsKt.first(HtmlParser.parseHtml("<body" + ((List) pageMeta.getGroupValues()).get(1) + ">"));
                     attrs = ((Tag) bodyNode).attributes;
                 }
-                if (attrs == null) attrs = MapsKt.emptyMap();
+                if (attrs == null) attrs = q6.w_2.i;
 
                 // The page number is the first run of three digits in the headline text. Without
                 // one, the requested page number is used.
@@ -772,7 +775,7 @@ public abstract class TeletextParser {
                 int subTotal = 1;
                 String subPagesAttr = (String) attrs.get("subpages");
                 if (subPagesAttr != null) {
-                    Integer sp = StringsKt.toIntOrNull(subPagesAttr, 10);
+                    Integer sp = w_2.u0(subPagesAttr, 10);
                     if (sp != null) {
                         if (sp < 1) {
                             subTotal = 1;
@@ -804,14 +807,14 @@ public abstract class TeletextParser {
                 Integer prevP = null;
                 String prevPgAttr = (String) attrs.get("prevpg");
                 if (prevPgAttr != null) {
-                    Integer parsedPrev = StringsKt.toIntOrNull(prevPgAttr, 10);
+                    Integer parsedPrev = w_2.u0(prevPgAttr, 10);
                     prevP = parsedPrev != null && 100 <= parsedPrev.intValue() && parsedPrev.intValue() < 900 ? parsedPrev : null;
                 }
 
                 Integer nextP = null;
                 String nextPgAttr = (String) attrs.get("nextpg");
                 if (nextPgAttr != null) {
-                    Integer parsedNext = StringsKt.toIntOrNull(nextPgAttr, 10);
+                    Integer parsedNext = w_2.u0(nextPgAttr, 10);
                     nextP = parsedNext != null && 100 <= parsedNext.intValue() && parsedNext.intValue() < 900 ? parsedNext : null;
                 }
 

@@ -7,7 +7,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TeletextSource {
-    public static final Set RESERVED_SEGMENTS = ArraysKt.toSet(new String[]{"assets", "icons", "index", "api"});
+    public static final Set RESERVED_SEGMENTS = q6.j.q0(new String[]{"assets", "icons", "index", "api"});
     public final Broadcaster format;
     public final String base;
 
@@ -52,7 +52,7 @@ public final class TeletextSource {
             return false;
         }
         TeletextSource source = (TeletextSource) obj;
-        return this.format == source.format && Intrinsics.areEqual(this.base, source.base);
+        return this.format == source.format && g7.k_2.b(this.base, source.base);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class BackupCollector implements Function0 {
                 Ref.LongRef progress = (Ref.LongRef) this.third;
                 BackupService repository = this.repository;
                 Iterable favorites = repository.getDatabase().allFavorites().executeAsList();
-                ArrayList keyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10));
+                ArrayList keyList = new ArrayList(q6.o_2.g0(favorites, 10));
                 Iterator favoriteIterator = favorites.iterator();
                 while (favoriteIterator.hasNext()) {
                     keyList.add(((Favorite) favoriteIterator.next()).key);
@@ -65,7 +65,7 @@ public final class BackupCollector implements Function0 {
                         Object element = it.next();
                         // count turns negative only after wrapping past Integer.MAX_VALUE, and
                         // that path never returns normally.
-                        if (!StringsKt.startsWith((String) element, "pod:", false)
+                        if (!ca.x_2.H0((String) element, "pod:", false)
                                 && ((++count) < 0)) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
@@ -80,7 +80,7 @@ public final class BackupCollector implements Function0 {
                     Iterator it = favoriteKeys.iterator();
                     while (it.hasNext()) {
                         Object element = it.next();
-                        if (StringsKt.startsWith((String) element, "pod:", false)
+                        if (ca.x_2.H0((String) element, "pod:", false)
                                 && ((++count) < 0)) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
@@ -92,7 +92,7 @@ public final class BackupCollector implements Function0 {
                 // Every progress row is counted, with no key filter.
                 progress.element +=
                         (long) repository.getDatabase().progressRows().executeAsList().size();
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
 
             default: {
@@ -102,7 +102,7 @@ public final class BackupCollector implements Function0 {
                 BackupService collectorSelf = this.repository;
                 Iterable favoriteKeysIter =
                         collectorSelf.getDatabase().allFavorites().executeAsList();
-                ArrayList favoriteKeyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoriteKeysIter, 10));
+                ArrayList favoriteKeyList = new ArrayList(q6.o_2.g0(favoriteKeysIter, 10));
                 Iterator favoriteIterator = favoriteKeysIter.iterator();
                 while (favoriteIterator.hasNext()) {
                     favoriteKeyList.add(((Favorite) favoriteIterator.next()).key);
@@ -125,7 +125,7 @@ public final class BackupCollector implements Function0 {
                         String keyText = (String) key;
                         // Favorites leave out "pod:" keys and keep only the keys that pass
                         // isWanted.
-                        if (!StringsKt.startsWith(keyText, "pod:", false) && BackupService.isWanted(keyText, wantedItemIds)) {
+                        if (!ca.x_2.H0(keyText, "pod:", false) && BackupService.isWanted(keyText, wantedItemIds)) {
                             favoriteKeys.add(key);
                         }
                     }
@@ -138,7 +138,7 @@ public final class BackupCollector implements Function0 {
                     for (Object key : allFavoriteKeys) {
                         // Podcast keys are not filtered by wantedItemIds, so every "pod:" favorite
                         // goes in.
-                        if (StringsKt.startsWith((String) key, "pod:", false)) {
+                        if (ca.x_2.H0((String) key, "pod:", false)) {
                             podcastKeys.add(key);
                         }
                     }
@@ -155,7 +155,7 @@ public final class BackupCollector implements Function0 {
                             wantedRows.add(row);
                         }
                     }
-                    progress = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wantedRows, 10));
+                    progress = new ArrayList<>(q6.o_2.g0(wantedRows, 10));
                     for (WatchProgress row : (ArrayList<WatchProgress>) wantedRows) {
                         // watched is stored as a number, and any nonzero value becomes true.
                         progress.add(new BackupProgress(row.key, row.seriesKey, row.positionMs, row.durationMs,

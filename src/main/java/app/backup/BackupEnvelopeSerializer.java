@@ -113,17 +113,17 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
                     break;
                 case 9:
                     createdAt = (Long) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 9, LongSerializer.INSTANCE, createdAt);
+                            descriptor2, 9, xa.l0_2.a, createdAt);
                     seen |= 512;
                     break;
                 case 10:
                     app = (String) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 10, StringSerializer.INSTANCE, app);
+                            descriptor2, 10, xa.c1_2.a, app);
                     seen |= 1024;
                     break;
                 case 11:
                     content = (Integer) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 11, IntSerializer.INSTANCE, content);
+                            descriptor2, 11, xa.f0_2.a, content);
                     seen |= 2048;
                     break;
                 // An unknown index is logged, and the method returns null without calling B, so
@@ -154,7 +154,7 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
         // format, version and kdf are left out when they equal "zap-backup", 1 and
         // "pbkdf2-sha256+hmac", unless encoder0.w asks for them.
         if (encoder0.shouldEncodeElementDefault(descriptor2, 0)
-                || !Intrinsics.areEqual(format, "zap-backup")) {
+                || !g7.k_2.b(format, "zap-backup")) {
             encoder0.encodeStringElement(descriptor2, 0, format);
         }
 
@@ -164,7 +164,7 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
         }
 
         if (encoder0.shouldEncodeElementDefault(descriptor2, 2)
-                || !Intrinsics.areEqual(kdf, "pbkdf2-sha256+hmac")) {
+                || !g7.k_2.b(kdf, "pbkdf2-sha256+hmac")) {
             encoder0.encodeStringElement(descriptor2, 2, kdf);
         }
 

@@ -52,10 +52,10 @@ public final class BackupManifest {
         // checksum) stay null, and each list or map field gets its own SwitchFactory case, 11 to
         // 18.
         childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(mode, sourcesSerializer),
-                LazyKt.lazy(mode, new SwitchFactory(12)), LazyKt.lazy(mode, new SwitchFactory(13)),
-                LazyKt.lazy(mode, new SwitchFactory(14)), LazyKt.lazy(mode, new SwitchFactory(15)),
-                LazyKt.lazy(mode, new SwitchFactory(16)), LazyKt.lazy(mode, new SwitchFactory(17)), null,
-                LazyKt.lazy(mode, new SwitchFactory(18))};
+                p6.a_2.c(mode, new SwitchFactory(12)), p6.a_2.c(mode, new SwitchFactory(13)),
+                p6.a_2.c(mode, new SwitchFactory(14)), p6.a_2.c(mode, new SwitchFactory(15)),
+                p6.a_2.c(mode, new SwitchFactory(16)), p6.a_2.c(mode, new SwitchFactory(17)), null,
+                p6.a_2.c(mode, new SwitchFactory(18))};
     }
 
     /** Vom Serializer genutzt: Bit n in {@code seen} heisst, Feld n war vorhanden. */

@@ -1,4 +1,5 @@
 package app.backup;
+import xa.q0_2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -28,7 +29,7 @@ public final class BackupProgress {
         // 61 is bits 1, 4, 8, 16 and 32: every element except seriesKey (2). With durationMs
         // missing the mask is 53, and 61 & 53 = 53, which fails.
         if ((61 & seen) != 61) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 61, BackupProgressSerializer.INSTANCE.getDescriptor());
+            q0_2.e(seen, 61, BackupProgressSerializer.INSTANCE.getDescriptor());
             // If q0_2.e returns, throw null still raises NullPointerException.
             throw null;
         }

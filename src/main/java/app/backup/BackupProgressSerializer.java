@@ -36,7 +36,7 @@ public final class BackupProgressSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer stringSer = StringSerializer.INSTANCE;
         // Only seriesKey goes through y5.d_2.w, matching the one field that may be null.
-        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
+        KSerializer nullableOfString = y5.d_2.w(stringSer);
         return new KSerializer[]{stringSer, nullableOfString, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 

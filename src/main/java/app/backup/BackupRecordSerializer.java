@@ -46,7 +46,7 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
         Lazy[] serializers = BackupRecord.serializers;
         KSerializer longSer = LongSerializer.INSTANCE;
         KSerializer stringSer = StringSerializer.INSTANCE;
-        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
+        KSerializer nullableOfString = y5.d_2.w(stringSer);
         KSerializer intSer = IntSerializer.INSTANCE;
         KSerializer boolSer = BooleanSerializer.INSTANCE;
         // parts is the only entry taken from BackupRecord.serializers. Unlike label, it does not

@@ -160,7 +160,7 @@ public final class BackupRestorer implements Function1 {
             }
 
             Iterable channelSlots = this.repository.getDatabase().allChannelSlots().x0();
-            ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelSlots, 10));
+            ArrayList numbers = new ArrayList<>(q6.o_2.g0(channelSlots, 10));
             for (ChannelSlot slot : (Iterable<ChannelSlot>) channelSlots) {
                 numbers.add(Long.valueOf(slot.number));
             }
@@ -175,7 +175,7 @@ public final class BackupRestorer implements Function1 {
                 }
             }
 
-            ArrayList lowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lowSlots, 10));
+            ArrayList lowKeys = new ArrayList<>(q6.o_2.g0(lowSlots, 10));
             for (ChannelSlot slot : (ArrayList<ChannelSlot>) lowSlots) {
                 lowKeys.add(slot.channelKey);
             }
@@ -253,10 +253,10 @@ public final class BackupRestorer implements Function1 {
                 for (Map.Entry entry : (Set<Map.Entry>) visibility.entrySet()) {
                     String key = (String) entry.getKey();
                     long value = ((Number) entry.getValue()).longValue();
-                    String type = StringsKt.substringBefore(key, ':', "");
+                    String type = ca.p_2.p1(':', key, "");
                     // Only m, s and g keys carry an id. They are rebuilt as type:newId, or dropped
                     // when unmatched. Other keys are written unchanged.
-                    if (ArraysKt.toSet(new String[]{"m", "s", "g"}).contains(type)) {
+                    if (q6.j.q0(new String[]{"m", "s", "g"}).contains(type)) {
                         String remapped = remapper.resolveId(StringsKt.substringAfter(key, ':', key));
                         if (remapped != null) {
                             key = BuilderHelper.concat(type, ":", remapped);

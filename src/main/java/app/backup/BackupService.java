@@ -55,13 +55,13 @@ public final class BackupService {
      * Values for these keys are exported only when SLOTS is chosen. Keys with no stored value are
      * left out of the map.
      */
-    public static final List slotKeys = CollectionsKt.listOf(new String[]{"slots.country", "slots.preset"});
+    public static final List slotKeys = q6.n_2.a0(new String[]{"slots.country", "slots.preset"});
 
     /**
      * These keys are read one at a time for DISPLAY. A key with no stored value is omitted rather
      * than written as null.
      */
-    public static final List displayKeys = CollectionsKt.listOf(new String[]{
+    public static final List displayKeys = q6.n_2.a0(new String[]{
             "ui.scale", "ui.settleMs",
             "start.mode", "stream.quality", "video.fit", "osd.seconds", "osd.clock",
             "audio.prefer", "subtitles.mode", "subtitles.size", "subtitles.language",
@@ -138,14 +138,14 @@ public final class BackupService {
         Set podcastIds = new HashSet();
         for (BackupProfile profile : (List<BackupProfile>) profiles) {
             // A profile with null podcasts or progress falls back to q6.v_2.i instead of failing.
-            List podcasts = profile.podcasts != null ? profile.podcasts : EmptyList.INSTANCE;
-            List progress = profile.progress != null ? profile.progress : EmptyList.INSTANCE;
+            List podcasts = profile.podcasts != null ? profile.podcasts : q6.v_2.i;
+            List progress = profile.progress != null ? profile.progress : q6.v_2.i;
             List skeys = new ArrayList();
             for (BackupProgress progress2 : (List<BackupProgress>) progress) {
                 String seriesKey = progress2.seriesKey;
                 // Null series keys are skipped. Only keys that pass the "pod:" check are added to
                 // podcastIds together with the profile's podcasts.
-                String key = (seriesKey != null && StringsKt.startsWith(seriesKey, "pod:", false)) ? seriesKey : null;
+                String key = (seriesKey != null && ca.x_2.H0(seriesKey, "pod:", false)) ? seriesKey : null;
                 if (key != null) skeys.add(key);
             }
             CollectionsKt.addAll(podcastIds, CollectionsKt.plus(podcasts, skeys));
@@ -160,7 +160,7 @@ public final class BackupService {
         List slots;
         if (kinds.contains(BackupKind.SLOTS)) {
             Iterable items = this.getDatabase().ownSlotRows().x0();
-            slots = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+            slots = new ArrayList(q6.o_2.g0(items, 10));
             for (Object obj : items) {
                 ChannelSlot row = (ChannelSlot) obj;
                 String channelKey = row.channelKey;
@@ -220,11 +220,11 @@ public final class BackupService {
                 Visibility row = (Visibility) obj;
                 String key = row.key;
                 key.getClass();
-                String prefix = StringsKt.substringBefore(key, ':', "");
+                String prefix = ca.p_2.p1(':', key, "");
                 Number sourceLong = null;
                 // Only keys with prefix m, s or g are checked against idSet, and only when the
                 // rest parses to a number. All other keys are kept.
-                if (ArraysKt.toSet(new String[]{"m", "s", "g"}).contains(prefix)) {
+                if (q6.j.q0(new String[]{"m", "s", "g"}).contains(prefix)) {
                     String rest = StringsKt.substringAfter(key, ':', key);
                     sourceLong = ca.q_2.Y(rest);
                 }
@@ -355,7 +355,7 @@ public final class BackupService {
             if (formatElement != null) {
                 JsonPrimitive formatPrimitive = JsonElementKt.getJsonPrimitive(formatElement);
                 String formatText = formatPrimitive instanceof JsonNull ? null : formatPrimitive.getContent();
-                if (Intrinsics.areEqual(formatText, "zap-backup-content")) formatMatch = true;
+                if (g7.k_2.b(formatText, "zap-backup-content")) formatMatch = true;
             }
             // Only the format "zap-backup-content" is accepted; a missing "format" fails as well.
             if (!formatMatch) throw bad;

@@ -108,7 +108,7 @@ public final class ValueMapper implements Function1 {
                 // Credentials are masked first. When a '?' is found, everything from it on becomes
                 // "?…". Path segments then go through case 7, so case 7 never sees the query.
                 String redacted = crashreport.CrashReporter.CREDENTIALS_PATTERN.replace(text, "$1…@");
-                int queryStart = StringsKt.indexOf(redacted, '?', 0, false);
+                int queryStart = ca.p_2.R0(redacted, '?', 0, 6);
                 String string = redacted;
                 if (queryStart >= 0) {
                     String substring = redacted.substring(0, queryStart);

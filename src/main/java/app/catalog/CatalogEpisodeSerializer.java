@@ -1,6 +1,7 @@
 package app.catalog;
 
 import app.dispatch.ErrorLogger;
+import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -47,7 +48,7 @@ public final class CatalogEpisodeSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer wrapIfNotNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Slot order follows the descriptor: id as a string, season and number as ints, title and
         // url as strings. Slots 5 to 11 are wrapped because those fields may be null.

@@ -4,6 +4,7 @@ import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import runtime.Equality;
 
 /**
  * Immutable movie entry; every field is final and set once in a constructor. equals compares all
@@ -103,64 +104,64 @@ public final class CatalogMovie {
             return false;
         }
         CatalogMovie movie = (CatalogMovie) other;
-        if (!Intrinsics.areEqual(movieId, movie.movieId)) {
+        if (!Equality.areEqual(movieId, movie.movieId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(name, movie.name)) {
+        if (!Equality.areEqual(name, movie.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(url, movie.url)) {
+        if (!Equality.areEqual(url, movie.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual(poster, movie.poster)) {
+        if (!Equality.areEqual(poster, movie.poster)) {
             return false;
         }
-        if (!Intrinsics.areEqual(group, movie.group)) {
+        if (!Equality.areEqual(group, movie.group)) {
             return false;
         }
-        if (!Intrinsics.areEqual(year, movie.year)) {
+        if (!Equality.areEqual(year, movie.year)) {
             return false;
         }
-        if (!Intrinsics.areEqual(rating, movie.rating)) {
+        if (!Equality.areEqual(rating, movie.rating)) {
             return false;
         }
-        if (!Intrinsics.areEqual(plot, movie.plot)) {
+        if (!Equality.areEqual(plot, movie.plot)) {
             return false;
         }
-        if (!Intrinsics.areEqual(headers, movie.headers)) {
+        if (!Equality.areEqual(headers, movie.headers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(genre, movie.genre)) {
+        if (!Equality.areEqual(genre, movie.genre)) {
             return false;
         }
-        if (!Intrinsics.areEqual(durationSecs, movie.durationSecs)) {
+        if (!Equality.areEqual(durationSecs, movie.durationSecs)) {
             return false;
         }
-        if (!Intrinsics.areEqual(xtreamVodId, movie.xtreamVodId)) {
+        if (!Equality.areEqual(xtreamVodId, movie.xtreamVodId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(country, movie.country)) {
+        if (!Equality.areEqual(country, movie.country)) {
             return false;
         }
         if (adult != movie.adult) {
             return false;
         }
-        if (!Intrinsics.areEqual(tmdbId, movie.tmdbId)) {
+        if (!Equality.areEqual(tmdbId, movie.tmdbId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(aired, movie.aired)) {
+        if (!Equality.areEqual(aired, movie.aired)) {
             return false;
         }
-        if (!Intrinsics.areEqual(page, movie.page)) {
+        if (!Equality.areEqual(page, movie.page)) {
             return false;
         }
-        if (!Intrinsics.areEqual(subtitle, movie.subtitle)) {
+        if (!Equality.areEqual(subtitle, movie.subtitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(language, movie.language)) {
+        if (!Equality.areEqual(language, movie.language)) {
             return false;
         }
-        return Intrinsics.areEqual(height, movie.height);
+        return Equality.areEqual(height, movie.height);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.catalog;
 
 import app.dispatch.ErrorLogger;
+import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -57,13 +58,13 @@ public final class CatalogMovieSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer wrapIfNotNullable = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer wrapIfNotNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer wrapIfNotNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer wrapIfNotNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer wrapIfNotNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer wrapIfNotNullable6 = BuiltinSerializersKt.getNullable(NamedIdRecord.INSTANCE);
-        KSerializer wrapIfNotNullable7 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable2 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable3 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable4 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable5 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
+        KSerializer wrapIfNotNullable6 = CommonUtilsKt.wrapIfNotNullable(NamedIdRecord.INSTANCE);
+        KSerializer wrapIfNotNullable7 = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Slot 13 is the bare BooleanSerializer because adult cannot be null. Every other optional
         // slot is wrapped.

@@ -9,6 +9,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import platform.Util;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import runtime.Equality;
 
 /**
  * Immutable podcast entry whose required fields are feedUrl and name. equals and hashCode cover
@@ -119,37 +120,37 @@ public final class CatalogPodcast {
             return false;
         }
         CatalogPodcast podcast = (CatalogPodcast) other;
-        if (!Intrinsics.areEqual(feedUrl, podcast.feedUrl)) {
+        if (!Equality.areEqual(feedUrl, podcast.feedUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(name, podcast.name)) {
+        if (!Equality.areEqual(name, podcast.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(author, podcast.author)) {
+        if (!Equality.areEqual(author, podcast.author)) {
             return false;
         }
-        if (!Intrinsics.areEqual(description, podcast.description)) {
+        if (!Equality.areEqual(description, podcast.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(image, podcast.image)) {
+        if (!Equality.areEqual(image, podcast.image)) {
             return false;
         }
-        if (!Intrinsics.areEqual(link, podcast.link)) {
+        if (!Equality.areEqual(link, podcast.link)) {
             return false;
         }
-        if (!Intrinsics.areEqual(language, podcast.language)) {
+        if (!Equality.areEqual(language, podcast.language)) {
             return false;
         }
-        if (!Intrinsics.areEqual(categories, podcast.categories)) {
+        if (!Equality.areEqual(categories, podcast.categories)) {
             return false;
         }
-        if (!Intrinsics.areEqual(episodes, podcast.episodes)) {
+        if (!Equality.areEqual(episodes, podcast.episodes)) {
             return false;
         }
         if (loaded != podcast.loaded) {
             return false;
         }
-        if (!Intrinsics.areEqual(drama, podcast.drama)) {
+        if (!Equality.areEqual(drama, podcast.drama)) {
             return false;
         }
         return serial == podcast.serial;

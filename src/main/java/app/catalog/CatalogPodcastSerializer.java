@@ -1,6 +1,7 @@
 package app.catalog;
 
 import app.dispatch.ErrorLogger;
+import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -60,18 +61,18 @@ public final class CatalogPodcastSerializer implements GeneratedSerializer {
         serializers[1] = stringSerializer;
         // Nullable wrappers are used for the fields that default to null. loaded and serial use
         // the plain boolean serializer because they are primitives.
-        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
-        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
-        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
-        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
-        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = CommonUtilsKt.nullable(stringSerializer);
+        serializers[3] = CommonUtilsKt.nullable(stringSerializer);
+        serializers[4] = CommonUtilsKt.nullable(stringSerializer);
+        serializers[5] = CommonUtilsKt.nullable(stringSerializer);
+        serializers[6] = CommonUtilsKt.nullable(stringSerializer);
         // Slots 7 and 8 are the only filled entries in the shared lazy array. Their list
         // serializers are obtained through it rather than built here.
         serializers[7] = lazySerializers[7].getValue();
         serializers[8] = lazySerializers[8].getValue();
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         serializers[9] = booleanSerializer;
-        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[10] = CommonUtilsKt.nullable(stringSerializer);
         serializers[11] = booleanSerializer;
         return (KSerializer[]) serializers;
     }

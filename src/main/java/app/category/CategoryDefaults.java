@@ -2,6 +2,7 @@ package app.category;
 
 import java.util.List;
 import java.util.Map;
+import collections.Lists;
 
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -18,14 +19,14 @@ import kotlin.collections.CollectionsKt;
 public abstract class CategoryDefaults {
   public static final SortRules defaultConfig =
       new SortRules(
-          CollectionsKt.listOf(
+          Lists.listOf(
               new SortRule("general", "Allgemein", EmptyList.INSTANCE),
               new SortRule(
-                  "news", "Nachrichten", CollectionsKt.listOf("nachricht", "news", "info ", "aktuell", "politik")),
+                  "news", "Nachrichten", Lists.listOf("nachricht", "news", "info ", "aktuell", "politik")),
               new SortRule(
                   "sports",
                   "Sport",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "sport",
                       "fussball",
                       "football",
@@ -45,11 +46,11 @@ public abstract class CategoryDefaults {
                       "premiere",
                       "sky select",
                       "eurosport")),
-              new SortRule("kids", "Kinder", CollectionsKt.listOf("kinder", "kids ", "junior", "cartoon", "kika", "toon")),
+              new SortRule("kids", "Kinder", Lists.listOf("kinder", "kids ", "junior", "cartoon", "kika", "toon")),
               new SortRule(
                   "documentary",
                   "Doku & Wissen",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "doku",
                       "documentar",
                       "wissen",
@@ -59,14 +60,14 @@ public abstract class CategoryDefaults {
                       "geschichte",
                       "discovery",
                       "science")),
-              new SortRule("movies", "Filme", CollectionsKt.listOf("film", "movie", "cinema", "kino", "cine ")),
-              new SortRule("series", "Serien", CollectionsKt.listOf("serie", "series", "sitcom")),
-              new SortRule("crime", "Krimi", CollectionsKt.listOf("krimi", "crime", "true crime", "mystery")),
-              new SortRule("comedy", "Comedy", CollectionsKt.listOf("comedy", "komod", "lustig")),
+              new SortRule("movies", "Filme", Lists.listOf("film", "movie", "cinema", "kino", "cine ")),
+              new SortRule("series", "Serien", Lists.listOf("serie", "series", "sitcom")),
+              new SortRule("crime", "Krimi", Lists.listOf("krimi", "crime", "true crime", "mystery")),
+              new SortRule("comedy", "Comedy", Lists.listOf("comedy", "komod", "lustig")),
               new SortRule(
                   "entertainment",
                   "Unterhaltung",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "unterhaltung",
                       "entertainment",
                       "show ",
@@ -76,11 +77,11 @@ public abstract class CategoryDefaults {
                       "cooking",
                       "reise",
                       "travel")),
-              new SortRule("music", "Musik", CollectionsKt.listOf("musik", "music", "zap", "schlager", "mtv")),
-              new SortRule("regional", "Regional", CollectionsKt.listOf("regional", "lokal", "local ", "stadt", "regio ")),
-              new SortRule("shop", "Shopping", CollectionsKt.listOf("shop", "teleshop", "verkauf")),
+              new SortRule("music", "Musik", Lists.listOf("musik", "music", "zap", "schlager", "mtv")),
+              new SortRule("regional", "Regional", Lists.listOf("regional", "lokal", "local ", "stadt", "regio ")),
+              new SortRule("shop", "Shopping", Lists.listOf("shop", "teleshop", "verkauf")),
               new SortRule(
-                  "religious", "Religion", CollectionsKt.listOf("relig", "kirche", "church", "bibel", "bible", "islam", "gospel")),
+                  "religious", "Religion", Lists.listOf("relig", "kirche", "church", "bibel", "bible", "islam", "gospel")),
               new SortRule("other", "Weitere", EmptyList.INSTANCE)),
           // Category id aliases mapped onto the category ids above
           MapsKt.mapOf(
@@ -111,7 +112,7 @@ public abstract class CategoryDefaults {
               new Pair("music", "music"),
               new Pair("shop", "shop"),
               new Pair("religious", "religious")),
-          CollectionsKt.listOf(
+          Lists.listOf(
               "24 7",
               "247 ",
               "pluto",
@@ -122,11 +123,11 @@ public abstract class CategoryDefaults {
               "non stop",
               "endlos"),
           CollectionsKt.listOf("^https?://([^/]*\\.)?(pluto\\.tv/|jmp2\\.uk/plu-)"),
-          CollectionsKt.listOf(
+          Lists.listOf(
               new SortRule(
                   "preschool",
                   "Kleinkinder",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "peppa",
                       "paw patrol",
                       "teletubbies",
@@ -154,7 +155,7 @@ public abstract class CategoryDefaults {
               new SortRule(
                   "anime",
                   "Anime",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "anime",
                       "naruto",
                       "one piece",
@@ -180,12 +181,12 @@ public abstract class CategoryDefaults {
               new SortRule(
                   "animation",
                   "Zeichentrick",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "toons", "cartoon", "animation", "zeichentrick", "tom und jerry", "simpsons", "south park", "looney")),
               new SortRule(
                   "franchise",
                   "Filmreihen",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "harry potter",
                       "james bond",
                       "007 ",
@@ -201,23 +202,23 @@ public abstract class CategoryDefaults {
                       "hunger games",
                       "transformers")),
               new SortRule(
-                  "action", "Action", CollectionsKt.listOf("action", "kung fu", "karate", "martial", "missions ")),
-              new SortRule("adventure", "Abenteuer", CollectionsKt.listOf("abenteuer", "adventure")),
+                  "action", "Action", Lists.listOf("action", "kung fu", "karate", "martial", "missions ")),
+              new SortRule("adventure", "Abenteuer", Lists.listOf("abenteuer", "adventure")),
               new SortRule(
-                  "comedy", "Comedy", CollectionsKt.listOf("comedy", "comedies", "komod", "komoed", "sitcom", "lustig", "ladykracher", "pastewka")),
-              new SortRule("crime", "Krimi & Thriller", CollectionsKt.listOf("krimi", "crime", "thriller", "polizei", "detektiv", "femme fatale", "mystery", "f b i ")),
-              new SortRule("drama", "Drama", CollectionsKt.listOf("drama", "biograph")),
-              new SortRule("romance", "Romantik", CollectionsKt.listOf("romant", "romance", "liebe", "love ", "heisse nachte", "sanfte beruhrung")),
+                  "comedy", "Comedy", Lists.listOf("comedy", "comedies", "komod", "komoed", "sitcom", "lustig", "ladykracher", "pastewka")),
+              new SortRule("crime", "Krimi & Thriller", Lists.listOf("krimi", "crime", "thriller", "polizei", "detektiv", "femme fatale", "mystery", "f b i ")),
+              new SortRule("drama", "Drama", Lists.listOf("drama", "biograph")),
+              new SortRule("romance", "Romantik", Lists.listOf("romant", "romance", "liebe", "love ", "heisse nachte", "sanfte beruhrung")),
               new SortRule(
-                  "scifi", "Sci-Fi & Fantasy", CollectionsKt.listOf("sci fi", "scifi", "science fiction", "fantas", "galaxien", "andromeda")),
-              new SortRule("horror", "Horror", CollectionsKt.listOf("horror", "paranormal", "grusel")),
-              new SortRule("western", "Western", CollectionsKt.listOf("western", "bronco")),
-              new SortRule("war", "Krieg", CollectionsKt.listOf("krieg", "war ")),
-              new SortRule("family", "Familie", CollectionsKt.listOf("familie", "family", "weihnacht", "weihnect")),
+                  "scifi", "Sci-Fi & Fantasy", Lists.listOf("sci fi", "scifi", "science fiction", "fantas", "galaxien", "andromeda")),
+              new SortRule("horror", "Horror", Lists.listOf("horror", "paranormal", "grusel")),
+              new SortRule("western", "Western", Lists.listOf("western", "bronco")),
+              new SortRule("war", "Krieg", Lists.listOf("krieg", "war ")),
+              new SortRule("family", "Familie", Lists.listOf("familie", "family", "weihnacht", "weihnect")),
               new SortRule(
                   "documentary",
                   "Doku & Wissen",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "doku",
                       "reportag",
                       "history",
@@ -235,7 +236,7 @@ public abstract class CategoryDefaults {
               new SortRule(
                   "reality",
                   "Reality & Shows",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "reality",
                       "dating",
                       "catfish",
@@ -246,11 +247,11 @@ public abstract class CategoryDefaults {
                       "shores",
                       "ridiculousness",
                       "popkultur")),
-              new SortRule("classic", "Kult & Klassiker", CollectionsKt.listOf("kult", "retro", "klassiker")),
+              new SortRule("classic", "Kult & Klassiker", Lists.listOf("kult", "retro", "klassiker")),
               new SortRule(
                   "mixed",
                   "Gemischte Filmkanäle",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "kinobox",
                       "kino ",
                       "stern filme",
@@ -261,20 +262,20 @@ public abstract class CategoryDefaults {
                       "filme ",
                       "blockbuster")),
               new SortRule("other", "Weitere", EmptyList.INSTANCE)),
-          CollectionsKt.listOf(
+          Lists.listOf(
               new SortRule(
-                  "pop", "Pop & Zap", CollectionsKt.listOf("pop", "zap", "charts", "top 40", "top40", "adult contemporary", "hot ac", "mainstream")),
-              new SortRule("rock", "Rock", CollectionsKt.listOf("rock", "metal", "alternative", "indie", "punk", "grunge", "hard rock")),
+                  "pop", "Pop & Zap", Lists.listOf("pop", "zap", "charts", "top 40", "top40", "adult contemporary", "hot ac", "mainstream")),
+              new SortRule("rock", "Rock", Lists.listOf("rock", "metal", "alternative", "indie", "punk", "grunge", "hard rock")),
               new SortRule(
-                  "news", "Nachrichten & Info", CollectionsKt.listOf("news", "nachricht", "info ", "information", "politik", "politic", "sport")),
+                  "news", "Nachrichten & Info", Lists.listOf("news", "nachricht", "info ", "information", "politik", "politic", "sport")),
               new SortRule(
                   "talk",
                   "Kultur & Wort",
-                  CollectionsKt.listOf("kultur", "culture", "talk", "wort", "horspiel", "comedy", "public radio", "speech")),
+                  Lists.listOf("kultur", "culture", "talk", "wort", "horspiel", "comedy", "public radio", "speech")),
               new SortRule(
                   "classical",
                   "Klassik",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "klassik",
                       "classical",
                       "classic music",
@@ -284,24 +285,24 @@ public abstract class CategoryDefaults {
                       "baroque",
                       "orchest",
                       "symphon")),
-              new SortRule("jazz", "Jazz & Soul", CollectionsKt.listOf("jazz", "blues", "soul", "funk", "swing", "motown")),
+              new SortRule("jazz", "Jazz & Soul", Lists.listOf("jazz", "blues", "soul", "funk", "swing", "motown")),
               new SortRule(
-                  "schlager", "Schlager & Volksmusik", CollectionsKt.listOf("schlager", "volksmusik", "volkstum", "folk music", "blasmusik", "deutsche hits")),
+                  "schlager", "Schlager & Volksmusik", Lists.listOf("schlager", "volksmusik", "volkstum", "folk music", "blasmusik", "deutsche hits")),
               new SortRule(
                   "oldies",
                   "Oldies",
-                  CollectionsKt.listOf("oldie", "60s", "70s", "80s", "90s", "60er", "70er", "80er", "90er", "retro", "classic hits", "classic rock")),
+                  Lists.listOf("oldie", "60s", "70s", "80s", "90s", "60er", "70er", "80er", "90er", "retro", "classic hits", "classic rock")),
               new SortRule(
                   "electronic",
                   "Elektronisch",
-                  CollectionsKt.listOf(
+                  Lists.listOf(
                       "electronic", "elektron", "dance", "house", "techno", "trance", "edm", "lounge", "chill", "ambient", "drum and bass")),
-              new SortRule("hiphop", "Hip-Hop & R&B", CollectionsKt.listOf("hip hop", "hiphop", "rap ", "rnb", "r n b", "urban", "black music")),
-              new SortRule("country", "Country & Folk", CollectionsKt.listOf("country", "folk", "americana", "bluegrass", "singer songwriter")),
+              new SortRule("hiphop", "Hip-Hop & R&B", Lists.listOf("hip hop", "hiphop", "rap ", "rnb", "r n b", "urban", "black music")),
+              new SortRule("country", "Country & Folk", Lists.listOf("country", "folk", "americana", "bluegrass", "singer songwriter")),
               new SortRule(
-                  "world", "Weltmusik", CollectionsKt.listOf("world music", "weltmusik", "latin", "reggae", "turkish", "turk", "arab", "greek", "balkan", "afro", "salsa")),
-              new SortRule("kids", "Kinder", CollectionsKt.listOf("kinder", "kids", "children", "kiraka")),
-              new SortRule("religious", "Religion", CollectionsKt.listOf("christ", "gospel", "kirche", "church", "relig", "worship", "islam", "bibel")),
-              new SortRule("regional", "Regional", CollectionsKt.listOf("regional", "lokal", "local ", "stadt")),
+                  "world", "Weltmusik", Lists.listOf("world music", "weltmusik", "latin", "reggae", "turkish", "turk", "arab", "greek", "balkan", "afro", "salsa")),
+              new SortRule("kids", "Kinder", Lists.listOf("kinder", "kids", "children", "kiraka")),
+              new SortRule("religious", "Religion", Lists.listOf("christ", "gospel", "kirche", "church", "relig", "worship", "islam", "bibel")),
+              new SortRule("regional", "Regional", Lists.listOf("regional", "lokal", "local ", "stadt")),
               new SortRule("other", "Weitere", EmptyList.INSTANCE)));
 }

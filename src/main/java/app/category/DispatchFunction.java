@@ -19,6 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import p6.x_2;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -81,21 +82,21 @@ public final class DispatchFunction implements Function1 {
             case 5:
                 JsonBuilder flagState = (JsonBuilder) obj;
                 flagState.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 6:
                 Subscription Keyframe = (Subscription) obj;
                 Keyframe.add(b5.i1_2.j, new b5.c_2(3, null));
                 Keyframe.add(b5.p0_2.j, new b3.o6_2(2, null));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 7:
                 io.ktor.client.plugins.HttpCallValidatorConfig coreApiHandlerP = (io.ktor.client.plugins.HttpCallValidatorConfig) obj;
                 coreApiHandlerP.setExpectSuccess$ktor_client_core(false);
                 coreApiHandlerP.validateResponse(new b5.f_2(2, null));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 8:
                 Subscription createSafeDispatch = (Subscription) obj;
                 createSafeDispatch.context.getReceivePipeline().intercept(io.ktor.client.statement.HttpReceivePipeline.Phases.getBefore(), new b5.a_2(3, null, 1));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 9:
                 Subscription Keyframe2 = (Subscription) obj;
                 io.ktor.client.plugins.HttpCallValidatorConfig coreApiHandlerP2 = (io.ktor.client.plugins.HttpCallValidatorConfig) Keyframe2.type;
@@ -106,7 +107,7 @@ public final class DispatchFunction implements Function1 {
                 Keyframe2.add(DispatchKind.DISPATCH_PAGE, new b5.t_2(list, null, 0));
                 Keyframe2.add(b5.p0_2.l, new b5.u_2(0, list2, null));
                 Keyframe2.add(b5.p0_2.k, new b5.u_2(1, list2, null));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 10:
                 Subscription Keyframe3 = (Subscription) obj;
                 io.ktor.client.plugins.HttpPlainTextConfig yesNo = (io.ktor.client.plugins.HttpPlainTextConfig) Keyframe3.type;
@@ -193,16 +194,16 @@ public final class DispatchFunction implements Function1 {
                 }
                 Keyframe3.add(b5.i1_2.k, new b5.d0_2(str, charsetU0, null));
                 Keyframe3.add(DispatchKind.DISPATCH_OTHER, new b5.e0_2(charset, null));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 11:
                 Subscription createSafeDispatch2 = (Subscription) obj;
                 io.ktor.client.plugins.HttpRedirectConfig cacheSession = (io.ktor.client.plugins.HttpRedirectConfig) createSafeDispatch2.type;
                 createSafeDispatch2.add(DispatchKind.DISPATCH_PAGE, new b5.a_2(createSafeDispatch2, null, 2));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 12:
                 Subscription Keyframe4 = (Subscription) obj;
                 Keyframe4.add(b5.i1_2.l, new b5.t_2(Keyframe4, null, 1));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 13:
                 Subscription dispatch = (Subscription) obj;
                 HttpTimeoutConfig seriesRecord = (HttpTimeoutConfig) dispatch.type;
@@ -210,7 +211,7 @@ public final class DispatchFunction implements Function1 {
                 Long l2 = seriesRecord.getConnectTimeoutMillis();
                 Long l3 = seriesRecord.getSocketTimeoutMillis();
                 dispatch.add(DispatchKind.DISPATCH_PAGE, new b5.e1_2(l, l2, l3, null));
-                return Unit.INSTANCE;
+                return x_2.a;
             case 14:
                 return ((RoutingPathSegment) obj).value;
             case 15:
@@ -226,7 +227,7 @@ public final class DispatchFunction implements Function1 {
                 return StringsKt.contains(strE, '{', false) && StringsKt.contains(strE, '}', false) ? new RoutingPathSegment(strE, SegmentKind.Parameter) : new RoutingPathSegment(CodecsKt.decodeURLPart(strE, 0, strE.length(), Charsets.UTF_8), SegmentKind.Constant);
             case 17:
                 List segments = (List) obj;
-                return CollectionsKt.joinToString(segments, " -> ", "  ", "", -1, "...", new DispatchFunction(18));
+                return q6.m_2.y0(segments, " -> ", "  ", null, new DispatchFunction(18), 28);
             case 18:
                 io.ktor.server.routing.RoutingResolveResult routeEntry = (io.ktor.server.routing.RoutingResolveResult.Success) obj;
                 return "\"" + routeEntry.getRoute().getSelector() + "\"";
@@ -253,7 +254,7 @@ public final class DispatchFunction implements Function1 {
                             sb2.append("  No results");
                             sb2.append('\n');
                         } else {
-                            sb2.append(CollectionsKt.joinToString(list3, "\n", "", "", -1, "...", new DispatchFunction(17)));
+                            sb2.append(q6.m_2.y0(list3, "\n", null, null, new DispatchFunction(17), 30));
                             sb2.append('\n');
                         }
                         sb2.append("Routing resolve result:");
@@ -264,10 +265,10 @@ public final class DispatchFunction implements Function1 {
                     }
                     logD.trace(sb2.toString());
                 }
-                return Unit.INSTANCE;
+                return x_2.a;
             case 20:
                 String it3 = (String) obj;
-                return Boolean.valueOf(StringsKt.startsWith(it3, "#EXT-X-STREAM-INF:", true));
+                return Boolean.valueOf(ca.x_2.H0(it3, "#EXT-X-STREAM-INF:", true));
             case 21:
                 ChannelSlot it4 = (ChannelSlot) obj;
                 return it4.channelKey;
@@ -275,15 +276,15 @@ public final class DispatchFunction implements Function1 {
                 JsonBuilder flagState2 = (JsonBuilder) obj;
                 flagState2.setIgnoreUnknownKeys(true);
                 flagState2.setExplicitNulls(false);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 23:
                 JsonBuilder flagState3 = (JsonBuilder) obj;
                 flagState3.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 24:
                 JsonBuilder flagState4 = (JsonBuilder) obj;
                 flagState4.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 25:
                 MatchResult it5 = (MatchResult) obj;
                 return it5.getValue();
@@ -291,11 +292,11 @@ public final class DispatchFunction implements Function1 {
                 JsonBuilder flagState5 = (JsonBuilder) obj;
                 flagState5.setIgnoreUnknownKeys(true);
                 flagState5.setExplicitNulls(false);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 27:
                 // Parses a tab-separated "start\ttitle[\timage]" line.
                 String line = (String) obj;
-                List list4 = StringsKt.split(line, new char[]{'\t'}, false, 0);
+                List list4 = ca.p_2.g1(line, new char[]{'\t'}, 0, 6);
                 // A line with fewer than two fields, or with a first field that ca.w_2.v0 gives no
                 // number for, yields null instead of a Chapter.
                 if (list4.size() >= 2) {
@@ -303,7 +304,7 @@ public final class DispatchFunction implements Function1 {
                     if (lV0 != null) {
                         long jLongValue = lV0.longValue();
                         String title = (String) list4.get(1);
-                        String str9 = (String) CollectionsKt.getOrNull(list4, 2);
+                        String str9 = (String) q6.m_2.v0(2, list4);
                         // An empty third field is treated as having no image.
                         if (str9 != null && str9.length() > 0) {
                             str = str9;
@@ -327,7 +328,7 @@ public final class DispatchFunction implements Function1 {
                 String str10 = chapterEntry.image;
                 // An image that fails either the tab check or the newline check is left out,
                 // because it would add or break fields.
-                if (str10 != null && !StringsKt.contains(str10, '\t', false) && !StringsKt.contains(str10, '\n', false)) {
+                if (str10 != null && !ca.p_2.J0(str10, '\t') && !ca.p_2.J0(str10, '\n')) {
                     str = str10;
                 }
                 if (str != null) {

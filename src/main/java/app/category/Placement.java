@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sync.BuilderHelper;
+import q6.v_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +36,7 @@ public final class Placement {
         this.categories = list;
         // When bit 4 is clear, genres becomes v_2.i, the same value the encoder leaves out.
         if ((i & 4) == 0) {
-            this.genres = EmptyList.INSTANCE;
+            this.genres = v_2.i;
         } else {
             this.genres = list2;
         }
@@ -49,7 +50,7 @@ public final class Placement {
             return false;
         }
         Placement placement = (Placement) obj;
-        if (!Intrinsics.areEqual(this.area, placement.area) || !Intrinsics.areEqual(this.categories, placement.categories) || !Intrinsics.areEqual(this.genres, placement.genres)) {
+        if (!g7.k_2.b(this.area, placement.area) || !g7.k_2.b(this.categories, placement.categories) || !g7.k_2.b(this.genres, placement.genres)) {
             return false;
         }
         return true;

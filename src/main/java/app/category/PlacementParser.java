@@ -22,7 +22,7 @@ public abstract class PlacementParser {
         if (str == null) {
             return null;
         }
-        String obj = StringsKt.trim(str).toString();
+        String obj = ca.p_2.t1(str).toString();
         if (obj == null) {
             return null;
         }
@@ -43,11 +43,11 @@ public abstract class PlacementParser {
      */
     public static final ArrayList parseList(Function1 attributes, String str) {
         String value = (String) attributes.invoke(str);
-        Iterable split$default = StringsKt.split(value == null ? "" : value, new char[]{','}, false, 0);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split$default, 10));
+        Iterable split$default = ca.p_2.g1(value == null ? "" : value, new char[]{','}, 0, 6);
+        ArrayList arrayList = new ArrayList(q6.o_2.g0(split$default, 10));
         Iterator it = split$default.iterator();
         while (it.hasNext()) {
-            arrayList.add(StringsKt.trim((String) it.next()).toString());
+            arrayList.add(ca.p_2.t1((String) it.next()).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();

@@ -1,6 +1,7 @@
 package app.category;
 
 import java.util.List;
+import q6.v_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,7 +31,7 @@ public final class SortRule {
         this.id = str;
         this.label = str2;
         if ((i & 4) == 0) {
-            this.stems = EmptyList.INSTANCE;
+            this.stems = v_2.i;
         } else {
             this.stems = list;
         }

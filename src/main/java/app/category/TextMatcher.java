@@ -91,7 +91,7 @@ public abstract class TextMatcher {
      * ruleIds.
      */
     public static ArrayList filterIds(List rules, Set ruleIds) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rules, 10));
+        ArrayList arrayList = new ArrayList(q6.o_2.g0(rules, 10));
         Iterator it = rules.iterator();
         while (it.hasNext()) {
             arrayList.add(((SortRule) it.next()).id);
@@ -109,9 +109,9 @@ public abstract class TextMatcher {
         // When ca.p_2.M0 holds for the keyword and ' ', only the space-prefixed form is tried.
         // Otherwise a keyword of at least five characters is also tried without the leading space.
         if (StringsKt.endsWith(keyword, ' ', false)) {
-            return StringsKt.contains(text, " ".concat(keyword), false);
+            return ca.p_2.I0(text, " ".concat(keyword), false);
         }
-        return StringsKt.contains(text, " ".concat(keyword), false) || (keyword.length() >= 5 && StringsKt.contains(text, keyword, false));
+        return ca.p_2.I0(text, " ".concat(keyword), false) || (keyword.length() >= 5 && ca.p_2.I0(text, keyword, false));
     }
 
     public static ArrayList filterByKeywords(String text, List rules) {
@@ -135,7 +135,7 @@ public abstract class TextMatcher {
                 }
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(q6.o_2.g0(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((SortRule) it2.next()).id);

@@ -52,7 +52,7 @@ public final class ValueFactory implements Function0 {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Keys are copied unchanged; only each value is transformed, with '|' as the
                     // delimiter.
-                    destination.put(entry.getKey(), StringsKt.split((CharSequence) entry.getValue(), new char[]{'|'}, false, 0));
+                    destination.put(entry.getKey(), ca.p_2.g1((CharSequence) entry.getValue(), new char[]{'|'}, 0, 6));
                 }
                 return destination;
             }
@@ -65,7 +65,7 @@ public final class ValueFactory implements Function0 {
                 ArrayList destination3 = new ArrayList();
                 for (Object next3 : arrayList) {
                     String id = (String) next3;
-                    if (StringsKt.contains(id, '.', false) && !StringsKt.contains(id, ' ', false)) {
+                    if (ca.p_2.J0(id, '.') && !ca.p_2.J0(id, ' ')) {
                         destination3.add(next3);
                     }
                 }

@@ -30,7 +30,7 @@ public final class WallpaperParser {
         // Zero or one result returns without building an ArrayList, so callers must not assume the
         // list is mutable.
         if (!it.hasNext()) {
-            return EmptyList.INSTANCE;
+            return q6.v_2.i;
         }
         Object first = it.next();
         if (!it.hasNext()) {

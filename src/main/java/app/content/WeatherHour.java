@@ -1,4 +1,5 @@
 package app.content;
+import g7.k_2;
 
 import helpers.CursorHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class WeatherHour {
         if (Double.compare(temperature, weatherHour.temperature) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(symbol, weatherHour.symbol)) {
+        if (!k_2.b(symbol, weatherHour.symbol)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package app.content;
+import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class WeatherPlace {
             return false;
         }
         WeatherPlace weatherPlace = (WeatherPlace) obj;
-        if (!Intrinsics.areEqual(name, weatherPlace.name)) {
+        if (!k_2.b(name, weatherPlace.name)) {
             return false;
         }
         // Double.compare keeps coordinate equality consistent with Double.hashCode, including for

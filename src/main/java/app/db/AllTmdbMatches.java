@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +41,7 @@ public final class AllTmdbMatches {
         AllTmdbMatches otherObject = (AllTmdbMatches) other;
         // key is compared with equals directly, so it is treated as non-null. The other fields go
         // through null-tolerant Equality.areEqual.
-        if (!key.equals(otherObject.key) || !Intrinsics.areEqual(tmdbId, otherObject.tmdbId) || !Intrinsics.areEqual(genres, otherObject.genres) || !Intrinsics.areEqual(poster, otherObject.poster) || !Intrinsics.areEqual(keywords, otherObject.keywords) || !Intrinsics.areEqual(tvGenres, otherObject.tvGenres)) {
+        if (!key.equals(otherObject.key) || !Equality.areEqual(tmdbId, otherObject.tmdbId) || !Equality.areEqual(genres, otherObject.genres) || !Equality.areEqual(poster, otherObject.poster) || !Equality.areEqual(keywords, otherObject.keywords) || !Equality.areEqual(tvGenres, otherObject.tvGenres)) {
             return false;
         }
         return true;

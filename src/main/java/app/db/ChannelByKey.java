@@ -3,6 +3,7 @@ package app.db;
 import app.sync.BuilderHelper;
 import helpers.CursorHelper;
 import platform.Util;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class ChannelByKey {
             ChannelByKey channelByKey = (ChannelByKey) obj;
             // Compares every field, so two rows for the same key with a different fav are not
             // equal.
-            if (this.key.equals(channelByKey.key) && this.number == channelByKey.number && Intrinsics.areEqual(this.name, channelByKey.name) && Intrinsics.areEqual(this.logo, channelByKey.logo) && Intrinsics.areEqual(this.country, channelByKey.country) && this.streamCount == channelByKey.streamCount && this.area == channelByKey.area && this.fav == channelByKey.fav) {
+            if (this.key.equals(channelByKey.key) && this.number == channelByKey.number && Checks.areEqual(this.name, channelByKey.name) && Checks.areEqual(this.logo, channelByKey.logo) && Checks.areEqual(this.country, channelByKey.country) && this.streamCount == channelByKey.streamCount && this.area == channelByKey.area && this.fav == channelByKey.fav) {
                 return true;
             }
         }

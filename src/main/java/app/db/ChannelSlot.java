@@ -1,6 +1,7 @@
 package app.db;
 
 import java.util.Objects;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public final class ChannelSlot {
             return false;
         }
         Object that = other;
-        if (!Intrinsics.areEqual(this.channelKey, ((ChannelSlot) that).channelKey)) {
+        if (!Equality.areEqual(this.channelKey, ((ChannelSlot) that).channelKey)) {
             return false;
         }
         if (this.number != ((ChannelSlot) that).number) {

@@ -1,4 +1,5 @@
 package app.db;
+import base.UnitValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,6 +40,6 @@ public final class ChannelStatementBinder implements Function1 {
         sqlStatement.bindString(this.subtitle, 4);
         sqlStatement.bindString(this.poster, 5);
         sqlStatement.bindString(this.genre, 6);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

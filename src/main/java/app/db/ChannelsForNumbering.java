@@ -3,6 +3,7 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 /**
  * Immutable row with five fields. equals, hashCode and toString all use the fields in the same
@@ -32,7 +33,7 @@ public final class ChannelsForNumbering {
         if (this != obj) {
             if (obj instanceof ChannelsForNumbering) {
                 ChannelsForNumbering channelsForNumbering = (ChannelsForNumbering) obj;
-                if (this.key.equals(channelsForNumbering.key) && Intrinsics.areEqual(this.name, channelsForNumbering.name) && Intrinsics.areEqual(this.refId, channelsForNumbering.refId) && Intrinsics.areEqual(this.liveCategories, channelsForNumbering.liveCategories) && this.nonstop == channelsForNumbering.nonstop) {
+                if (this.key.equals(channelsForNumbering.key) && Equality.areEqual(this.name, channelsForNumbering.name) && Equality.areEqual(this.refId, channelsForNumbering.refId) && Equality.areEqual(this.liveCategories, channelsForNumbering.liveCategories) && this.nonstop == channelsForNumbering.nonstop) {
                     return true;
                 }
                 return false;

@@ -1,4 +1,5 @@
 package app.db;
+import base.UnitValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class ColumnMapper implements Function1 {
                 // not the name, tells callers apart.
                 Function1 listener = (Function1) arg;
                 listener.invoke("tmdb_match");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 CursorReader cursor = (CursorReader) arg;
@@ -52,17 +53,17 @@ public final class ColumnMapper implements Function1 {
             case 3: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("p_rating_mine");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("recent_channel");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 6:
                 // Indexes 6, 13 and 24 return only column 0, read through readId.
@@ -70,22 +71,22 @@ public final class ColumnMapper implements Function1 {
             case 7: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("podcast");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 8: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("sync_item");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("ref_name");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 10: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("ref_channel");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 11: {
                 CursorReader cursor = (CursorReader) arg;
@@ -103,54 +104,54 @@ public final class ColumnMapper implements Function1 {
             case 12: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("sync_item");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 13:
                 return CursorHelper.readId((CursorReader) arg, 0);
             case 14: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("p_setting");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 15: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("ref_channel");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 16: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("p_watch_progress");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 17: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("tmdb_match");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 18: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 19: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("p_rating_mine");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 20: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("podcast");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 21: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("epg_channel");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 22: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("channel");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 23: {
                 CursorReader cursor = (CursorReader) arg;
@@ -194,12 +195,12 @@ public final class ColumnMapper implements Function1 {
             case 27: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("recording");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 28: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("p_rating_view");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             // The default covers every index not listed, not just one. id and sourceId are
             // unboxed, so nulls there throw. key, groupTitle and lang are checked by the VisMovie

@@ -24,6 +24,7 @@ import app.sync.SessionConnectTask;
 import app.sync.StatusRelayJob;
 import io.ktor.server.routing.Route;
 import app.zap.ZapHandler;
+import base.VoidResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import client.ClientSettings;
@@ -101,7 +102,7 @@ public final class ContinuationLambda implements Function1 {
             case 0:
                 SqlStatement statement = (SqlStatement) obj;
                 statement.bindString(((TvQuery4) this.target).key, 0);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 1:
                 StreamQueries longKeyQuery = (StreamQueries) this.target;
                 SqlStatement statement2 = (SqlStatement) obj;
@@ -114,11 +115,11 @@ public final class ContinuationLambda implements Function1 {
                 statement2.bindLong(3, value);
                 statement2.bindLong(4, value);
                 statement2.bindLong(5, value);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 2:
                 SqlStatement statement3 = (SqlStatement) obj;
                 statement3.bindString(((TvQuery4) this.target).key, 0);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 3:
                 TvQuery2 tvQuery2 = (TvQuery2) this.target;
                 SqlStatement statement4 = (SqlStatement) obj;
@@ -132,22 +133,22 @@ public final class ContinuationLambda implements Function1 {
                     statement4.bindString((String) iterator.next(), index);
                     index++;
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 4:
                 SqlStatement statement5 = (SqlStatement) obj;
                 statement5.bindString(((TvQuery4) this.target).key, 0);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 5:
                 SqlStatement statement6 = (SqlStatement) obj;
                 String param = ((TvQuery4) this.target).key;
                 // One string is bound at both positions 0 and 1.
                 statement6.bindString(param, 0);
                 statement6.bindString(param, 1);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 6:
                 io.ktor.network.sockets.j socket = (io.ktor.network.sockets.j) this.target;
                 socket.N();
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 7:
                 io.ktor.utils.io.t_2 channel = (io.ktor.utils.io.t_2) this.target;
                 Throwable cause = (Throwable) obj;
@@ -156,7 +157,7 @@ public final class ContinuationLambda implements Function1 {
                 if (cause != null) {
                     channel.b(cause);
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 8:
                 ResponseHolder responseHolder = (ResponseHolder) this.target;
                 int slotIndex = (Integer) obj;
@@ -169,7 +170,7 @@ public final class ContinuationLambda implements Function1 {
                 if (cause2 == null) {
                     ((ResponseBuilder) headerHolder.job.current()).finish();
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 10:
                 LookupTable lookupTable = (LookupTable) this.target;
                 String name = (String) obj;
@@ -200,10 +201,10 @@ public final class ContinuationLambda implements Function1 {
                         channelState.resource.close();
                     }
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 13:
                 ((Mutex) this.target).unlock(null);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 14:
                 PipePair pipePair = (PipePair) this.target;
                 Throwable cause4 = (Throwable) obj;
@@ -215,17 +216,17 @@ public final class ContinuationLambda implements Function1 {
                 if (cause4 != null) {
                     pipePair.input.cancelWith(cause4);
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 15:
                 // The collection itself is printed as a placeholder instead of calling its
                 // toString, which would recurse without end.
                 return ((AbstractCollection) this.target) == obj ? "(this Collection)" : String.valueOf(obj);
             case 16:
                 ((Transaction) this.target).pendingTables.add((String) obj);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 17:
                 ((LinkedHashSet) this.target).add((String) obj);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 18:
                 ExecutableQuery storeSession = (ExecutableQuery) this.target;
                 CursorReader cursorReader = (CursorReader) obj;
@@ -253,7 +254,7 @@ public final class ContinuationLambda implements Function1 {
                 return null;
             case 20:
                 ((io.ktor.network.sockets.k_2) this.target).close();
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 21:
                 Map headers = (Map) this.target;
                 HttpRequestBuilder request = (HttpRequestBuilder) obj;
@@ -263,7 +264,7 @@ public final class ContinuationLambda implements Function1 {
                 for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                     UtilsKt.header(request, (String) entry.getKey(), (String) entry.getValue());
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 22:
                 MetaintReceiver receiver = (MetaintReceiver) this.target;
                 HttpResponse response = (HttpResponse) obj;
@@ -279,12 +280,12 @@ public final class ContinuationLambda implements Function1 {
                     }
                 }
                 receiver.accept(num);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 23:
                 SellelioClient sellelioClient = (SellelioClient) this.target;
                 Route routeEntry = (Route) obj;
                 RoutingBuilderKt.get(routeEntry, "/m/{box}/{kind}/{id}/{path...}", new FileDownloadCoroutine(sellelioClient, null));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 24:
                 PeerClient peerClient = (PeerClient) this.target;
                 Route routeEntry2 = (Route) obj;
@@ -299,14 +300,14 @@ public final class ContinuationLambda implements Function1 {
                 RoutingBuilderKt.post(routeEntry2, "/peer/v1/confirm", new ResumableTask(peerClient, null));
                 RoutingBuilderKt.post(routeEntry2, "/peer/v1/call", new SaveCacheJob(peerClient, null));
                 RoutingBuilderKt.post(routeEntry2, "/peer/v1/file", new BackgroundSyncCoroutine(peerClient, null, 1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 25:
                 Binding[] bindings = (Binding[]) this.target;
                 ChannelInfo channelInfo = (ChannelInfo) obj;
                 Collection collection = channelInfo.elements;
                 List asList = Arrays.asList(bindings);
                 collection.addAll(asList);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 26:
                 ShutdownHook shutdownHook = (ShutdownHook) this.target;
                 try {
@@ -315,7 +316,7 @@ public final class ContinuationLambda implements Function1 {
                     Runtime.getRuntime().removeShutdownHook(shutdownHook);
                 } catch (IllegalStateException ignored) {
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 27:
                 ApiRequest apiRequest = (ApiRequest) this.target;
                 Route routeEntry3 = (Route) obj;
@@ -323,13 +324,13 @@ public final class ContinuationLambda implements Function1 {
                 // int: 0 for GET, 1 for POST.
                 RoutingBuilderKt.get(routeEntry3, "/s/{token}", new RedeemLinkJob(apiRequest, null, 0));
                 RoutingBuilderKt.post(routeEntry3, "/s/{token}", new RedeemLinkJob(apiRequest, null, 1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 28:
                 ZapHandler zapHandler = (ZapHandler) this.target;
                 Route routeEntry4 = (Route) obj;
                 RoutingBuilderKt.get(routeEntry4, "/f/{token}", new DiscoveryCoroutine(zapHandler, null, 18));
                 RoutingBuilderKt.post(routeEntry4, "/f/{token}", new PhotoUploadHandler(zapHandler, null));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             default:
                 ClientSettings clientSettings = (ClientSettings) this.target;
                 Throwable cause5 = (Throwable) obj;
@@ -347,7 +348,7 @@ public final class ContinuationLambda implements Function1 {
                         CoroutineScopeKt.cancel(clientSettings, cancellationException2);
                     }
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 /**
  * Immutable row with 28 fields. equals, hashCode and toString each cover every field in
@@ -82,7 +83,7 @@ public final class DownloadByKey {
                 // id, bytes, addedAt and profileId are primitives compared with ==. The nullable
                 // Long fields (season, number, total, doneAt, positionMs, durationMs, watched) go
                 // through Equality.areEqual.
-                if (this.id == download.id && this.key.equals(download.key) && this.kind.equals(download.kind) && Intrinsics.areEqual(this.seriesKey, download.seriesKey) && Intrinsics.areEqual(this.seriesName, download.seriesName) && Intrinsics.areEqual(this.season, download.season) && Intrinsics.areEqual(this.number, download.number) && this.title.equals(download.title) && Intrinsics.areEqual(this.context, download.context) && Intrinsics.areEqual(this.image, download.image) && Intrinsics.areEqual(this.durationSecs, download.durationSecs) && this.url.equals(download.url) && Intrinsics.areEqual(this.userAgent, download.userAgent) && Intrinsics.areEqual(this.referrer, download.referrer) && Intrinsics.areEqual(this.subtitleUrl, download.subtitleUrl) && this.dir.equals(download.dir) && Intrinsics.areEqual(this.path, download.path) && Intrinsics.areEqual(this.subtitlePath, download.subtitlePath) && this.bytes == download.bytes && Intrinsics.areEqual(this.total, download.total) && this.state.equals(download.state) && Intrinsics.areEqual(this.error, download.error) && this.addedAt == download.addedAt && Intrinsics.areEqual(this.doneAt, download.doneAt) && this.profileId == download.profileId && Intrinsics.areEqual(this.positionMs, download.positionMs) && Intrinsics.areEqual(this.durationMs, download.durationMs) && Intrinsics.areEqual(this.watched, download.watched)) {
+                if (this.id == download.id && this.key.equals(download.key) && this.kind.equals(download.kind) && Equality.areEqual(this.seriesKey, download.seriesKey) && Equality.areEqual(this.seriesName, download.seriesName) && Equality.areEqual(this.season, download.season) && Equality.areEqual(this.number, download.number) && this.title.equals(download.title) && Equality.areEqual(this.context, download.context) && Equality.areEqual(this.image, download.image) && Equality.areEqual(this.durationSecs, download.durationSecs) && this.url.equals(download.url) && Equality.areEqual(this.userAgent, download.userAgent) && Equality.areEqual(this.referrer, download.referrer) && Equality.areEqual(this.subtitleUrl, download.subtitleUrl) && this.dir.equals(download.dir) && Equality.areEqual(this.path, download.path) && Equality.areEqual(this.subtitlePath, download.subtitlePath) && this.bytes == download.bytes && Equality.areEqual(this.total, download.total) && this.state.equals(download.state) && Equality.areEqual(this.error, download.error) && this.addedAt == download.addedAt && Equality.areEqual(this.doneAt, download.doneAt) && this.profileId == download.profileId && Equality.areEqual(this.positionMs, download.positionMs) && Equality.areEqual(this.durationMs, download.durationMs) && Equality.areEqual(this.watched, download.watched)) {
                     return true;
                 }
                 return false;

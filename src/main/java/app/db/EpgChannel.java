@@ -1,6 +1,7 @@
 package app.db;
 
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class EpgChannel {
             return false;
         }
         EpgChannel other = (EpgChannel) obj;
-        return Intrinsics.areEqual(this.xmlId, other.xmlId) && Intrinsics.areEqual(this.name, other.name);
+        return Equality.areEqual(this.xmlId, other.xmlId) && Equality.areEqual(this.name, other.name);
     }
 
     @Override

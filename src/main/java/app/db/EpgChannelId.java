@@ -2,6 +2,7 @@ package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 /**
  * Value type whose equality uses both sourceId and xmlId. The same xmlId under two sources gives
@@ -24,7 +25,7 @@ public final class EpgChannelId {
         if (!(other instanceof EpgChannelId)) return false;
         EpgChannelId that = (EpgChannelId) other;
         if (this.sourceId != that.sourceId) return false;
-        if (!Intrinsics.areEqual(this.xmlId, that.xmlId)) return false;
+        if (!Equality.equal(this.xmlId, that.xmlId)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.db;
 
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,6 +40,6 @@ public final class EpgChannelStreams {
             return false;
         }
         EpgChannelStreams epgChannelStreams = (EpgChannelStreams) other;
-        return Intrinsics.areEqual(this.xml_id, epgChannelStreams.xml_id) && Intrinsics.areEqual(this.streams, epgChannelStreams.streams);
+        return Equality.areEqual(this.xml_id, epgChannelStreams.xml_id) && Equality.areEqual(this.streams, epgChannelStreams.streams);
     }
 }

@@ -3,6 +3,7 @@ package app.db;
 import app.sync.BuilderHelper;
 import platform.Util;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 /**
  * Immutable joined row. equals, hashCode and toString all cover the same twenty-one fields, so
@@ -65,7 +66,7 @@ public final class EpisodeWithSeries {
         EpisodeWithSeries episodeWithSeries = (EpisodeWithSeries) other;
         // Fields compared with equals must be non-null, or this throws NullPointerException. The
         // nullable fields go through Equality.equal instead.
-        return this.key.equals(episodeWithSeries.key) && this.season == episodeWithSeries.season && this.number == episodeWithSeries.number && this.title.equals(episodeWithSeries.title) && Intrinsics.areEqual(this.durationSecs, episodeWithSeries.durationSecs) && Intrinsics.areEqual(this.still, episodeWithSeries.still) && Intrinsics.areEqual(this.aired, episodeWithSeries.aired) && this.seriesId == episodeWithSeries.seriesId && this.seriesKey.equals(episodeWithSeries.seriesKey) && this.seriesName.equals(episodeWithSeries.seriesName) && Intrinsics.areEqual(this.cover, episodeWithSeries.cover) && Intrinsics.areEqual(this.year, episodeWithSeries.year) && Intrinsics.areEqual(this.tmdbId, episodeWithSeries.tmdbId) && this.show == episodeWithSeries.show && Intrinsics.areEqual(this.stations, episodeWithSeries.stations) && Intrinsics.areEqual(this.category, episodeWithSeries.category) && this.genres.equals(episodeWithSeries.genres) && this.groupTitle.equals(episodeWithSeries.groupTitle) && Intrinsics.areEqual(this.provider, episodeWithSeries.provider) && this.lang.equals(episodeWithSeries.lang) && this.sourceKind.equals(episodeWithSeries.sourceKind);
+        return this.key.equals(episodeWithSeries.key) && this.season == episodeWithSeries.season && this.number == episodeWithSeries.number && this.title.equals(episodeWithSeries.title) && Equality.equal(this.durationSecs, episodeWithSeries.durationSecs) && Equality.equal(this.still, episodeWithSeries.still) && Equality.equal(this.aired, episodeWithSeries.aired) && this.seriesId == episodeWithSeries.seriesId && this.seriesKey.equals(episodeWithSeries.seriesKey) && this.seriesName.equals(episodeWithSeries.seriesName) && Equality.equal(this.cover, episodeWithSeries.cover) && Equality.equal(this.year, episodeWithSeries.year) && Equality.equal(this.tmdbId, episodeWithSeries.tmdbId) && this.show == episodeWithSeries.show && Equality.equal(this.stations, episodeWithSeries.stations) && Equality.equal(this.category, episodeWithSeries.category) && this.genres.equals(episodeWithSeries.genres) && this.groupTitle.equals(episodeWithSeries.groupTitle) && Equality.equal(this.provider, episodeWithSeries.provider) && this.lang.equals(episodeWithSeries.lang) && this.sourceKind.equals(episodeWithSeries.sourceKind);
     }
 
     public final int hashCode() {

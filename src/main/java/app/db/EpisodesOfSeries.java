@@ -1,6 +1,7 @@
 package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 /**
  * Immutable episode row. The constructor checks only url, but equals and hashCode dereference key
@@ -54,16 +55,16 @@ public final class EpisodesOfSeries {
       if(this.season != that.season) return false;
       if(this.number != that.number) return false;
       if(!this.title.equals(that.title)) return false;
-      if(!Intrinsics.areEqual(this.url, that.url)) return false;
-      if(!Intrinsics.areEqual(this.plot, that.plot)) return false;
-      if(!Intrinsics.areEqual(this.durationSecs, that.durationSecs)) return false;
-      if(!Intrinsics.areEqual(this.still, that.still)) return false;
-      if(!Intrinsics.areEqual(this.positionMs, that.positionMs)) return false;
-      if(!Intrinsics.areEqual(this.durationMs, that.durationMs)) return false;
-      if(!Intrinsics.areEqual(this.watched, that.watched)) return false;
-      if(!Intrinsics.areEqual(this.aired, that.aired)) return false;
-      if(!Intrinsics.areEqual(this.subtitleUrl, that.subtitleUrl)) return false;
-      if(!Intrinsics.areEqual(this.height, that.height)) return false;
+      if(!Equality.equal(this.url, that.url)) return false;
+      if(!Equality.equal(this.plot, that.plot)) return false;
+      if(!Equality.equal(this.durationSecs, that.durationSecs)) return false;
+      if(!Equality.equal(this.still, that.still)) return false;
+      if(!Equality.equal(this.positionMs, that.positionMs)) return false;
+      if(!Equality.equal(this.durationMs, that.durationMs)) return false;
+      if(!Equality.equal(this.watched, that.watched)) return false;
+      if(!Equality.equal(this.aired, that.aired)) return false;
+      if(!Equality.equal(this.subtitleUrl, that.subtitleUrl)) return false;
+      if(!Equality.equal(this.height, that.height)) return false;
       return true;
    }
 

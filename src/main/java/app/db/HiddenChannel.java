@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HiddenChannel {
@@ -32,16 +33,16 @@ public final class HiddenChannel {
             return false;
         }
         HiddenChannel hiddenChannel = (HiddenChannel) obj;
-        if (!Intrinsics.areEqual(this.key, hiddenChannel.key)) {
+        if (!Equality.sameValue(this.key, hiddenChannel.key)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, hiddenChannel.name)) {
+        if (!Equality.sameValue(this.name, hiddenChannel.name)) {
             return false;
         }
         if (this.sourceId != hiddenChannel.sourceId) {
             return false;
         }
-        return Intrinsics.areEqual(this.groupTitle, hiddenChannel.groupTitle);
+        return Equality.sameValue(this.groupTitle, hiddenChannel.groupTitle);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 public final class HiddenResume {
     public final long at;
@@ -24,7 +25,7 @@ public final class HiddenResume {
             return false;
         }
         HiddenResume hiddenResume = (HiddenResume) obj;
-        if (!Intrinsics.areEqual(this.item, hiddenResume.item)) {
+        if (!Equality.areEqual(this.item, hiddenResume.item)) {
             return false;
         }
         return this.at == hiddenResume.at;

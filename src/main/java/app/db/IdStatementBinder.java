@@ -1,4 +1,5 @@
 package app.db;
+import base.UnitValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +27,14 @@ public final class IdStatementBinder implements Function1 {
             case 22:
                 CursorHelper.bindId(sqlStatement, this.id, 0);
                 sqlStatement.bindLong(1, this.id);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 28:
                 CursorHelper.bindId(sqlStatement, this.id, 0);
                 sqlStatement.bindLong(1, this.id);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 CursorHelper.bindId(sqlStatement, this.id, 0);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

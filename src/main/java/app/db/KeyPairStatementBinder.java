@@ -1,4 +1,5 @@
 package app.db;
+import base.UnitValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,20 +29,20 @@ public final class KeyPairStatementBinder implements Function1 {
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
                 sqlStatement.bindLong(2, this.key);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             // Kinds 1, 2 and all others bind key at 0 and value at 1 only.
             case 1:
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 sqlStatement.bindLong(0, this.key);
                 sqlStatement.bindLong(1, this.value);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

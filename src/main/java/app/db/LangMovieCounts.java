@@ -1,6 +1,7 @@
 package app.db;
 
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LangMovieCounts {
@@ -28,7 +29,7 @@ public final class LangMovieCounts {
             return false;
         }
         LangMovieCounts langMovieCounts = (LangMovieCounts) obj;
-        if (!Intrinsics.areEqual(this.lang, langMovieCounts.lang) || !Intrinsics.areEqual(this.tag, langMovieCounts.tag)) {
+        if (!Equality.areEqual(this.lang, langMovieCounts.lang) || !Equality.areEqual(this.tag, langMovieCounts.tag)) {
             return false;
         }
         return this.count == langMovieCounts.count;

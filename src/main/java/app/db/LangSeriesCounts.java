@@ -1,6 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
+import g7.k_2;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
@@ -29,10 +30,10 @@ public final class LangSeriesCounts {
             return false;
         }
         LangSeriesCounts langSeriesCounts = (LangSeriesCounts) obj;
-        if (!Intrinsics.areEqual(this.lang, langSeriesCounts.lang)) {
+        if (!k_2.b(this.lang, langSeriesCounts.lang)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tag, langSeriesCounts.tag)) {
+        if (!k_2.b(this.tag, langSeriesCounts.tag)) {
             return false;
         }
         if (this.isShow != langSeriesCounts.isShow) {

@@ -2,6 +2,7 @@ package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 public final class LangStreamCounts {
     public final String lang;
@@ -24,8 +25,8 @@ public final class LangStreamCounts {
         if (this == obj) return true;
         if (!(obj instanceof LangStreamCounts)) return false;
         LangStreamCounts other = (LangStreamCounts) obj;
-        if (!Intrinsics.areEqual(lang, other.lang)) return false;
-        if (!Intrinsics.areEqual(tag, other.tag)) return false;
+        if (!Equality.areEqual(lang, other.lang)) return false;
+        if (!Equality.areEqual(tag, other.tag)) return false;
         return count == other.count;
     }
 

@@ -2,6 +2,7 @@ package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 /**
  * Value type compared by both name and count. The constructor takes count first, the reverse of
@@ -23,7 +24,7 @@ public final class LiveGroup {
         if (this == other) return true;
         if (!(other instanceof LiveGroup)) return false;
         LiveGroup that = (LiveGroup) other;
-        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Equality.equal(this.name, that.name)) return false;
         if (this.count != that.count) return false;
         return true;
     }

@@ -1,4 +1,5 @@
 package app.db;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +36,6 @@ public final class MovieGroupCount {
             return false;
         }
         MovieGroupCount movieGroupCount = (MovieGroupCount) other;
-        return Intrinsics.areEqual(this.name, movieGroupCount.name) && this.cnt == movieGroupCount.cnt;
+        return Equality.areEqual(this.name, movieGroupCount.name) && this.cnt == movieGroupCount.cnt;
     }
 }

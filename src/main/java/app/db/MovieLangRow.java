@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +36,7 @@ public final class MovieLangRow {
             return false;
         }
         MovieLangRow other = (MovieLangRow) obj;
-        return this.id == other.id && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.groupTitle, other.groupTitle) && Intrinsics.areEqual(this.country, other.country) && Intrinsics.areEqual(this.lang, other.lang);
+        return this.id == other.id && Equality.areEqual(this.name, other.name) && Equality.areEqual(this.groupTitle, other.groupTitle) && Equality.areEqual(this.country, other.country) && Equality.areEqual(this.lang, other.lang);
     }
 
     @Override

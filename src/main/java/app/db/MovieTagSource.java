@@ -1,6 +1,7 @@
 package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 /**
  * groupTitle is required and checked in the constructor. genre is optional and hashes as 0 when
@@ -22,8 +23,8 @@ public final class MovieTagSource {
       if(this == other) return true;
       if(!(other instanceof MovieTagSource)) return false;
       MovieTagSource that = (MovieTagSource)other;
-      if(!Intrinsics.areEqual(this.groupTitle, that.groupTitle)) return false;
-      if(!Intrinsics.areEqual(this.genre, that.genre)) return false;
+      if(!Equality.equal(this.groupTitle, that.groupTitle)) return false;
+      if(!Equality.equal(this.genre, that.genre)) return false;
       return true;
    }
 

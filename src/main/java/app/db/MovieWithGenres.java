@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieWithGenres {
@@ -38,19 +39,19 @@ public final class MovieWithGenres {
         if (this.id != movieWithGenres.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, movieWithGenres.name)) {
+        if (!Equality.sameValue(this.name, movieWithGenres.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.year, movieWithGenres.year)) {
+        if (!Equality.sameValue(this.year, movieWithGenres.year)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tmdbId, movieWithGenres.tmdbId)) {
+        if (!Equality.sameValue(this.tmdbId, movieWithGenres.tmdbId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.genres, movieWithGenres.genres)) {
+        if (!Equality.sameValue(this.genres, movieWithGenres.genres)) {
             return false;
         }
-        return Intrinsics.areEqual(this.subgenres, movieWithGenres.subgenres);
+        return Equality.sameValue(this.subgenres, movieWithGenres.subgenres);
     }
 
     @Override

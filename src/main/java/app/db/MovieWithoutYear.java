@@ -2,6 +2,7 @@ package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 public final class MovieWithoutYear {
     public final long id;
@@ -27,7 +28,7 @@ public final class MovieWithoutYear {
         if (this.id != movieWithoutYear.id) {
             return false;
         }
-        return Intrinsics.areEqual(this.name, movieWithoutYear.name);
+        return Equality.areEqual(this.name, movieWithoutYear.name);
     }
 
     public final int hashCode() {

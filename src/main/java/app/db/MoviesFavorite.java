@@ -55,40 +55,40 @@ public final class MoviesFavorite {
         if (!this.name.equals(x.name)) {
           return false;
         }
-        if (!Intrinsics.areEqual(poster, x.poster)) {
+        if (!g7.k_2.b(poster, x.poster)) {
           return false;
         }
         if (!groupTitle.equals(x.groupTitle)) {
           return false;
         }
-        if (!Intrinsics.areEqual(year, x.year)) {
+        if (!g7.k_2.b(year, x.year)) {
           return false;
         }
-        if (!Intrinsics.areEqual(rating, x.rating)) {
+        if (!g7.k_2.b(rating, x.rating)) {
           return false;
         }
-        if (!Intrinsics.areEqual(genre, x.genre)) {
+        if (!g7.k_2.b(genre, x.genre)) {
           return false;
         }
-        if (!Intrinsics.areEqual(durationSecs, x.durationSecs)) {
+        if (!g7.k_2.b(durationSecs, x.durationSecs)) {
           return false;
         }
-        if (!Intrinsics.areEqual(sourceName, x.sourceName)) {
+        if (!g7.k_2.b(sourceName, x.sourceName)) {
           return false;
         }
-        if (!Intrinsics.areEqual(positionMs, x.positionMs)) {
+        if (!g7.k_2.b(positionMs, x.positionMs)) {
           return false;
         }
-        if (!Intrinsics.areEqual(durationMs, x.durationMs)) {
+        if (!g7.k_2.b(durationMs, x.durationMs)) {
           return false;
         }
-        if (!Intrinsics.areEqual(watched, x.watched)) {
+        if (!g7.k_2.b(watched, x.watched)) {
           return false;
         }
-        if (!Intrinsics.areEqual(provider, x.provider)) {
+        if (!g7.k_2.b(provider, x.provider)) {
           return false;
         }
-        if (!Intrinsics.areEqual(height, x.height)) {
+        if (!g7.k_2.b(height, x.height)) {
           return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MyRatingsByKeys {
@@ -25,7 +26,7 @@ public final class MyRatingsByKeys {
             return false;
         }
         MyRatingsByKeys myRatingsByKeys = (MyRatingsByKeys) obj;
-        if (!Intrinsics.areEqual(this.key, myRatingsByKeys.key)) {
+        if (!Equality.areEqual(this.key, myRatingsByKeys.key)) {
             return false;
         }
         return this.stars == myRatingsByKeys.stars;

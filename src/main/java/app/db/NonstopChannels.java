@@ -1,4 +1,5 @@
 package app.db;
+import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
@@ -35,13 +36,13 @@ public final class NonstopChannels {
             return false;
         }
         NonstopChannels nonstopChannels = (NonstopChannels) obj;
-        if (!Intrinsics.areEqual(this.key, nonstopChannels.key)) {
+        if (!k_2.b(this.key, nonstopChannels.key)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, nonstopChannels.name)) {
+        if (!k_2.b(this.name, nonstopChannels.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.liveCategories, nonstopChannels.liveCategories)) {
+        if (!k_2.b(this.liveCategories, nonstopChannels.liveCategories)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 
 /**
  * Value type compared field by field on channelKey, name and groupTitle.
@@ -26,9 +27,9 @@ public final class NonstopStreamName {
         if (this == other) return true;
         if (!(other instanceof NonstopStreamName)) return false;
         NonstopStreamName that = (NonstopStreamName) other;
-        if (!Intrinsics.areEqual(this.channelKey, that.channelKey)) return false;
-        if (!Intrinsics.areEqual(this.name, that.name)) return false;
-        if (!Intrinsics.areEqual(this.groupTitle, that.groupTitle)) return false;
+        if (!Equality.equal(this.channelKey, that.channelKey)) return false;
+        if (!Equality.equal(this.name, that.name)) return false;
+        if (!Equality.equal(this.groupTitle, that.groupTitle)) return false;
         return true;
     }
 

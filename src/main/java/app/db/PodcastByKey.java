@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.CursorHelper;
 
@@ -62,7 +63,7 @@ public final class PodcastByKey {
         PodcastByKey otherObject = (PodcastByKey) other;
         // id, episodeCount, fav and serial are compared as primitives. key and categories use
         // equals directly and so are treated as non-null. The rest use Equality.areEqual.
-        if (id != otherObject.id || !key.equals(otherObject.key) || !Intrinsics.areEqual(feedUrl, otherObject.feedUrl) || !Intrinsics.areEqual(name, otherObject.name) || !Intrinsics.areEqual(author, otherObject.author) || !Intrinsics.areEqual(description, otherObject.description) || !Intrinsics.areEqual(image, otherObject.image) || !Intrinsics.areEqual(link, otherObject.link) || !Intrinsics.areEqual(language, otherObject.language) || !categories.equals(otherObject.categories) || !Intrinsics.areEqual(feedCategories, otherObject.feedCategories) || episodeCount != otherObject.episodeCount || !Intrinsics.areEqual(latestAt, otherObject.latestAt) || !Intrinsics.areEqual(loadedAt, otherObject.loadedAt) || !Intrinsics.areEqual(sourceName, otherObject.sourceName) || !Intrinsics.areEqual(userAgent, otherObject.userAgent) || fav != otherObject.fav || serial != otherObject.serial) {
+        if (id != otherObject.id || !key.equals(otherObject.key) || !Equality.areEqual(feedUrl, otherObject.feedUrl) || !Equality.areEqual(name, otherObject.name) || !Equality.areEqual(author, otherObject.author) || !Equality.areEqual(description, otherObject.description) || !Equality.areEqual(image, otherObject.image) || !Equality.areEqual(link, otherObject.link) || !Equality.areEqual(language, otherObject.language) || !categories.equals(otherObject.categories) || !Equality.areEqual(feedCategories, otherObject.feedCategories) || episodeCount != otherObject.episodeCount || !Equality.areEqual(latestAt, otherObject.latestAt) || !Equality.areEqual(loadedAt, otherObject.loadedAt) || !Equality.areEqual(sourceName, otherObject.sourceName) || !Equality.areEqual(userAgent, otherObject.userAgent) || fav != otherObject.fav || serial != otherObject.serial) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class PodcastEpisodeByKey {
         }
         if (obj instanceof PodcastEpisodeByKey) {
             PodcastEpisodeByKey podcastEpisodeByKey = (PodcastEpisodeByKey) obj;
-            if (this.key.equals(podcastEpisodeByKey.key) && this.title.equals(podcastEpisodeByKey.title) && this.url.equals(podcastEpisodeByKey.url) && Intrinsics.areEqual(this.mime, podcastEpisodeByKey.mime) && Intrinsics.areEqual(this.description, podcastEpisodeByKey.description) && Intrinsics.areEqual(this.image, podcastEpisodeByKey.image) && Intrinsics.areEqual(this.durationSecs, podcastEpisodeByKey.durationSecs) && Intrinsics.areEqual(this.publishedAt, podcastEpisodeByKey.publishedAt) && Intrinsics.areEqual(this.chapters, podcastEpisodeByKey.chapters) && Intrinsics.areEqual(this.podcastKey, podcastEpisodeByKey.podcastKey) && Intrinsics.areEqual(this.podcastName, podcastEpisodeByKey.podcastName) && Intrinsics.areEqual(this.podcastImage, podcastEpisodeByKey.podcastImage) && this.podcastId == podcastEpisodeByKey.podcastId) {
+            if (this.key.equals(podcastEpisodeByKey.key) && this.title.equals(podcastEpisodeByKey.title) && this.url.equals(podcastEpisodeByKey.url) && Checks.areEqual(this.mime, podcastEpisodeByKey.mime) && Checks.areEqual(this.description, podcastEpisodeByKey.description) && Checks.areEqual(this.image, podcastEpisodeByKey.image) && Checks.areEqual(this.durationSecs, podcastEpisodeByKey.durationSecs) && Checks.areEqual(this.publishedAt, podcastEpisodeByKey.publishedAt) && Checks.areEqual(this.chapters, podcastEpisodeByKey.chapters) && Checks.areEqual(this.podcastKey, podcastEpisodeByKey.podcastKey) && Checks.areEqual(this.podcastName, podcastEpisodeByKey.podcastName) && Checks.areEqual(this.podcastImage, podcastEpisodeByKey.podcastImage) && this.podcastId == podcastEpisodeByKey.podcastId) {
                 return true;
             }
         }

@@ -1,4 +1,5 @@
 package app.db;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,16 +45,16 @@ public final class Profile {
         if (this.id != ((Profile) that).id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, ((Profile) that).name)) {
+        if (!Equality.areEqual(this.name, ((Profile) that).name)) {
             return false;
         }
         if (this.color != ((Profile) that).color) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pinHash, ((Profile) that).pinHash)) {
+        if (!Equality.areEqual(this.pinHash, ((Profile) that).pinHash)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pinSalt, ((Profile) that).pinSalt)) {
+        if (!Equality.areEqual(this.pinSalt, ((Profile) that).pinSalt)) {
             return false;
         }
         if (this.position != ((Profile) that).position) {

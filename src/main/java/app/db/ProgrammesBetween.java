@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
 import helpers.CursorHelper;
+import runtime.Equality;
 
 /**
  * Immutable programme row, in the same column order as the programme SELECTs in TvSqlQuery.
@@ -48,16 +49,16 @@ public final class ProgrammesBetween {
         if (this.stop != programmesBetween.stop) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, programmesBetween.title)) {
+        if (!Equality.areEqual(this.title, programmesBetween.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subtitle, programmesBetween.subtitle)) {
+        if (!Equality.areEqual(this.subtitle, programmesBetween.subtitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, programmesBetween.description)) {
+        if (!Equality.areEqual(this.description, programmesBetween.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.category, programmesBetween.category)) {
+        if (!Equality.areEqual(this.category, programmesBetween.category)) {
             return false;
         }
         return true;

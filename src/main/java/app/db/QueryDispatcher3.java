@@ -60,7 +60,7 @@ public final class QueryDispatcher3 implements Function1 {
                 // p6.x_2.a value. "movie" is sent by both 8 and 25, and "series" by both 16 and
                 // 28.
                 listener.invoke("recording_plan");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 5: {
                 StringPairFactory2 stringPairFactory2 = StringPairFactory2.INSTANCE;
@@ -92,17 +92,17 @@ public final class QueryDispatcher3 implements Function1 {
             case 7: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("podcast");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 8: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 9: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("stream");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 10: {
                 RowFactory4 rowFactory4 = RowFactory4.INSTANCE;
@@ -155,7 +155,7 @@ public final class QueryDispatcher3 implements Function1 {
             case 14: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("rating_mine");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 15: {
                 EpisodeRecordFactory episodeRecordFactory = EpisodeRecordFactory.FACTORY;
@@ -176,7 +176,7 @@ public final class QueryDispatcher3 implements Function1 {
             case 16: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("series");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 17:
                 return CursorHelper.stringAt((CursorReader) arg, 0);
@@ -208,35 +208,35 @@ public final class QueryDispatcher3 implements Function1 {
             case 23: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("download");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 24: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("episode");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 25: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 26:
                 return CursorHelper.stringAt((CursorReader) arg, 0);
             case 27: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("profile");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             case 28: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("series");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
             // Reached by kind 29 and by every value outside 0 to 28.
             default: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("p_setting");
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.db;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +43,6 @@ public final class RatingStats {
             return false;
         }
         RatingStats ratingStats = (RatingStats) other;
-        return Intrinsics.areEqual(this.key, ratingStats.key) && Intrinsics.areEqual(this.json, ratingStats.json) && this.fetched_at == ratingStats.fetched_at;
+        return Equality.areEqual(this.key, ratingStats.key) && Equality.areEqual(this.json, ratingStats.json) && this.fetched_at == ratingStats.fetched_at;
     }
 }

@@ -1,4 +1,5 @@
 package app.db;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +78,7 @@ public final class RatingView {
         if (this != other) {
             if (other instanceof RatingView) {
                 RatingView ratingView = (RatingView) other;
-                if (this.key.equals(ratingView.key) && this.kind.equals(ratingView.kind) && this.title.equals(ratingView.title) && this.subtitle.equals(ratingView.subtitle) && Intrinsics.areEqual(this.poster, ratingView.poster) && this.tag_set.equals(ratingView.tag_set) && Intrinsics.areEqual(this.local_key, ratingView.local_key) && this.context.equals(ratingView.context) && this.played_ms == ratingView.played_ms && this.finished == ratingView.finished && this.ask == ratingView.ask && this.seen_at == ratingView.seen_at) {
+                if (this.key.equals(ratingView.key) && this.kind.equals(ratingView.kind) && this.title.equals(ratingView.title) && this.subtitle.equals(ratingView.subtitle) && Equality.areEqual(this.poster, ratingView.poster) && this.tag_set.equals(ratingView.tag_set) && Equality.areEqual(this.local_key, ratingView.local_key) && this.context.equals(ratingView.context) && this.played_ms == ratingView.played_ms && this.finished == ratingView.finished && this.ask == ratingView.ask && this.seen_at == ratingView.seen_at) {
                     return true;
                 }
             }

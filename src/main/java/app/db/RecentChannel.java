@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.CursorHelper;
 
@@ -47,7 +48,7 @@ public final class RecentChannel {
         RecentChannel other = (RecentChannel) obj;
         // key is dereferenced only on this side. A null key on the other side gives false, not an
         // exception.
-        return this.key.equals(other.key) && this.number == other.number && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.logo, other.logo) && Intrinsics.areEqual(this.country, other.country) && this.streamCount == other.streamCount && this.area == other.area && this.fav == other.fav && this.playedAt == other.playedAt;
+        return this.key.equals(other.key) && this.number == other.number && Equality.areEqual(this.name, other.name) && Equality.areEqual(this.logo, other.logo) && Equality.areEqual(this.country, other.country) && this.streamCount == other.streamCount && this.area == other.area && this.fav == other.fav && this.playedAt == other.playedAt;
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.sync.BuilderHelper;
 import helpers.CursorHelper;
 import platform.Util;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 /**
  * Row value for a recording plan. equals, hashCode and toString all cover the same eighteen
@@ -61,7 +62,7 @@ public final class RecordingPlan {
         RecordingPlan recordingPlan = (RecordingPlan) other;
         // channelKey and dir are compared with equals and must be non-null. Every other object
         // field, including the nullable recordingId, goes through Equality.equal.
-        return this.planId == recordingPlan.planId && this.channelKey.equals(recordingPlan.channelKey) && Intrinsics.areEqual(this.channelName, recordingPlan.channelName) && Intrinsics.areEqual(this.logo, recordingPlan.logo) && Intrinsics.areEqual(this.title, recordingPlan.title) && Intrinsics.areEqual(this.subtitle, recordingPlan.subtitle) && Intrinsics.areEqual(this.description, recordingPlan.description) && this.programmeStart == recordingPlan.programmeStart && this.programmeStop == recordingPlan.programmeStop && this.startAt == recordingPlan.startAt && this.stopAt == recordingPlan.stopAt && this.dir.equals(recordingPlan.dir) && Intrinsics.areEqual(this.state, recordingPlan.state) && Intrinsics.areEqual(this.reason, recordingPlan.reason) && Intrinsics.areEqual(this.recordingId, recordingPlan.recordingId) && this.seen == recordingPlan.seen && this.profileId == recordingPlan.profileId && this.createdAt == recordingPlan.createdAt;
+        return this.planId == recordingPlan.planId && this.channelKey.equals(recordingPlan.channelKey) && Equality.equal(this.channelName, recordingPlan.channelName) && Equality.equal(this.logo, recordingPlan.logo) && Equality.equal(this.title, recordingPlan.title) && Equality.equal(this.subtitle, recordingPlan.subtitle) && Equality.equal(this.description, recordingPlan.description) && this.programmeStart == recordingPlan.programmeStart && this.programmeStop == recordingPlan.programmeStop && this.startAt == recordingPlan.startAt && this.stopAt == recordingPlan.stopAt && this.dir.equals(recordingPlan.dir) && Equality.equal(this.state, recordingPlan.state) && Equality.equal(this.reason, recordingPlan.reason) && Equality.equal(this.recordingId, recordingPlan.recordingId) && this.seen == recordingPlan.seen && this.profileId == recordingPlan.profileId && this.createdAt == recordingPlan.createdAt;
     }
 
     public final int hashCode() {

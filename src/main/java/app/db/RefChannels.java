@@ -1,6 +1,7 @@
 package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 /**
  * Immutable channel row. Only categories is null-checked at construction, but equals and hashCode
@@ -32,10 +33,10 @@ public final class RefChannels {
       if(!(other instanceof RefChannels)) return false;
       RefChannels that = (RefChannels)other;
       if(!this.channelId.equals(that.channelId)) return false;
-      if(!Intrinsics.areEqual(this.country, that.country)) return false;
-      if(!Intrinsics.areEqual(this.categories, that.categories)) return false;
+      if(!Equality.equal(this.country, that.country)) return false;
+      if(!Equality.equal(this.categories, that.categories)) return false;
       if(this.nsfw != that.nsfw) return false;
-      if(!Intrinsics.areEqual(this.logo, that.logo)) return false;
+      if(!Equality.equal(this.logo, that.logo)) return false;
       return true;
    }
 

@@ -1,6 +1,7 @@
 package app.db;
 
 import app.db2.CursorReader;
+import core.NoValue;
 import kotlin.Unit;
 import helpers.CursorHelper;
 import kotlin.jvm.functions.Function1;
@@ -34,11 +35,11 @@ public final class RowMapper implements Function1 {
             case 1:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("episode");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 2:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("podcast_episode");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 3:
                 return CursorHelper.requireString((CursorReader) obj, 0);
             case 4: {
@@ -56,7 +57,7 @@ public final class RowMapper implements Function1 {
             case 5:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("favorite");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 6: {
                 CursorReader cursor = (CursorReader) obj;
                 String s = CursorHelper.requireString(cursor, 0);
@@ -66,7 +67,7 @@ public final class RowMapper implements Function1 {
             case 7:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("series");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 8:
                 NamedPairFactory namedPairFactory = NamedPairFactory.INSTANCE;
                 String s = CursorHelper.requireString((CursorReader) obj, 0);
@@ -78,45 +79,45 @@ public final class RowMapper implements Function1 {
             case 9:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("setting");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 10:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("rating_mine");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 11:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("movie");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 12:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("rating_stats");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 13:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("channel");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 14:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("p_favorite");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 15:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("ref_name");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 16:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("tmdb_match");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 17:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("recent_channel");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             // Same table name as selector 7. Selectors 2 and 24 and selectors 9 and 28 also pass
             // identical names.
             case 18:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("series");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 19:
                 return TwoStringFactory.INSTANCE.invoke(CursorHelper.requireString((CursorReader) obj, 0), ((CursorReader) obj).readString(1));
             case 20: {
@@ -130,33 +131,33 @@ public final class RowMapper implements Function1 {
             case 21:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("profile");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 22:
                 return StringPairFactory.FACTORY.invoke(CursorHelper.requireString((CursorReader) obj, 0), ((CursorReader) obj).readString(1));
             case 23:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("source");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 24:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("podcast_episode");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 25:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("rating_view");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 26:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("download");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 27:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("sync_peer");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             case 28:
                 ((Function1) obj).getClass();
                 ((Function1) obj).invoke("setting");
-                return Unit.INSTANCE;
+                return NoValue.INSTANCE;
             // Six columns: a required string, a string, and two pairs of Longs.
             default:
                 String s2 = CursorHelper.requireString((CursorReader) obj, 0);

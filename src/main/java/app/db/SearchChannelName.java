@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchChannelName {
@@ -30,7 +31,7 @@ public final class SearchChannelName {
         if (this != obj) {
             // key.equals and key.hashCode are called directly, so key is expected to be non-null.
             // tag may be null and hashes as 0.
-            return (obj instanceof SearchChannelName) && this.key.equals(((SearchChannelName) obj).key) && Intrinsics.areEqual(this.name, ((SearchChannelName) obj).name) && this.hidden == ((SearchChannelName) obj).hidden && Intrinsics.areEqual(this.lang, ((SearchChannelName) obj).lang) && Intrinsics.areEqual(this.tag, ((SearchChannelName) obj).tag);
+            return (obj instanceof SearchChannelName) && this.key.equals(((SearchChannelName) obj).key) && Equality.sameValue(this.name, ((SearchChannelName) obj).name) && this.hidden == ((SearchChannelName) obj).hidden && Equality.sameValue(this.lang, ((SearchChannelName) obj).lang) && Equality.sameValue(this.tag, ((SearchChannelName) obj).tag);
         }
         return true;
     }

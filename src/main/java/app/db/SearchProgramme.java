@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
 import helpers.CursorHelper;
+import runtime.Equality;
 
 public final class SearchProgramme {
     public final long area;
@@ -56,7 +57,7 @@ public final class SearchProgramme {
         SearchProgramme searchProgramme = (SearchProgramme) obj;
         // Every field is compared. The nullable ones go through Equality.areEqual, while key, name
         // and words use equals directly.
-        if (this.key.equals(searchProgramme.key) && this.number == searchProgramme.number && this.name.equals(searchProgramme.name) && Intrinsics.areEqual(this.logo, searchProgramme.logo) && Intrinsics.areEqual(this.country, searchProgramme.country) && this.streamCount == searchProgramme.streamCount && this.area == searchProgramme.area && this.fav == searchProgramme.fav && this.start == searchProgramme.start && this.stop == searchProgramme.stop && Intrinsics.areEqual(this.title, searchProgramme.title) && Intrinsics.areEqual(this.subtitle, searchProgramme.subtitle) && Intrinsics.areEqual(this.description, searchProgramme.description) && Intrinsics.areEqual(this.category, searchProgramme.category) && this.words.equals(searchProgramme.words)) {
+        if (this.key.equals(searchProgramme.key) && this.number == searchProgramme.number && this.name.equals(searchProgramme.name) && Equality.areEqual(this.logo, searchProgramme.logo) && Equality.areEqual(this.country, searchProgramme.country) && this.streamCount == searchProgramme.streamCount && this.area == searchProgramme.area && this.fav == searchProgramme.fav && this.start == searchProgramme.start && this.stop == searchProgramme.stop && Equality.areEqual(this.title, searchProgramme.title) && Equality.areEqual(this.subtitle, searchProgramme.subtitle) && Equality.areEqual(this.description, searchProgramme.description) && Equality.areEqual(this.category, searchProgramme.category) && this.words.equals(searchProgramme.words)) {
             return true;
         }
         return false;

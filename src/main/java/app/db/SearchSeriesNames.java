@@ -3,6 +3,7 @@ package app.db;
 import app.sync.BuilderHelper;
 import helpers.CursorHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSeriesNames {
@@ -36,7 +37,7 @@ public final class SearchSeriesNames {
                 SearchSeriesNames searchSeriesNames = (SearchSeriesNames) obj;
                 // All seven fields take part. Adding or removing a field means updating equals,
                 // hashCode and toString together.
-                if (this.key.equals(searchSeriesNames.key) && Intrinsics.areEqual(this.name, searchSeriesNames.name) && this.hidden == searchSeriesNames.hidden && Intrinsics.areEqual(this.lang, searchSeriesNames.lang) && Intrinsics.areEqual(this.tag, searchSeriesNames.tag) && this.sourceId == searchSeriesNames.sourceId && Intrinsics.areEqual(this.groupTitle, searchSeriesNames.groupTitle)) {
+                if (this.key.equals(searchSeriesNames.key) && Equality.areEqual(this.name, searchSeriesNames.name) && this.hidden == searchSeriesNames.hidden && Equality.areEqual(this.lang, searchSeriesNames.lang) && Equality.areEqual(this.tag, searchSeriesNames.tag) && this.sourceId == searchSeriesNames.sourceId && Equality.areEqual(this.groupTitle, searchSeriesNames.groupTitle)) {
                     return true;
                 }
             }

@@ -1,4 +1,5 @@
 package app.db;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +30,10 @@ public final class SeasonProgress {
         if (this.total != seasonProgress.total) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.seen, seasonProgress.seen)) {
+        if (!Equality.areEqual(this.seen, seasonProgress.seen)) {
             return false;
         }
-        return Intrinsics.areEqual(this.last, seasonProgress.last);
+        return Equality.areEqual(this.last, seasonProgress.last);
     }
 
     @Override

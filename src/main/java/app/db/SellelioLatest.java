@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SellelioLatest {
@@ -38,7 +39,7 @@ public final class SellelioLatest {
         SellelioLatest otherObject = (SellelioLatest) other;
         // aired is a primitive long and is compared with !=. Every other field except key uses
         // null-tolerant comparison.
-        if (!key.equals(otherObject.key) || !Intrinsics.areEqual(title, otherObject.title) || aired != otherObject.aired || !Intrinsics.areEqual(still, otherObject.still) || !Intrinsics.areEqual(seriesKey, otherObject.seriesKey) || !Intrinsics.areEqual(seriesName, otherObject.seriesName) || !Intrinsics.areEqual(category, otherObject.category)) {
+        if (!key.equals(otherObject.key) || !Equality.areEqual(title, otherObject.title) || aired != otherObject.aired || !Equality.areEqual(still, otherObject.still) || !Equality.areEqual(seriesKey, otherObject.seriesKey) || !Equality.areEqual(seriesName, otherObject.seriesName) || !Equality.areEqual(category, otherObject.category)) {
             return false;
         }
         return true;

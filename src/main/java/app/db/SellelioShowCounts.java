@@ -1,6 +1,7 @@
 package app.db;
 
 import app.sync.BuilderHelper;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class SellelioShowCounts {
             return false;
         }
         SellelioShowCounts sellelioShowCounts = (SellelioShowCounts) obj;
-        if (Intrinsics.areEqual(this.name, sellelioShowCounts.name) && this.count == sellelioShowCounts.count) {
+        if (Checks.areEqual(this.name, sellelioShowCounts.name) && this.count == sellelioShowCounts.count) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package app.db;
 
 import java.util.Objects;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,19 +48,19 @@ public final class SellelioShowRow {
         if (this.id != ((SellelioShowRow) that).id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, ((SellelioShowRow) that).name)) {
+        if (!Equality.areEqual(this.name, ((SellelioShowRow) that).name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.stations, ((SellelioShowRow) that).stations)) {
+        if (!Equality.areEqual(this.stations, ((SellelioShowRow) that).stations)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.category, ((SellelioShowRow) that).category)) {
+        if (!Equality.areEqual(this.category, ((SellelioShowRow) that).category)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tmdbId, ((SellelioShowRow) that).tmdbId)) {
+        if (!Equality.areEqual(this.tmdbId, ((SellelioShowRow) that).tmdbId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.plots, ((SellelioShowRow) that).plots)) {
+        if (!Equality.areEqual(this.plots, ((SellelioShowRow) that).plots)) {
             return false;
         }
         return true;

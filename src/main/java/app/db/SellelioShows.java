@@ -3,6 +3,7 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 /**
  * Immutable row. equals, hashCode and toString all walk the fields in declaration order.
@@ -38,7 +39,7 @@ public final class SellelioShows {
                 SellelioShows sellelioShows = (SellelioShows) obj;
                 // episodes is a primitive and is compared with ==. latest, cover and height may be
                 // null and are compared null-safely.
-                if (this.key.equals(sellelioShows.key) && Intrinsics.areEqual(this.name, sellelioShows.name) && this.episodes == sellelioShows.episodes && Intrinsics.areEqual(this.latest, sellelioShows.latest) && Intrinsics.areEqual(this.cover, sellelioShows.cover) && Intrinsics.areEqual(this.groupTitle, sellelioShows.groupTitle) && Intrinsics.areEqual(this.height, sellelioShows.height)) {
+                if (this.key.equals(sellelioShows.key) && Equality.areEqual(this.name, sellelioShows.name) && this.episodes == sellelioShows.episodes && Equality.areEqual(this.latest, sellelioShows.latest) && Equality.areEqual(this.cover, sellelioShows.cover) && Equality.areEqual(this.groupTitle, sellelioShows.groupTitle) && Equality.areEqual(this.height, sellelioShows.height)) {
                     return true;
                 }
                 return false;

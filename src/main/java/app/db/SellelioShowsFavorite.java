@@ -3,6 +3,7 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 /**
  * Same fields, null rules and hash order as SellelioShows. equals requires this exact class, so
@@ -36,7 +37,7 @@ public final class SellelioShowsFavorite {
         if (this != obj) {
             if (obj instanceof SellelioShowsFavorite) {
                 SellelioShowsFavorite sellelioShowsFavorite = (SellelioShowsFavorite) obj;
-                if (this.key.equals(sellelioShowsFavorite.key) && Intrinsics.areEqual(this.name, sellelioShowsFavorite.name) && this.episodes == sellelioShowsFavorite.episodes && Intrinsics.areEqual(this.latest, sellelioShowsFavorite.latest) && Intrinsics.areEqual(this.cover, sellelioShowsFavorite.cover) && Intrinsics.areEqual(this.groupTitle, sellelioShowsFavorite.groupTitle) && Intrinsics.areEqual(this.height, sellelioShowsFavorite.height)) {
+                if (this.key.equals(sellelioShowsFavorite.key) && Equality.areEqual(this.name, sellelioShowsFavorite.name) && this.episodes == sellelioShowsFavorite.episodes && Equality.areEqual(this.latest, sellelioShowsFavorite.latest) && Equality.areEqual(this.cover, sellelioShowsFavorite.cover) && Equality.areEqual(this.groupTitle, sellelioShowsFavorite.groupTitle) && Equality.areEqual(this.height, sellelioShowsFavorite.height)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,7 @@
 package app.db;
 
 import java.util.Objects;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class SeriesEpisodeKey {
         if (this.id != ((SeriesEpisodeKey) that).id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.key, ((SeriesEpisodeKey) that).key)) {
+        if (!Equality.areEqual(this.key, ((SeriesEpisodeKey) that).key)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesInProgress {
@@ -44,7 +45,7 @@ public final class SeriesInProgress {
         SeriesInProgress otherObject = (SeriesInProgress) other;
         // Those four required fields use equals directly. cover, year, rating, genre, provider and
         // height use null-tolerant Equality.areEqual.
-        if (!key.equals(otherObject.key) || !name.equals(otherObject.name) || !Intrinsics.areEqual(cover, otherObject.cover) || !groupTitle.equals(otherObject.groupTitle) || !Intrinsics.areEqual(year, otherObject.year) || !Intrinsics.areEqual(rating, otherObject.rating) || !Intrinsics.areEqual(genre, otherObject.genre) || !sourceName.equals(otherObject.sourceName) || !Intrinsics.areEqual(provider, otherObject.provider) || !Intrinsics.areEqual(height, otherObject.height)) {
+        if (!key.equals(otherObject.key) || !name.equals(otherObject.name) || !Equality.areEqual(cover, otherObject.cover) || !groupTitle.equals(otherObject.groupTitle) || !Equality.areEqual(year, otherObject.year) || !Equality.areEqual(rating, otherObject.rating) || !Equality.areEqual(genre, otherObject.genre) || !sourceName.equals(otherObject.sourceName) || !Equality.areEqual(provider, otherObject.provider) || !Equality.areEqual(height, otherObject.height)) {
             return false;
         }
         return true;

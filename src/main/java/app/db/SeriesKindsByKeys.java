@@ -1,6 +1,7 @@
 package app.db;
 
 import platform.Util;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,10 +25,10 @@ public final class SeriesKindsByKeys {
             return false;
         }
         SeriesKindsByKeys seriesKindsByKeys = (SeriesKindsByKeys) obj;
-        if (!Intrinsics.areEqual(this.key, seriesKindsByKeys.key)) {
+        if (!Checks.areEqual(this.key, seriesKindsByKeys.key)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.category, seriesKindsByKeys.category)) {
+        if (!Checks.areEqual(this.category, seriesKindsByKeys.category)) {
             return false;
         }
         return true;

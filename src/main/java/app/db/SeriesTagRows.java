@@ -3,6 +3,7 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 /**
  * Immutable series row. The field order here is the order used by equals, hashCode and toString.
@@ -42,7 +43,7 @@ public final class SeriesTagRows {
                 SeriesTagRows seriesTagRows = (SeriesTagRows) obj;
                 // name and genres use plain equals(). Every other reference field goes through the
                 // null-safe Equality.areEqual.
-                if (this.id == seriesTagRows.id && this.name.equals(seriesTagRows.name) && Intrinsics.areEqual(this.year, seriesTagRows.year) && Intrinsics.areEqual(this.tmdbId, seriesTagRows.tmdbId) && Intrinsics.areEqual(this.groupTitle, seriesTagRows.groupTitle) && Intrinsics.areEqual(this.genre, seriesTagRows.genre) && this.genres.equals(seriesTagRows.genres) && Intrinsics.areEqual(this.provider, seriesTagRows.provider) && Intrinsics.areEqual(this.subgenres, seriesTagRows.subgenres)) {
+                if (this.id == seriesTagRows.id && this.name.equals(seriesTagRows.name) && Equality.areEqual(this.year, seriesTagRows.year) && Equality.areEqual(this.tmdbId, seriesTagRows.tmdbId) && Equality.areEqual(this.groupTitle, seriesTagRows.groupTitle) && Equality.areEqual(this.genre, seriesTagRows.genre) && this.genres.equals(seriesTagRows.genres) && Equality.areEqual(this.provider, seriesTagRows.provider) && Equality.areEqual(this.subgenres, seriesTagRows.subgenres)) {
                     return true;
                 }
                 return false;

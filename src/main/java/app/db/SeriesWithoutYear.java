@@ -1,4 +1,5 @@
 package app.db;
+import runtime.Equality;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +37,6 @@ public final class SeriesWithoutYear {
             return false;
         }
         SeriesWithoutYear seriesWithoutYear = (SeriesWithoutYear) other;
-        return this.id == seriesWithoutYear.id && Intrinsics.areEqual(this.name, seriesWithoutYear.name);
+        return this.id == seriesWithoutYear.id && Equality.areEqual(this.name, seriesWithoutYear.name);
     }
 }

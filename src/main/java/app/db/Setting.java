@@ -1,6 +1,7 @@
 package app.db;
 
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,6 +40,6 @@ public final class Setting {
             return false;
         }
         Setting setting = (Setting) other;
-        return Intrinsics.areEqual(this.key, setting.key) && Intrinsics.areEqual(this.value_, setting.value_);
+        return Equality.areEqual(this.key, setting.key) && Equality.areEqual(this.value_, setting.value_);
     }
 }

@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.CursorHelper;
 
@@ -55,7 +56,7 @@ public final class Source {
         }
         Source other = (Source) obj;
         // Each three-way comparison of longs is 0 exactly when the two values are equal.
-        return (this.id > other.id ? 1 : (this.id == other.id ? 0 : -1)) == 0 && this.name.equals(other.name) && this.kind.equals(other.kind) && Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.password, other.password) && Intrinsics.areEqual(this.epgUrl, other.epgUrl) && Intrinsics.areEqual(this.userAgent, other.userAgent) && (this.position > other.position ? 1 : (this.position == other.position ? 0 : -1)) == 0 && (this.enabled > other.enabled ? 1 : (this.enabled == other.enabled ? 0 : -1)) == 0 && Intrinsics.areEqual(this.refreshedAt, other.refreshedAt) && Intrinsics.areEqual(this.lastError, other.lastError) && (this.createdAt > other.createdAt ? 1 : (this.createdAt == other.createdAt ? 0 : -1)) == 0;
+        return (this.id > other.id ? 1 : (this.id == other.id ? 0 : -1)) == 0 && this.name.equals(other.name) && this.kind.equals(other.kind) && Equality.areEqual(this.url, other.url) && Equality.areEqual(this.username, other.username) && Equality.areEqual(this.password, other.password) && Equality.areEqual(this.epgUrl, other.epgUrl) && Equality.areEqual(this.userAgent, other.userAgent) && (this.position > other.position ? 1 : (this.position == other.position ? 0 : -1)) == 0 && (this.enabled > other.enabled ? 1 : (this.enabled == other.enabled ? 0 : -1)) == 0 && Equality.areEqual(this.refreshedAt, other.refreshedAt) && Equality.areEqual(this.lastError, other.lastError) && (this.createdAt > other.createdAt ? 1 : (this.createdAt == other.createdAt ? 0 : -1)) == 0;
     }
 
     @Override

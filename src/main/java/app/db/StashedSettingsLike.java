@@ -1,6 +1,7 @@
 package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 public final class StashedSettingsLike {
    public final String key;
@@ -22,8 +23,8 @@ public final class StashedSettingsLike {
       if(this == other) return true;
       if(!(other instanceof StashedSettingsLike)) return false;
       StashedSettingsLike that = (StashedSettingsLike)other;
-      if(!Intrinsics.areEqual(this.key, that.key)) return false;
-      if(!Intrinsics.areEqual(this.value, that.value)) return false;
+      if(!Equality.equal(this.key, that.key)) return false;
+      if(!Equality.equal(this.value, that.value)) return false;
       return true;
    }
 

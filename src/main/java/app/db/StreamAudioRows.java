@@ -1,6 +1,7 @@
 package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 /**
  * Both strings are required and checked at construction, which lets hashCode call them directly.
@@ -25,8 +26,8 @@ public final class StreamAudioRows {
       if(!(other instanceof StreamAudioRows)) return false;
       StreamAudioRows that = (StreamAudioRows)other;
       if(this.streamId != that.streamId) return false;
-      if(!Intrinsics.areEqual(this.audioUrl, that.audioUrl)) return false;
-      if(!Intrinsics.areEqual(this.groupTitle, that.groupTitle)) return false;
+      if(!Equality.equal(this.audioUrl, that.audioUrl)) return false;
+      if(!Equality.equal(this.groupTitle, that.groupTitle)) return false;
       return true;
    }
 

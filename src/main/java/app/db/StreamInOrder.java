@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamInOrder {
@@ -72,52 +73,52 @@ public final class StreamInOrder {
         if (!this.name.equals(streamInOrder.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.logo, streamInOrder.logo)) {
+        if (!Equality.sameValue(this.logo, streamInOrder.logo)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.country, streamInOrder.country)) {
+        if (!Equality.sameValue(this.country, streamInOrder.country)) {
             return false;
         }
         if (this.sourceId != streamInOrder.sourceId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.epgId, streamInOrder.epgId)) {
+        if (!Equality.sameValue(this.epgId, streamInOrder.epgId)) {
             return false;
         }
         if (this.adult != streamInOrder.adult) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tvgId, streamInOrder.tvgId)) {
+        if (!Equality.sameValue(this.tvgId, streamInOrder.tvgId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.groupTitle, streamInOrder.groupTitle)) {
+        if (!Equality.sameValue(this.groupTitle, streamInOrder.groupTitle)) {
             return false;
         }
         if (!this.lang.equals(streamInOrder.lang)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tag, streamInOrder.tag)) {
+        if (!Equality.sameValue(this.tag, streamInOrder.tag)) {
             return false;
         }
         if (this.audio != streamInOrder.audio) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.genres, streamInOrder.genres)) {
+        if (!Equality.sameValue(this.genres, streamInOrder.genres)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.url, streamInOrder.url)) {
+        if (!Equality.sameValue(this.url, streamInOrder.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sortArea, streamInOrder.sortArea)) {
+        if (!Equality.sameValue(this.sortArea, streamInOrder.sortArea)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sortCategories, streamInOrder.sortCategories)) {
+        if (!Equality.sameValue(this.sortCategories, streamInOrder.sortCategories)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sortGenres, streamInOrder.sortGenres)) {
+        if (!Equality.sameValue(this.sortGenres, streamInOrder.sortGenres)) {
             return false;
         }
-        return Intrinsics.areEqual(this.measuredHeight, streamInOrder.measuredHeight);
+        return Equality.sameValue(this.measuredHeight, streamInOrder.measuredHeight);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 import app.sync.BuilderHelper;
+import runtime.Equality;
 
 public final class SubscribedPodcastBefore {
     public final long id;
@@ -32,13 +33,13 @@ public final class SubscribedPodcastBefore {
             if (this.id != subscribedPodcastBefore.id) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.key, subscribedPodcastBefore.key)) {
+            if (!Equality.areEqual(this.key, subscribedPodcastBefore.key)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.feedUrl, subscribedPodcastBefore.feedUrl)) {
+            if (!Equality.areEqual(this.feedUrl, subscribedPodcastBefore.feedUrl)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.userAgent, subscribedPodcastBefore.userAgent);
+            return Equality.areEqual(this.userAgent, subscribedPodcastBefore.userAgent);
         }
         return true;
     }

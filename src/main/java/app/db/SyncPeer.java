@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncPeer {
@@ -37,7 +38,7 @@ public final class SyncPeer {
                 SyncPeer syncPeer = (SyncPeer) obj;
                 // All eight fields take part, so a peer whose seenSeq or seenAt changes no longer
                 // equals its earlier value.
-                if (this.box.equals(syncPeer.box) && this.name.equals(syncPeer.name) && Intrinsics.areEqual(this.model, syncPeer.model) && this.seenSeq == syncPeer.seenSeq && Intrinsics.areEqual(this.host, syncPeer.host) && Intrinsics.areEqual(this.port, syncPeer.port) && Intrinsics.areEqual(this.syncedAt, syncPeer.syncedAt) && Intrinsics.areEqual(this.seenAt, syncPeer.seenAt)) {
+                if (this.box.equals(syncPeer.box) && this.name.equals(syncPeer.name) && Equality.areEqual(this.model, syncPeer.model) && this.seenSeq == syncPeer.seenSeq && Equality.areEqual(this.host, syncPeer.host) && Equality.areEqual(this.port, syncPeer.port) && Equality.areEqual(this.syncedAt, syncPeer.syncedAt) && Equality.areEqual(this.seenAt, syncPeer.seenAt)) {
                     return true;
                 }
             }

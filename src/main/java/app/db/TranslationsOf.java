@@ -2,6 +2,7 @@ package app.db;
 
 import platform.Util;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 public final class TranslationsOf {
     public final String hash;
@@ -32,10 +33,10 @@ public final class TranslationsOf {
             return false;
         }
         TranslationsOf translationsOf = (TranslationsOf) obj;
-        if (!Intrinsics.areEqual(this.hash, translationsOf.hash)) {
+        if (!Equality.areEqual(this.hash, translationsOf.hash)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.text, translationsOf.text)) {
+        if (!Equality.areEqual(this.text, translationsOf.text)) {
             return false;
         }
         return true;

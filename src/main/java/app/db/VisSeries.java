@@ -2,6 +2,7 @@ package app.db;
 
 import app.sync.BuilderHelper;
 import platform.Util;
+import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,16 +52,16 @@ public final class VisSeries {
         VisSeries other = (VisSeries) obj;
         // The three-way comparison equals 0 exactly when the ids are equal, the same as ==.
         // sourceId below is compared the same way.
-        if (((this.id > other.id ? 1 : (this.id == other.id ? 0 : -1)) != 0) || !Intrinsics.areEqual(this.key, other.key)) {
+        if (((this.id > other.id ? 1 : (this.id == other.id ? 0 : -1)) != 0) || !Equality.areEqual(this.key, other.key)) {
             return false;
         }
         if ((this.sourceId > other.sourceId ? 1 : (this.sourceId == other.sourceId ? 0 : -1)) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.groupTitle, other.groupTitle)) {
+        if (!Equality.areEqual(this.groupTitle, other.groupTitle)) {
             return false;
         }
-        return Intrinsics.areEqual(this.lang, other.lang) && Intrinsics.areEqual(this.tag, other.tag) && this.hidden == other.hidden;
+        return Equality.areEqual(this.lang, other.lang) && Equality.areEqual(this.tag, other.tag) && this.hidden == other.hidden;
     }
 
     @Override

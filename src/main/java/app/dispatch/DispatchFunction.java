@@ -52,6 +52,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.MatchGroupCollection;
 
 import app.recording.ArgumentMapper;
+import runtime.Equality;
 import kotlin.jvm.functions.FunctionN;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -165,7 +166,7 @@ public final class DispatchFunction implements Function1 {
                             if (format != null) {
                                 str = format.toUpperCase(Locale.ROOT);
                             }
-                            if (!Intrinsics.areEqual(str, "SVG") && !hashMap.containsKey(channel)) {
+                            if (!Equality.areEqual(str, "SVG") && !hashMap.containsKey(channel)) {
                                 hashMap.put(channel, url);
                             }
                         }

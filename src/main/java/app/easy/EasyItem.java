@@ -60,9 +60,9 @@ public final class /*data class*/ EasyItem {
         if ((__mask & 0x20) == 0) this.image = null; else this.image = image;
         if ((__mask & 0x40) == 0) this.description = null; else this.description = description;
         if ((__mask & 0x80) == 0) this.year = null; else this.year = year;
-        if ((__mask & 0x100) == 0) this.entries = EmptyList.INSTANCE; else this.entries = entries;
-        if ((__mask & 0x200) == 0) this.streams = EmptyList.INSTANCE; else this.streams = streams;
-        if ((__mask & 0x400) == 0) this.programmes = EmptyList.INSTANCE; else this.programmes = programmes;
+        if ((__mask & 0x100) == 0) this.entries = q6.v_2.i; else this.entries = entries;
+        if ((__mask & 0x200) == 0) this.streams = q6.v_2.i; else this.streams = streams;
+        if ((__mask & 0x400) == 0) this.programmes = q6.v_2.i; else this.programmes = programmes;
         // Absent times become 0, which c() also leaves unwritten.
         if ((__mask & 0x800) == 0) this.addedAt = 0L; else this.addedAt = addedAt;
         if ((__mask & 0x1000) == 0) this.resolvedAt = 0L; else this.resolvedAt = resolvedAt;
@@ -95,17 +95,17 @@ public final class /*data class*/ EasyItem {
         if (this == other) return true;
         if (!(other instanceof EasyItem)) return false;
         EasyItem __o = (EasyItem) other;
-        if (!Intrinsics.areEqual(key, __o.key)) return false;
-        if (!Intrinsics.areEqual(this.kind, __o.kind)) return false;
-        if (!Intrinsics.areEqual(this.title, __o.title)) return false;
-        if (!Intrinsics.areEqual(this.ref, __o.ref)) return false;
-        if (!Intrinsics.areEqual(this.parts, __o.parts)) return false;
-        if (!Intrinsics.areEqual(this.image, __o.image)) return false;
-        if (!Intrinsics.areEqual(this.description, __o.description)) return false;
-        if (!Intrinsics.areEqual(this.year, __o.year)) return false;
-        if (!Intrinsics.areEqual(this.entries, __o.entries)) return false;
-        if (!Intrinsics.areEqual(this.streams, __o.streams)) return false;
-        if (!Intrinsics.areEqual(this.programmes, __o.programmes)) return false;
+        if (!g7.k_2.b(key, __o.key)) return false;
+        if (!g7.k_2.b(this.kind, __o.kind)) return false;
+        if (!g7.k_2.b(this.title, __o.title)) return false;
+        if (!g7.k_2.b(this.ref, __o.ref)) return false;
+        if (!g7.k_2.b(this.parts, __o.parts)) return false;
+        if (!g7.k_2.b(this.image, __o.image)) return false;
+        if (!g7.k_2.b(this.description, __o.description)) return false;
+        if (!g7.k_2.b(this.year, __o.year)) return false;
+        if (!g7.k_2.b(this.entries, __o.entries)) return false;
+        if (!g7.k_2.b(this.streams, __o.streams)) return false;
+        if (!g7.k_2.b(this.programmes, __o.programmes)) return false;
         if (this.addedAt != __o.addedAt) return false;
         if (this.resolvedAt != __o.resolvedAt) return false;
         return true;
@@ -139,13 +139,13 @@ public final class /*data class*/ EasyItem {
         null, // kind
         null, // title
         null, // ref
-        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(12)),
+        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(12)),
         null, // image
         null, // description
         null, // year
-        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(13)),
-        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(14)),
-        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(15)),
+        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(13)),
+        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(14)),
+        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(15)),
         null, // addedAt
         null, // resolvedAt
     };
@@ -155,6 +155,6 @@ public final class /*data class*/ EasyItem {
         // Bits 64, 128, 256, 512 and 1024 reset description, year, entries, streams and
         // programmes. For example, mask 768 (256 | 512) gives q6.v_2.i for both entries and
         // streams. Other bits, including 32 for image, are ignored.
-        this(key, kind, title, ref, parts, image, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : year, (mask & 256) != 0 ? EmptyList.INSTANCE : entries, (mask & 512) != 0 ? EmptyList.INSTANCE : streams, (mask & 1024) != 0 ? EmptyList.INSTANCE : programmes, addedAt, resolvedAt);
+        this(key, kind, title, ref, parts, image, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : year, (mask & 256) != 0 ? q6.v_2.i : entries, (mask & 512) != 0 ? q6.v_2.i : streams, (mask & 1024) != 0 ? q6.v_2.i : programmes, addedAt, resolvedAt);
     }
 }

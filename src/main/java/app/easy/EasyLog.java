@@ -44,7 +44,7 @@ public final class EasyLog {
          return false;
       } else {
          EasyLog log = (EasyLog) other;
-         if (!Intrinsics.areEqual(this.title, log.title)) {
+         if (!g7.k_2.b(this.title, log.title)) {
             return false;
          } else if (this.from != log.from) {
             return false;

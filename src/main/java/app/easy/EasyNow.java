@@ -102,7 +102,7 @@ public final class EasyNow {
 
       // An absent today takes q6.v_2.i. EasyNowSerializer.c compares against this value to skip
       // writing today.
-      this.today = (seen & 1024) == 0 ? EmptyList.INSTANCE : today;
+      this.today = (seen & 1024) == 0 ? q6.v_2.i : today;
    }
 
    @Override
@@ -136,28 +136,28 @@ public final class EasyNow {
          return false;
       } else {
          EasyNow now = (EasyNow) other;
-         if (!Intrinsics.areEqual(this.item, now.item)) {
+         if (!g7.k_2.b(this.item, now.item)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.entry, now.entry)) {
+         } else if (!g7.k_2.b(this.entry, now.entry)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.title, now.title)) {
+         } else if (!g7.k_2.b(this.title, now.title)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.subtitle, now.subtitle)) {
+         } else if (!g7.k_2.b(this.subtitle, now.subtitle)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.image, now.image)) {
+         } else if (!g7.k_2.b(this.image, now.image)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.kind, now.kind)) {
+         } else if (!g7.k_2.b(this.kind, now.kind)) {
             return false;
          } else if (this.since != now.since) {
             return false;
          } else if (this.positionMs != now.positionMs) {
             return false;
-         } else if (!Intrinsics.areEqual(this.durationMs, now.durationMs)) {
+         } else if (!g7.k_2.b(this.durationMs, now.durationMs)) {
             return false;
          } else if (this.updatedAt != now.updatedAt) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.today, now.today);
+            return g7.k_2.b(this.today, now.today);
          }
       }
    }

@@ -53,7 +53,7 @@ public final class EasyPlan {
       }
 
       if ((seen & 128) == 0) {
-         this.results = MapsKt.emptyMap();
+         this.results = q6.w_2.i;
       } else {
          this.results = results;
       }
@@ -101,22 +101,22 @@ public final class EasyPlan {
          return false;
       } else {
          EasyPlan plan = (EasyPlan) other;
-         if (!Intrinsics.areEqual(this.id, plan.id)) {
+         if (!g7.k_2.b(this.id, plan.id)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.item, plan.item)) {
+         } else if (!g7.k_2.b(this.item, plan.item)) {
             return false;
          } else if (this.at != plan.at) {
             return false;
          } else if (this.durationMs != plan.durationMs) {
             return false;
-         } else if (!Intrinsics.areEqual(this.devices, plan.devices)) {
+         } else if (!g7.k_2.b(this.devices, plan.devices)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.from, plan.from)) {
+         } else if (!g7.k_2.b(this.from, plan.from)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.entry, plan.entry)) {
+         } else if (!g7.k_2.b(this.entry, plan.entry)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.results, plan.results);
+            return g7.k_2.b(this.results, plan.results);
          }
       }
    }

@@ -53,7 +53,7 @@ public final class EasyProgramme {
          return false;
       } else {
          EasyProgramme programme = (EasyProgramme) other;
-         if (!Intrinsics.areEqual(this.title, programme.title)) {
+         if (!g7.k_2.b(this.title, programme.title)) {
             return false;
          } else if (this.start != programme.start) {
             return false;

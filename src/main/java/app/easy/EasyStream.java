@@ -43,11 +43,11 @@ public final class EasyStream {
          return false;
       } else {
          EasyStream stream = (EasyStream)other;
-         if(!Intrinsics.areEqual(this.url, stream.url)) {
+         if(!g7.k_2.b(this.url, stream.url)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.userAgent, stream.userAgent)) {
+         } else if(!g7.k_2.b(this.userAgent, stream.userAgent)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.referrer, stream.referrer)) {
+         } else if(!g7.k_2.b(this.referrer, stream.referrer)) {
             return false;
          } else {
             return true;

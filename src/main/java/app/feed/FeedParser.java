@@ -58,7 +58,7 @@ public final class FeedParser implements XmlHandler {
         if (lowercaseName.equals("itunes:image")) {
             String url = attributes.get("href");
             if (url != null) {
-                String trimmed = StringsKt.trim(url).toString();
+                String trimmed = ca.p_2.t1(url).toString();
                 if (!(trimmed != null && trimmed.length() > 0)) {
                     trimmed = null;
                 }
@@ -81,7 +81,7 @@ public final class FeedParser implements XmlHandler {
         if (lowercaseName.equals("itunes:category") && programme == null) {
             String category = attributes.get("text");
             if (category != null) {
-                String trimmed2 = StringsKt.trim(category).toString();
+                String trimmed2 = ca.p_2.t1(category).toString();
                 if (!(trimmed2 != null && trimmed2.length() > 0)) {
                     trimmed2 = null;
                 }
@@ -98,20 +98,20 @@ public final class FeedParser implements XmlHandler {
         // one can still fill it.
         if (lowercaseName.equals("enclosure") && programme != null && programme.category == null) {
             String url2 = attributes.get("url");
-            String trimmedUrl = url2 != null ? StringsKt.trim(url2).toString() : null;
+            String trimmedUrl = url2 != null ? ca.p_2.t1(url2).toString() : null;
             programme.category = (trimmedUrl == null || trimmedUrl.length() <= 0) ? null : trimmedUrl;
             String type = attributes.get("type");
-            programme.rating = type != null ? StringsKt.trim(type).toString() : null;
+            programme.rating = type != null ? ca.p_2.t1(type).toString() : null;
             return;
         }
         if (lowercaseName.equals("psc:chapter") && programme != null) {
             String start = attributes.get("start");
             Long parseDuration = start != null ? DateParser.parseDuration(start) : null;
             String title = attributes.get("title");
-            String trim = title != null ? StringsKt.trim(title).toString() : null;
+            String trim = title != null ? ca.p_2.t1(title).toString() : null;
             String image = attributes.get("image");
-            String trimmed3 = image != null ? StringsKt.trim(image).toString() : null;
-            if (!(trimmed3 != null && StringsKt.startsWith(trimmed3, "http", false))) {
+            String trimmed3 = image != null ? ca.p_2.t1(image).toString() : null;
+            if (!(trimmed3 != null && ca.x_2.H0(trimmed3, "http", false))) {
                 trimmed3 = null;
             }
             // A chapter is dropped unless it has a parsable start and a non-empty title.
@@ -134,13 +134,13 @@ public final class FeedParser implements XmlHandler {
         String lowercaseName = tagName.toLowerCase(Locale.ROOT);
         lowercaseName.getClass();
         StringBuilder buffer = this.textBuffer;
-        String text = StringsKt.trim(buffer.toString()).toString();
+        String text = ca.p_2.t1(buffer.toString()).toString();
         // The buffer is emptied so one element's text never carries into the next.
         buffer.setLength(0);
         ArrayList<String> stack = this.tagStack;
         // The parent is read before the pop. With stack [rss, channel, title], index 3 - 2 = 1
         // gives "channel".
-        String parentTag = (String) CollectionsKt.getOrNull(stack, stack.size() - 2);
+        String parentTag = (String) q6.m_2.v0(stack.size() - 2, stack);
         if (!stack.isEmpty()) {
             stack.remove(stack.size() - 1);
         }
@@ -229,7 +229,7 @@ public final class FeedParser implements XmlHandler {
                             return;
                         }
                     case "itunes:season":
-                        item.season = StringsKt.toIntOrNull(text, 10);
+                        item.season = ca.w_2.u0(text, 10);
                         return;
                     case "itunes:summary":
                         item.summary = text;
@@ -237,7 +237,7 @@ public final class FeedParser implements XmlHandler {
                     case "dc:date":
                         break;
                     case "itunes:episode":
-                        item.episode = StringsKt.toIntOrNull(text, 10);
+                        item.episode = ca.w_2.u0(text, 10);
                         return;
                     default:
                         return;
@@ -247,42 +247,42 @@ public final class FeedParser implements XmlHandler {
             }
             // Channel fields are chosen by parent tag, so a title inside image does not become the
             // channel title.
-            if (lowercaseName.equals("title") && Intrinsics.areEqual(parentTag, "channel")) {
+            if (lowercaseName.equals("title") && g7.k_2.b(parentTag, "channel")) {
                 this.channelTitle = this.channelTitle != null ? this.channelTitle : text;
                 return;
             }
             if (!lowercaseName.equals("title")) {
-                if (lowercaseName.equals("url") && Intrinsics.areEqual(parentTag, "image")) {
+                if (lowercaseName.equals("url") && g7.k_2.b(parentTag, "image")) {
                     this.imageUrl = this.imageUrl != null ? this.imageUrl : text;
                     return;
                 }
-                if (lowercaseName.equals("link") && Intrinsics.areEqual(parentTag, "channel")) {
+                if (lowercaseName.equals("link") && g7.k_2.b(parentTag, "channel")) {
                     this.channelLink = this.channelLink != null ? this.channelLink : text;
                     return;
                 }
-                if (lowercaseName.equals("description") && Intrinsics.areEqual(parentTag, "channel")) {
+                if (lowercaseName.equals("description") && g7.k_2.b(parentTag, "channel")) {
                     // description, summary, author and language keep the last value seen, while
                     // title, link and image url keep the first.
                     this.channelDescription = text;
                     return;
                 }
-                if (lowercaseName.equals("itunes:summary") && Intrinsics.areEqual(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:summary") && g7.k_2.b(parentTag, "channel")) {
                     this.channelSummary = text;
                     return;
                 }
-                if (lowercaseName.equals("itunes:author") && Intrinsics.areEqual(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:author") && g7.k_2.b(parentTag, "channel")) {
                     this.channelAuthor = text;
                     return;
                 }
-                if (lowercaseName.equals("language") && Intrinsics.areEqual(parentTag, "channel")) {
+                if (lowercaseName.equals("language") && g7.k_2.b(parentTag, "channel")) {
                     this.channelLanguage = text;
                     return;
                 }
-                if (lowercaseName.equals("category") && Intrinsics.areEqual(parentTag, "channel")) {
+                if (lowercaseName.equals("category") && g7.k_2.b(parentTag, "channel")) {
                     this.categories.add(text);
                     return;
                 }
-                if (lowercaseName.equals("itunes:type") && Intrinsics.areEqual(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:type") && g7.k_2.b(parentTag, "channel")) {
                     // Only "serial", in any case, marks a serial show.
                     this.serialShow = text.equalsIgnoreCase("serial");
                 }
@@ -320,7 +320,7 @@ public final class FeedParser implements XmlHandler {
         String str6 = this.channelLanguage;
         String language;
         if (str6 != null) {
-            language = StringsKt.substringBefore(str6, '-', str6).toLowerCase(Locale.ROOT);
+            language = ca.p_2.p1('-', str6, str6).toLowerCase(Locale.ROOT);
             language.getClass();
             int length = language.length();
             // only two- or three-letter language codes are kept

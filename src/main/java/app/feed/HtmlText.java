@@ -54,8 +54,8 @@ public abstract class HtmlText {
 
    public static String unescapeHtml(String text) {
       // plain text without markup or entities only needs trimming
-      if (!StringsKt.contains(text, '<', false) && !StringsKt.contains(text, '&', false)) {
-         return StringsKt.trim(text).toString();
+      if (!ca.p_2.J0(text, '<') && !ca.p_2.J0(text, '&')) {
+         return ca.p_2.t1(text).toString();
       }
       String result = StringsKt.replace(text, "\r", "", false);
       result = lineBreakPattern.replace(result, "\n");

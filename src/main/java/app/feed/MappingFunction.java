@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import lifecycle.Disposable;
+import p6.x_2;
 
 import gzip.Sink;
 import io.ktor.server.application.ModuleParametersInjector;
@@ -59,18 +60,18 @@ public final class MappingFunction implements Function1 {
         switch (kind) {
             case 7:
                 ((io.ktor.client.statement.HttpResponse) obj).getClass();
-                return Unit.INSTANCE;
+                return x_2.a;
             case 28:
                 String line = (String) obj;
                 line.getClass();
                 // Matches HLS media rendition lines; the prefix check is case-sensitive.
-                return Boolean.valueOf(StringsKt.startsWith(line, "#EXT-X-MEDIA:", false));
+                return Boolean.valueOf(ca.x_2.H0(line, "#EXT-X-MEDIA:", false));
             case 22:
                 ((Disposable) obj).getClass();
-                return Unit.INSTANCE;
+                return x_2.a;
             case 23:
                 obj.getClass();
-                return Unit.INSTANCE;
+                return x_2.a;
             case 15:
                 ModuleParametersInjector named = (ModuleParametersInjector) obj;
                 named.getClass();
@@ -93,13 +94,13 @@ public final class MappingFunction implements Function1 {
                 module.element("JsonLiteral", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
                 module.element("JsonObject", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(3), CollectionsKt.emptyList(), false);
                 module.element("JsonArray", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(4), CollectionsKt.emptyList(), false);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 8:
                 io.ktor.client.plugins.HttpTimeoutConfig matcher = (io.ktor.client.plugins.HttpTimeoutConfig) obj;
                 matcher.getClass();
                 matcher.setConnectTimeoutMillis(20000L);
                 matcher.setSocketTimeoutMillis(60000L);
-                return Unit.INSTANCE;
+                return x_2.a;
             // Produces "key:value", with the key written through za.u_2.a and the value through
             // the element's toString.
             case 26:
@@ -120,7 +121,7 @@ public final class MappingFunction implements Function1 {
                 // Kinds 5, 3 and 4 append fixed strings to the builder's list; kind 3 adds "topic"
                 // then "title".
                 builder.add(primitive);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 3:
                 JsonArrayBuilder builder2 = (JsonArrayBuilder) obj;
                 builder2.getClass();
@@ -130,19 +131,19 @@ public final class MappingFunction implements Function1 {
                 JsonPrimitive primitive3 = JsonElementKt.JsonPrimitive("title");
                 primitive3.getClass();
                 builder2.add(primitive3);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 4:
                 JsonArrayBuilder builder3 = (JsonArrayBuilder) obj;
                 builder3.getClass();
                 JsonPrimitive primitive4 = JsonElementKt.JsonPrimitive("channel");
                 primitive4.getClass();
                 builder3.add(primitive4);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 21:
                 io.ktor.client.HttpClient config = (io.ktor.client.HttpClient) obj;
                 config.getClass();
                 io.ktor.client.plugins.DefaultTransformKt.defaultTransformers(config);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 17:
                 BackupKind backupKind = (BackupKind) obj;
                 backupKind.getClass();
@@ -173,12 +174,12 @@ public final class MappingFunction implements Function1 {
                 state.setIgnoreUnknownKeys(true);
                 state.setExplicitNulls(false);
                 state.setEncodeDefaults(true);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 1:
                 JsonBuilder state2 = (JsonBuilder) obj;
                 state2.getClass();
                 state2.setLenient(true);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 9:
                 SqlStatement statement = (SqlStatement) obj;
                 statement.getClass();
@@ -189,7 +190,7 @@ public final class MappingFunction implements Function1 {
                 state3.setIgnoreUnknownKeys(true);
                 state3.setEncodeDefaults(false);
                 state3.setExplicitNulls(false);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 20:
                 KCallable list = (KFunction) obj;
                 list.getClass();
@@ -223,10 +224,10 @@ public final class MappingFunction implements Function1 {
                 state4.getClass();
                 state4.setIgnoreUnknownKeys(true);
                 state4.setExplicitNulls(false);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 6:
                 ((io.ktor.utils.io.t_2) obj).b(new IOException("Response was not delivered"));
-                return Unit.INSTANCE;
+                return x_2.a;
             // Kinds 13 and 12 share the same body.
             case 13:
                 String value = (String) obj;
@@ -242,11 +243,11 @@ public final class MappingFunction implements Function1 {
                 JsonBuilder state5 = (JsonBuilder) obj;
                 state5.getClass();
                 state5.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
+                return x_2.a;
             case 27:
                 String raw = (String) obj;
                 raw.getClass();
-                return StringsKt.trim(raw).toString();
+                return ca.p_2.t1(raw).toString();
             case 11:
                 // Example: (byte) -1 becomes 255 and "ff"; 10 becomes "a" and is padded to "0a".
                 int unsignedByte = ((Byte) obj).byteValue() & 255;

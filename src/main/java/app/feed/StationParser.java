@@ -160,8 +160,8 @@ public abstract class StationParser {
         String shortName = StringsKt.trimStart(StringsKt.trim(StringsKt.substringBefore(baseName, " || ", baseName)).toString(), '#', '*', ' ', '-', '.');
         if (shortName.length() > 48) {
             // Cut long names at a separator within the first 48 characters, otherwise truncate with an ellipsis
-            Iterable separators = CollectionsKt.listOf(new String[]{" - ", " @ ", " \u2013 ", ": ", " (", ", "});
-            ArrayList positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(separators, 10));
+            Iterable separators = q6.n_2.a0(new String[]{" - ", " @ ", " \u2013 ", ": ", " (", ", "});
+            ArrayList positions = new ArrayList(q6.o_2.g0(separators, 10));
             for (String separator : (Iterable<String>) separators) {
                 positions.add(Integer.valueOf(StringsKt.indexOf(shortName, separator, 0, false)));
             }
@@ -184,7 +184,7 @@ public abstract class StationParser {
             }
         }
         // Cutting can leave only whitespace, in which case the station is dropped.
-        String name = StringsKt.trim(shortName).toString();
+        String name = ca.p_2.t1(shortName).toString();
         if (name.length() <= 0) {
             name = null;
         }
@@ -219,20 +219,20 @@ public abstract class StationParser {
         String normalizedTitle = MediaKeys.normalizeTitle(name);
         // Example: codec "MP3" and bitrate 128 give "MP3 128 kbit/s"; with neither the result is
         // empty and becomes null below.
-        String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{codec, validBitrate != null ? validBitrate.longValue() + " kbit/s" : null}), " ", "", "", -1, "...", null);
+        String details = q6.m_2.y0(q6.j.c0(new String[]{codec, validBitrate != null ? validBitrate.longValue() + " kbit/s" : null}), " ", null, null, null, 62);
         if (details.length() == 0) {
             details = null;
         }
         String favicon = getStringField(obj, "favicon");
         // Only favicons starting with "http" are kept as logos.
-        String logoUrl = favicon != null && StringsKt.startsWith(favicon, "http", false) ? favicon : null;
+        String logoUrl = favicon != null && ca.x_2.H0(favicon, "http", false) ? favicon : null;
         List categories = a.a_2.G("Radio");
         String countryCode = getStringField(obj, "countrycode");
         String countryName = countryCode != null ? MediaKeys.toCountryName(countryCode) : null;
         String languageCodes = getStringField(obj, "languagecodes");
         String language = null;
         if (languageCodes != null) {
-            String firstLanguage = StringsKt.trim(StringsKt.substringBefore(languageCodes, ',', languageCodes)).toString();
+            String firstLanguage = ca.p_2.t1(ca.p_2.p1(',', languageCodes, languageCodes)).toString();
             if (firstLanguage != null) {
                 int length = firstLanguage.length();
                 // Only the first listed language is used, and only when it is 2 or 3 characters
@@ -245,11 +245,11 @@ public abstract class StationParser {
         String tagText = getStringField(obj, "tags");
         List tags = null;
         if (tagText != null) {
-            Iterable separated = StringsKt.split(tagText, new char[]{','}, false, 0);
-            ArrayList trimmedTags = new ArrayList(CollectionsKt.collectionSizeOrDefault(separated, 10));
+            Iterable separated = ca.p_2.g1(tagText, new char[]{','}, 0, 6);
+            ArrayList trimmedTags = new ArrayList(q6.o_2.g0(separated, 10));
             Iterator it2 = separated.iterator();
             while (it2.hasNext()) {
-                trimmedTags.add(StringsKt.trim((String) it2.next()).toString());
+                trimmedTags.add(ca.p_2.t1((String) it2.next()).toString());
             }
             // Blank entries from splits like "rock,,pop" or a trailing comma are dropped.
             ArrayList nonEmptyTags = new ArrayList();
@@ -260,7 +260,7 @@ public abstract class StationParser {
             }
             tags = CollectionsKt.take(nonEmptyTags, 12);
         }
-        List tagList = tags == null ? EmptyList.INSTANCE : tags;
+        List tagList = tags == null ? q6.v_2.i : tags;
         return new CatalogChannel(id, normalizedTitle, url, details, logoUrl, categories, null, countryName, language, null, false, true, tagList, PlacementParser.parsePlacement(new ContinuationLambda(11, obj)), 1600);
     }
 
@@ -277,7 +277,7 @@ public abstract class StationParser {
         if (content == null) {
             return null;
         }
-        String trim = StringsKt.trim(content).toString();
+        String trim = ca.p_2.t1(content).toString();
         if (trim == null || trim.length() <= 0) {
             return null;
         }

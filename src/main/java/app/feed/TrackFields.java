@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 public final class TrackFields {
     public static final TrackFields instance = new TrackFields();
-    public static final List mp3Labels = CollectionsKt.listOf(new String[]{"64Kbps MP3", "128Kbps MP3", "VBR MP3", "MP3"});
+    public static final List mp3Labels = q6.n_2.a0(new String[]{"64Kbps MP3", "128Kbps MP3", "VBR MP3", "MP3"});
     public static final Json lazyParser = JsonFactory.create(new LambdaDispatch(27));
 
     /**
@@ -49,7 +49,7 @@ public final class TrackFields {
         if (content == null) {
             return null;
         }
-        String trim = StringsKt.trim(content).toString();
+        String trim = ca.p_2.t1(content).toString();
         if (trim == null || trim.length() == 0) {
             return null;
         }

@@ -40,7 +40,7 @@ public abstract class GenreClassifier {
         String crime = "crime";
         // series and crime have no entry in categories; they appear only here, in categoryNames,
         // and as results of classifyGenre.
-        seriesTopics = ArraysKt.toSet(new String[]{series, crime});
+        seriesTopics = q6.j.q0(new String[]{series, crime});
         CachedEpisode cachedEpisode = new CachedEpisode("news", "Nachrichten");
         CachedEpisode cachedEpisode2 = new CachedEpisode("politics", "Politik & Talk");
         CachedEpisode cachedEpisode3 = new CachedEpisode("docs", "Dokus & Reportagen");
@@ -53,7 +53,7 @@ public abstract class GenreClassifier {
         CachedEpisode cachedEpisode10 = new CachedEpisode("travel", "Reisen & Natur");
         CachedEpisode cachedEpisode11 = new CachedEpisode("regional", "Regional");
         CachedEpisode cachedEpisode12 = new CachedEpisode("other", "Weitere");
-        categories = CollectionsKt.listOf(new CachedEpisode[]{cachedEpisode, cachedEpisode2, cachedEpisode3, cachedEpisode4, cachedEpisode5, cachedEpisode6, cachedEpisode7, cachedEpisode8, cachedEpisode9, cachedEpisode10, cachedEpisode11, cachedEpisode12});
+        categories = q6.n_2.a0(new CachedEpisode[]{cachedEpisode, cachedEpisode2, cachedEpisode3, cachedEpisode4, cachedEpisode5, cachedEpisode6, cachedEpisode7, cachedEpisode8, cachedEpisode9, cachedEpisode10, cachedEpisode11, cachedEpisode12});
         List<CachedEpisode> list = categories;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The capacity never drops below 16. Insertion order is kept, so categoryNames lists the
@@ -67,9 +67,9 @@ public abstract class GenreClassifier {
         // Titles and keywords are lowercase without umlauts or punctuation ("gluck", "lowenzahn").
         // New entries must be written in the form TextNormalizer.normalize produces, because they
         // are compared against normalized text.
-        seriesTitles = CollectionsKt.listOf(new String[]{"billy kuckuck", "krause", "stella di mare", "sturm der liebe", "rote rosen", "in aller freundschaft", "lindenstrasse", "um himmels willen", "das traumschiff", "hotel heidelberg", "dr nice", "bergdoktor", "der landarzt", "die kanzlei", "seaside hotel", "grantchester", "velvet", "biester", "schlosshotel", "dahoam", "die fallers", "marienhof", "rosamunde", "inga lindstrom", "utta danella", "ein sommer in", "kreuzfahrt ins gluck", "babylon berlin", "biene maja", "pfefferkorner", "schloss einstein", "peppa", "feuerwehrmann", "shaun das schaf"});
-        seriesFormatIds = ArraysKt.toSet(new Integer[]{16, 18, 10759, 10765, 35});
-        specialFormatIds = ArraysKt.toSet(new Integer[]{99, 10763, 10764, 10767});
+        seriesTitles = q6.n_2.a0(new String[]{"billy kuckuck", "krause", "stella di mare", "sturm der liebe", "rote rosen", "in aller freundschaft", "lindenstrasse", "um himmels willen", "das traumschiff", "hotel heidelberg", "dr nice", "bergdoktor", "der landarzt", "die kanzlei", "seaside hotel", "grantchester", "velvet", "biester", "schlosshotel", "dahoam", "die fallers", "marienhof", "rosamunde", "inga lindstrom", "utta danella", "ein sommer in", "kreuzfahrt ins gluck", "babylon berlin", "biene maja", "pfefferkorner", "schloss einstein", "peppa", "feuerwehrmann", "shaun das schaf"});
+        seriesFormatIds = q6.j.q0(new Integer[]{16, 18, 10759, 10765, 35});
+        specialFormatIds = q6.j.q0(new Integer[]{99, 10763, 10764, 10767});
         // Overrides are checked before any title keyword, while defaults are checked only after
         // the keyword and genre id rules fail. In both cases the first channel in iteration order
         // that has an entry wins.
@@ -84,7 +84,7 @@ public abstract class GenreClassifier {
         keywordGenreRules = CollectionsKt.listOf(new Pair[]{new Pair("kids", CollectionsKt.listOf(new String[]{"kinder", "kika", "logo ", "die maus", "sendung mit der maus", "sandmann", "checker", "wissen macht ah", "tigerenten", "lowenzahn", "sesamstrasse", "kikaninchen", "zdftivi", "tivi "})), new Pair("news", CollectionsKt.listOf(new String[]{"tagesschau", "tagesthemen", "heute ", "heute journal", "heute xpress", "nachrichten", "morgenmagazin", "mittagsmagazin", "zib ", "zeit im bild", "news", "wetter", "rundschau", "tagesgesprach", "nachtmagazin", "journal ", "aktuell ", "hier und heute"})), new Pair("politics", CollectionsKt.listOf(new String[]{"talk", "rote sofa", "leute ", "lanz", "illner", "maischberger", "hart aber fair", "miosga", "presseclub", "anne will", "berlin direkt", "bericht aus berlin", "parlament", "bundestag", "report mainz", "report munchen", "monitor", "panorama", "frontal", "kontraste", "fakt ", "phoenix runde", "politik", "wahl", "im zentrum", "club 2", "arena ", "3nach9", "kolner treff", "nachtcafe", "riverboat", "tietjen", "unter den linden", "maybrit", "caren", "precht", "ansprachen", "zukunftsforum"})), new Pair(sport, CollectionsKt.listOf(new String[]{sport, "fussball", "bundesliga", "olympi", "tennis", "ski ", "biathlon", "formel 1", "handball", "leichtathletik", "schwimmen", "tour de france", "judo", "volleyball", "eishockey", "basketball", "boxen", "golf", "radsport", "reiten", "pferdesport", "champions", "fussball em", "fussball wm", "nations league", "uefa", "marathon", "triathlon", "ironman", "spartan", "supercup", "football league", "dolomitenmann", "darts", "turnen", "rodeln"})), new Pair(crime, CollectionsKt.listOf(new String[]{"krimi", "tatort", "polizeiruf", "soko ", "die rosenheim cops", "kommissar", "ermittl", "der alte", "wilsberg", "wapo", "notruf hafenkante", "rentnercops", "morden im norden", "grossstadtrevier", "hubert", "rex ", "mord ", "taunuskrimi", "wallander", "spreewaldkrimi", "nord nord mord", "friesland", "die toten", "kriminal"})), new Pair("show", CollectionsKt.listOf(new String[]{"show", "comedy", "kabarett", "satire", "heute show", "quiz", "gefragt gejagt", "wer weiss denn sowas", "bares fur rares", "extra 3", "die anstalt", "late night", "mitternachtsspitzen", "fastnacht", "karneval", "fasching", "q1 ", "smart10", "verstehen sie spass", "magazin royale", "ladies night", "wochenshow", "hallo nachbarn"})), new Pair("advice", CollectionsKt.listOf(new String[]{"ratgeber", "markt", "verbraucher", "visite", "gesundheit", "servicezeit", "haushaltscheck", "kochen", "koch", "lecker", "chuchi", "aktiv und gesund", "kaffee oder tee", "yoga", "garten", "tele gym", "fit ", "hausbesuch", "plusminus", "wiso", "volle kanne", "kuchenschlacht", "einfach genial", "mdr um 4", "buffet", "vorsicht falle", "aktenzeichen", "doc fischer", "rezept", "landfrauen", "bauen", "baby ", "babys ", "schule "})), new Pair("regional", CollectionsKt.listOf(new String[]{"regional", "schleswig holstein", "hallo hessen", "wir in bayern", "aktuelle stunde", "landesschau", "abendschau", "hier ab vier", "buten un binnen", "rbb24", "sh magazin", "hamburg journal", "nordmagazin", "niedersachsen 18", "lokalzeit", "unser land", "sachsenspiegel", "thuringen journal", "sachsen anhalt heute", "mdr aktuell", "hessenschau", "frankenschau", "brandenburg aktuell", "zibb", "die nordreportage", "unser norden", "mein nachmittag", "mdr garten", "bayern ", "was bremen bewegt"})), new Pair("culture", CollectionsKt.listOf(new String[]{"gottesdienst", "kultur", "musik", "konzert", "concert", "oper", "klassik", "rockpalast", "jazz", "theater", "aspekte", "ttt ", "titel thesen", "literatur", "kunst", "festival", "schlager", "buhne", "philharmon", "orchester", "pop ", "sinfonie", "new pop", "inas nacht"})), new Pair("knowledge", CollectionsKt.listOf(new String[]{"wissen", "quarks", "nano ", "odysso", "leschs", "xenius", "planet schule", "alpha ", "scobel", "gut zu wissen", "abenteuer forschung", "terra x", "planet e", "mathe", "physik", "chemie", "geschichte", "history", "zeitreise", "wissenschaft"})), new Pair("travel", CollectionsKt.listOf(new String[]{"zoo", "reise", "natur", "tiere", "tier ", "wildnis", "expedition", "landschaft", "panda gorilla", "giraffe", "erdmannchen", "leopard", "universum", "land der berge", "wunderschon", "nordstory", "unterwegs", "heimat", "erlebnis", "entdeckung der welt", "inseln", "berge", "wald", "meer ", "kustenwache", "abenteuer", "traumorte", "sehenswert", "bahn"})), new Pair("docs", CollectionsKt.listOf(new String[]{"doku", "dokumentation", "reportage", "37 grad", "die story", "exakt", "re ", "360", "zdfinfo", "gesichter", "menschen", "feature", "hintergrund", "die spur", "dokfilm", "zdfzeit", "ard story", "dok ", "mission", "protokoll", "inside", "rabiat", "y kollektiv", "strg f", "reporter", "true crime", "crime"})), new Pair(series, CollectionsKt.listOf(new String[]{"serie", "marchen", "herzkino"}))});
         // Genres that secondaryText alone may not assign; a match on one of them falls back to
         // other.
-        excludedGenres = ArraysKt.toSet(new String[]{"kids", "sport", "show"});
+        excludedGenres = q6.j.q0(new String[]{"kids", "sport", "show"});
     }
 
     /**
@@ -166,7 +166,7 @@ public abstract class GenreClassifier {
             }
         }
         // Only kids results with at least one genre id are reconsidered below.
-        if (!Intrinsics.areEqual(genre, "kids") || genreIds.isEmpty()) {
+        if (!g7.k_2.b(genre, "kids") || genreIds.isEmpty()) {
             return genre;
         }
         // A kids title with a series genre id and none of the special genre ids counts as a series.
@@ -233,8 +233,8 @@ public abstract class GenreClassifier {
      */
     public static boolean matchesKeyword(String text, String keyword) {
         if (!StringsKt.endsWith(keyword, ' ', false)) {
-            return StringsKt.contains(text, " ".concat(keyword), false) || (keyword.length() >= 5 && !StringsKt.contains(keyword, ' ', false) && StringsKt.contains(text, keyword, false));
+            return ca.p_2.I0(text, " ".concat(keyword), false) || (keyword.length() >= 5 && !ca.p_2.J0(keyword, ' ') && ca.p_2.I0(text, keyword, false));
         }
-        return StringsKt.contains(text, " ".concat(keyword), false);
+        return ca.p_2.I0(text, " ".concat(keyword), false);
     }
 }

@@ -3,6 +3,7 @@ package app.fenviza;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 /**
  * Value type over all ten fields. The fields id, channel, topic, title and url are dereferenced
@@ -41,7 +42,7 @@ public final class MvwEntry {
       if(this != other) {
          if(other instanceof MvwEntry) {
             MvwEntry entry = (MvwEntry)other;
-            if(this.id.equals(entry.id) && this.channel.equals(entry.channel) && this.topic.equals(entry.topic) && this.title.equals(entry.title) && Intrinsics.areEqual(this.description, entry.description) && this.timestamp == entry.timestamp && this.durationSecs == entry.durationSecs && this.url.equals(entry.url) && Intrinsics.areEqual(this.page, entry.page) && Intrinsics.areEqual(this.subtitle, entry.subtitle)) {
+            if(this.id.equals(entry.id) && this.channel.equals(entry.channel) && this.topic.equals(entry.topic) && this.title.equals(entry.title) && Equality.areEqual(this.description, entry.description) && this.timestamp == entry.timestamp && this.durationSecs == entry.durationSecs && this.url.equals(entry.url) && Equality.areEqual(this.page, entry.page) && Equality.areEqual(this.subtitle, entry.subtitle)) {
                return true;
             }
          }

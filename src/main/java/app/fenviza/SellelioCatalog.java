@@ -11,8 +11,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import collections.Lists;
 
 import kotlin.collections.MapsKt;
+import app.collections.CollectionUtils;
+import app.collections.HashCapacity;
 
 public abstract class SellelioCatalog {
    /**
@@ -20,7 +23,7 @@ public abstract class SellelioCatalog {
     * zdf, 2 arte, 3 3sat, 4 kika, 5 phoenix, 6 funk, 7 orf, 8 srf, 9 dw), so reordering changes
     * where aliases point.
     */
-   public static final List channels = CollectionsKt.listOf(new Channel[]{new Channel("ard", "ARD Sellelio", "DE", "DasErste.de"), new Channel("zdf", "ZDF Sellelio", "DE", "ZDF.de"), new Channel("arte", "arte", "DE", "arte.de"), new Channel("3sat", "3sat", "DE", "3sat.de"), new Channel("kika", "KiKA", "DE", "KiKA.de"), new Channel("phoenix", "phoenix", "DE", "phoenix.de"), new Channel("funk", "funk", "DE", (String)null), new Channel("orf", "ORF ON", "AT", "ORF1.at"), new Channel("srf", "Play SRF", "CH", "SRF1.ch"), new Channel("dw", "DW", "DE", "DW.de")});
+   public static final List channels = Lists.listOf(new Channel[]{new Channel("ard", "ARD Sellelio", "DE", "DasErste.de"), new Channel("zdf", "ZDF Sellelio", "DE", "ZDF.de"), new Channel("arte", "arte", "DE", "arte.de"), new Channel("3sat", "3sat", "DE", "3sat.de"), new Channel("kika", "KiKA", "DE", "KiKA.de"), new Channel("phoenix", "phoenix", "DE", "phoenix.de"), new Channel("funk", "funk", "DE", (String)null), new Channel("orf", "ORF ON", "AT", "ORF1.at"), new Channel("srf", "Play SRF", "CH", "SRF1.ch"), new Channel("dw", "DW", "DE", "DW.de")});
    /**
     * Broadcaster names map onto one catalog channel, so BR, WDR, ONE and similar all resolve to
     * the ARD entry.
@@ -44,7 +47,7 @@ public abstract class SellelioCatalog {
       List channelList = channels;
       // Capacity follows the channel count but never drops below 16. A duplicate label keeps the
       // later channel.
-      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channelList, 10));
+      int capacity = HashCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(channelList, 10));
       int minCapacity = 16;
       if(capacity < 16) {
          capacity = minCapacity;
@@ -60,7 +63,7 @@ public abstract class SellelioCatalog {
 
       channelsByLabel = map;
       Iterable channelIterable = (Iterable)channels;
-      capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channelIterable, 10));
+      capacity = HashCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(channelIterable, 10));
       // minCapacity is still 16 here, so this map follows the same sizing rule as the label map.
       if(capacity >= 16) {
          minCapacity = capacity;
@@ -77,7 +80,7 @@ public abstract class SellelioCatalog {
       channelsById = map;
       filmKeywords = ArraysKt.toSet(new String[]{"film", "filme", "films", "spielfilm", "spielfilme", "fernsehfilm", "fernsehfilme", "fernsehspiel", "filmmittwoch", "stummfilme"});
       // Each entry begins with a space, so it only matches where a space comes before the phrase.
-      titleExclusions = CollectionsKt.listOf(new String[]{" podcast", " strikes back", " rund um", " filmszene", " film ab ", " dokus", " kabarett", " news", " filmgrossen", " dokumentarfilm", " kurzfilm", " filmquiz", " making of", " filmpreis", " filmemacher", " filmnacht"});
+      titleExclusions = Lists.listOf(new String[]{" podcast", " strikes back", " rund um", " filmszene", " film ab ", " dokus", " kabarett", " news", " filmgrossen", " dokumentarfilm", " kurzfilm", " filmquiz", " making of", " filmpreis", " filmemacher", " filmnacht"});
       // A trailing marker starts with an opening bracket, or with a dash, en dash or pipe plus
       // whitespace, and must run to the end. For example, "krimi - ov" leaves "krimi".
       audioSuffixPattern = new Regex("\\s*(?:[(\\[]\\s*|[-–|]\\s+)(?:mit\\s+|in\\s+)?(audiodeskription|gebärdensprache|ögs|ad|originalversion(?:\\s+mit\\s+untertiteln?)?|ov|omu|untertiteln?|klare sprache|hörfassung)\\s*[)\\]]?\\s*$");

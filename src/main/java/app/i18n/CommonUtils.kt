@@ -4,6 +4,8 @@
 package app.i18n
 
 import app.media2.Localizer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Translates a German source text into the current language and fills its {name} placeholders
@@ -36,3 +38,8 @@ fun invokeVoid(database: app.seed.shuffle.StoreSession, body: Function1<Any?, An
 
 /** Runs [body] in one transaction of the app database and returns its result. */
 fun invokeForResult(database: app.seed.shuffle.StoreSession, body: Function1<Any?, Any?>): Any? = database.transactionWithResult(body)
+
+/** The serializer that also takes null. */
+fun <T : Any> wrapIfNotNullable(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+fun <T : Any> nullable(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable

@@ -97,7 +97,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
                     bitmask |= 32;
                     break;
                 default:
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
             }
         }
         

@@ -4,6 +4,7 @@ import app.sync.BuilderHelper;
 import helpers.CursorHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 /** One channel entry. */
 public final class Channel {
@@ -50,7 +51,7 @@ public final class Channel {
                 Channel other = (Channel) o;
                 // area is compared with ==, so only the same instance counts as equal. logo and
                 // country match when both are null.
-                if (Intrinsics.areEqual(this.key, other.key) && this.number == other.number && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.logo, other.logo) && Intrinsics.areEqual(this.country, other.country) && this.streamCount == other.streamCount && this.favorite == other.favorite && this.area == other.area) {
+                if (Equality.equal(this.key, other.key) && this.number == other.number && Equality.equal(this.name, other.name) && Equality.equal(this.logo, other.logo) && Equality.equal(this.country, other.country) && this.streamCount == other.streamCount && this.favorite == other.favorite && this.area == other.area) {
                     return true;
                 }
             }

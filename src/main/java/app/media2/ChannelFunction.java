@@ -60,7 +60,7 @@ public final class ChannelFunction implements Function3 {
                 int pid = (Integer) second;
                 String stderr = (String) third;
                 // Starts ReportJob in the view model's scope and returns without waiting for it.
-                BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportJob(viewModel, source, pid, stderr, null));
+                ga.c0_2.s(viewModel.scope, null, null, new ReportJob(viewModel, source, pid, stderr, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,7 @@ package app.media2;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 public final class Chapter {
     public final String image;
@@ -25,7 +26,7 @@ public final class Chapter {
             return false;
         }
         Chapter other = (Chapter) obj;
-        if (this.startMs != other.startMs || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.image, other.image)) {
+        if (this.startMs != other.startMs || !Equality.areEqual(this.title, other.title) || !Equality.areEqual(this.image, other.image)) {
             return false;
         }
         return true;

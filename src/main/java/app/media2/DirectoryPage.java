@@ -2,6 +2,7 @@ package app.media2;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import runtime.Equality;
 
 /** One page of the podcast directory, plus the total count. */
 public final class DirectoryPage {
@@ -31,7 +32,7 @@ public final class DirectoryPage {
         if (!(o instanceof DirectoryPage)) return false;
         DirectoryPage other = (DirectoryPage) o;
         if (total != other.total) return false;
-        if (!Intrinsics.areEqual(podcasts, other.podcasts)) return false;
+        if (!Equality.equal(podcasts, other.podcasts)) return false;
         return true;
     }
 

@@ -56,11 +56,11 @@ public final class EntryLambda extends SuspendLambda implements Function1<Object
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                p6.a_2.e(obj);
                 this.repository.pendingJob.loadUiPackLanguages(this.$key);
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             default: {
-                ResultKt.throwOnFailure(obj);
+                p6.a_2.e(obj);
                 SellelioClient client = this.repository.pendingJob;
                 client.getClass();
                 UiPack pack = client.uiPack(this.$key);
@@ -72,7 +72,7 @@ public final class EntryLambda extends SuspendLambda implements Function1<Object
                 }
                 // Returns q6.w_2.i instead of null when there is no pack or the pack has no
                 // labels.
-                return labels == null ? MapsKt.emptyMap() : labels;
+                return labels == null ? q6.w_2.i : labels;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.media2;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 public final class Episode {
     public final String key;
@@ -46,7 +47,7 @@ public final class Episode {
                 Episode episode = (Episode) obj;
                 // Equality covers all twelve fields, so two episodes with the same key but
                 // different progress are unequal.
-                return this.key.equals(episode.key) && this.season == episode.season && this.number == episode.number && this.title.equals(episode.title) && Intrinsics.areEqual(this.url, episode.url) && Intrinsics.areEqual(this.plot, episode.plot) && Intrinsics.areEqual(this.durationSecs, episode.durationSecs) && Intrinsics.areEqual(this.still, episode.still) && Intrinsics.areEqual(this.progress, episode.progress) && Intrinsics.areEqual(this.aired, episode.aired) && Intrinsics.areEqual(this.subtitleUrl, episode.subtitleUrl) && Intrinsics.areEqual(this.height, episode.height);
+                return this.key.equals(episode.key) && this.season == episode.season && this.number == episode.number && this.title.equals(episode.title) && Equality.areEqual(this.url, episode.url) && Equality.areEqual(this.plot, episode.plot) && Equality.areEqual(this.durationSecs, episode.durationSecs) && Equality.areEqual(this.still, episode.still) && Equality.areEqual(this.progress, episode.progress) && Equality.areEqual(this.aired, episode.aired) && Equality.areEqual(this.subtitleUrl, episode.subtitleUrl) && Equality.areEqual(this.height, episode.height);
             }
             return false;
         }

@@ -52,6 +52,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import collections.Lists;
 
 /**
  * One suspend task shared by four jobs, chosen by variant. 0 lists backup files in the directories
@@ -259,7 +260,7 @@ public final class FacetLoadContinuation extends SuspendLambda implements Functi
                     parts[4] = displayPart;
                     parts[5] = progressPart;
                     parts[6] = teletextPart;
-                    return CollectionsKt.listOf(parts);
+                    return Lists.listOf(parts);
                 }
             case 2:
                 {

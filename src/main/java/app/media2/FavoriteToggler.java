@@ -70,7 +70,7 @@ public final class FavoriteToggler extends SuspendLambda implements Function1<Ob
         switch (this.kind) {
             case 0: {
 
-                ResultKt.throwOnFailure(object);
+                p6.a_2.e(object);
 
                 FavoriteEntry entry = new FavoriteEntry(payload, isAdd);
 
@@ -80,7 +80,7 @@ public final class FavoriteToggler extends SuspendLambda implements Function1<Ob
             }
             default: {
 
-                ResultKt.throwOnFailure(object);
+                p6.a_2.e(object);
 
                 ChannelRepository repo = this.repository;
 

@@ -50,57 +50,57 @@ public abstract class GenreCatalog {
         // The array size must equal the number of genres assigned below. An unassigned slot would
         // stay null and break the casts in detectGenres.
         GenreDef[] genreArray = new GenreDef[17];
-        GenreDef genreObj = new GenreDef("action", "Action", CollectionsKt.listOf(new String[]{"action", "aksiyon", "martial", "kampf", "marvel", "superhero", "superheld"}));
+        GenreDef genreObj = new GenreDef("action", "Action", q6.n_2.a0(new String[]{"action", "aksiyon", "martial", "kampf", "marvel", "superhero", "superheld"}));
         genreArray[0] = genreObj;
         GenreDef genreObj_1 = new GenreDef(
-                "adventure", "Abenteuer", CollectionsKt.listOf(new String[]{"abenteuer", "adventure", "macera", "survival"})
+                "adventure", "Abenteuer", q6.n_2.a0(new String[]{"abenteuer", "adventure", "macera", "survival"})
         );
         genreArray[1] = genreObj_1;
         GenreDef genreObj_2 = new GenreDef(
-                "animation", "Animation & Anime", CollectionsKt.listOf(new String[]{"animation", "animasyon", "anime", "zeichentrick", "cartoon", "manga"})
+                "animation", "Animation & Anime", q6.n_2.a0(new String[]{"animation", "animasyon", "anime", "zeichentrick", "cartoon", "manga"})
         );
         genreArray[2] = genreObj_2;
         GenreDef genreObj_3 = new GenreDef(
-                "documentary", "Doku", CollectionsKt.listOf(new String[]{"doku", "documentar", "dokumentar", "belgesel", "reportage"})
+                "documentary", "Doku", q6.n_2.a0(new String[]{"doku", "documentar", "dokumentar", "belgesel", "reportage"})
         );
         genreArray[3] = genreObj_3;
         GenreDef genreObj_4 = new GenreDef(
-                "drama", "Drama", CollectionsKt.listOf(new String[]{"drama", "dram ", "soap "})
+                "drama", "Drama", q6.n_2.a0(new String[]{"drama", "dram ", "soap "})
         );
         genreArray[4] = genreObj_4;
         GenreDef genreObj_5 = new GenreDef(
                 "family", "Familie & Kinder",
-                CollectionsKt.listOf(new String[]{"familie", "family", "kinder", "kids ", "cocuk", "marchen", "weihnacht", "christmas"})
+                q6.n_2.a0(new String[]{"familie", "family", "kinder", "kids ", "cocuk", "marchen", "weihnacht", "christmas"})
         );
         genreArray[5] = genreObj_5;
         GenreDef genreObj_6 = new GenreDef(
                 "scifi", "Fantasy & Sci-Fi",
-                CollectionsKt.listOf(new String[]{"sci fi", "science fiction", "fantasy", "fantastik", "weltraum", "star wars", "bilim kurgu"})
+                q6.n_2.a0(new String[]{"sci fi", "science fiction", "fantasy", "fantastik", "weltraum", "star wars", "bilim kurgu"})
         );
         genreArray[6] = genreObj_6;
         GenreDef genreObj_7 = new GenreDef(
-                "horror", "Horror", CollectionsKt.listOf(new String[]{"horror", "korku", "grusel"})
+                "horror", "Horror", q6.n_2.a0(new String[]{"horror", "korku", "grusel"})
         );
         genreArray[7] = genreObj_7;
         GenreDef genreObj_8 = new GenreDef(
-                "comedy", "Komödie", CollectionsKt.listOf(new String[]{"komod", "komedi", "comedy", "comedie", "stand up", "sitcom"})
+                "comedy", "Komödie", q6.n_2.a0(new String[]{"komod", "komedi", "comedy", "comedie", "stand up", "sitcom"})
         );
         genreArray[8] = genreObj_8;
         GenreDef genreObj_9 = new GenreDef(
                 "crime", "Krimi & Thriller",
-                CollectionsKt.listOf(new String[]{"krimi", "crime", "thriller", "mafia", "gangster", "tatort", "tator ", "polizeiruf", "detektiv", "psycholog"})
+                q6.n_2.a0(new String[]{"krimi", "crime", "thriller", "mafia", "gangster", "tatort", "tator ", "polizeiruf", "detektiv", "psycholog"})
         );
         genreArray[9] = genreObj_9;
         GenreDef genreObj_10 = new GenreDef(
-                "mystery", "Mystery", CollectionsKt.listOf(new String[]{"mystery", "geheimnis", "gizem"})
+                "mystery", "Mystery", q6.n_2.a0(new String[]{"mystery", "geheimnis", "gizem"})
         );
         genreArray[10] = genreObj_10;
         GenreDef genreObj_11 = new GenreDef(
-                "romance", "Liebe & Romantik", CollectionsKt.listOf(new String[]{"romant", "romance", "liebe", "love "})
+                "romance", "Liebe & Romantik", q6.n_2.a0(new String[]{"romant", "romance", "liebe", "love "})
         );
         genreArray[11] = genreObj_11;
         GenreDef genreObj_12 = new GenreDef(
-                "reality", "Reality & Show", CollectionsKt.listOf(new String[]{"reality", "realty", "show ", "talk ", "dating"})
+                "reality", "Reality & Show", q6.n_2.a0(new String[]{"reality", "realty", "show ", "talk ", "dating"})
         );
         genreArray[12] = genreObj_12;
         GenreDef genreObj_13 = new GenreDef(
@@ -109,25 +109,25 @@ public abstract class GenreCatalog {
         genreArray[13] = genreObj_13;
         GenreDef genreObj_14 = new GenreDef(
                 "war", "Krieg & Geschichte",
-                CollectionsKt.listOf(new String[]{"krieg", "war ", "histor", "militar", "politi", "savas"})
+                q6.n_2.a0(new String[]{"krieg", "war ", "histor", "militar", "politi", "savas"})
         );
         genreArray[14] = genreObj_14;
         GenreDef genreObj_15 = new GenreDef(
-                "music", "Musik & Konzerte", CollectionsKt.listOf(new String[]{"musik", "music", "konzert", "concert", "muzik"})
+                "music", "Musik & Konzerte", q6.n_2.a0(new String[]{"musik", "music", "konzert", "concert", "muzik"})
         );
         genreArray[15] = genreObj_15;
         GenreDef genreObj_16 = new GenreDef(
-                "sport", "Sport", CollectionsKt.listOf(new String[]{"sport", "fussball", "football", "boxing", "boxen", "wrestling", "ufc "})
+                "sport", "Sport", q6.n_2.a0(new String[]{"sport", "fussball", "football", "boxing", "boxen", "wrestling", "ufc "})
         );
         genreArray[16] = genreObj_16;
         // This order is the order of ids in detectGenres output. For a text matching both the
         // action and crime keywords, action comes first.
-        genres = CollectionsKt.listOf(genreArray);
+        genres = q6.n_2.a0(genreArray);
         // Size must equal the number of built-in providers assigned below (18).
         GenreDef[] provArray = new GenreDef[18];
         GenreDef provObj = new GenreDef("netflix", "Netflix", a.a_2.G("netflix"));
         provArray[0] = provObj;
-        GenreDef provObj_1 = new GenreDef("prime", "Prime Video", CollectionsKt.listOf(new String[]{"amazon", "prime "}));
+        GenreDef provObj_1 = new GenreDef("prime", "Prime Video", q6.n_2.a0(new String[]{"amazon", "prime "}));
         provArray[1] = provObj_1;
         GenreDef provObj_2 = new GenreDef("disney", "Disney+", a.a_2.G("disney"));
         provArray[2] = provObj_2;
@@ -137,13 +137,13 @@ public abstract class GenreCatalog {
         provArray[4] = provObj_4;
         GenreDef provObj_5 = new GenreDef("hbo", "HBO Max", a.a_2.G("hbo"));
         provArray[5] = provObj_5;
-        GenreDef provObj_6 = new GenreDef("sky", "Sky", CollectionsKt.listOf(new String[]{"sky ", "wow "}));
+        GenreDef provObj_6 = new GenreDef("sky", "Sky", q6.n_2.a0(new String[]{"sky ", "wow "}));
         provArray[6] = provObj_6;
-        GenreDef provObj_7 = new GenreDef("rtl", "RTL+", CollectionsKt.listOf(new String[]{"rtl", "tv now"}));
+        GenreDef provObj_7 = new GenreDef("rtl", "RTL+", q6.n_2.a0(new String[]{"rtl", "tv now"}));
         provArray[7] = provObj_7;
-        GenreDef provObj_8 = new GenreDef("joyn", "Joyn", CollectionsKt.listOf(new String[]{"joyn", "prosieben", "sat 1"}));
+        GenreDef provObj_8 = new GenreDef("joyn", "Joyn", q6.n_2.a0(new String[]{"joyn", "prosieben", "sat 1"}));
         provArray[8] = provObj_8;
-        GenreDef provObj_9 = new GenreDef("magenta", "MagentaTV", CollectionsKt.listOf(new String[]{"magenta", "maxdome"}));
+        GenreDef provObj_9 = new GenreDef("magenta", "MagentaTV", q6.n_2.a0(new String[]{"magenta", "maxdome"}));
         provArray[9] = provObj_9;
         GenreDef provObj_10 = new GenreDef("sellelio", "ARD/ZDF Sellelio", a.a_2.G("sellelio"));
         provArray[10] = provObj_10;
@@ -157,21 +157,21 @@ public abstract class GenreCatalog {
         provArray[14] = provObj_14;
         GenreDef provObj_15 = new GenreDef("crunchyroll", "Crunchyroll", a.a_2.G("crunchyroll"));
         provArray[15] = provObj_15;
-        GenreDef provObj_16 = new GenreDef("zattoo", "Zattoo", CollectionsKt.listOf(new String[]{"zattoo", "zatto"}));
+        GenreDef provObj_16 = new GenreDef("zattoo", "Zattoo", q6.n_2.a0(new String[]{"zattoo", "zatto"}));
         provArray[16] = provObj_16;
         GenreDef provObj_17 = new GenreDef("dazn", "DAZN", a.a_2.G("dazn"));
         provArray[17] = provObj_17;
         // Built-in providers come first, so findProviderId tries their keywords before any channel
         // entry.
-        List builtInProviders = CollectionsKt.listOf(provArray);
+        List builtInProviders = q6.n_2.a0(provArray);
         Iterable chanIterable = SellelioCatalog.channels;
-        ArrayList chanResult = new ArrayList(CollectionsKt.collectionSizeOrDefault(chanIterable, 10));
+        ArrayList chanResult = new ArrayList(q6.o_2.g0(chanIterable, 10));
         Iterator chanIter = chanIterable.iterator();
         while (chanIter.hasNext()) {
             Channel channel = (Channel) chanIter.next();
             // Channel entries reuse the channel id and name and carry q6.v_2.i as keywords.
             // findProviderId skips providers whose keyword list is empty.
-            GenreDef chanProvider = new GenreDef(channel.id, channel.name, EmptyList.INSTANCE);
+            GenreDef chanProvider = new GenreDef(channel.id, channel.name, q6.v_2.i);
             chanResult.add(chanProvider);
         }
         // Built-in entries keep their positions; channels follow in SellelioCatalog.channels
@@ -182,7 +182,7 @@ public abstract class GenreCatalog {
         // input of "police officer", which is why both spellings are listed.
         ProgrammeFilter[] subgenreArray = new ProgrammeFilter[]{
                 new ProgrammeFilter("crime.police", "crime", "Ermittler & Polizei",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "police", "police officer", "detective", "police detective",
                                 "investigation", "murder investigation", "homicide detective",
                                 "fbi", "fbi agent", "inspector", "whodunit", "police procedural",
@@ -190,100 +190,100 @@ public abstract class GenreCatalog {
                                 "private investigator", "detective inspector", "criminal investigation"
                         }), 16),
                 new ProgrammeFilter("crime.serialkiller", "crime", "Serienkiller",
-                        ArraysKt.toSet(new String[]{"serial killer", "serial murder", "psychopath", "killing spree"}), 16),
+                        q6.j.q0(new String[]{"serial killer", "serial murder", "psychopath", "killing spree"}), 16),
                 new ProgrammeFilter("crime.mafia", "crime", "Mafia & Gangster",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "mafia", "gangster", "organized crime", "mobster", "drug cartel",
                                 "drug dealer", "drug trafficking", "yakuza", "gang",
                                 "criminal underworld", "drug crime", "mafia boss", "gang war",
                                 "cartel", "drug lord"
                         }), 16),
                 new ProgrammeFilter("crime.heist", "crime", "Raub & Coups",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "heist", "robbery", "bank robbery", "thief", "con artist",
                                 "burglar", "bank heist", "art theft", "swindle",
                                 "con man", "theft", "jewel heist", "heist movie"
                         }), 16),
                 new ProgrammeFilter("crime.spy", "crime", "Agenten & Spionage",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "spy", "secret agent", "espionage", "cia", "mi6", "kgb",
                                 "cia agent", "assassin", "hitman", "contract killer",
                                 "secret service", "mossad"
                         }), 16),
                 new ProgrammeFilter("crime.justice", "crime", "Justiz & Gefängnis",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "courtroom", "lawyer", "trial", "judge", "prison", "prison escape",
                                 "court case", "legal drama", "courtroom drama", "inmate",
                                 "wrongful conviction", "attorney", "death penalty"
                         }), 16),
                 new ProgrammeFilter("crime.psycho", "crime", "Psychothriller",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "psychological thriller", "obsession", "stalker", "paranoia",
                                 "mind game", "amnesia", "home invasion", "kidnapping",
                                 "manipulation", "gaslighting", "missing person", "abduction"
                         }), 16),
                 new ProgrammeFilter("crime.truestory", "crime", "Wahre Begebenheiten",
-                        ArraysKt.toSet(new String[]{"based on true story", "true crime", "based on real events", "based on real person", "biography"}), 16),
+                        q6.j.q0(new String[]{"based on true story", "true crime", "based on real events", "based on real person", "biography"}), 16),
                 new ProgrammeFilter("crime.comedy", "crime", "Krimikomödie", null, 8),
                 new ProgrammeFilter("documentary.sport", "documentary", "Sport",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "sports documentary", "sport", "sports", "football (soccer)",
                                 "soccer", "athlete", "olympic games", "olympics", "boxing",
                                 "formula 1", "racing", "basketball", "mountain climbing",
                                 "tennis", "cycling", "free climbing"
                         }), 16),
                 new ProgrammeFilter("documentary.people", "documentary", "Menschen & Porträts",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "biography", "biographical", "celebrity", "portrait",
                                 "artist", "royal family", "fashion designer", "actor",
                                 "chess champion"
                         }), 16),
                 new ProgrammeFilter("documentary.music", "documentary", "Musik",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "music documentary", "music", "concert", "musician",
                                 "rock band", "band", "hip-hop", "singer", "concert film",
                                 "rapper", "pop star"
                         }), 16),
                 new ProgrammeFilter("documentary.truecrime", "documentary", "True Crime",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "true crime", "murder", "serial killer", "fraud", "scandal",
                                 "crime", "cold case", "murder case", "con artist"
                         }), 16),
                 new ProgrammeFilter("documentary.society", "documentary", "Politik & Gesellschaft",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "politics", "social & cultural documentary", "activism",
                                 "racism", "poverty", "immigration", "economy", "journalism",
                                 "war", "society", "political documentary", "terrorism"
                         }), 16),
                 new ProgrammeFilter("documentary.nature", "documentary", "Natur & Tiere",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "nature", "animal documentary", "wildlife", "animal",
                                 "ocean", "environment", "climate change",
                                 "nature documentary", "shark", "planet earth"
                         }), 16),
                 new ProgrammeFilter("documentary.science", "documentary", "Wissenschaft & Weltall",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "science", "space", "astronomy", "technology", "medicine",
                                 "space exploration", "nasa", "artificial intelligence (a.i.)",
                                 "science documentary", "moon"
                         }), 16),
                 new ProgrammeFilter("documentary.history", "documentary", "Geschichte",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "history", "world war ii", "nazi", "holocaust", "cold war",
                                 "historical", "ancient history", "history documentary",
                                 "world war i", "nazi germany"
                         }), 16),
                 new ProgrammeFilter("documentary.travel", "documentary", "Reisen & Essen",
-                        ArraysKt.toSet(new String[]{
+                        q6.j.q0(new String[]{
                                 "travel", "food", "cooking", "chef", "road trip", "food documentary"
                         }), 16),
                 new ProgrammeFilter("documentary.making", "documentary", "Hinter den Kulissen",
-                        ArraysKt.toSet(new String[]{"behind the scenes", "making of", "filmmaking", "documentary filmmaking"}), 16)
+                        q6.j.q0(new String[]{"behind the scenes", "making of", "filmmaking", "documentary filmmaking"}), 16)
         };
         // crime.comedy gets null instead of a keyword list. It is the only entry built that way.
-        subgenres = CollectionsKt.listOf(subgenreArray);
+        subgenres = q6.n_2.a0(subgenreArray);
         Iterable iterable = subgenres;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(q6.o_2.g0(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((ProgrammeFilter) it.next()).genre);
@@ -344,7 +344,7 @@ public abstract class GenreCatalog {
     public static String detectGenres(String... normalizedTexts) {
         // All texts are joined with single spaces before normalizing, so a keyword can match
         // across the boundary between two texts.
-        String normTitle = TextMatcher.normalize(CollectionsKt.joinToString(ArraysKt.filterNotNull(normalizedTexts), " ", "", "", -1, "...", null));
+        String normTitle = TextMatcher.normalize(q6.m_2.y0(q6.j.c0(normalizedTexts), " ", null, null, null, 62));
         // Callers get an empty string here, never null.
         if (StringsKt.isBlank(normTitle)) {
             return "";
@@ -371,7 +371,7 @@ public abstract class GenreCatalog {
             }
         }
         // Output follows genres order, not the order in which keywords appear in the text.
-        return CollectionsKt.joinToString(matchResult, ",", "", "", -1, "...", new JoinTransform(12));
+        return q6.m_2.y0(matchResult, ",", null, null, new JoinTransform(12), 30);
     }
 
     /**
@@ -437,7 +437,7 @@ public abstract class GenreCatalog {
             }
         }
         // Order follows the subgenres list, not the input order.
-        return CollectionsKt.joinToString(matchResult, ",", "", "", -1, "...", new JoinTransform(13));
+        return q6.m_2.y0(matchResult, ",", null, null, new JoinTransform(13), 30);
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlin.collections.SetsKt;
 public abstract class GenreMapper {
     public static final List categories;
     static {
-        categories = CollectionsKt.listOf(new CategoryDef[]{new CategoryDef("news", "Nachrichten & Politik", CollectionsKt.listOf(new String[]{"news", "nachricht", "politi", "government", "regierung", "daily news", "tagesschau", "aktuell"})), new CategoryDef("knowledge", "Wissen", CollectionsKt.listOf(new String[]{"science", "wissen", "education", "bildung", "technolog", "technik", "natur", "physik", "biolog", "mathemat", "medizin", "learning"})), new CategoryDef("comedy", "Comedy", CollectionsKt.listOf(new String[]{"comedy", "humor", "lustig", "improv", "satire", "kabarett"})), new CategoryDef("truecrime", "True Crime", CollectionsKt.listOf(new String[]{"true crime", "truecrime", "verbrechen", "krimi", "mord", "crime"})), new CategoryDef("history", "Geschichte", CollectionsKt.listOf(new String[]{"history", "geschicht", "historisch"})), new CategoryDef("society", "Gesellschaft", CollectionsKt.listOf(new String[]{"society", "gesellschaft", "culture", "kultur", "philosoph", "religion", "spirituality", "relationships", "beziehung", "personal journals", "documentary", "dokumentar"})), new CategoryDef("business", "Wirtschaft", CollectionsKt.listOf(new String[]{"business", "wirtschaft", "finanz", "invest", "karriere", "career", "marketing", "entrepreneur", "geld", "borse"})), new CategoryDef("sports", "Sport", CollectionsKt.listOf(new String[]{"sport", "fussball", "football", "soccer", "bundesliga", "tennis", "formel 1", "basketball", "running", "laufen"})), new CategoryDef("health", "Gesundheit", CollectionsKt.listOf(new String[]{"health", "gesundheit", "fitness", "mental", "nutrition", "ernahrung", "psycholog", "medicine"})), new CategoryDef("kids", "Kinder & Familie", CollectionsKt.listOf(new String[]{"kids", "kinder", "family", "familie", "parenting", "eltern"})), new CategoryDef("fiction", "Hörspiel & Geschichten", CollectionsKt.listOf(new String[]{"fiction", "horspiel", "horbuch", "drama", "geschichten", "stories", "audiobook", "literatur", "books", "bucher"})), new CategoryDef("culture", "Kultur & Unterhaltung", CollectionsKt.listOf(new String[]{"arts", "kunst", "music", "musik", "tv film", "film", "leisure", "freizeit", "games", "spiele", "entertainment", "unterhaltung", "design", "food", "essen"})), new CategoryDef("other", "Weitere", EmptyList.INSTANCE)});
+        categories = q6.n_2.a0(new CategoryDef[]{new CategoryDef("news", "Nachrichten & Politik", q6.n_2.a0(new String[]{"news", "nachricht", "politi", "government", "regierung", "daily news", "tagesschau", "aktuell"})), new CategoryDef("knowledge", "Wissen", q6.n_2.a0(new String[]{"science", "wissen", "education", "bildung", "technolog", "technik", "natur", "physik", "biolog", "mathemat", "medizin", "learning"})), new CategoryDef("comedy", "Comedy", q6.n_2.a0(new String[]{"comedy", "humor", "lustig", "improv", "satire", "kabarett"})), new CategoryDef("truecrime", "True Crime", q6.n_2.a0(new String[]{"true crime", "truecrime", "verbrechen", "krimi", "mord", "crime"})), new CategoryDef("history", "Geschichte", q6.n_2.a0(new String[]{"history", "geschicht", "historisch"})), new CategoryDef("society", "Gesellschaft", q6.n_2.a0(new String[]{"society", "gesellschaft", "culture", "kultur", "philosoph", "religion", "spirituality", "relationships", "beziehung", "personal journals", "documentary", "dokumentar"})), new CategoryDef("business", "Wirtschaft", q6.n_2.a0(new String[]{"business", "wirtschaft", "finanz", "invest", "karriere", "career", "marketing", "entrepreneur", "geld", "borse"})), new CategoryDef("sports", "Sport", q6.n_2.a0(new String[]{"sport", "fussball", "football", "soccer", "bundesliga", "tennis", "formel 1", "basketball", "running", "laufen"})), new CategoryDef("health", "Gesundheit", q6.n_2.a0(new String[]{"health", "gesundheit", "fitness", "mental", "nutrition", "ernahrung", "psycholog", "medicine"})), new CategoryDef("kids", "Kinder & Familie", q6.n_2.a0(new String[]{"kids", "kinder", "family", "familie", "parenting", "eltern"})), new CategoryDef("fiction", "Hörspiel & Geschichten", q6.n_2.a0(new String[]{"fiction", "horspiel", "horbuch", "drama", "geschichten", "stories", "audiobook", "literatur", "books", "bucher"})), new CategoryDef("culture", "Kultur & Unterhaltung", q6.n_2.a0(new String[]{"arts", "kunst", "music", "musik", "tv film", "film", "leisure", "freizeit", "games", "spiele", "entertainment", "unterhaltung", "design", "food", "essen"})), new CategoryDef("other", "Weitere", q6.v_2.i)});
     }
 
     /**
@@ -29,7 +29,7 @@ public abstract class GenreMapper {
      */
     public static String filterLabels(Set set) {
         Iterable iterable;
-        ArrayList arraylist = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable = categories, 10));
+        ArrayList arraylist = new ArrayList<>(q6.o_2.g0(iterable = categories, 10));
         for (CategoryDef category : (Iterable<CategoryDef>) iterable) {
             arraylist.add(category.id);
         }
@@ -53,7 +53,7 @@ public abstract class GenreMapper {
             String categoryId = (String) obj;
             // "other" is never taken from the input. It only comes back as the last fallback
             // below.
-            if (!Intrinsics.areEqual(categoryId, "other")) {
+            if (!g7.k_2.b(categoryId, "other")) {
                 List list = categories;
                 if (list.isEmpty()) {
                     continue;
@@ -62,7 +62,7 @@ public abstract class GenreMapper {
                 while (iterator.hasNext()) {
                     // Keeps an input id only if it names a defined category. Unknown ids are
                     // dropped, and duplicates in the input are kept here.
-                    if (Intrinsics.areEqual(((CategoryDef) iterator.next()).id, categoryId)) {
+                    if (g7.k_2.b(((CategoryDef) iterator.next()).id, categoryId)) {
                         destination.add(obj);
                         break;
                     }
@@ -75,7 +75,7 @@ public abstract class GenreMapper {
         }
         // If no given id is a known category, the ids themselves are matched as text against the
         // keywords first.
-        ArrayList list2 = matchCategories(CollectionsKt.joinToString(collection, " ", "", "", -1, "...", null));
+        ArrayList list2 = matchCategories(q6.m_2.y0(collection, " ", null, null, null, 62));
         String str = null;
         if (description != null) {
             str = StringsKt.take(description, 400);
@@ -83,7 +83,7 @@ public abstract class GenreMapper {
         // Title and description are only used when the ids gave no keyword match. The description
         // is first passed through with 400.
         String[] strArr2 = new String[] {title, str };
-        ArrayList result = list2.isEmpty() ? matchCategories(CollectionsKt.joinToString(ArraysKt.filterNotNull(strArr2), " ", "", "", -1, "...", null)) : list2;
+        ArrayList result = list2.isEmpty() ? matchCategories(q6.m_2.y0(q6.j.c0(strArr2), " ", null, null, null, 62)) : list2;
         Set categories123 = CollectionsKt.toSet(CollectionsKt.take(result, 2));
         // An empty result never leaves this method; it becomes the single id "other".
         if (categories123.isEmpty()) {
@@ -116,7 +116,7 @@ public abstract class GenreMapper {
                 }
             }
         }
-        ArrayList destination3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination, 10));
+        ArrayList destination3 = new ArrayList<>(q6.o_2.g0(destination, 10));
         for (CategoryDef category : (ArrayList<CategoryDef>) destination) {
             destination3.add(category.id);
         }

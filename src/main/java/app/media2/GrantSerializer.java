@@ -1,6 +1,7 @@
 package app.media2;
 
 import app.dispatch.ErrorLogger;
+import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -35,9 +36,9 @@ public final class GrantSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer wrapIfNotNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wrapIfNotNullable = CommonUtilsKt.wrapIfNotNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, BuiltinSerializersKt.getNullable(longSerializer), longSerializer, longSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, wrapIfNotNullable, CommonUtilsKt.wrapIfNotNullable(longSerializer), longSerializer, longSerializer, longSerializer, CommonUtilsKt.wrapIfNotNullable(stringSerializer), CommonUtilsKt.wrapIfNotNullable(stringSerializer)};
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class IndexCleanupAction implements Function1 {
                 long id = this.itemId;
                 MediaKind syncStage = MediaKind.PLAYLIST;
                 function.invoke(new RefreshStatus(id, syncStage, keyId, null));
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             default:
                 Object targetObject = this.target;
                 Transaction transaction = (Transaction) value;
@@ -44,7 +44,7 @@ public final class IndexCleanupAction implements Function1 {
                 long sourceId = this.itemId;
                 // Rows are cleared under both the id and its negation, so source 42 clears 42 and
                 // -42. For id 0 the same pass runs twice.
-                for (Number number : (List<Number>) (List) CollectionsKt.listOf(new Long[]{sourceId, -sourceId})) {
+                for (Number number : (List<Number>) q6.n_2.a0(new Long[]{sourceId, -sourceId})) {
                     long candidateId = number.longValue();
                     AppDatabase store = catalogIndex.store;
                     AppDatabase store2 = catalogIndex.store;
@@ -64,7 +64,7 @@ public final class IndexCleanupAction implements Function1 {
                 ((SqlDatabase) session.driver).execute(-1273893083, "DELETE FROM source WHERE id = ?", new IdStatementBinder(sourceId, 13));
                 session.C0(-1273893083, new QueryDispatcher2(26));
                 catalogIndex.store.session.deleteSetting("sellelio.indexMissing." + sourceId);
-                return Unit.INSTANCE;
+                return p6.x_2.a;
         }
     }
 

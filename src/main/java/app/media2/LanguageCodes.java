@@ -1,6 +1,7 @@
 package app.media2;
 
 import app.i18n.CommonUtilsKt;
+import ca.p_2;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -148,7 +149,7 @@ public abstract class LanguageCodes {
       } else {
          String name = (String)languageNames.get(code);
          if (name != null) {
-            code = Localizer.translate(name, MapsKt.emptyMap());
+            code = Localizer.translate(name, q6.w_2.i);
          }
 
          return code;
@@ -354,7 +355,7 @@ public abstract class LanguageCodes {
       if (code == null) {
          return null;
       } else {
-         String trimmed = StringsKt.trim(code).toString();
+         String trimmed = p_2.t1(code).toString();
          if (trimmed == null) {
             return null;
          } else {
@@ -372,13 +373,13 @@ public abstract class LanguageCodes {
                code = (String)aliases.get(trimmed);
                if (code == null) {
                   // retry with the part split off at '-' and '_', then at ';' and ','
-                  code = StringsKt.substringBefore(trimmed, '-', trimmed);
-                  code = (String)aliases.get(StringsKt.substringBefore(code, '_', code));
+                  code = p_2.p1('-', trimmed, trimmed);
+                  code = (String)aliases.get(p_2.p1('_', code, code));
                   if (code == null) {
                      // This retry starts again from the whole lower-cased text, not from the
                      // result of the '-' and '_' split. Its lookup may still give null.
-                     trimmed = StringsKt.substringBefore(trimmed, ';', trimmed);
-                     return (String)aliases.get(StringsKt.trim(StringsKt.substringBefore(trimmed, ',', trimmed)).toString());
+                     trimmed = p_2.p1(';', trimmed, trimmed);
+                     return (String)aliases.get(p_2.t1(p_2.p1(',', trimmed, trimmed)).toString());
                   }
                }
 

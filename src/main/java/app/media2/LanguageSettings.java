@@ -3,6 +3,7 @@ package app.media2;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
+import runtime.Equality;
 
 /** Working languages, optionally tied to a source. */
 public final class LanguageSettings {
@@ -30,7 +31,7 @@ public final class LanguageSettings {
             if (o instanceof LanguageSettings) {
                 LanguageSettings other = (LanguageSettings) o;
                 // A null sourceId equals only another null sourceId.
-                if (Intrinsics.areEqual(sourceId, other.sourceId) && custom == other.custom && languages.equals(other.languages)) {
+                if (Equality.equal(sourceId, other.sourceId) && custom == other.custom && languages.equals(other.languages)) {
                     return true;
                 }
             }

@@ -54,6 +54,8 @@ import app.profile.ProfileManager;
 import app.profile.ProfileRecord;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cash.sqldelight.db.QueryResult;
+import app.collections.CollectionUtils;
+import runtime.Equality;
 
 // One suspend lambda class serving the repository's library queries; caseIndex selects the query.
 public final class LibraryQuery extends SuspendLambda implements Function1<Object, Object> {
@@ -363,7 +365,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                         arrayList.add(peer);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
                 for (PeerDevice peerDevice : (ArrayList<PeerDevice>) arrayList) {
                     String string = peerDevice.id;
                     String name = peerDevice.name;
@@ -432,7 +434,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                 Iterable liveGroups = new KeyedQuery(1271180063, stringArray3, sqlDatabase3, "liveGroups",
                         "SELECT g.name, count(*) AS cnt\nFROM channel_group g JOIN channel c ON c.key = g.channel_key\nWHERE c.hidden = 0 AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY g.name\nORDER BY min(c.number)",
                         groupRowMapper).executeAsList();
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(liveGroups, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(liveGroups, 10));
                 for (LiveGroup liveGroup : (Iterable<LiveGroup>) liveGroups) {
                     String string = liveGroup.name;
                     long l8 = liveGroup.count;
@@ -480,7 +482,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                 Iterable iterable_2 = new KeyedQuery(78967749, stringArray2, sqlDatabase2, "movieGroups",
                         "SELECT m.group_title AS name, count(*) AS cnt\nFROM movie m JOIN source src ON src.id = m.source_id\nWHERE src.enabled = 1 AND m.hidden = 0 AND (m.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY m.group_title\nORDER BY min(src.position), min(m.position)",
                         valueMapper).executeAsList();
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable_2, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable_2, 10));
                 for (MovieGroupCount movieGroupCount : (Iterable<MovieGroupCount>) iterable_2) {
                     String string = movieGroupCount.name;
                     long l6 = movieGroupCount.cnt;
@@ -518,7 +520,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                         "SELECT c.key, c.number, c.name, c.logo, c.country, c.stream_count, c.nonstop AS area, CASE WHEN f.key IS NULL THEN 0 ELSE 1 END AS fav,\n    c.live_categories\nFROM channel c LEFT JOIN favorite f ON f.key = c.key\nWHERE c.number <= 99 AND (c.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nORDER BY c.number",
                         valueMapper).executeAsList();
                 ChannelRepository channelRepository = this.repository;
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(slots, 10));
                 for (OwnSlots ownSlots : (Iterable<OwnSlots>) slots) {
                     String string = ownSlots.key;
                     long l7 = ownSlots.number;
@@ -650,7 +652,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                     if (number == null) {
                         // categories without entries are listed with zero only when podcasts are available, "other" never
                         number = Long.valueOf(0L);
-                        if (!isPodcast || Intrinsics.areEqual(categoryDef.key, "other")) {
+                        if (!isPodcast || Equality.areEqual(categoryDef.key, "other")) {
                             number = null;
                         }
                     }
@@ -681,7 +683,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                 ChannelRepository channelRepository = this.repository;
                 MediaBridge bridge = new MediaBridge(channelRepository.playlistApi.snapshot());
                 Iterable countryPresets = ((Map) CountryChannels.presets.getValue()).keySet();
-                ArrayList presets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countryPresets, 10));
+                ArrayList presets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(countryPresets, 10));
                 for (String string : (Iterable<String>) countryPresets) {
                     channelRepository.playlistApi.getClass();
                     long streamCount2 = ChannelNumbering.channelsFor(string, bridge).size();
@@ -726,13 +728,13 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                 // having no active profile leaves only the second test. Example: two unlocked
                 // profiles with the setting unset give true, and with it set to "0" give false.
                 return !((activeProfile == null || !activeProfile.locked)
-                        && (profiles.size() <= 1 || Intrinsics.areEqual(channelRepository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0")));
+                        && (profiles.size() <= 1 || Equality.areEqual(channelRepository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0")));
             }
             case 24: {
                 ResultKt.throwOnFailure(object);
                 ChannelRepository channelRepository = this.repository;
                 ArrayList profiles = channelRepository.prefs.profiles();
-                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(profiles, 10));
                 for (ProfileRecord profileRecord : (ArrayList<ProfileRecord>) profiles) {
                     // Each profile is rebuilt with the email looked up by its id, and all other
                     // fields are carried over unchanged.
@@ -750,7 +752,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                 ResultKt.throwOnFailure(object);
                 // A missing "profiles.ask" row counts as enabled, and only the exact string "0"
                 // turns it off.
-                return !Intrinsics.areEqual(this.repository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0");
+                return !Equality.areEqual(this.repository.store.queries.settingValue("profiles.ask").executeAsOneOrNull(), "0");
             }
             case 26: {
                 ResultKt.throwOnFailure(object);
@@ -797,7 +799,7 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
                 Iterable iterable = new KeyedQuery(-329772886, stringArray2, sqlDatabase2, "seriesGroups",
                         "SELECT s.group_title AS name, count(*) AS cnt\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND (s.show = 0 OR (s.show = 1 AND s.category IN ('series', 'crime'))) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY s.group_title\nORDER BY min(src.position), min(s.position)",
                         valueMapper).executeAsList();
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (SeriesGroups seriesGroups : (Iterable<SeriesGroups>) iterable) {
                     String string = seriesGroups.name;
                     long l3 = seriesGroups.count;

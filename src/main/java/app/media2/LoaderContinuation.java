@@ -1,6 +1,8 @@
 package app.media2;
 
 import app.media2.Serializers3;
+import app.collections.CollectionUtils;
+import app.collections.HashCapacity;
 import app.sync2.SyncScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -127,12 +129,12 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
                 // Channel numbers are collected once into a list. Every category range then scans
                 // the whole list, so the work grows with ranges times channels.
                 Iterable channels = repository.appStorage.queries.selectChannels(functionReference).fetchAll();
-                ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(channels, 10));
+                ArrayList numbers = new ArrayList(CollectionUtils.sizeOrDefault(channels, 10));
                 for (Channel channel : (Iterable<Channel>) channels) {
                     numbers.add(new Long(channel.number));
                 }
                 Iterable ranges = ChannelNumbering.categories;
-                ArrayList blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
+                ArrayList blocks = new ArrayList(CollectionUtils.sizeOrDefault(ranges, 10));
                 for (TimeSpan range : (Iterable<TimeSpan>) ranges) {
                     range.getClass();
                     String locale = Localizer.language;
@@ -177,7 +179,7 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
             case 2: {
                 ResultKt.throwOnFailure(o);
                 Iterable rows = this.source.appStorage.queries.allSources().executeAsList();
-                ArrayList sources = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                ArrayList sources = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                 for (AllSources row : (Iterable<AllSources>) rows) {
                     KindParser parser = SourceKind.parser;
                     String kindCode = row.kind;
@@ -196,7 +198,7 @@ public final class LoaderContinuation extends SuspendLambda implements Function1
                 ResultKt.throwOnFailure(o);
                 Iterable entries = java.util.Arrays.asList(SyncScope.values());
                 ChannelRepository repository = this.source;
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                int capacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10));
                 // Whatever mapCapacity returns, the map never starts with room for fewer than 16
                 // entries.
                 if (capacity < 16) {

@@ -24,7 +24,7 @@ public abstract class Localizer {
     }
     public static volatile Object translations = MapsKt.emptyMap();
 
-    public static final Set cjkLanguages = ArraysKt.toSet(new String[]{"zh", "zh-Hant", "ja", "ko", "th", "vi", "id", "ms", "my", "km", "lo"});
+    public static final Set cjkLanguages = q6.j.q0(new String[]{"zh", "zh-Hant", "ja", "ko", "th", "vi", "id", "ms", "my", "km", "lo"});
 
     /**
      * Returns null and never throws when formatting fails or leaves part of the template unread,
@@ -32,7 +32,7 @@ public abstract class Localizer {
      */
     public static String interpolate(String template, Map values, String lang) {
         Object result;
-        if (!StringsKt.contains(template, '{', false)) {
+        if (!ca.p_2.J0(template, '{')) {
             return template;
         }
         try {

@@ -261,7 +261,7 @@ public final class MediaTask extends SuspendLambda implements Function1<Object, 
                         String strTranslate;
                         if (str4 != null) {
                             String language = Localizer.language;
-                            strTranslate = Localizer.translate(str4, MapsKt.emptyMap());
+                            strTranslate = Localizer.translate(str4, q6.w_2.i);
                         } else {
                             strTranslate = null;
                         }

@@ -1,6 +1,7 @@
 package app.media2;
 
 import java.util.List;
+import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -52,12 +53,12 @@ public final class PodcastDirectoryItemSerializer implements GeneratedSerializer
         Lazy[] lazySerializers = ContentDto.serializers;
         KSerializer longSerializer = LongSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableAuthor = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer nullableImage = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableAuthor = CommonUtilsKt.nullable(stringSerializer);
+        KSerializer nullableImage = CommonUtilsKt.nullable(stringSerializer);
         // Each entry must line up with the descriptor indices. lang is a non-nullable string,
         // episodes is an int, and slots 10 and 11 reuse the same lazy serializers as in decode and
         // encode.
-        return new KSerializer[]{longSerializer, stringSerializer, nullableAuthor, nullableImage, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[10].getValue(), (KSerializer) lazySerializers[11].getValue()};
+        return new KSerializer[]{longSerializer, stringSerializer, nullableAuthor, nullableImage, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, CommonUtilsKt.nullable(stringSerializer), stringSerializer, CommonUtilsKt.nullable(stringSerializer), (KSerializer) lazySerializers[10].getValue(), (KSerializer) lazySerializers[11].getValue()};
     }
 
     @Override

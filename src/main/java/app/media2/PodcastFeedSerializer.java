@@ -1,4 +1,5 @@
 package app.media2;
+import app.i18n.CommonUtilsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -34,8 +35,8 @@ public final class PodcastFeedSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableAuthor = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer nullableImage = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableAuthor = CommonUtilsKt.nullable(stringSerializer);
+        KSerializer nullableImage = CommonUtilsKt.nullable(stringSerializer);
         // The array order must match the descriptor indices, with feed and name first and both
         // non-nullable.
         return new KSerializer[]{stringSerializer, stringSerializer, nullableAuthor, nullableImage};

@@ -218,7 +218,7 @@ public final class ProfileTask extends SuspendLambda implements Function1<Object
                     String url = (String) new TvQuery4(queries, key, new RowMapper4(7), 12).executeAsOneOrNull();
                     if (url != null) {
                         // The .m3u8 check ignores case.
-                        boolean isHls = StringsKt.endsWith(StringsKt.substringBefore(url, '?', url), ".m3u8", true);
+                        boolean isHls = StringsKt.endsWith(ca.p_2.p1('?', url, url), ".m3u8", true);
                         AppQueries queries2 = store.queries;
                         Long saved = (Long) new TvQuery4(queries2, key, new RowMapper4(11), (byte) 0).executeAsOneOrNull();
                         // HLS streams never move back behind the stored value

@@ -186,7 +186,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1<Obj
                     if (trimmed != null) {
                         // Locale.ROOT keeps the upper-casing independent of the device language,
                         // so the codec names always compare against their ASCII spellings.
-                        String upperCase = StringsKt.substringBefore(trimmed, ' ', trimmed).toUpperCase(Locale.ROOT);
+                        String upperCase = ca.p_2.p1(' ', trimmed, trimmed).toUpperCase(Locale.ROOT);
                         upperCase.getClass();
                         String codecName = null;
                         // The hashCode switch is only a fast path. Each case still compares with
@@ -794,7 +794,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1<Obj
                     if (genreCount != 0) {
                         String genreKey = genreCategory.key;
                         String language = Localizer.language;
-                        facet = new Facet(genreKey, genreCount, Localizer.translate(genreCategory.label, MapsKt.emptyMap()), null);
+                        facet = new Facet(genreKey, genreCount, Localizer.translate(genreCategory.label, q6.w_2.i), null);
                     }
                     if (facet != null) {
                         genreFacets.add(facet);
@@ -1007,7 +1007,7 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1<Obj
                     }
                 }
                 WatchProgress resumeRow2 = (WatchProgress) obj14;
-                Iterable split$default2 = StringsKt.split(podcastByKey.categories, new char[]{','}, false, 0);
+                Iterable split$default2 = ca.p_2.g1(podcastByKey.categories, new char[]{','}, 0, 6);
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj7 : split$default2) {
                     int length2 = ((String) obj7).length();

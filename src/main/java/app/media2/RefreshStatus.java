@@ -3,6 +3,7 @@ package app.media2;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 /** Per-source refresh status. */
 public final class RefreshStatus {
@@ -35,7 +36,7 @@ public final class RefreshStatus {
         if (stage != other.stage) return false;
         if (done != other.done) return false;
         // A null error equals only another null error.
-        if (!Intrinsics.areEqual(error, other.error)) return false;
+        if (!Equality.equal(error, other.error)) return false;
         return true;
     }
 

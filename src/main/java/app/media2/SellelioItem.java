@@ -3,6 +3,7 @@ package app.media2;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 public final class SellelioItem {
     public final Long aired;
@@ -31,7 +32,7 @@ public final class SellelioItem {
                 SellelioItem other = (SellelioItem) obj;
                 // key, aired and category are called directly here and in hashCode, so all three
                 // must be non-null. still is the only field treated as nullable.
-                return this.key.equals(other.key) && Intrinsics.areEqual(this.title, other.title) && this.aired.equals(other.aired) && Intrinsics.areEqual(this.still, other.still) && Intrinsics.areEqual(this.showKey, other.showKey) && Intrinsics.areEqual(this.showName, other.showName) && this.category.equals(other.category);
+                return this.key.equals(other.key) && Equality.areEqual(this.title, other.title) && this.aired.equals(other.aired) && Equality.areEqual(this.still, other.still) && Equality.areEqual(this.showKey, other.showKey) && Equality.areEqual(this.showName, other.showName) && this.category.equals(other.category);
             }
             return false;
         }

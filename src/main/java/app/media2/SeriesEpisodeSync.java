@@ -1,6 +1,7 @@
 package app.media2;
 
 import app.catalog.CatalogEpisode;
+import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import app.db.IdStatementBinder;
 import app.db.PeerBinder;
@@ -62,7 +63,7 @@ public final class SeriesEpisodeSync implements Function1 {
         SeriesInfo seriesInfo = this.$serie;
         Iterable iterable = seriesInfo.episodes;
         // Presized to the episode count when it is known, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (Episode episode : (Iterable<Episode>) iterable) {
             // Ids are prefixed, e.g. feed id "123" becomes "episode|123".
             String id = "episode|".concat(episode.id);

@@ -3,6 +3,7 @@ package app.media2;
 import app.sync.BuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
+import runtime.Equality;
 
 public final class SeriesInfo {
     public final String key;
@@ -52,40 +53,40 @@ public final class SeriesInfo {
             return false;
         }
         SeriesInfo other = (SeriesInfo) obj;
-        if (!Intrinsics.areEqual(this.key, other.key)) {
+        if (!Equality.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, other.name)) {
+        if (!Equality.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cover, other.cover)) {
+        if (!Equality.areEqual(this.cover, other.cover)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.group, other.group)) {
+        if (!Equality.areEqual(this.group, other.group)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.year, other.year)) {
+        if (!Equality.areEqual(this.year, other.year)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rating, other.rating)) {
+        if (!Equality.areEqual(this.rating, other.rating)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.genre, other.genre)) {
+        if (!Equality.areEqual(this.genre, other.genre)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sourceName, other.sourceName)) {
+        if (!Equality.areEqual(this.sourceName, other.sourceName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.plot, other.plot)) {
+        if (!Equality.areEqual(this.plot, other.plot)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.provider, other.provider)) {
+        if (!Equality.areEqual(this.provider, other.provider)) {
             return false;
         }
         if (this.show != other.show) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.height, other.height)) {
+        if (!Equality.areEqual(this.height, other.height)) {
             return false;
         }
         return true;

@@ -39,7 +39,7 @@ public final class SortComparator implements Comparator {
                 Locale locale = Locale.ROOT;
                 String lowerCase = ((VisibilityOverride) first).name.toLowerCase(locale);
                 String lowerCase2 = ((VisibilityOverride) second).name.toLowerCase(locale);
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                return Comparisons.compareNullable(lowerCase, lowerCase2);
             }
             case 3: {
                 // A missing publish time counts as 0, so undated items go last in this
@@ -47,20 +47,20 @@ public final class SortComparator implements Comparator {
                 Long publishedMs = ((Headline) second).publishedMs;
                 Long secondValue = publishedMs != null ? publishedMs.longValue() : 0L;
                 Long firstPublishedMs = ((Headline) first).publishedMs;
-                return ComparisonsKt.compareValues(secondValue, firstPublishedMs != null ? firstPublishedMs.longValue() : 0L);
+                return Comparisons.compareNullable(secondValue, firstPublishedMs != null ? firstPublishedMs.longValue() : 0L);
             }
             case 4:
                 return ComparisonsKt.compareValues(((SectionState) first).index, ((SectionState) second).index);
             case 5:
                 return ComparisonsKt.compareValues(((SectionState) second).index, ((SectionState) first).index);
             case 6:
-                return ComparisonsKt.compareValues((Comparable) ((Pair) second).getSecond(), (Comparable) ((Pair) first).getSecond());
+                return Comparisons.compareNullable((Comparable) ((Pair) second).getSecond(), (Comparable) ((Pair) first).getSecond());
             case 7: {
                 first.getClass();
                 throw new ClassCastException();
             }
             case 8:
-                return ComparisonsKt.compareValues(((EasyItem) second).addedAt, ((EasyItem) first).addedAt);
+                return Comparisons.compareNullable(((EasyItem) second).addedAt, ((EasyItem) first).addedAt);
             case 9:
                 return ComparisonsKt.compareValues(((EasyPlan) first).at, ((EasyPlan) second).at);
             case 10:
@@ -72,7 +72,7 @@ public final class SortComparator implements Comparator {
             case 13:
                 return ComparisonsKt.compareValues(((PeerMediaItem) second).at, ((PeerMediaItem) first).at);
             case 14:
-                return ComparisonsKt.compareValues(((NearbyDevice) first).name, ((NearbyDevice) second).name);
+                return Comparisons.compareNullable(((NearbyDevice) first).name, ((NearbyDevice) second).name);
             case 15: {
                 // fewer path segments first
                 CharSequence firstPath = (String) first;
@@ -91,10 +91,10 @@ public final class SortComparator implements Comparator {
                         secondSlashes++;
                     }
                 }
-                return ComparisonsKt.compareValues(firstCount, secondSlashes);
+                return Comparisons.compareNullable(firstCount, secondSlashes);
             }
             default:
-                return ComparisonsKt.compareValues((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
+                return Comparisons.compareNullable((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
         }
     }
 }

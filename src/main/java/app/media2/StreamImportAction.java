@@ -140,7 +140,7 @@ public final class StreamImportAction implements Function1 {
                             String lowerCase = tvgId.toLowerCase(locale);
                             epgId = (String) idsByLowerCase.get(lowerCase);
                             if (epgId == null) {
-                                String lowerCaseBase = StringsKt.substringBefore(tvgId, '@', tvgId).toLowerCase(locale);
+                                String lowerCaseBase = ca.p_2.p1('@', tvgId, tvgId).toLowerCase(locale);
                                 epgId = (String) idsByLowerCase.get(lowerCaseBase);
                             }
                         }
@@ -274,7 +274,7 @@ public final class StreamImportAction implements Function1 {
                         String channelKey = MediaKeys.channelKey(name);
                         String quality = channel.quality;
                         String logo = channel.logo;
-                        String groupTitle = (String) CollectionsKt.first(groups);
+                        String groupTitle = (String) q6.m_2.s0(groups);
                         // channel.epgId fills both tvg_id and epg_id. Branch 0 later rewrites only
                         // epg_id.
                         String epgId = channel.epgId;
@@ -340,7 +340,7 @@ public final class StreamImportAction implements Function1 {
                                 audio = 1L;
                             }
                         }
-                        String joinedGenres = CollectionsKt.joinToString(channel.genres, ",", "", "", -1, "...", null);
+                        String joinedGenres = q6.m_2.y0(channel.genres, ",", null, null, null, 62);
                         // An empty joined string is stored as null, so a channel with no genres
                         // gets NULL rather than "".
                         String genres = joinedGenres.length() == 0 ? null : joinedGenres;
@@ -349,14 +349,14 @@ public final class StreamImportAction implements Function1 {
                         String sortCategories;
                         // Without a placement, all three sort columns are null.
                         if (placement != null && (categories = placement.categories) != null) {
-                            sortCategories = CollectionsKt.joinToString(categories, ",", "", "", -1, "...", null);
+                            sortCategories = q6.m_2.y0(categories, ",", null, null, null, 62);
                         } else {
                             sortCategories = null;
                         }
                         List placementGenres;
                         String sortGenres;
                         if (placement != null && (placementGenres = placement.genres) != null) {
-                            sortGenres = CollectionsKt.joinToString(placementGenres, ",", "", "", -1, "...", null);
+                            sortGenres = q6.m_2.y0(placementGenres, ",", null, null, null, 62);
                         } else {
                             sortGenres = null;
                         }

@@ -107,7 +107,7 @@ public final class SyncTask implements Function1 {
                     final String link = profileUrl != null ? profileUrl : podcastByKey.link;
                     final String lang = catalogPodcast.language;
                     final String finalLanguage = lang != null ? lang : podcastByKey.language;
-                    final String categories = CollectionsKt.joinToString(catalogPodcast.categories, ",", "", "", -1, "...", null);
+                    final String categories = q6.m_2.y0(catalogPodcast.categories, ",", null, null, null, 62);
                     // An empty category list is stored as null, not as an empty string.
                     final String categoryLabels = categories.length() == 0 ? null : categories;
                     final long episodeCount = catalogPodcast.episodes.size();
@@ -131,7 +131,7 @@ public final class SyncTask implements Function1 {
                     ((SqlDatabase) store2.driver).execute(1988809167, "UPDATE podcast SET name = ?, author = ?, description = ?, image = ?, link = ?, language = ?, categories = ?,\n    feed_categories = ?, episode_count = ?, latest_at = ?, loaded_at = ?, serial = ?\nWHERE id = ?", new StatementBinder4(name, author, description, coverUrl, link, finalLanguage, language, categoryLabels, episodeCount, mostRecentMs, nowSecs, isSerial, podcastId));
                     store2.C0(1988809167, new ColumnMapper(7));
                 }
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
 
             case 1: {
@@ -152,7 +152,7 @@ public final class SyncTask implements Function1 {
                 final String genres = genreNames == null ? "" : genreNames;
                 final String poster = tmdbMatch != null ? tmdbMatch.poster : null;
                 final long tmdbFetchedAt = ((Number) ((Function0) self2.lookup).invoke()).longValue();
-                final String data = tmdbMatch != null ? CollectionsKt.joinToString((Iterable) tmdbMatch.keywords, ",", "", "", -1, "...", null) : null;
+                final String data = tmdbMatch != null ? q6.m_2.y0((Iterable) tmdbMatch.keywords, ",", null, null, null, 62) : null;
                 // The fetch time is saved even when no match was found.
                 queries2.saveTmdbMatch(mediaKey2, tmdbId, genres, poster, tmdbFetchedAt, null, data);
                 if (tmdbMatch != null) {
@@ -171,7 +171,7 @@ public final class SyncTask implements Function1 {
                                 db2.queries.setSeriesGenres(row.id, genres2, postersBase);
                             }
                         }
-                        return Unit.INSTANCE;
+                        return p6.x_2.a;
                     }
                 }
                 // In that fallback only series rows get a cover. Movie rows are left unchanged.
@@ -184,7 +184,7 @@ public final class SyncTask implements Function1 {
                         queries3.setSeriesCover(row2.id, poster2);
                     }
                 }
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
 
             // Runs once per JSON object in the movie stream list. Objects without stream_id are
@@ -235,7 +235,7 @@ public final class SyncTask implements Function1 {
                         emitProgress.invoke(MediaKind.MOVIES, size);
                     }
                 }
-                return Unit.INSTANCE;
+                return p6.x_2.a;
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 public abstract class TitleMatcher {
-    public static final Set STOP_WORDS = ArraysKt.toSet(new String[]{"", "and"});
+    public static final Set STOP_WORDS = q6.j.q0(new String[]{"", "and"});
 
     public static ArrayList topMatches(List list, List list2, int i, Function1 function1, Function1 function12) {
         list.getClass();
@@ -33,7 +33,7 @@ public abstract class TitleMatcher {
             }
         }
         Iterable listT0 = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, ComparisonsKt.compareBy(new DispatchFunction(29), new ChannelMapper(0), new ChannelMapper(1))), i);
-        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(listT0, 10));
+        ArrayList collection = new ArrayList(q6.o_2.g0(listT0, 10));
         for (Triple triple2 : (Iterable<Triple>) listT0) {
             collection.add((String) triple2.getFirst());
         }
@@ -148,12 +148,12 @@ public abstract class TitleMatcher {
                 }
             }
         }
-        return StringsKt.trim(sb.toString()).toString();
+        return ca.p_2.t1(sb.toString()).toString();
     }
 
     public static ArrayList tokenizeTitle(String str) {
         str.getClass();
-        Iterable listG1 = StringsKt.split(TitleMatcher.normalizeTitle(str), new char[]{}, false, 0);
+        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{}, 0, 6);
         ArrayList arrayList = new ArrayList();
         for (Object obj : listG1) {
             if (((String) obj).length() > 0) {
@@ -181,28 +181,28 @@ public abstract class TitleMatcher {
         String strConcat = CursorHelper.concat(" ", normalized);
         int i = 0;
         for (String str2 : (List<String>) list) {
-            if (!StringsKt.contains(strConcat, str2, false)) {
+            if (!ca.p_2.I0(strConcat, str2, false)) {
                 return null;
             }
-            if (!StringsKt.contains(strConcat, " ".concat(str2), false)) {
+            if (!ca.p_2.I0(strConcat, " ".concat(str2), false)) {
                 i += 2;
             }
         }
-        return StringsKt.startsWith(strConcat, " ".concat(CollectionsKt.joinToString(list, " ", "", "", -1, "...", null)), false) ? i - 3 : i;
+        return ca.x_2.H0(strConcat, " ".concat(q6.m_2.y0(list, " ", null, null, null, 62)), false) ? i - 3 : i;
     }
 
     public static boolean containsAllTerms(String str, List list) {
         str.getClass();
         list.getClass();
         if (!list.isEmpty()) {
-            List listG1 = StringsKt.split(str, new char[]{}, false, 0);
+            List listG1 = ca.p_2.g1(str, new char[]{}, 0, 6);
             if (!list.isEmpty()) {
                 terms:
                 for (String str2 : (List<String>) list) {
                     if (!listG1.isEmpty()) {
                         Iterator it2 = listG1.iterator();
                         while (it2.hasNext()) {
-                            if (StringsKt.startsWith((String) it2.next(), str2, false)) {
+                            if (ca.x_2.H0((String) it2.next(), str2, false)) {
                                 continue terms;
                             }
                         }
@@ -217,7 +217,7 @@ public abstract class TitleMatcher {
     // Drops stop words, but keeps all tokens when nothing else would remain.
     public static ArrayList keywordTokens(String str) {
         str.getClass();
-        Iterable listG1 = StringsKt.split(TitleMatcher.normalizeTitle(str), new char[]{}, false, 0);
+        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{}, 0, 6);
         ArrayList tokens = new ArrayList();
         for (Object obj : listG1) {
             if (((String) obj).length() > 0) {

@@ -4,6 +4,7 @@ import app.content.WallpaperImage;
 import app.db.SearchChannelName;
 import app.db.SearchMovieNames;
 import app.db.SearchSeriesNames;
+import collections.Lists;
 import kotlin.text.CharsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -36,6 +37,7 @@ import teletext.TeletextCell;
 import teletext.TeletextCharset;
 import teletext.TeletextPatterns;
 import teletext.TextNode;
+import text.BytesText;
 
 /**
  * kind selects one mapping. Each case casts obj to its own type, so a wrong input type throws
@@ -117,13 +119,13 @@ public final class ValueMapper implements Function1 {
                                     // fg and bg class suffixes are looked up in teletextColors.
                                     // Unknown names leave the current colour unchanged.
                                     for (String className : (List<String>) HtmlParser.getClassNames(tag)) {
-                                        if (StringsKt.startsWith(className, "fg", false)) {
+                                        if (BytesText.startsWith(className, "fg", false)) {
                                             Integer colorValue = (Integer) ((Map) teletextColors).get(className.substring(2));
                                             if (colorValue != null) {
                                                 currentFg = colorValue.intValue();
                                             }
                                         }
-                                        if (StringsKt.startsWith(className, "bg", false)) {
+                                        if (BytesText.startsWith(className, "bg", false)) {
                                             Integer colorValue = (Integer) ((Map) teletextColors).get(className.substring(2));
                                             if (colorValue != null) {
                                                 currentBg = colorValue.intValue();
@@ -214,7 +216,7 @@ public final class ValueMapper implements Function1 {
                                 continue;
                             }
                             for (String className : (List<String>) HtmlParser.getClassNames(tag)) {
-                                if (StringsKt.startsWith(className, "fg", false)) {
+                                if (BytesText.startsWith(className, "fg", false)) {
                                     Integer colorValue = (Integer) ((Map) teletextColors).get(className.substring(2));
                                     if (colorValue != null) {
                                         currentFg = colorValue.intValue();
@@ -279,8 +281,8 @@ public final class ValueMapper implements Function1 {
                 Integer codePoint;
                 // "#x41" and "#X41" are read as hex and "#65" as decimal. Other names go through
                 // entityMap.
-                if (!StringsKt.startsWith(entity, "#x", false) && !StringsKt.startsWith(entity, "#X", false)) {
-                    if (StringsKt.startsWith(entity, "#", false)) {
+                if (!BytesText.startsWith(entity, "#x", false) && !BytesText.startsWith(entity, "#X", false)) {
+                    if (BytesText.startsWith(entity, "#", false)) {
                         codePoint = StringsKt.toIntOrNull(entity.substring(1), 10);
                     } else {
                         Character alphaChar = (Character) ((Map) HtmlParser.entityMap).get(entity);
@@ -398,7 +400,7 @@ public final class ValueMapper implements Function1 {
                 onlineSettings.getClass();
                 // These four keys move into a single profile with id 1 and standard true. Keys
                 // that are absent are simply left out of the profile.
-                List metaKeys = CollectionsKt.listOf(new String[]{"favorites", "podcasts", "progress", "resumeHidden"});
+                List metaKeys = Lists.listOf(new String[]{"favorites", "podcasts", "progress", "resumeHidden"});
                 StreamIndex profileBuilder = new StreamIndex(4);
                 RequestParams.putInt(profileBuilder, "id", 1);
                 RequestParams.putBoolean(profileBuilder, "standard", Boolean.TRUE);

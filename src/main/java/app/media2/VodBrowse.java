@@ -5,6 +5,7 @@ import helpers.CursorHelper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 public final class VodBrowse {
     public final long total;
@@ -59,7 +60,7 @@ public final class VodBrowse {
         if (this != obj) {
             if (obj instanceof VodBrowse) {
                 VodBrowse other = (VodBrowse) obj;
-                return this.total == other.total && this.inProgress == other.inProgress && this.genres.equals(other.genres) && this.providers.equals(other.providers) && Intrinsics.areEqual(this.subgenres, other.subgenres) && this.favorites == other.favorites;
+                return this.total == other.total && this.inProgress == other.inProgress && this.genres.equals(other.genres) && this.providers.equals(other.providers) && Equality.areEqual(this.subgenres, other.subgenres) && this.favorites == other.favorites;
             }
             return false;
         }

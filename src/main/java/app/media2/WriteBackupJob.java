@@ -72,7 +72,7 @@ public final class WriteBackupJob extends SuspendLambda implements Function1<Obj
                 throw new ApiException(message, e, null, 4);
             }
             String timestamp = TimeFormat.format(((Number) repository.clock.now()).longValue());
-            String stamp = StringsKt.substringBefore(timestamp, ' ', timestamp);
+            String stamp = ca.p_2.p1(' ', timestamp, timestamp);
             int attempt = 1;
             String path;
             kotlinx.io.files.FileSystem fileSystem;
@@ -100,7 +100,7 @@ public final class WriteBackupJob extends SuspendLambda implements Function1<Obj
                     break write;
                 }
                 try {
-                    byte[] bytes = StringsKt.encodeToByteArray(content);
+                    byte[] bytes = ca.x_2.y0(content);
                     sink.write(bytes, 0, bytes.length);
                 } catch (Throwable e) {
                     try {

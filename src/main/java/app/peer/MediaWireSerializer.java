@@ -138,7 +138,7 @@ public final class MediaWireSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index outside 0–11 goes to aa.c_2.b, and decoding returns null.
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
             }
         }
         composite.endStructure(serialDescriptor);

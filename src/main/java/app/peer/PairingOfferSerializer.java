@@ -70,7 +70,7 @@ public final class PairingOfferSerializer implements GeneratedSerializer {
                     // Only indices 0 and 1 are known. Any other index goes to aa.c_2.b, and
                     // decoding returns null.
                     if (index != 1) {
-                        throw new UnknownFieldException(index);
+                        aa.c_2.b(index);
                     }
                     name = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;

@@ -156,7 +156,7 @@ public final class PeerInfoSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index outside -1..7 goes to aa.c_2.b, and the method returns null.
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
             }
         }
         input.endStructure(serialDescriptor);

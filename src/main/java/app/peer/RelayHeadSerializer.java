@@ -1,6 +1,7 @@
 package app.peer;
 
 import app.dispatch.ErrorLogger;
+import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Map;
 import kotlin.Lazy;
@@ -47,9 +48,9 @@ public final class RelayHeadSerializer implements GeneratedSerializer {
         Lazy[] lazies = RelayHead.serializers;
         Object[] arr = new KSerializer[6];
         arr[0] = LongSerializer.INSTANCE;
-        arr[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        arr[1] = CommonUtilsKt.wrapIfNotNullable(StringSerializer.INSTANCE);
         arr[2] = lazies[2].getValue();
-        arr[3] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        arr[3] = CommonUtilsKt.wrapIfNotNullable(IntSerializer.INSTANCE);
         arr[4] = BooleanSerializer.INSTANCE;
         arr[5] = BooleanSerializer.INSTANCE;
         return (KSerializer[]) arr;

@@ -37,7 +37,7 @@ public final class RemoteMark {
         if (this.start != remoteMark.start) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, remoteMark.title)) {
+        if (!g7.k_2.b(this.title, remoteMark.title)) {
             return false;
         }
         return true;

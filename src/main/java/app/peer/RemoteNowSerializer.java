@@ -274,7 +274,7 @@ public final class RemoteNowSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index outside -1..16 goes to aa.c_2.b, and no RemoteNow is built.
-                    throw new UnknownFieldException(index);
+                    aa.c_2.b(index);
             }
         }
         input.endStructure(serialDescriptor);

@@ -49,6 +49,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import k5.y_2;
+import q6.v_2;
+import q6.w_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -145,11 +147,11 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                 state.getClass();
                 // Kind 12 handles one playlist line. Tag values stored in the repository state
                 // persist until the next stream line uses them.
-                String text = StringsKt.trim(line).toString();
+                String text = ca.p_2.t1(line).toString();
                 // Blank or whitespace-only lines are skipped and leave the state untouched.
                 if (!(text.length() == 0)) {
-                    boolean isHeader = StringsKt.startsWith(text, "#EXTM3U", false);
-                    List emptyList = EmptyList.INSTANCE;
+                    boolean isHeader = ca.x_2.H0(text, "#EXTM3U", false);
+                    List emptyList = v_2.i;
                     if (isHeader) {
                         LinkedHashMap headerAttributes = AttributeParser.parse(StringsKt.removePrefix(text, "#EXTM3U"));
                         // url-tvg wins over x-tvg-url when both are present.
@@ -161,11 +163,11 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                         if (tvgUrl != null) {
                             // Split on commas, trimmed, empties dropped: "a.xml, ,b.xml" gives
                             // ["a.xml", "b.xml"].
-                            Iterable urlParts = StringsKt.split(tvgUrl, new char[]{','}, false, 0);
-                            ArrayList trimmedUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(urlParts, 10));
+                            Iterable urlParts = ca.p_2.g1(tvgUrl, new char[]{','}, 0, 6);
+                            ArrayList trimmedUrls = new ArrayList(q6.o_2.g0(urlParts, 10));
                             Iterator it = urlParts.iterator();
                             while (it.hasNext()) {
-                                trimmedUrls.add(StringsKt.trim((String) it.next()).toString());
+                                trimmedUrls.add(ca.p_2.t1((String) it.next()).toString());
                             }
                             tvgUrls = new ArrayList();
                             for (Object urlPart : trimmedUrls) {
@@ -179,17 +181,17 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                         // A header with neither attribute sets the list to empty instead of
                         // keeping an earlier value.
                         state.tvgUrls = tvgUrls != null ? tvgUrls : emptyList;
-                    } else if (StringsKt.startsWith(text, "#EXTINF:", false)) {
+                    } else if (ca.x_2.H0(text, "#EXTINF:", false)) {
                         state.extInf = StringsKt.removePrefix(text, "#EXTINF:");
-                    } else if (StringsKt.startsWith(text, "#EXTGRP:", false)) {
+                    } else if (ca.x_2.H0(text, "#EXTGRP:", false)) {
                         state.groupTitle = StringsKt.trim(StringsKt.removePrefix(text, "#EXTGRP:")).toString();
-                    } else if (StringsKt.startsWith(text, "#EXTVLCOPT:", false)) {
+                    } else if (ca.x_2.H0(text, "#EXTVLCOPT:", false)) {
                         String option = StringsKt.removePrefix(text, "#EXTVLCOPT:");
                         // Options with nothing before '=' are ignored.
-                        int separator = StringsKt.indexOf(option, '=', 0, false);
+                        int separator = ca.p_2.R0(option, '=', 0, 6);
                         if (separator > 0) {
-                            String optionValue = StringsKt.trim(option.substring(separator + 1)).toString();
-                            String optionName = StringsKt.trim(option.substring(0, separator)).toString();
+                            String optionValue = ca.p_2.t1(option.substring(separator + 1)).toString();
+                            String optionName = ca.p_2.t1(option.substring(0, separator)).toString();
                             Locale locale = Locale.ROOT;
                             // Locale.ROOT keeps the lowercase match independent of the device
                             // locale, so option names match in any letter case.
@@ -218,7 +220,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                                     break;
                             }
                         }
-                    } else if (!StringsKt.startsWith(text, "#", false)) {
+                    } else if (!ca.x_2.H0(text, "#", false)) {
                         String extInf = (String) state.extInf;
                         Map attributes;
                         if (extInf != null) {
@@ -243,10 +245,10 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                             }
                             attributes = AttributeParser.parse(commaIndex >= 0 ? extInf.substring(0, commaIndex) : extInf);
                             if (commaIndex >= 0) {
-                                title = StringsKt.trim(extInf.substring(commaIndex + 1)).toString();
+                                title = ca.p_2.t1(extInf.substring(commaIndex + 1)).toString();
                             }
-                        } else if (StringsKt.contains(text, "://", false)) {
-                            attributes = MapsKt.emptyMap();
+                        } else if (ca.p_2.I0(text, "://", false)) {
+                            attributes = w_2.i;
                         } else {
                             // Other bare lines are dropped, and the pending tag state is kept for
                             // the next line.
@@ -260,11 +262,11 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                         ArrayList groupList;
                         if (groupValue != null) {
                             // Groups are ';'-separated: "News; Sport;" gives ["News", "Sport"].
-                            Iterable groupParts = StringsKt.split(groupValue, new char[]{';'}, false, 0);
-                            ArrayList trimmedGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupParts, 10));
+                            Iterable groupParts = ca.p_2.g1(groupValue, new char[]{';'}, 0, 6);
+                            ArrayList trimmedGroups = new ArrayList(q6.o_2.g0(groupParts, 10));
                             Iterator it2 = groupParts.iterator();
                             while (it2.hasNext()) {
-                                trimmedGroups.add(StringsKt.trim((String) it2.next()).toString());
+                                trimmedGroups.add(ca.p_2.t1((String) it2.next()).toString());
                             }
                             groupList = new ArrayList();
                             for (Object groupPart : trimmedGroups) {
@@ -333,7 +335,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                 // "/movie/" is checked before "/series/", so a URL containing both is a movie;
                 // anything else is live. Branches below go by ordinal: 0 builds a channel, 1 a
                 // movie, 2 an episode, so reordering EntryKind changes the routing.
-                int ordinal = (StringsKt.contains(url, "/movie/", false) ? EntryKind.MOVIE : StringsKt.contains(url, "/series/", false) ? EntryKind.EPISODE : EntryKind.LIVE).ordinal();
+                int ordinal = (ca.p_2.I0(url, "/movie/", false) ? EntryKind.MOVIE : ca.p_2.I0(url, "/series/", false) ? EntryKind.EPISODE : EntryKind.LIVE).ordinal();
                 if (ordinal == 0) {
                     ArrayList channels = parser.channels;
                     String tvgId = entry.tvgId();
@@ -347,7 +349,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                     // ','), then the first group that yields one, then the COUNTRY_PATTERN capture
                     // of the tvg id; it stays null if none match.
                     if (countries != null) {
-                        Iterator countryIterator = StringsKt.split(countries, new char[]{';', ','}, false, 0).iterator();
+                        Iterator countryIterator = ca.p_2.g1(countries, new char[]{';', ','}, 0, 6).iterator();
                         while (countryIterator.hasNext()) {
                             country = MediaKeys.countryCode((String) countryIterator.next());
                             if (country != null) {
@@ -410,9 +412,9 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                     String movieLogo = entry.logo();
                     // Movies and series take the first group title, which always exists because of
                     // the fallback above.
-                    String movieGroup = (String) CollectionsKt.first((List) groupTitles);
+                    String movieGroup = (String) q6.m_2.s0((List) groupTitles);
                     Regex moviePattern = ResolutionParser.partPattern;
-                    Integer movieHeight = ResolutionParser.parseFirstHeight(name, (String) CollectionsKt.first((List) groupTitles));
+                    Integer movieHeight = ResolutionParser.parseFirstHeight(name, (String) q6.m_2.s0((List) groupTitles));
                     movies.add(new CatalogMovie(movieId, movieTitle, url, movieLogo, movieGroup, null, null, null, headers, null, null, null, null, null, null, null, null, null, movieHeight, 524000));
                 } else if (ordinal == 2) {
                     MatchResult episodeMatch = MediaKeys.EPISODE_PATTERN.find(StringsKt.trim(name).toString(), 0);
@@ -436,7 +438,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                     String seriesName;
                     // Unparsed names fall back to the first group as the series name.
                     if (episodeName == null || (seriesName = episodeName.show) == null) {
-                        seriesName = (String) CollectionsKt.first((List) groupTitles);
+                        seriesName = (String) q6.m_2.s0((List) groupTitles);
                     }
                     String seriesKey = MediaKeys.cleanTitle(seriesName);
                     LinkedHashMap seriesGroups = parser.groups;
@@ -470,7 +472,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                         episodeLabel = CommonUtilsKt.format("Folge {number}", new Pair[]{new Pair("number", Integer.valueOf(episodeNumber))});
                     }
                     Regex episodePattern = ResolutionParser.partPattern;
-                    Integer episodeHeight = ResolutionParser.parseFirstHeight(name, (String) CollectionsKt.first((List) groupTitles));
+                    Integer episodeHeight = ResolutionParser.parseFirstHeight(name, (String) q6.m_2.s0((List) groupTitles));
                     episodes.add(new CatalogEpisode(id, seasonNumber, episodeNumber, episodeLabel, url, null, null, null, null, null, null, episodeHeight, 2016));
                 } else {
                     k1.n_2.p();

@@ -22,6 +22,7 @@ import app.i18n.CommonUtilsKt;
 
 import app.media2.ApiException;
 import app.media2.Crypto;
+import q6.o_2;
 
 import common.ErrorFormatter;
 
@@ -51,7 +52,7 @@ import app.db2.SqlDatabase;
  */
 public final class ProfileManager {
     public static final Regex PIN_PATTERN = new Regex("^\\d{4}$");
-    public static final List PROTECTED_SETTINGS = CollectionsKt.listOf(new String[]{"resume.hidden.%", "play.lastChannel", "rating.%", "profile.email", "profile.notices", "subtitles.language"});
+    public static final List PROTECTED_SETTINGS = q6.n_2.a0(new String[]{"resume.hidden.%", "play.lastChannel", "rating.%", "profile.email", "profile.notices", "subtitles.language"});
     public final AppDatabase context;
     public final Function0 clock;
     public final HashMap failedPinAttempts;
@@ -295,7 +296,7 @@ public final class ProfileManager {
         // The active id is read once, so at most one record is flagged active.
         long active = getActiveProfileId();
         Iterable rows = this.context.queries.profileRows().x0();
-        ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+        ArrayList records = new ArrayList(o_2.g0(rows, 10));
         for (Profile profile : (Iterable<Profile>) rows) {
             records.add(new ProfileRecord(profile.id, profile.name, (int) profile.color, profile.pinHash != null, profile.id == active, null));
         }

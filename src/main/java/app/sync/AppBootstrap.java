@@ -144,7 +144,7 @@ public final class AppBootstrap {
         String defaultDeviceName = (String) (deviceNameResult instanceof Result.Failure ? null : deviceNameResult);
         String trim;
         if (defaultDeviceName != null) {
-            trim = StringsKt.trim(defaultDeviceName).toString();
+            trim = ca.p_2.t1(defaultDeviceName).toString();
         } else {
             trim = null;
         }
@@ -160,7 +160,7 @@ public final class AppBootstrap {
         models[1] = normalize(Build.DEVICE);
         models[2] = normalize(Build.PRODUCT);
         models[3] = normalize(Build.MANUFACTURER + " " + model);
-        Set set = ArraysKt.toSet(models);
+        Set set = q6.j.q0(models);
         // Only a non-empty name whose normalized form matches none of the model strings is used;
         // otherwise the name is empty. Example: model "AB-12" and name "ab 12" both normalize to
         // "ab12", so the name is dropped.
@@ -255,14 +255,14 @@ public final class AppBootstrap {
                     Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(previousHandler, file));
                     CoroutineScope startupScope = scope;
                     BuildersKt.launch(startupScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(file, catalogIndex, null, 4));
-                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(catalogIndex, context.getApplicationContext(), null));
-                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedLoader(catalogIndex, null, 1));
+                    ga.c0_2.s(startupScope, null, null, new StartupTask(catalogIndex, context.getApplicationContext(), null), 3);
+                    ga.c0_2.s(startupScope, null, null, new FeedLoader(catalogIndex, null, 1), 3);
                     AlarmScheduler alarmScheduler = AlarmScheduler.INSTANCE;
                     // The context is set before AlarmStartup is launched on AlarmScheduler's
                     // scope.
                     AlarmScheduler.context = context.getApplicationContext().getApplicationContext();
-                    BuildersKt.launch(AlarmScheduler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmStartup(catalogIndex, null, 0));
-                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(context.getApplicationContext(), catalogIndex, null));
+                    ga.c0_2.s(AlarmScheduler.scope, null, null, new AlarmStartup(catalogIndex, null, 0), 3);
+                    ga.c0_2.s(startupScope, null, null, new StartupTask(context.getApplicationContext(), catalogIndex, null), 3);
                     if (catalogIndex.pairingApi.isConfigured()) {
                         ServerEntry streamPeerHost = new ServerEntry(Objects.requireNonNull(context.getApplicationContext()));
                         PeerClient peerClient = catalogIndex.pairingApi;
@@ -272,8 +272,8 @@ public final class AppBootstrap {
                         if (peerClient.isConfigured() && !peerClient.active) {
                             peerClient.active = true;
                             peerClient.session2 = streamPeerHost;
-                            BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoveryCoroutine(peerClient, streamPeerHost, null, 12));
-                            BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundSyncCoroutine(peerClient, null, 3));
+                            ga.c0_2.s(dispatcher, null, null, new DiscoveryCoroutine(peerClient, streamPeerHost, null, 12), 3);
+                            ga.c0_2.s(dispatcher, null, null, new BackgroundSyncCoroutine(peerClient, null, 3), 3);
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
+import common.ErrorFormatter;
 
 /**
  * modifiedAt is a boxed Long and may be null; bytes is a primitive.
@@ -28,10 +29,10 @@ public final class BackupFileData {
         if (other == null || !other.getClass().equals(BackupFileData.class)) return false;
         if (this == other) return true;
         BackupFileData o = (BackupFileData) other;
-        return Intrinsics.areEqual(this.path, o.path)
-                && Intrinsics.areEqual(this.name, o.name)
-                && Intrinsics.areEqual(this.modifiedAt, o.modifiedAt)
-                && Intrinsics.areEqual(this.bytes, o.bytes);
+        return ErrorFormatter.areEqual(this.path, o.path)
+                && ErrorFormatter.areEqual(this.name, o.name)
+                && ErrorFormatter.areEqual(this.modifiedAt, o.modifiedAt)
+                && ErrorFormatter.areEqual(this.bytes, o.bytes);
     }
 
     @Override

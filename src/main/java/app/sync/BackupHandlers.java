@@ -225,12 +225,12 @@ public final class BackupHandlers implements BasicMessageChannel.MessageHandler 
                     // errors are replied as [code, message, details]
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
                         // Other failures fill the same three slots with the simple class name,
                         // toString, and cause plus stack trace. Catching Throwable means Errors
                         // are replied too, not thrown.
-                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }
@@ -267,9 +267,9 @@ public final class BackupHandlers implements BasicMessageChannel.MessageHandler 
                 } catch (Throwable err) {
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
-                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }
@@ -299,9 +299,9 @@ public final class BackupHandlers implements BasicMessageChannel.MessageHandler 
                 } catch (Throwable err) {
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
-                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }
@@ -316,9 +316,9 @@ public final class BackupHandlers implements BasicMessageChannel.MessageHandler 
                 } catch (Throwable err) {
                     if (err instanceof ApiException) {
                         ApiException apiError = (ApiException) err;
-                        result = CollectionsKt.listOf(new Object[]{apiError.code, apiError.message, apiError.details});
+                        result = q6.n_2.a0(new Object[]{apiError.code, apiError.message, apiError.details});
                     } else {
-                        result = CollectionsKt.listOf(new String[]{err.getClass().getSimpleName(), err.toString(),
+                        result = q6.n_2.a0(new String[]{err.getClass().getSimpleName(), err.toString(),
                                 "Cause: " + err.getCause() + ", Stacktrace: " + Log.getStackTraceString(err)});
                     }
                 }

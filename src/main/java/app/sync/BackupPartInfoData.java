@@ -1,4 +1,5 @@
 package app.sync;
+import common.ErrorFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ public final class BackupPartInfoData {
             return true;
         }
         BackupPartInfoData o = (BackupPartInfoData) other;
-        return Intrinsics.areEqual(this.part, o.part) && Intrinsics.areEqual(this.count, o.count);
+        return ErrorFormatter.equal(this.part, o.part) && ErrorFormatter.equal(this.count, o.count);
     }
 
     @Override

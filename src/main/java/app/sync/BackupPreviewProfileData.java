@@ -31,7 +31,7 @@ public final class BackupPreviewProfileData {
                 return true;
             }
             BackupPreviewProfileData backupPreviewProfileData = (BackupPreviewProfileData) obj;
-            return Intrinsics.areEqual(Long.valueOf(this.id), Long.valueOf(backupPreviewProfileData.id)) && Intrinsics.areEqual(this.name, backupPreviewProfileData.name) && Intrinsics.areEqual(Long.valueOf(this.color), Long.valueOf(backupPreviewProfileData.color)) && Intrinsics.areEqual(Boolean.valueOf(this.standard), Boolean.valueOf(backupPreviewProfileData.standard)) && Intrinsics.areEqual(Boolean.valueOf(this.locked), Boolean.valueOf(backupPreviewProfileData.locked)) && Intrinsics.areEqual(Boolean.valueOf(this.present), Boolean.valueOf(backupPreviewProfileData.present));
+            return ErrorFormatter.areEqual(Long.valueOf(this.id), Long.valueOf(backupPreviewProfileData.id)) && ErrorFormatter.areEqual(this.name, backupPreviewProfileData.name) && ErrorFormatter.areEqual(Long.valueOf(this.color), Long.valueOf(backupPreviewProfileData.color)) && ErrorFormatter.areEqual(Boolean.valueOf(this.standard), Boolean.valueOf(backupPreviewProfileData.standard)) && ErrorFormatter.areEqual(Boolean.valueOf(this.locked), Boolean.valueOf(backupPreviewProfileData.locked)) && ErrorFormatter.areEqual(Boolean.valueOf(this.present), Boolean.valueOf(backupPreviewProfileData.present));
         }
         return false;
     }

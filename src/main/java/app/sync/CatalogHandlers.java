@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import collections.Lists;
 
 /**
  * One handler per channel method, chosen by callId. Arguments arrive as a List read by position,
@@ -77,9 +78,9 @@ public final class CatalogHandlers implements MessageHandler {
                     // message and details. Any other throwable gives the simple class name, its
                     // toString, and the cause plus stack trace.
                     if (th instanceof ApiException) {
-                        mlistOf = ArraysKt.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
+                        mlistOf = Lists.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
                     } else {
-                        mlistOf = ArraysKt.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        mlistOf = Lists.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 channelHandler.reply(mlistOf);
@@ -105,9 +106,9 @@ public final class CatalogHandlers implements MessageHandler {
                     mlistOf = ErrorFormatter.wrapResult(streamUrl);
                 } catch (Throwable th) {
                     if (th instanceof ApiException) {
-                        mlistOf = ArraysKt.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
+                        mlistOf = Lists.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
                     } else {
-                        mlistOf = ArraysKt.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        mlistOf = Lists.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 channelHandler.reply(mlistOf);
@@ -146,9 +147,9 @@ public final class CatalogHandlers implements MessageHandler {
                     mlistOf = ErrorFormatter.wrapResult(streamUrl);
                 } catch (Throwable th) {
                     if (th instanceof ApiException) {
-                        mlistOf = ArraysKt.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
+                        mlistOf = Lists.asList(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details});
                     } else {
-                        mlistOf = ArraysKt.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        mlistOf = Lists.asList(new String[]{th.getClass().getSimpleName(), th.toString(), BuilderHelper.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 channelHandler.reply(mlistOf);

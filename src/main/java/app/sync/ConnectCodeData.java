@@ -1,6 +1,8 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
+import common.ErrorFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +29,8 @@ public final class ConnectCodeData {
         if (this == other)
             return true;
         ConnectCodeData o = (ConnectCodeData) other;
-        return Intrinsics.areEqual(this.code, o.code)
-                && Intrinsics.areEqual(this.expiresAt, o.expiresAt);
+        return ErrorFormatter.same(this.code, o.code)
+                && ErrorFormatter.same(this.expiresAt, o.expiresAt);
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class ConnectCodeData {
      * The order here is code then expiresAt, the reverse of the constructor arguments.
      */
     public final List asList() {
-        return CollectionsKt.listOf(this.code, this.expiresAt);
+        return Lists.listOf(this.code, this.expiresAt);
     }
 }

@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -36,10 +37,10 @@ public final class ConnectRequestData {
         if (this == other)
             return true;
         ConnectRequestData o = (ConnectRequestData) other;
-        return Intrinsics.areEqual(this.req, o.req)
-                && Intrinsics.areEqual(this.name, o.name)
-                && Intrinsics.areEqual(this.model, o.model)
-                && Intrinsics.areEqual(this.from, o.from);
+        return ErrorFormatter.same(this.req, o.req)
+                && ErrorFormatter.same(this.name, o.name)
+                && ErrorFormatter.same(this.model, o.model)
+                && ErrorFormatter.same(this.from, o.from);
     }
 
     @Override
@@ -62,6 +63,6 @@ public final class ConnectRequestData {
      * non-null String.
      */
     public final List asList() {
-        return CollectionsKt.listOf(new String[]{this.req, this.name, this.model, this.from});
+        return Lists.listOf(new String[]{this.req, this.name, this.model, this.from});
     }
 }

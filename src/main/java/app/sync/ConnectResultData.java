@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import runtime.Equality;
 
 public final class ConnectResultData {
     public final String result;
@@ -27,7 +28,7 @@ public final class ConnectResultData {
 
     public final List asList() {
         // Order is always result, other, req, message.
-        return CollectionsKt.listOf(new String[]{this.result, this.other, this.req, this.message});
+        return q6.n_2.a0(new String[]{this.result, this.other, this.req, this.message});
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class ConnectResultData {
         if (obj != null && obj.getClass().equals(ConnectResultData.class)) {
             if (this != obj) {
                 ConnectResultData that = (ConnectResultData) obj;
-                if (!Intrinsics.areEqual(result, that.result) || !Intrinsics.areEqual(other, that.other) || !Intrinsics.areEqual(req, that.req) || !Intrinsics.areEqual(message, that.message)) {
+                if (!Equality.areEqual(result, that.result) || !Equality.areEqual(other, that.other) || !Equality.areEqual(req, that.req) || !Equality.areEqual(message, that.message)) {
                     return false;
                 }
             }

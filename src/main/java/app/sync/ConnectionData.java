@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import platform.Util;
+import common.ErrorFormatter;
 
 public final class ConnectionData {
     public final String id;
@@ -52,8 +53,8 @@ public final class ConnectionData {
         if (o != null && o.getClass().equals(ConnectionData.class)) {
             if (this != o) {
                 ConnectionData other = (ConnectionData) o;
-                if (!Intrinsics.areEqual(id, other.id) || !Intrinsics.areEqual(name, other.name) || !Intrinsics.areEqual(model, other.model) || !Intrinsics.areEqual(reachable, other.reachable)
-                        || !Intrinsics.areEqual(gives, other.gives) || !Intrinsics.areEqual(gets, other.gets) || !Intrinsics.areEqual(since, other.since)) {
+                if (!ErrorFormatter.deepEquals(id, other.id) || !ErrorFormatter.deepEquals(name, other.name) || !ErrorFormatter.deepEquals(model, other.model) || !ErrorFormatter.deepEquals(reachable, other.reachable)
+                        || !ErrorFormatter.deepEquals(gives, other.gives) || !ErrorFormatter.deepEquals(gets, other.gets) || !ErrorFormatter.deepEquals(since, other.since)) {
                     return false;
                 }
             }

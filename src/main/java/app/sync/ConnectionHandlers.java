@@ -14,6 +14,9 @@ import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineScopes;
+import dispatch.IoDispatcher;
+import collections.Lists;
 
 /**
  * Routes one channel message to a Repository call chosen by kind, which is fixed at construction.
@@ -48,12 +51,12 @@ public final class ConnectionHandlers implements MessageHandler {
                     if (e instanceof ApiException) {
                         // ApiException supplies its own code, message and details as the three
                         // entries.
-                        result = CollectionsKt.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
+                        result = Lists.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
                     } else {
                         // Other errors become the simple class name, the toString text, and one
                         // string joining the cause with the full stack trace. The receiver always
                         // gets three entries.
-                        result = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                        result = Lists.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 // Exactly one reply is sent, on both the success and the failure path.
@@ -109,9 +112,9 @@ public final class ConnectionHandlers implements MessageHandler {
                     result = ErrorFormatter.wrapResult(null);
                 } catch (Throwable e) {
                     if (e instanceof ApiException) {
-                        result = CollectionsKt.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
+                        result = Lists.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
                     } else {
-                        result = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                        result = Lists.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 reply.reply(result);
@@ -133,7 +136,7 @@ public final class ConnectionHandlers implements MessageHandler {
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // RequestRunner serves kinds 6, 11, 12, 19, 21 and 22, passing 14 to 19 in that
                 // order. These kinds never read arg, so it may be null.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 14));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 14), 3);
                 return;
             }
             case 7:
@@ -141,9 +144,9 @@ public final class ConnectionHandlers implements MessageHandler {
                     result = ErrorFormatter.wrapResult(this.repository.getZapLinks());
                 } catch (Throwable e) {
                     if (e instanceof ApiException) {
-                        result = CollectionsKt.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
+                        result = Lists.listOf(new Object[]{((ApiException) e).code, ((ApiException) e).message, ((ApiException) e).details});
                     } else {
-                        result = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                        result = Lists.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), Channel.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 reply.reply(result);
@@ -184,12 +187,12 @@ public final class ConnectionHandlers implements MessageHandler {
             }
             case 11: {
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 15));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 15), 3);
                 return;
             }
             case 12: {
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 16));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 16), 3);
                 return;
             }
             case 13: {
@@ -252,7 +255,7 @@ public final class ConnectionHandlers implements MessageHandler {
             }
             case 19: {
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 17));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 17), 3);
                 return;
             }
             case 20: {
@@ -264,12 +267,12 @@ public final class ConnectionHandlers implements MessageHandler {
             }
             case 21: {
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 18));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 18), 3);
                 return;
             }
             case 22: {
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(this.repository, reply, null, 19));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new RequestRunner(this.repository, reply, null, 19), 3);
                 return;
             }
             case 23: {

@@ -49,7 +49,7 @@ public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler
                     list = a.a_2.G(repository.api.errorHandler.isLicenseAccepted());
                 } catch (Throwable th) {
                     // Failures are replied as [code, message, details]
-                    list = th instanceof ApiException ? CollectionsKt.listOf(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+                    list = th instanceof ApiException ? q6.n_2.a0(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : q6.n_2.a0(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                 }
                 channelHandler.reply(list);
                 return;
@@ -67,7 +67,7 @@ public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler
                     // Success still produces a reply even though update returns nothing.
                     list = a.a_2.G(null);
                 } catch (Throwable th) {
-                    list = th instanceof ApiException ? CollectionsKt.listOf(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+                    list = th instanceof ApiException ? q6.n_2.a0(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : q6.n_2.a0(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                 }
                 channelHandler.reply(list);
                 return;
@@ -93,7 +93,7 @@ public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler
                     // Reads the key that case 5 writes; the two key strings must stay identical.
                     list = a.a_2.G(!Intrinsics.areEqual(repository.api.getSetting("crash.send"), "0"));
                 } catch (Throwable th) {
-                    list = th instanceof ApiException ? CollectionsKt.listOf(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+                    list = th instanceof ApiException ? q6.n_2.a0(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : q6.n_2.a0(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                 }
                 channelHandler.reply(list);
                 return;
@@ -108,7 +108,7 @@ public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler
                     repository.api.store.queries.putSetting("crash.send", enabled ? "1" : "0");
                     list = a.a_2.G(null);
                 } catch (Throwable th) {
-                    list = th instanceof ApiException ? CollectionsKt.listOf(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+                    list = th instanceof ApiException ? q6.n_2.a0(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : q6.n_2.a0(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                 }
                 channelHandler.reply(list);
                 return;
@@ -118,7 +118,7 @@ public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler
                 try {
                     list = a.a_2.G(repository.status());
                 } catch (Throwable th) {
-                    list = th instanceof ApiException ? CollectionsKt.listOf(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+                    list = th instanceof ApiException ? q6.n_2.a0(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : q6.n_2.a0(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                 }
                 channelHandler.reply(list);
                 return;
@@ -140,7 +140,7 @@ public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler
                 try {
                     list = a.a_2.G(repository.details());
                 } catch (Throwable th) {
-                    list = th instanceof ApiException ? CollectionsKt.listOf(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+                    list = th instanceof ApiException ? q6.n_2.a0(new Object[]{((ApiException) th).code, ((ApiException) th).message, ((ApiException) th).details}) : q6.n_2.a0(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                 }
                 channelHandler.reply(list);
                 return;

@@ -49,8 +49,8 @@ public final class DescriptionRequestData {
         if (o != null && o.getClass().equals(DescriptionRequestData.class)) {
             if (this != o) {
                 DescriptionRequestData other = (DescriptionRequestData) o;
-                if (!Intrinsics.areEqual(ref, other.ref) || !Intrinsics.areEqual(text, other.text) || !Intrinsics.areEqual(kind, other.kind) || !Intrinsics.areEqual(tmdbId, other.tmdbId)
-                        || !Intrinsics.areEqual(language, other.language) || !Intrinsics.areEqual(key, other.key)) {
+                if (!ErrorFormatter.deepEquals(ref, other.ref) || !ErrorFormatter.deepEquals(text, other.text) || !ErrorFormatter.deepEquals(kind, other.kind) || !ErrorFormatter.deepEquals(tmdbId, other.tmdbId)
+                        || !ErrorFormatter.deepEquals(language, other.language) || !ErrorFormatter.deepEquals(key, other.key)) {
                     return false;
                 }
             }

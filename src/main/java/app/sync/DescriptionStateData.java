@@ -41,7 +41,7 @@ public final class DescriptionStateData {
         if (o != null && o.getClass().equals(DescriptionStateData.class)) {
             if (this != o) {
                 DescriptionStateData other = (DescriptionStateData) o;
-                if (!Intrinsics.areEqual(ref, other.ref) || !Intrinsics.areEqual(status, other.status) || !Intrinsics.areEqual(text, other.text)) {
+                if (!ErrorFormatter.deepEquals(ref, other.ref) || !ErrorFormatter.deepEquals(status, other.status) || !ErrorFormatter.deepEquals(text, other.text)) {
                     return false;
                 }
             }

@@ -58,6 +58,6 @@ public final class DeviceLicenseData2 {
      * field declaration order.
      */
     public final List toList() {
-        return CollectionsKt.listOf(new Object[]{this.code, Long.valueOf(this.places), this.members, this.apps, Boolean.valueOf(this.family)});
+        return q6.n_2.a0(new Object[]{this.code, Long.valueOf(this.places), this.members, this.apps, Boolean.valueOf(this.family)});
     }
 }

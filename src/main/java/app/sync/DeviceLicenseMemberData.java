@@ -35,7 +35,7 @@ public final class DeviceLicenseMemberData {
      * boxed, and apps is placed as the list reference itself.
      */
     public final List toList() {
-        return CollectionsKt.listOf(new Object[]{this.box, this.model, Boolean.valueOf(this.you), Boolean.valueOf(this.covered), this.apps, Boolean.valueOf(this.owner)});
+        return q6.n_2.a0(new Object[]{this.box, this.model, Boolean.valueOf(this.you), Boolean.valueOf(this.covered), this.apps, Boolean.valueOf(this.owner)});
     }
 
     @Override

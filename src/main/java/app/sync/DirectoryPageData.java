@@ -22,7 +22,7 @@ public final class DirectoryPageData {
         }
         if (this != other) {
             DirectoryPageData directoryPageData = (DirectoryPageData) other;
-            if (!Intrinsics.areEqual(this.total, directoryPageData.total) || !Intrinsics.areEqual(this.podcasts, directoryPageData.podcasts)) {
+            if (!ErrorFormatter.areEqual(this.total, directoryPageData.total) || !ErrorFormatter.areEqual(this.podcasts, directoryPageData.podcasts)) {
                 return false;
             }
         }

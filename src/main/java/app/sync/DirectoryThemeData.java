@@ -32,9 +32,9 @@ public final class DirectoryThemeData {
         if (o != null && o.getClass().equals(DirectoryThemeData.class)) {
             if (this != o) {
                 DirectoryThemeData other = (DirectoryThemeData) o;
-                if (!Intrinsics.areEqual(id, other.id) || !Intrinsics.areEqual(label, other.label)
-                        || !Intrinsics.areEqual(count, other.count)
-                        || !Intrinsics.areEqual(subs, other.subs)) {
+                if (!ErrorFormatter.areEqual(id, other.id) || !ErrorFormatter.areEqual(label, other.label)
+                        || !ErrorFormatter.areEqual(count, other.count)
+                        || !ErrorFormatter.areEqual(subs, other.subs)) {
                     return false;
                 }
             }

@@ -4,6 +4,7 @@ import android.util.Log;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import kotlin.collections.ArraysKt;
 import common.ErrorFormatter;
+import dispatch.MainContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -12,6 +13,7 @@ import java.util.List;
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineScopes;
 
 /**
  * Routes one channel message to repository work. action is fixed at construction and picks the
@@ -36,7 +38,7 @@ public final class DownloadHandlers implements MessageHandler {
                 CoroutineDispatcher context = Dispatchers.getDefault();
                 // The trailing int given to RequestLambda differs per case (15, 16, 17, 2, 18, 19,
                 // 20, 21, 22); keep each value paired with its action.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 15));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 15), 3);
                 break;
             }
             case 1: {
@@ -70,12 +72,12 @@ public final class DownloadHandlers implements MessageHandler {
             }
             case 3: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 16));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 16), 3);
                 break;
             }
             case 4: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 17));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 17), 3);
                 break;
             }
             case 5: {
@@ -94,7 +96,7 @@ public final class DownloadHandlers implements MessageHandler {
             }
             case 6: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 2));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 2), 3);
                 break;
             }
             case 7: {
@@ -105,12 +107,12 @@ public final class DownloadHandlers implements MessageHandler {
                 arg0.getClass();
                 String text0 = (String) arg0;
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 16));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 16), 3);
                 break;
             }
             case 8: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 18));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 18), 3);
                 break;
             }
             case 9: {
@@ -181,12 +183,12 @@ public final class DownloadHandlers implements MessageHandler {
             }
             case 13: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 19));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 19), 3);
                 break;
             }
             case 14: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 20));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 20), 3);
                 break;
             }
             case 15: {
@@ -195,7 +197,7 @@ public final class DownloadHandlers implements MessageHandler {
                 arg0.getClass();
                 String text0 = (String) arg0;
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 17));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RecordingCallCoroutine(appRepository, text0, channelHandler, null, 17), 3);
                 break;
             }
             case 16: {
@@ -242,7 +244,7 @@ public final class DownloadHandlers implements MessageHandler {
             }
             case 20: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 21));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 21), 3);
                 break;
             }
             case 21: {
@@ -257,7 +259,7 @@ public final class DownloadHandlers implements MessageHandler {
                 String text1 = (String) arg1;
                 Object arg2 = args.get(2);
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(appRepository, text0, text1, (Long) arg2, channelHandler, null, 1));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new ResumableTask(appRepository, text0, text1, (Long) arg2, channelHandler, null, 1), 3);
                 break;
             }
             case 22: {
@@ -267,7 +269,7 @@ public final class DownloadHandlers implements MessageHandler {
                 arg0.getClass();
                 ViewingReportData viewingReportData = (ViewingReportData) arg0;
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(appRepository, viewingReportData, channelHandler, null, 1));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new SuspendTask(appRepository, viewingReportData, channelHandler, null, 1), 3);
                 break;
             }
             case 23: {
@@ -315,7 +317,7 @@ public final class DownloadHandlers implements MessageHandler {
             }
             case 26: {
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLambda(appRepository, channelHandler, null, 22));
+                CoroutineScopes.launch(CoroutineScopes.scopeOf(MainContext.dispatcher), null, null, new RequestLambda(appRepository, channelHandler, null, 22), 3);
                 break;
             }
             case 27: {

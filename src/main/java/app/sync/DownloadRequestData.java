@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -53,7 +54,7 @@ public final class DownloadRequestData {
      * every later index in this list.
      */
     public final List asList() {
-        return CollectionsKt.listOf(this.key, this.kind, this.title, this.url, this.seriesKey, this.seriesName, this.season, this.number, this.context, this.image, this.durationSecs, this.userAgent, this.referrer, this.subtitleUrl);
+        return Lists.listOf(this.key, this.kind, this.title, this.url, this.seriesKey, this.seriesName, this.season, this.number, this.context, this.image, this.durationSecs, this.userAgent, this.referrer, this.subtitleUrl);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -31,7 +32,7 @@ public final class EasyConflictData {
      * order in step with the field declarations.
      */
     public final List values() {
-        return CollectionsKt.listOf(new Object[]{this.device, this.deviceName, this.title, Long.valueOf(this.from), Long.valueOf(this.to), Boolean.valueOf(this.running)});
+        return Lists.listOf(new Object[]{this.device, this.deviceName, this.title, Long.valueOf(this.from), Long.valueOf(this.to), Boolean.valueOf(this.running)});
     }
 
     /**

@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -54,7 +55,7 @@ public final class EasyDeviceData {
      * in step with the constructor.
      */
     public final List values() {
-        return CollectionsKt.listOf(new Object[]{this.id, this.name, Boolean.valueOf(this.reachable), Boolean.valueOf(this.playing), this.itemKey, this.title, this.subtitle, this.image, this.kind, this.since, this.positionMs, this.durationMs, this.today});
+        return Lists.listOf(new Object[]{this.id, this.name, Boolean.valueOf(this.reachable), Boolean.valueOf(this.playing), this.itemKey, this.title, this.subtitle, this.image, this.kind, this.since, this.positionMs, this.durationMs, this.today});
     }
 
     /**

@@ -3,6 +3,7 @@ package app.sync;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import platform.Util;
+import collections.Lists;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -43,7 +44,7 @@ public final class EasyItem {
      * constructor, so index 7 is entryCount and index 9 is addedAt.
      */
     public final List toValues() {
-        return CollectionsKt.listOf(new Object[]{this.key, this.kind, this.title, this.image, this.description, this.year, this.parts, Long.valueOf(this.entryCount), this.seasons, Long.valueOf(this.addedAt)});
+        return Lists.listOf(new Object[]{this.key, this.kind, this.title, this.image, this.description, this.year, this.parts, Long.valueOf(this.entryCount), this.seasons, Long.valueOf(this.addedAt)});
     }
 
     @Override

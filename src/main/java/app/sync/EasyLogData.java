@@ -1,8 +1,10 @@
 package app.sync;
+import common.ErrorFormatter;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import collections.Lists;
 
 public final class EasyLogData {
     public final String title;
@@ -27,7 +29,7 @@ public final class EasyLogData {
         elements[0] = this.title;
         elements[1] = Long.valueOf(this.from);
         elements[2] = Long.valueOf(this.to);
-        return ArraysKt.asList(elements);
+        return Lists.asList(elements);
     }
 
     public final boolean equals(Object obj) {
@@ -36,7 +38,7 @@ public final class EasyLogData {
         }
         if (this != obj) {
             EasyLogData easyLogData = (EasyLogData) obj;
-            if (!Intrinsics.areEqual(this.title, easyLogData.title) || !Intrinsics.areEqual(this.from, easyLogData.from) || !Intrinsics.areEqual(this.to, easyLogData.to)) {
+            if (!ErrorFormatter.equal(this.title, easyLogData.title) || !ErrorFormatter.equal(this.from, easyLogData.from) || !ErrorFormatter.equal(this.to, easyLogData.to)) {
                 return false;
             }
         }

@@ -47,7 +47,7 @@ public final class EasyPlanData {
      * this list in step with the fields if one is added or reordered.
      */
     public final List toValues() {
-        return CollectionsKt.listOf(new Object[]{
+        return q6.n_2.a0(new Object[]{
                 id, title, subtitle, image, kind,
                 Long.valueOf(at), Long.valueOf(durationMs),
                 devices, deviceNames, results, from

@@ -24,7 +24,7 @@ public final class FacetData {
     @Override
     public boolean equals(Object o) {
         // Requires the exact class and compares all four fields, count included.
-        return this == o || (o != null && o.getClass().equals(FacetData.class) && o instanceof FacetData) && (this == o || (Intrinsics.areEqual(this.id, ((FacetData)o).id) && Intrinsics.areEqual(this.label, ((FacetData)o).label) && Intrinsics.areEqual(this.count, ((FacetData)o).count) && Intrinsics.areEqual(this.genre, ((FacetData)o).genre)));
+        return this == o || (o != null && o.getClass().equals(FacetData.class) && o instanceof FacetData) && (this == o || (ErrorFormatter.areEqual(this.id, ((FacetData)o).id) && ErrorFormatter.areEqual(this.label, ((FacetData)o).label) && ErrorFormatter.areEqual(this.count, ((FacetData)o).count) && ErrorFormatter.areEqual(this.genre, ((FacetData)o).genre)));
     }
 
 

@@ -44,13 +44,13 @@ public final class FreeSourceData {
         if (o != null && o.getClass().equals(FreeSourceData.class)) {
             if (this != o) {
                 FreeSourceData other = (FreeSourceData) o;
-                if (!Intrinsics.areEqual(id, other.id) || !Intrinsics.areEqual(medium, other.medium)
-                        || !Intrinsics.areEqual(name, other.name)
-                        || !Intrinsics.areEqual(description, other.description)
-                        || !Intrinsics.areEqual(countries, other.countries)
-                        || !Intrinsics.areEqual(languages, other.languages)
-                        || !Intrinsics.areEqual(perCountry, other.perCountry)
-                        || !Intrinsics.areEqual(url, other.url) || !Intrinsics.areEqual(meta, other.meta)) {
+                if (!ErrorFormatter.areEqual(id, other.id) || !ErrorFormatter.areEqual(medium, other.medium)
+                        || !ErrorFormatter.areEqual(name, other.name)
+                        || !ErrorFormatter.areEqual(description, other.description)
+                        || !ErrorFormatter.areEqual(countries, other.countries)
+                        || !ErrorFormatter.areEqual(languages, other.languages)
+                        || !ErrorFormatter.areEqual(perCountry, other.perCountry)
+                        || !ErrorFormatter.areEqual(url, other.url) || !ErrorFormatter.areEqual(meta, other.meta)) {
                     return false;
                 }
             }

@@ -208,9 +208,9 @@ public final class GuideHandlers implements BasicMessageChannel.MessageHandler {
                         // Error replies always have three elements. For ApiException they are
                         // code, message and details. For anything else they are the simple class
                         // name, toString, and a string with the cause and stack trace.
-                        result = CollectionsKt.listOf(new Object[]{apiException.code, apiException.message, apiException.details});
+                        result = q6.n_2.a0(new Object[]{apiException.code, apiException.message, apiException.details});
                     } else {
-                        result = CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(),
+                        result = q6.n_2.a0(new String[]{error.getClass().getSimpleName(), error.toString(),
                                 Channel.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
                     }
                 }

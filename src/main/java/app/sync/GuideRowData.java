@@ -24,8 +24,8 @@ public final class GuideRowData {
         if (other == null || !other.getClass().equals(GuideRowData.class)) return false;
         if (this == other) return true;
         GuideRowData o = (GuideRowData) other;
-        return Intrinsics.areEqual(this.channelKey, o.channelKey)
-                && Intrinsics.areEqual(this.programmes, o.programmes);
+        return ErrorFormatter.areEqual(this.channelKey, o.channelKey)
+                && ErrorFormatter.areEqual(this.programmes, o.programmes);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class HeadlineData {
             return true;
         }
         HeadlineData o = (HeadlineData) other;
-        return Intrinsics.areEqual(this.title, o.title) && Intrinsics.areEqual(this.publishedMs, o.publishedMs);
+        return ErrorFormatter.equal(this.title, o.title) && ErrorFormatter.equal(this.publishedMs, o.publishedMs);
     }
 
     @Override

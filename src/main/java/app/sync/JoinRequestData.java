@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -32,7 +33,7 @@ public final class JoinRequestData {
      * Returns the five strings in declaration order, req first.
      */
     public final List values() {
-        return CollectionsKt.listOf(new String[]{this.req, this.name, this.model, this.kind, this.box});
+        return Lists.listOf(new String[]{this.req, this.name, this.model, this.kind, this.box});
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LanguageSettings {
             return true;
         }
         LanguageSettings languageSettings = (LanguageSettings) obj;
-        return Intrinsics.areEqual(this.sourceId, languageSettings.sourceId) && Intrinsics.areEqual(this.custom, languageSettings.custom) && Intrinsics.areEqual(this.languages, languageSettings.languages);
+        return ErrorFormatter.areEqual(this.sourceId, languageSettings.sourceId) && ErrorFormatter.areEqual(this.custom, languageSettings.custom) && ErrorFormatter.areEqual(this.languages, languageSettings.languages);
     }
 
     @Override

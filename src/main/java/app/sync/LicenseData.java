@@ -39,7 +39,7 @@ public final class LicenseData {
      * and trialEndsAt is passed as it stands.
      */
     public final List toValues() {
-        return CollectionsKt.listOf(new Object[]{
+        return q6.n_2.a0(new Object[]{
                 state, box,
                 Long.valueOf(validUntil),
                 online, trialEndsAt, contact, kind, code

@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import common.ErrorFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public final class LiveBrowseData {
     public boolean equals(Object o) {
         // Categories are compared by list equality, so separate lists with equal contents count as
         // equal.
-        return this == o || (o != null && o.getClass().equals(LiveBrowseData.class) && o instanceof LiveBrowseData) && (this == o || (Intrinsics.areEqual(this.total, ((LiveBrowseData)o).total) && Intrinsics.areEqual(this.favorites, ((LiveBrowseData)o).favorites) && Intrinsics.areEqual(this.categories, ((LiveBrowseData)o).categories) && Intrinsics.areEqual(this.recent, ((LiveBrowseData)o).recent)));
+        return this == o || (o != null && o.getClass().equals(LiveBrowseData.class) && o instanceof LiveBrowseData) && (this == o || (ErrorFormatter.areEqual(this.total, ((LiveBrowseData)o).total) && ErrorFormatter.areEqual(this.favorites, ((LiveBrowseData)o).favorites) && ErrorFormatter.areEqual(this.categories, ((LiveBrowseData)o).categories) && ErrorFormatter.areEqual(this.recent, ((LiveBrowseData)o).recent)));
     }
 
 

@@ -29,9 +29,9 @@ public final class LiveOverviewData {
         if (this == other)
             return true;
         LiveOverviewData o = (LiveOverviewData) other;
-        return Intrinsics.areEqual(this.total, o.total)
-                && Intrinsics.areEqual(this.favorites, o.favorites)
-                && Intrinsics.areEqual(this.groups, o.groups);
+        return ErrorFormatter.same(this.total, o.total)
+                && ErrorFormatter.same(this.favorites, o.favorites)
+                && ErrorFormatter.same(this.groups, o.groups);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import com.talnotia.media.zap.MainActivity;
+import coroutines.CoroutineScopes;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,13 +26,13 @@ public final class MainActivityAction implements Runnable {
                 MainActivity a = activity;
                 a.longPressHandled = true;
                 a.playFeedback("select");
-                BuildersKt.launch(a.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartCoroutine(a, null, 1));
+                CoroutineScopes.launch(a.scope, null, null, new ActivityStartCoroutine(a, null, 1), 3);
                 return;
             }
             default: {
                 MainActivity a = activity;
                 a.longPressFired = true;
-                BuildersKt.launch(a.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartCoroutine(a, null, 0));
+                CoroutineScopes.launch(a.scope, null, null, new ActivityStartCoroutine(a, null, 0), 3);
                 return;
             }
         }

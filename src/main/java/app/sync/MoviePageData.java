@@ -32,7 +32,7 @@ public final class MoviePageData {
         MoviePageData o = (MoviePageData) other;
         // total, items and letters all count, so the same items with a different total are
         // unequal.
-        return Intrinsics.areEqual(this.total, o.total) && Intrinsics.areEqual(this.items, o.items) && Intrinsics.areEqual(this.letters, o.letters);
+        return ErrorFormatter.equal(this.total, o.total) && ErrorFormatter.equal(this.items, o.items) && ErrorFormatter.equal(this.letters, o.letters);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MovieVersionData {
                 return true;
             }
             MovieVersionData movieVersionData = (MovieVersionData) obj;
-            return Intrinsics.areEqual(this.key, movieVersionData.key) && Intrinsics.areEqual(this.language, movieVersionData.language) && Intrinsics.areEqual(this.label, movieVersionData.label) && Intrinsics.areEqual(this.sourceName, movieVersionData.sourceName);
+            return ErrorFormatter.areEqual(this.key, movieVersionData.key) && ErrorFormatter.areEqual(this.language, movieVersionData.language) && ErrorFormatter.areEqual(this.label, movieVersionData.label) && ErrorFormatter.areEqual(this.sourceName, movieVersionData.sourceName);
         }
         return false;
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import helpers.CursorHelper;
 import java.util.List;
 import platform.Util;
+import collections.Lists;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -32,7 +33,7 @@ public final class MyRating {
      * every later field for anyone reading the list by position.
      */
     public final List toValues() {
-        return CollectionsKt.listOf(new Object[]{this.stars, this.tags, this.comment, this.spoiler, this.commentState, this.updatedAt});
+        return Lists.listOf(new Object[]{this.stars, this.tags, this.comment, this.spoiler, this.commentState, this.updatedAt});
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -33,9 +34,9 @@ public final class NearbyDeviceData {
         if (this == other)
             return true;
         NearbyDeviceData o = (NearbyDeviceData) other;
-        return Intrinsics.areEqual(this.box, o.box)
-                && Intrinsics.areEqual(this.name, o.name)
-                && Intrinsics.areEqual(this.purchased, o.purchased);
+        return ErrorFormatter.same(this.box, o.box)
+                && ErrorFormatter.same(this.name, o.name)
+                && ErrorFormatter.same(this.purchased, o.purchased);
     }
 
     @Override
@@ -56,6 +57,6 @@ public final class NearbyDeviceData {
      * The order is box, name, purchased, matching equals and hashCode.
      */
     public final List asList() {
-        return CollectionsKt.listOf(this.box, this.name, this.purchased);
+        return Lists.listOf(this.box, this.name, this.purchased);
     }
 }

@@ -27,7 +27,7 @@ public final class NewFreeSourcesData {
             return true;
         }
         NewFreeSourcesData o = (NewFreeSourcesData) other;
-        return Intrinsics.areEqual(this.mine, o.mine) && Intrinsics.areEqual(this.others, o.others);
+        return ErrorFormatter.same(this.mine, o.mine) && ErrorFormatter.same(this.others, o.others);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.sync;
 import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
 import java.util.Objects;
+import runtime.Equality;
 
 public final class NewsFeedData {
     public final String id;
@@ -22,7 +23,7 @@ public final class NewsFeedData {
         if (obj != null && obj.getClass().equals(NewsFeedData.class)) {
             if (this != obj) {
                 NewsFeedData that = (NewsFeedData) obj;
-                if (!Intrinsics.areEqual(id, that.id) || !Intrinsics.areEqual(name, that.name)) {
+                if (!Equality.areEqual(id, that.id) || !Equality.areEqual(name, that.name)) {
                     return false;
                 }
             }

@@ -23,7 +23,7 @@ public final class NowNextData {
         if (o != null && o.getClass().equals(NowNextData.class)) {
             if (this != o) {
                 NowNextData other = (NowNextData) o;
-                if (!Intrinsics.areEqual(channelKey, other.channelKey) || !Intrinsics.areEqual(now, other.now) || !Intrinsics.areEqual(next, other.next)) {
+                if (!ErrorFormatter.deepEquals(channelKey, other.channelKey) || !ErrorFormatter.deepEquals(now, other.now) || !ErrorFormatter.deepEquals(next, other.next)) {
                     return false;
                 }
             }

@@ -5,6 +5,7 @@ import common.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import collections.Lists;
 
 /**
  * A positional message record. toList fixes the wire order, and equals and hashCode cover all 15
@@ -64,7 +65,7 @@ public final class PeerMediaData {
         Boolean live = this.live;
         List source = this.source;
         Object[] objArr = {this.peerBox, this.peerName, this.kind, mediaId, this.title, this.subtitle, this.context, this.image, l, this.durationSecs, bytes, this.urls, this.subtitleUrl, live, source};
-        return ArraysKt.asList(objArr);
+        return Lists.asList(objArr);
     }
 
     @Override
@@ -132,20 +133,20 @@ public final class PeerMediaData {
         }
         PeerMediaData other = (PeerMediaData) o;
         // Primitive fields are boxed for areEqual, so two equal long values compare equal.
-        return Intrinsics.areEqual(this.peerBox, other.peerBox) && 
-               Intrinsics.areEqual(this.peerName, other.peerName) && 
-               Intrinsics.areEqual(this.kind, other.kind) && 
-               Intrinsics.areEqual(this.mediaId, other.mediaId) && 
-               Intrinsics.areEqual(this.title, other.title) && 
-               Intrinsics.areEqual(this.subtitle, other.subtitle) && 
-               Intrinsics.areEqual(this.context, other.context) && 
-               Intrinsics.areEqual(this.image, other.image) && 
-               Intrinsics.areEqual(this.at, other.at) && 
-               Intrinsics.areEqual(this.durationSecs, other.durationSecs) && 
-               Intrinsics.areEqual(this.bytes, other.bytes) && 
-               Intrinsics.areEqual(this.urls, other.urls) && 
-               Intrinsics.areEqual(this.subtitleUrl, other.subtitleUrl) && 
-               Intrinsics.areEqual(this.live, other.live) && 
-               Intrinsics.areEqual(this.source, other.source);
+        return ErrorFormatter.areEqual(this.peerBox, other.peerBox) && 
+               ErrorFormatter.areEqual(this.peerName, other.peerName) && 
+               ErrorFormatter.areEqual(this.kind, other.kind) && 
+               ErrorFormatter.areEqual(this.mediaId, other.mediaId) && 
+               ErrorFormatter.areEqual(this.title, other.title) && 
+               ErrorFormatter.areEqual(this.subtitle, other.subtitle) && 
+               ErrorFormatter.areEqual(this.context, other.context) && 
+               ErrorFormatter.areEqual(this.image, other.image) && 
+               ErrorFormatter.areEqual(this.at, other.at) && 
+               ErrorFormatter.areEqual(this.durationSecs, other.durationSecs) && 
+               ErrorFormatter.areEqual(this.bytes, other.bytes) && 
+               ErrorFormatter.areEqual(this.urls, other.urls) && 
+               ErrorFormatter.areEqual(this.subtitleUrl, other.subtitleUrl) && 
+               ErrorFormatter.areEqual(this.live, other.live) && 
+               ErrorFormatter.areEqual(this.source, other.source);
     }
 }

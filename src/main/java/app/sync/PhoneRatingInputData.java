@@ -52,6 +52,6 @@ public final class PhoneRatingInputData {
     public final List toList() {
         Boolean remindersValue = Boolean.valueOf(this.reminders);
         Boolean spoilerValue = Boolean.valueOf(this.spoiler);
-        return CollectionsKt.listOf(new Object[]{this.mode, this.name, this.email, remindersValue, this.comment, spoilerValue});
+        return q6.n_2.a0(new Object[]{this.mode, this.name, this.email, remindersValue, this.comment, spoilerValue});
     }
 }

@@ -37,12 +37,12 @@ public final class PodcastBrowseData {
         if (other == null || !other.getClass().equals(PodcastBrowseData.class)) return false;
         if (this == other) return true;
         PodcastBrowseData o = (PodcastBrowseData) other;
-        return Intrinsics.areEqual(this.enabled, o.enabled)
-                && Intrinsics.areEqual(this.total, o.total)
-                && Intrinsics.areEqual(this.favorites, o.favorites)
-                && Intrinsics.areEqual(this.inProgress, o.inProgress)
-                && Intrinsics.areEqual(this.fresh, o.fresh)
-                && Intrinsics.areEqual(this.categories, o.categories);
+        return ErrorFormatter.areEqual(this.enabled, o.enabled)
+                && ErrorFormatter.areEqual(this.total, o.total)
+                && ErrorFormatter.areEqual(this.favorites, o.favorites)
+                && ErrorFormatter.areEqual(this.inProgress, o.inProgress)
+                && ErrorFormatter.areEqual(this.fresh, o.fresh)
+                && ErrorFormatter.areEqual(this.categories, o.categories);
     }
 
     @Override

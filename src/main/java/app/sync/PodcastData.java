@@ -67,20 +67,20 @@ public final class PodcastData {
         if (other == null || !other.getClass().equals(PodcastData.class)) return false;
         if (this == other) return true;
         PodcastData o = (PodcastData) other;
-        return Intrinsics.areEqual(this.key, o.key)
-                && Intrinsics.areEqual(this.name, o.name)
-                && Intrinsics.areEqual(this.author, o.author)
-                && Intrinsics.areEqual(this.image, o.image)
-                && Intrinsics.areEqual(this.categories, o.categories)
-                && Intrinsics.areEqual(this.episodeCount, o.episodeCount)
-                && Intrinsics.areEqual(this.latestAt, o.latestAt)
-                && Intrinsics.areEqual(this.sourceName, o.sourceName)
-                && Intrinsics.areEqual(this.favorite, o.favorite)
-                && Intrinsics.areEqual(this.fresh, o.fresh)
-                && Intrinsics.areEqual(this.description, o.description)
-                && Intrinsics.areEqual(this.link, o.link)
-                && Intrinsics.areEqual(this.language, o.language)
-                && Intrinsics.areEqual(this.directory, o.directory);
+        return ErrorFormatter.areEqual(this.key, o.key)
+                && ErrorFormatter.areEqual(this.name, o.name)
+                && ErrorFormatter.areEqual(this.author, o.author)
+                && ErrorFormatter.areEqual(this.image, o.image)
+                && ErrorFormatter.areEqual(this.categories, o.categories)
+                && ErrorFormatter.areEqual(this.episodeCount, o.episodeCount)
+                && ErrorFormatter.areEqual(this.latestAt, o.latestAt)
+                && ErrorFormatter.areEqual(this.sourceName, o.sourceName)
+                && ErrorFormatter.areEqual(this.favorite, o.favorite)
+                && ErrorFormatter.areEqual(this.fresh, o.fresh)
+                && ErrorFormatter.areEqual(this.description, o.description)
+                && ErrorFormatter.areEqual(this.link, o.link)
+                && ErrorFormatter.areEqual(this.language, o.language)
+                && ErrorFormatter.areEqual(this.directory, o.directory);
     }
 
     @Override

@@ -448,12 +448,12 @@ public final class PodcastHandlers implements BasicMessageChannel.MessageHandler
                   fields[0] = bridgeError.code;
                   fields[1] = errorMessage;
                   fields[2] = details;
-                  result = CollectionsKt.listOf(fields);
+                  result = q6.n_2.a0(fields);
                } else {
                   // Other throwables also give three fields: simple class name, toString text,
                   // then the cause and stack trace. For example, new IllegalStateException("x")
                   // yields "IllegalStateException" and "java.lang.IllegalStateException: x".
-                  result = CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(),
+                  result = q6.n_2.a0(new String[]{error.getClass().getSimpleName(), error.toString(),
                            BuilderHelper.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
                }
             }

@@ -1,4 +1,5 @@
 package app.sync;
+import common.ErrorFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class PresetCountryData {
                 return true;
             }
             PresetCountryData presetCountryData = (PresetCountryData) obj;
-            return Intrinsics.areEqual(this.code, presetCountryData.code) && Intrinsics.areEqual(Long.valueOf(this.matches), Long.valueOf(presetCountryData.matches));
+            return ErrorFormatter.areEqual(this.code, presetCountryData.code) && ErrorFormatter.areEqual(Long.valueOf(this.matches), Long.valueOf(presetCountryData.matches));
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package app.sync;
 
 import android.util.Log;
+import collections.Lists;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
@@ -255,11 +256,11 @@ public final class ProfileHandlers implements MessageHandler {
                             values[0] = apiException.code;
                             values[1] = message;
                             values[2] = details;
-                            list = CollectionsKt.listOf(values);
+                            list = Lists.listOf(values);
                         } else {
                             // Errors other than ApiException are answered as the simple class
                             // name, toString, and a text holding the cause and the stack trace.
-                            list = CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            list = Lists.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     BuilderHelper.concat("Cause: ", throwable.getCause(), ", Stacktrace: ",
                                             Log.getStackTraceString(throwable))});
                         }

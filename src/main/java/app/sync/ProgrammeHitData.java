@@ -26,7 +26,7 @@ public final class ProgrammeHitData {
         if (this != obj) {
             ProgrammeHitData programmeHitData = (ProgrammeHitData) obj;
             // Equality relies on the equals of ChannelData and ProgrammeData.
-            if (!Intrinsics.areEqual(this.channel, programmeHitData.channel) || !Intrinsics.areEqual(this.programme, programmeHitData.programme) || !Intrinsics.areEqual(this.inTitle, programmeHitData.inTitle)) {
+            if (!ErrorFormatter.equal(this.channel, programmeHitData.channel) || !ErrorFormatter.equal(this.programme, programmeHitData.programme) || !ErrorFormatter.equal(this.inTitle, programmeHitData.inTitle)) {
                 return false;
             }
         }

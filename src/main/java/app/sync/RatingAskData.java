@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -24,12 +25,12 @@ public final class RatingAskData {
     /// Fields as a list, in declaration order.
     public final java.util.List asList() {
         // The order is target, then, seenAt. Adding a field shifts later indices.
-        return CollectionsKt.listOf(new Object[]{target, then, Long.valueOf(seenAt)});
+        return Lists.listOf(new Object[]{target, then, Long.valueOf(seenAt)});
     }
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other != null && other.getClass().equals(RatingAskData.class) && other instanceof RatingAskData) && (this == other || (Intrinsics.areEqual(this.target, ((RatingAskData)other).target) && Intrinsics.areEqual(this.then, ((RatingAskData)other).then) && Intrinsics.areEqual(this.seenAt, ((RatingAskData)other).seenAt)));
+        return this == other || (other != null && other.getClass().equals(RatingAskData.class) && other instanceof RatingAskData) && (this == other || (ErrorFormatter.areEqual(this.target, ((RatingAskData)other).target) && ErrorFormatter.areEqual(this.then, ((RatingAskData)other).then) && ErrorFormatter.areEqual(this.seenAt, ((RatingAskData)other).seenAt)));
     }
 
 

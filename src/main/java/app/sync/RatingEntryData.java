@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -68,7 +69,7 @@ public final class RatingEntryData {
      * position.
      */
     public final List asList() {
-        return CollectionsKt.listOf(
+        return Lists.listOf(
                 this.id,
                 this.name,
                 this.former,
@@ -91,18 +92,18 @@ public final class RatingEntryData {
         if (this == other)
             return true;
         RatingEntryData o = (RatingEntryData) other;
-        return Intrinsics.areEqual(this.id, o.id)
-                && Intrinsics.areEqual(this.name, o.name)
-                && Intrinsics.areEqual(this.former, o.former)
-                && Intrinsics.areEqual(this.authorRatings, o.authorRatings)
-                && Intrinsics.areEqual(this.mine, o.mine)
-                && Intrinsics.areEqual(this.stars, o.stars)
-                && Intrinsics.areEqual(this.tags, o.tags)
-                && Intrinsics.areEqual(this.comment, o.comment)
-                && Intrinsics.areEqual(this.spoiler, o.spoiler)
-                && Intrinsics.areEqual(this.commentState, o.commentState)
-                && Intrinsics.areEqual(this.context, o.context)
-                && Intrinsics.areEqual(this.updatedAt, o.updatedAt);
+        return ErrorFormatter.same(this.id, o.id)
+                && ErrorFormatter.same(this.name, o.name)
+                && ErrorFormatter.same(this.former, o.former)
+                && ErrorFormatter.same(this.authorRatings, o.authorRatings)
+                && ErrorFormatter.same(this.mine, o.mine)
+                && ErrorFormatter.same(this.stars, o.stars)
+                && ErrorFormatter.same(this.tags, o.tags)
+                && ErrorFormatter.same(this.comment, o.comment)
+                && ErrorFormatter.same(this.spoiler, o.spoiler)
+                && ErrorFormatter.same(this.commentState, o.commentState)
+                && ErrorFormatter.same(this.context, o.context)
+                && ErrorFormatter.same(this.updatedAt, o.updatedAt);
     }
 
     @Override

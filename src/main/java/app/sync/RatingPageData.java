@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -23,8 +24,8 @@ public final class RatingPageData {
         if (this == other)
             return true;
         RatingPageData o = (RatingPageData) other;
-        return Intrinsics.areEqual(this.total, o.total)
-                && Intrinsics.areEqual(this.list, o.list);
+        return ErrorFormatter.same(this.total, o.total)
+                && ErrorFormatter.same(this.list, o.list);
     }
 
     @Override
@@ -49,6 +50,6 @@ public final class RatingPageData {
      * The order is total then list, the same as the constructor.
      */
     public final List asList() {
-        return CollectionsKt.listOf(total, list);
+        return Lists.listOf(total, list);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
 import kotlin.collections.CollectionsKt;
+import runtime.Equality;
 
 /**
  * Immutable profile state with eleven fields, all of which take part in equals, hashCode and
@@ -50,7 +51,7 @@ public final class RatingProfileData {
 
     public final List toList() {
         // Elements follow field declaration order. The booleans and the long are boxed.
-        return CollectionsKt.listOf(new Object[]{this.state, this.name, this.email, this.reminders, this.paused, this.ratings, this.nameState, this.problem, this.notices, this.pendingEmail, this.emailProblem});
+        return q6.n_2.a0(new Object[]{this.state, this.name, this.email, this.reminders, this.paused, this.ratings, this.nameState, this.problem, this.notices, this.pendingEmail, this.emailProblem});
     }
 
     @Override
@@ -58,9 +59,9 @@ public final class RatingProfileData {
         if (obj != null && obj.getClass().equals(RatingProfileData.class)) {
             if (this != obj) {
                 RatingProfileData that = (RatingProfileData) obj;
-                if (!Intrinsics.areEqual(state, that.state) || !Intrinsics.areEqual(name, that.name) || !Intrinsics.areEqual(email, that.email) || !Intrinsics.areEqual(reminders, that.reminders)
-                        || !Intrinsics.areEqual(paused, that.paused) || !Intrinsics.areEqual(ratings, that.ratings) || !Intrinsics.areEqual(nameState, that.nameState) || !Intrinsics.areEqual(problem, that.problem)
-                        || !Intrinsics.areEqual(notices, that.notices) || !Intrinsics.areEqual(pendingEmail, that.pendingEmail) || !Intrinsics.areEqual(emailProblem, that.emailProblem)) {
+                if (!Equality.areEqual(state, that.state) || !Equality.areEqual(name, that.name) || !Equality.areEqual(email, that.email) || !Equality.areEqual(reminders, that.reminders)
+                        || !Equality.areEqual(paused, that.paused) || !Equality.areEqual(ratings, that.ratings) || !Equality.areEqual(nameState, that.nameState) || !Equality.areEqual(problem, that.problem)
+                        || !Equality.areEqual(notices, that.notices) || !Equality.areEqual(pendingEmail, that.pendingEmail) || !Equality.areEqual(emailProblem, that.emailProblem)) {
                     return false;
                 }
             }

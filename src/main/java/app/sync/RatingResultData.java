@@ -30,7 +30,7 @@ public final class RatingResultData {
         if (o != null && o.getClass().equals(RatingResultData.class)) {
             if (this != o) {
                 RatingResultData other = (RatingResultData) o;
-                if (!Intrinsics.areEqual(ok, other.ok) || !Intrinsics.areEqual(problem, other.problem) || !Intrinsics.areEqual(commentState, other.commentState)) {
+                if (!ErrorFormatter.deepEquals(ok, other.ok) || !ErrorFormatter.deepEquals(problem, other.problem) || !ErrorFormatter.deepEquals(commentState, other.commentState)) {
                     return false;
                 }
             }

@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import common.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class RatingSummary {
      * average as Double.
      */
     public final List toList() {
-        return CollectionsKt.listOf(new Object[]{this.key, Long.valueOf(this.count), Double.valueOf(this.average), this.histogram, this.topTags, this.topTagPercents, this.mostAudio, this.mostQuality, Long.valueOf(this.fullPercent), this.myStars});
+        return Lists.listOf(new Object[]{this.key, Long.valueOf(this.count), Double.valueOf(this.average), this.histogram, this.topTags, this.topTagPercents, this.mostAudio, this.mostQuality, Long.valueOf(this.fullPercent), this.myStars});
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class RatingSummary {
         }
         if (this != other) {
             RatingSummary summary = (RatingSummary) other;
-            if (!Intrinsics.areEqual(this.key, summary.key) || !Intrinsics.areEqual(Long.valueOf(this.count), Long.valueOf(summary.count)) || !Intrinsics.areEqual(Double.valueOf(this.average), Double.valueOf(summary.average)) || !Intrinsics.areEqual(this.histogram, summary.histogram) || !Intrinsics.areEqual(this.topTags, summary.topTags) || !Intrinsics.areEqual(this.topTagPercents, summary.topTagPercents) || !Intrinsics.areEqual(this.mostAudio, summary.mostAudio) || !Intrinsics.areEqual(this.mostQuality, summary.mostQuality) || !Intrinsics.areEqual(Long.valueOf(this.fullPercent), Long.valueOf(summary.fullPercent)) || !Intrinsics.areEqual(this.myStars, summary.myStars)) {
+            if (!ErrorFormatter.areEqual(this.key, summary.key) || !ErrorFormatter.areEqual(Long.valueOf(this.count), Long.valueOf(summary.count)) || !ErrorFormatter.areEqual(Double.valueOf(this.average), Double.valueOf(summary.average)) || !ErrorFormatter.areEqual(this.histogram, summary.histogram) || !ErrorFormatter.areEqual(this.topTags, summary.topTags) || !ErrorFormatter.areEqual(this.topTagPercents, summary.topTagPercents) || !ErrorFormatter.areEqual(this.mostAudio, summary.mostAudio) || !ErrorFormatter.areEqual(this.mostQuality, summary.mostQuality) || !ErrorFormatter.areEqual(Long.valueOf(this.fullPercent), Long.valueOf(summary.fullPercent)) || !ErrorFormatter.areEqual(this.myStars, summary.myStars)) {
                 return false;
             }
             return true;

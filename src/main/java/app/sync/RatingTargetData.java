@@ -2,6 +2,7 @@ package app.sync;
 
 import a.a_2;
 import platform.Util;
+import q6.n_2;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class RatingTargetData {
 	 * thing that identifies a field, so reordering fields changes the list.
 	 */
 	public final List a() {
-		return CollectionsKt.listOf(new Object[]{this.key, this.kind, this.title, this.subtitle, this.poster, this.tagSet, Boolean.valueOf(this.canRate), this.context, this.mine});
+		return n_2.a0(new Object[]{this.key, this.kind, this.title, this.subtitle, this.poster, this.tagSet, Boolean.valueOf(this.canRate), this.context, this.mine});
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class RemoteAskData {
         }
         if (this != other) {
             RemoteAskData remoteAskData = (RemoteAskData) other;
-            if (!Intrinsics.areEqual(this.req, remoteAskData.req) || !Intrinsics.areEqual(this.name, remoteAskData.name)) {
+            if (!ErrorFormatter.areEqual(this.req, remoteAskData.req) || !ErrorFormatter.areEqual(this.name, remoteAskData.name)) {
                 return false;
             }
         }

@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -39,7 +40,7 @@ public final class RemoteCommandData {
         values[2] = boxedValue;
         values[3] = from;
         values[4] = nav;
-        return CollectionsKt.listOf(values);
+        return Lists.listOf(values);
     }
 
     @Override
@@ -49,9 +50,9 @@ public final class RemoteCommandData {
         if (o != null && o.getClass().equals(RemoteCommandData.class)) {
             if (this != o) {
                 RemoteCommandData other = (RemoteCommandData) o;
-                if (!Intrinsics.areEqual(cmd, other.cmd) || !Intrinsics.areEqual(play, other.play)
-                        || !Intrinsics.areEqual(value, other.value) || !Intrinsics.areEqual(from, other.from)
-                        || !Intrinsics.areEqual(nav, other.nav)) {
+                if (!ErrorFormatter.areEqual(cmd, other.cmd) || !ErrorFormatter.areEqual(play, other.play)
+                        || !ErrorFormatter.areEqual(value, other.value) || !ErrorFormatter.areEqual(from, other.from)
+                        || !ErrorFormatter.areEqual(nav, other.nav)) {
                     return false;
                 }
             }

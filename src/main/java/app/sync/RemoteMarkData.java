@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -20,7 +21,7 @@ public final class RemoteMarkData {
     public final List toList() {
         // Two-element list [start, title] with start boxed to Long. For example, start 1200 and
         // title "Intro" give [1200, "Intro"].
-        return CollectionsKt.listOf(start, title);
+        return Lists.listOf(start, title);
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class RemoteMarkData {
         if (o != null && o.getClass().equals(RemoteMarkData.class)) {
             if (this != o) {
                 RemoteMarkData other = (RemoteMarkData) o;
-                if (!Intrinsics.areEqual(start, other.start) || !Intrinsics.areEqual(title, other.title)) {
+                if (!ErrorFormatter.areEqual(start, other.start) || !ErrorFormatter.areEqual(title, other.title)) {
                     return false;
                 }
             }

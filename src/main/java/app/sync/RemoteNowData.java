@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import collections.Lists;
 
 /**
  * Snapshot sent as a positional list by toList. muted and the three live timestamps are boxed and
@@ -75,7 +76,7 @@ public final class RemoteNowData {
      * name.
      */
     public final List toList() {
-        List result = CollectionsKt.listOf(
+        List result = Lists.listOf(
                 title,
                 subtitle,
                 kind,
@@ -102,23 +103,23 @@ public final class RemoteNowData {
         if (other == null || !other.getClass().equals(RemoteNowData.class)) return false;
         if (this == other) return true;
         RemoteNowData o = (RemoteNowData) other;
-        return Intrinsics.areEqual(this.title, o.title)
-                && Intrinsics.areEqual(this.subtitle, o.subtitle)
-                && Intrinsics.areEqual(this.kind, o.kind)
-                && Intrinsics.areEqual(this.positionMs, o.positionMs)
-                && Intrinsics.areEqual(this.durationMs, o.durationMs)
-                && Intrinsics.areEqual(this.paused, o.paused)
-                && Intrinsics.areEqual(this.teletext, o.teletext)
-                && Intrinsics.areEqual(this.teletextPage, o.teletextPage)
-                && Intrinsics.areEqual(this.teletextSub, o.teletextSub)
-                && Intrinsics.areEqual(this.teletextSubs, o.teletextSubs)
-                && Intrinsics.areEqual(this.muted, o.muted)
-                && Intrinsics.areEqual(this.prevChannel, o.prevChannel)
-                && Intrinsics.areEqual(this.nextChannel, o.nextChannel)
-                && Intrinsics.areEqual(this.liveStartMs, o.liveStartMs)
-                && Intrinsics.areEqual(this.liveEndMs, o.liveEndMs)
-                && Intrinsics.areEqual(this.liveAtMs, o.liveAtMs)
-                && Intrinsics.areEqual(this.marks, o.marks);
+        return ErrorFormatter.areEqual(this.title, o.title)
+                && ErrorFormatter.areEqual(this.subtitle, o.subtitle)
+                && ErrorFormatter.areEqual(this.kind, o.kind)
+                && ErrorFormatter.areEqual(this.positionMs, o.positionMs)
+                && ErrorFormatter.areEqual(this.durationMs, o.durationMs)
+                && ErrorFormatter.areEqual(this.paused, o.paused)
+                && ErrorFormatter.areEqual(this.teletext, o.teletext)
+                && ErrorFormatter.areEqual(this.teletextPage, o.teletextPage)
+                && ErrorFormatter.areEqual(this.teletextSub, o.teletextSub)
+                && ErrorFormatter.areEqual(this.teletextSubs, o.teletextSubs)
+                && ErrorFormatter.areEqual(this.muted, o.muted)
+                && ErrorFormatter.areEqual(this.prevChannel, o.prevChannel)
+                && ErrorFormatter.areEqual(this.nextChannel, o.nextChannel)
+                && ErrorFormatter.areEqual(this.liveStartMs, o.liveStartMs)
+                && ErrorFormatter.areEqual(this.liveEndMs, o.liveEndMs)
+                && ErrorFormatter.areEqual(this.liveAtMs, o.liveAtMs)
+                && ErrorFormatter.areEqual(this.marks, o.marks);
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.sync;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import common.ErrorFormatter;
+import collections.Lists;
 
 /**
  * Play request sent as a positional list by toList.
@@ -47,7 +49,7 @@ public final class RemotePlayData {
      * Nine entries: kind at index 0 through subtitleUrl at 7, then startMs boxed as a Long at 8.
      */
     public final List toList() {
-        List result = CollectionsKt.listOf(
+        List result = Lists.listOf(
                 kind,
                 key,
                 title,
@@ -65,15 +67,15 @@ public final class RemotePlayData {
         if (other == null || !other.getClass().equals(RemotePlayData.class)) return false;
         if (this == other) return true;
         RemotePlayData o = (RemotePlayData) other;
-        return Intrinsics.areEqual(this.kind, o.kind)
-                && Intrinsics.areEqual(this.key, o.key)
-                && Intrinsics.areEqual(this.title, o.title)
-                && Intrinsics.areEqual(this.subtitle, o.subtitle)
-                && Intrinsics.areEqual(this.url, o.url)
-                && Intrinsics.areEqual(this.userAgent, o.userAgent)
-                && Intrinsics.areEqual(this.referrer, o.referrer)
-                && Intrinsics.areEqual(this.subtitleUrl, o.subtitleUrl)
-                && Intrinsics.areEqual(this.startMs, o.startMs);
+        return ErrorFormatter.areEqual(this.kind, o.kind)
+                && ErrorFormatter.areEqual(this.key, o.key)
+                && ErrorFormatter.areEqual(this.title, o.title)
+                && ErrorFormatter.areEqual(this.subtitle, o.subtitle)
+                && ErrorFormatter.areEqual(this.url, o.url)
+                && ErrorFormatter.areEqual(this.userAgent, o.userAgent)
+                && ErrorFormatter.areEqual(this.referrer, o.referrer)
+                && ErrorFormatter.areEqual(this.subtitleUrl, o.subtitleUrl)
+                && ErrorFormatter.areEqual(this.startMs, o.startMs);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -20,7 +21,7 @@ public final class RemoteReplyData {
      * Two elements, state then now, in constructor order.
      */
     public final List asList() {
-        return CollectionsKt.listOf(this.state, this.now);
+        return Lists.listOf(this.state, this.now);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class RemoteReplyData {
             return true;
         }
         RemoteReplyData o = (RemoteReplyData) other;
-        return Intrinsics.areEqual(this.state, o.state) && Intrinsics.areEqual(this.now, o.now);
+        return ErrorFormatter.equal(this.state, o.state) && ErrorFormatter.equal(this.now, o.now);
     }
 
     @Override

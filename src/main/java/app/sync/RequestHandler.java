@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.zap.ZapHandler;
 import a.a_2;
+import q6.n_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -70,9 +71,9 @@ public final class RequestHandler implements BasicMessageChannel.MessageHandler 
 					// the cause with the stack trace.
 					if (t instanceof ApiException) {
 						ApiException apiException = (ApiException) t;
-						result = CollectionsKt.listOf(new Object[]{apiException.code, apiException.message, apiException.details});
+						result = n_2.a0(new Object[]{apiException.code, apiException.message, apiException.details});
 					} else {
-						result = CollectionsKt.listOf(new String[]{t.getClass().getSimpleName(), t.toString(), "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
+						result = n_2.a0(new String[]{t.getClass().getSimpleName(), t.toString(), "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
 					}
 				}
 
@@ -92,9 +93,9 @@ public final class RequestHandler implements BasicMessageChannel.MessageHandler 
 				} catch (Throwable t) {
 					if (t instanceof ApiException) {
 						ApiException apiException = (ApiException) t;
-						settingsResult = CollectionsKt.listOf(new Object[]{apiException.code, apiException.message, apiException.details});
+						settingsResult = n_2.a0(new Object[]{apiException.code, apiException.message, apiException.details});
 					} else {
-						settingsResult = CollectionsKt.listOf(new String[]{t.getClass().getSimpleName(), t.toString(), "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
+						settingsResult = n_2.a0(new String[]{t.getClass().getSimpleName(), t.toString(), "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
 					}
 				}
 

@@ -30,7 +30,7 @@ public final class RestoreResultData {
             return true;
         }
         RestoreResultData o = (RestoreResultData) other;
-        return Intrinsics.areEqual(this.newSourceIds, o.newSourceIds) && Intrinsics.areEqual(this.sources, o.sources) && Intrinsics.areEqual(this.parts, o.parts);
+        return ErrorFormatter.equal(this.newSourceIds, o.newSourceIds) && ErrorFormatter.equal(this.sources, o.sources) && ErrorFormatter.equal(this.parts, o.parts);
     }
 
     @Override

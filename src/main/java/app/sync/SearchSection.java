@@ -5,6 +5,7 @@ import java.util.List;
 import common.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.CursorHelper;
+import collections.Lists;
 
 /**
  * Value type. equals and hashCode both cover all five fields, and values() lists them in
@@ -30,7 +31,7 @@ public final class SearchSection {
 
     public final List values() {
         Object[] items = {this.id, this.label, this.androidPackage, Boolean.valueOf(this.licensed), Boolean.valueOf(this.here)};
-        return CollectionsKt.listOf(items);
+        return Lists.listOf(items);
     }
 
     public final boolean equals(Object obj) {
@@ -42,7 +43,7 @@ public final class SearchSection {
             return true;
         }
         SearchSection other = (SearchSection) obj;
-        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.androidPackage, other.androidPackage) && Intrinsics.areEqual(Boolean.valueOf(this.licensed), Boolean.valueOf(other.licensed)) && Intrinsics.areEqual(Boolean.valueOf(this.here), Boolean.valueOf(other.here));
+        return ErrorFormatter.areEqual(this.id, other.id) && ErrorFormatter.areEqual(this.label, other.label) && ErrorFormatter.areEqual(this.androidPackage, other.androidPackage) && ErrorFormatter.areEqual(Boolean.valueOf(this.licensed), Boolean.valueOf(other.licensed)) && ErrorFormatter.areEqual(Boolean.valueOf(this.here), Boolean.valueOf(other.here));
     }
 
     public final int hashCode() {

@@ -39,12 +39,12 @@ public final class SellelioItemData {
         if (o != null && o.getClass().equals(SellelioItemData.class)) {
             if (this != o) {
                 SellelioItemData other = (SellelioItemData) o;
-                if (!Intrinsics.areEqual(key, other.key) || !Intrinsics.areEqual(title, other.title)
-                        || !Intrinsics.areEqual(aired, other.aired)
-                        || !Intrinsics.areEqual(still, other.still)
-                        || !Intrinsics.areEqual(showKey, other.showKey)
-                        || !Intrinsics.areEqual(showName, other.showName)
-                        || !Intrinsics.areEqual(category, other.category)) {
+                if (!ErrorFormatter.areEqual(key, other.key) || !ErrorFormatter.areEqual(title, other.title)
+                        || !ErrorFormatter.areEqual(aired, other.aired)
+                        || !ErrorFormatter.areEqual(still, other.still)
+                        || !ErrorFormatter.areEqual(showKey, other.showKey)
+                        || !ErrorFormatter.areEqual(showName, other.showName)
+                        || !ErrorFormatter.areEqual(category, other.category)) {
                     return false;
                 }
             }

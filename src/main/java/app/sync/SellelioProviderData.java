@@ -33,10 +33,10 @@ public final class SellelioProviderData {
         if (other == null || !other.getClass().equals(SellelioProviderData.class)) return false;
         if (this == other) return true;
         SellelioProviderData o = (SellelioProviderData) other;
-        return Intrinsics.areEqual(this.key, o.key)
-                && Intrinsics.areEqual(this.label, o.label)
-                && Intrinsics.areEqual(this.shows, o.shows)
-                && Intrinsics.areEqual(this.logo, o.logo);
+        return ErrorFormatter.areEqual(this.key, o.key)
+                && ErrorFormatter.areEqual(this.label, o.label)
+                && ErrorFormatter.areEqual(this.shows, o.shows)
+                && ErrorFormatter.areEqual(this.logo, o.logo);
     }
 
     @Override

@@ -41,13 +41,13 @@ public final class SellelioShowData {
         if (other == null || !other.getClass().equals(SellelioShowData.class)) return false;
         if (this == other) return true;
         SellelioShowData o = (SellelioShowData) other;
-        return Intrinsics.areEqual(this.key, o.key)
-                && Intrinsics.areEqual(this.name, o.name)
-                && Intrinsics.areEqual(this.episodes, o.episodes)
-                && Intrinsics.areEqual(this.latest, o.latest)
-                && Intrinsics.areEqual(this.cover, o.cover)
-                && Intrinsics.areEqual(this.provider, o.provider)
-                && Intrinsics.areEqual(this.height, o.height);
+        return ErrorFormatter.areEqual(this.key, o.key)
+                && ErrorFormatter.areEqual(this.name, o.name)
+                && ErrorFormatter.areEqual(this.episodes, o.episodes)
+                && ErrorFormatter.areEqual(this.latest, o.latest)
+                && ErrorFormatter.areEqual(this.cover, o.cover)
+                && ErrorFormatter.areEqual(this.provider, o.provider)
+                && ErrorFormatter.areEqual(this.height, o.height);
     }
 
     @Override

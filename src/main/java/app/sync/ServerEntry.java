@@ -52,6 +52,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import base.UnitValue;
 
 /**
  * One object in several roles chosen by the constructor: XSPF track parser, service discovery, HLS
@@ -442,7 +443,7 @@ public final class ServerEntry implements XmlHandler {
         Object result;
         try {
             ((NsdManager) this.nsdManager).discoverServices("_home._tcp", 1, listener);
-            result = Unit.INSTANCE;
+            result = UnitValue.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

@@ -1,6 +1,8 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
+import common.ErrorFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +31,14 @@ public final class ShopPricesData {
     public final List asList() {
         // Positions follow declaration order: license, family, currency, fresh, updatedAt. Adding
         // or reordering a field shifts every later index.
-        return CollectionsKt.listOf(new Object[]{licenseCents, familyCents, currency, Boolean.valueOf(fresh), Long.valueOf(updatedAt)});
+        return Lists.listOf(new Object[]{licenseCents, familyCents, currency, Boolean.valueOf(fresh), Long.valueOf(updatedAt)});
     }
 
     @Override
     public boolean equals(Object o) {
         // All five fields take part, including fresh and updatedAt. Two snapshots with identical
         // prices but different timestamps are therefore unequal.
-        return this == o || (o != null && o.getClass().equals(ShopPricesData.class) && o instanceof ShopPricesData) && (this == o || (Intrinsics.areEqual(this.licenseCents, ((ShopPricesData)o).licenseCents) && Intrinsics.areEqual(this.familyCents, ((ShopPricesData)o).familyCents) && Intrinsics.areEqual(this.currency, ((ShopPricesData)o).currency) && Intrinsics.areEqual(this.fresh, ((ShopPricesData)o).fresh) && Intrinsics.areEqual(this.updatedAt, ((ShopPricesData)o).updatedAt)));
+        return this == o || (o != null && o.getClass().equals(ShopPricesData.class) && o instanceof ShopPricesData) && (this == o || (ErrorFormatter.areEqual(this.licenseCents, ((ShopPricesData)o).licenseCents) && ErrorFormatter.areEqual(this.familyCents, ((ShopPricesData)o).familyCents) && ErrorFormatter.areEqual(this.currency, ((ShopPricesData)o).currency) && ErrorFormatter.areEqual(this.fresh, ((ShopPricesData)o).fresh) && ErrorFormatter.areEqual(this.updatedAt, ((ShopPricesData)o).updatedAt)));
     }
 
 

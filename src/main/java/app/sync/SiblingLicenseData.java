@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.util.List;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -26,14 +27,14 @@ public final class SiblingLicenseData {
     /// Fields as a list, in declaration order.
     public final java.util.List asList() {
         // The order is app, state, trialEndsAt, code, matching the constructor.
-        return CollectionsKt.listOf(new Object[]{app, state, trialEndsAt, code});
+        return Lists.listOf(new Object[]{app, state, trialEndsAt, code});
     }
 
     @Override
     public boolean equals(Object other) {
         // Requires the exact class and compares all four fields, so a changed code alone makes two
         // reports unequal.
-        return this == other || (other != null && other.getClass().equals(SiblingLicenseData.class) && other instanceof SiblingLicenseData) && (this == other || (Intrinsics.areEqual(this.app, ((SiblingLicenseData)other).app) && Intrinsics.areEqual(this.state, ((SiblingLicenseData)other).state) && Intrinsics.areEqual(this.trialEndsAt, ((SiblingLicenseData)other).trialEndsAt) && Intrinsics.areEqual(this.code, ((SiblingLicenseData)other).code)));
+        return this == other || (other != null && other.getClass().equals(SiblingLicenseData.class) && other instanceof SiblingLicenseData) && (this == other || (ErrorFormatter.areEqual(this.app, ((SiblingLicenseData)other).app) && ErrorFormatter.areEqual(this.state, ((SiblingLicenseData)other).state) && ErrorFormatter.areEqual(this.trialEndsAt, ((SiblingLicenseData)other).trialEndsAt) && ErrorFormatter.areEqual(this.code, ((SiblingLicenseData)other).code)));
     }
 
 

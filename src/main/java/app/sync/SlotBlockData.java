@@ -1,4 +1,5 @@
 package app.sync;
+import common.ErrorFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
@@ -33,19 +34,19 @@ public final class SlotBlockData {
             return true;
         }
         SlotBlockData other = (SlotBlockData) p1;
-        boolean sameLabel = Intrinsics.areEqual(this.label, other.label);
+        boolean sameLabel = ErrorFormatter.same(this.label, other.label);
         if (!sameLabel) {
             return false;
         }
-        boolean sameStart = Intrinsics.areEqual(this.start, other.start);
+        boolean sameStart = ErrorFormatter.same(this.start, other.start);
         if (!sameStart) {
             return false;
         }
-        boolean sameEnd = Intrinsics.areEqual(this.end, other.end);
+        boolean sameEnd = ErrorFormatter.same(this.end, other.end);
         if (!sameEnd) {
             return false;
         }
-        boolean sameCount = Intrinsics.areEqual(this.count, other.count);
+        boolean sameCount = ErrorFormatter.same(this.count, other.count);
         if (!sameCount) {
             return false;
         }

@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import text.BytesText;
 
 /**
  * One comparator serving many element types. kind picks the rule, and each case casts both
@@ -84,8 +85,8 @@ public final class SortComparator implements Comparator {
                 int rightRank = 0;
                 // For example, eth0 and wlan0 rank 0 and lo ranks 1; interfaces of the same rank
                 // compare equal.
-                int leftRank = !StringsKt.startsWith(((NetworkInterface) left).getName(), "wlan", false) && !StringsKt.startsWith(((NetworkInterface) left).getName(), "eth", false) ? 1 : 0;
-                if (!StringsKt.startsWith(((NetworkInterface) right).getName(), "wlan", false) && !StringsKt.startsWith(((NetworkInterface) right).getName(), "eth", false)) {
+                int leftRank = !BytesText.startsWith(((NetworkInterface) left).getName(), "wlan", false) && !BytesText.startsWith(((NetworkInterface) left).getName(), "eth", false) ? 1 : 0;
+                if (!BytesText.startsWith(((NetworkInterface) right).getName(), "wlan", false) && !BytesText.startsWith(((NetworkInterface) right).getName(), "eth", false)) {
                     rightRank = 1;
                 }
                 result = CoreUtils.compareNullable(Integer.valueOf(leftRank), Integer.valueOf(rightRank));

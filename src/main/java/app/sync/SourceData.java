@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
 import helpers.CursorHelper;
 import java.util.Objects;
+import runtime.Equality;
 
 /**
  * Immutable snapshot of one source, with its credentials, status and counters. Every field takes
@@ -65,11 +66,11 @@ public final class SourceData {
                 // All nineteen fields are compared, so two snapshots that differ only in a
                 // counter, refreshedAt or lastError are unequal. Keep this list in step with
                 // hashCode.
-                if (!Intrinsics.areEqual(id, that.id) || !Intrinsics.areEqual(name, that.name) || !Intrinsics.areEqual(kind, that.kind) || !Intrinsics.areEqual(url, that.url)
-                        || !Intrinsics.areEqual(username, that.username) || !Intrinsics.areEqual(password, that.password) || !Intrinsics.areEqual(epgUrl, that.epgUrl) || !Intrinsics.areEqual(userAgent, that.userAgent)
-                        || !Intrinsics.areEqual(enabled, that.enabled) || !Intrinsics.areEqual(refreshedAt, that.refreshedAt) || !Intrinsics.areEqual(lastError, that.lastError) || !Intrinsics.areEqual(streamCount, that.streamCount)
+                if (!Equality.areEqual(id, that.id) || !Equality.areEqual(name, that.name) || !Equality.areEqual(kind, that.kind) || !Equality.areEqual(url, that.url)
+                        || !Equality.areEqual(username, that.username) || !Equality.areEqual(password, that.password) || !Equality.areEqual(epgUrl, that.epgUrl) || !Equality.areEqual(userAgent, that.userAgent)
+                        || !Equality.areEqual(enabled, that.enabled) || !Equality.areEqual(refreshedAt, that.refreshedAt) || !Equality.areEqual(lastError, that.lastError) || !Equality.areEqual(streamCount, that.streamCount)
                         || !Intrinsics.areEqual(movieCount, that.movieCount) || !Intrinsics.areEqual(seriesCount, that.seriesCount) || !Intrinsics.areEqual(programmeCount, that.programmeCount) || !Intrinsics.areEqual(plainCount, that.plainCount)
-                        || !Intrinsics.areEqual(plain, that.plain) || !Intrinsics.areEqual(podcastCount, that.podcastCount) || !Intrinsics.areEqual(radioCount, that.radioCount)) {
+                        || !Equality.areEqual(plain, that.plain) || !Equality.areEqual(podcastCount, that.podcastCount) || !Equality.areEqual(radioCount, that.radioCount)) {
                     return false;
                 }
             }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.format.BuilderOutline;
+import runtime.Equality;
 
 /**
  * The editable part of a source, without id, status or counters.
@@ -39,8 +40,8 @@ public final class SourceDraftData {
         if (obj != null && obj.getClass().equals(SourceDraftData.class)) {
             if (this != obj) {
                 SourceDraftData that = (SourceDraftData) obj;
-                if (!Intrinsics.areEqual(name, that.name) || !Intrinsics.areEqual(kind, that.kind) || !Intrinsics.areEqual(url, that.url) || !Intrinsics.areEqual(username, that.username)
-                        || !Intrinsics.areEqual(password, that.password) || !Intrinsics.areEqual(epgUrl, that.epgUrl) || !Intrinsics.areEqual(userAgent, that.userAgent)) {
+                if (!Equality.areEqual(name, that.name) || !Equality.areEqual(kind, that.kind) || !Equality.areEqual(url, that.url) || !Equality.areEqual(username, that.username)
+                        || !Equality.areEqual(password, that.password) || !Equality.areEqual(epgUrl, that.epgUrl) || !Equality.areEqual(userAgent, that.userAgent)) {
                     return false;
                 }
             }

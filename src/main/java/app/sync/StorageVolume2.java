@@ -3,6 +3,7 @@ package app.sync;
 import kotlin.jvm.internal.Intrinsics;
 
 import text.TextBuilder;
+import common.ErrorFormatter;
 
 /**
  * Value holder for a storage volume. Nothing is validated, so path and label may be null and
@@ -29,7 +30,7 @@ public final class StorageVolume2 {
         }
         if (this != other) {
             StorageVolume2 volume = (StorageVolume2) other;
-            if (!Intrinsics.areEqual(this.path, volume.path) || !Intrinsics.areEqual(this.label, volume.label) || !Intrinsics.areEqual(Boolean.valueOf(this.removable), Boolean.valueOf(volume.removable)) || !Intrinsics.areEqual(Long.valueOf(this.freeBytes), Long.valueOf(volume.freeBytes)) || !Intrinsics.areEqual(Long.valueOf(this.totalBytes), Long.valueOf(volume.totalBytes))) {
+            if (!ErrorFormatter.areEqual(this.path, volume.path) || !ErrorFormatter.areEqual(this.label, volume.label) || !ErrorFormatter.areEqual(Boolean.valueOf(this.removable), Boolean.valueOf(volume.removable)) || !ErrorFormatter.areEqual(Long.valueOf(this.freeBytes), Long.valueOf(volume.freeBytes)) || !ErrorFormatter.areEqual(Long.valueOf(this.totalBytes), Long.valueOf(volume.totalBytes))) {
                 return false;
             }
             return true;

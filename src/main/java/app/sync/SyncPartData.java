@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import collections.Lists;
 
 /**
  * Pairs an id with an on flag; equality and hashing cover both fields.
@@ -22,7 +23,7 @@ public final class SyncPartData {
      * The order is id, then on. Receivers read the entries by position.
      */
     public final List toList() {
-        return CollectionsKt.listOf(new Object[]{this.id, Boolean.valueOf(this.on)});
+        return Lists.listOf(new Object[]{this.id, Boolean.valueOf(this.on)});
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class SyncPartData {
         if (other != null && other.getClass().equals(SyncPartData.class)) {
             if (this != other) {
                 SyncPartData syncPartData = (SyncPartData) other;
-                if (!Intrinsics.areEqual(this.id, syncPartData.id) || !Intrinsics.areEqual(Boolean.valueOf(this.on), Boolean.valueOf(syncPartData.on))) {
+                if (!ErrorFormatter.areEqual(this.id, syncPartData.id) || !ErrorFormatter.areEqual(Boolean.valueOf(this.on), Boolean.valueOf(syncPartData.on))) {
                     return false;
                 }
             }

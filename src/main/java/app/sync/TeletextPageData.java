@@ -31,7 +31,7 @@ public final class TeletextPageData {
      * List order is number, sub, subCount, prev, next, rows. prev and next may be null.
      */
     public final List toList() {
-        return CollectionsKt.listOf(new Object[]{number, sub, subCount, prev, next, rows});
+        return q6.n_2.a0(new Object[]{number, sub, subCount, prev, next, rows});
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 import common.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import collections.Lists;
 
 /**
  * Value holder for one teletext row; equals, hashCode, toString and values() all cover the same
@@ -26,7 +27,7 @@ public final class TeletextRowData {
 
     public final List values() {
         Object[] items = {this.text, this.fg, this.bg, this.mosaic, this.flags};
-        return CollectionsKt.listOf(items);
+        return Lists.listOf(items);
     }
 
     public final boolean equals(Object obj) {

@@ -33,7 +33,7 @@ public final class TrackRecord {
     }
 
     public final List toList() {
-        return CollectionsKt.listOf(new Object[]{box, name, model, reachable, syncedAt, seenAt, remote, linked, tv, deviceId});
+        return q6.n_2.a0(new Object[]{box, name, model, reachable, syncedAt, seenAt, remote, linked, tv, deviceId});
     }
 
     @Override

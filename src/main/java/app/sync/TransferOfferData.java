@@ -1,4 +1,5 @@
 package app.sync;
+import common.ErrorFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class TransferOfferData {
         }
         if (this != other) {
             TransferOfferData transferOfferData = (TransferOfferData) other;
-            if (!Intrinsics.areEqual(this.code, transferOfferData.code) || !Intrinsics.areEqual(this.expiresAt, transferOfferData.expiresAt)) {
+            if (!ErrorFormatter.areEqual(this.code, transferOfferData.code) || !ErrorFormatter.areEqual(this.expiresAt, transferOfferData.expiresAt)) {
                 return false;
             }
         }

@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
@@ -38,7 +39,7 @@ public final class UiLanguageData {
         values[2] = german;
         values[3] = english;
         values[4] = boxedRtl;
-        return CollectionsKt.listOf(values);
+        return Lists.listOf(values);
     }
 
     @Override
@@ -47,10 +48,10 @@ public final class UiLanguageData {
         if (o != null && o.getClass().equals(UiLanguageData.class)) {
             if (this != o) {
                 UiLanguageData other = (UiLanguageData) o;
-                if (!Intrinsics.areEqual(code, other.code) || !Intrinsics.areEqual(endonym, other.endonym)
-                        || !Intrinsics.areEqual(german, other.german)
-                        || !Intrinsics.areEqual(english, other.english)
-                        || !Intrinsics.areEqual(rtl, other.rtl)) {
+                if (!ErrorFormatter.areEqual(code, other.code) || !ErrorFormatter.areEqual(endonym, other.endonym)
+                        || !ErrorFormatter.areEqual(german, other.german)
+                        || !ErrorFormatter.areEqual(english, other.english)
+                        || !ErrorFormatter.areEqual(rtl, other.rtl)) {
                     return false;
                 }
             }

@@ -1,4 +1,6 @@
 package app.sync;
+import collections.Lists;
+import common.ErrorFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class UiLanguageProgressData {
         values[0] = code;
         values[1] = boxedMissing;
         values[2] = boxedTotal;
-        return CollectionsKt.listOf(values);
+        return Lists.listOf(values);
     }
 
     @Override
@@ -39,8 +41,8 @@ public final class UiLanguageProgressData {
         if (o != null && o.getClass().equals(UiLanguageProgressData.class)) {
             if (this != o) {
                 UiLanguageProgressData other = (UiLanguageProgressData) o;
-                if (!Intrinsics.areEqual(code, other.code) || !Intrinsics.areEqual(missing, other.missing)
-                        || !Intrinsics.areEqual(total, other.total)) {
+                if (!ErrorFormatter.areEqual(code, other.code) || !ErrorFormatter.areEqual(missing, other.missing)
+                        || !ErrorFormatter.areEqual(total, other.total)) {
                     return false;
                 }
             }

@@ -3,6 +3,8 @@ package app.sync;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import common.ErrorFormatter;
+import collections.Lists;
 
 /**
  * Equality and hash use both fields.
@@ -25,7 +27,7 @@ public final class UiPackStateData {
      * Two entries: index 0 is changed as a Boolean, index 1 is missing as a Long.
      */
     public final List toList() {
-        List result = CollectionsKt.listOf(Boolean.valueOf(changed), Long.valueOf(missing));
+        List result = Lists.listOf(Boolean.valueOf(changed), Long.valueOf(missing));
         return result;
     }
 
@@ -34,8 +36,8 @@ public final class UiPackStateData {
         if (other == null || !other.getClass().equals(UiPackStateData.class)) return false;
         if (this == other) return true;
         UiPackStateData o = (UiPackStateData) other;
-        return Intrinsics.areEqual(this.changed, o.changed)
-                && Intrinsics.areEqual(this.missing, o.missing);
+        return ErrorFormatter.areEqual(this.changed, o.changed)
+                && ErrorFormatter.areEqual(this.missing, o.missing);
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import common.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import collections.Lists;
 
 /**
  * Every field is a nullable reference, and the constructor checks none, so any of the twelve may
@@ -59,7 +60,7 @@ public final class ViewContextData {
      * because every field is already an object; positions, not names, identify each value.
      */
     public final List toList() {
-        List result = CollectionsKt.listOf(
+        List result = Lists.listOf(
                 audio,
                 subtitles,
                 special,
@@ -81,18 +82,18 @@ public final class ViewContextData {
         if (other == null || !other.getClass().equals(ViewContextData.class)) return false;
         if (this == other) return true;
         ViewContextData o = (ViewContextData) other;
-        return Intrinsics.areEqual(this.audio, o.audio)
-                && Intrinsics.areEqual(this.subtitles, o.subtitles)
-                && Intrinsics.areEqual(this.special, o.special)
-                && Intrinsics.areEqual(this.height, o.height)
-                && Intrinsics.areEqual(this.stalls, o.stalls)
-                && Intrinsics.areEqual(this.via, o.via)
-                && Intrinsics.areEqual(this.station, o.station)
-                && Intrinsics.areEqual(this.watched, o.watched)
-                && Intrinsics.areEqual(this.percent, o.percent)
-                && Intrinsics.areEqual(this.episodes, o.episodes)
-                && Intrinsics.areEqual(this.episodesTotal, o.episodesTotal)
-                && Intrinsics.areEqual(this.at, o.at);
+        return ErrorFormatter.areEqual(this.audio, o.audio)
+                && ErrorFormatter.areEqual(this.subtitles, o.subtitles)
+                && ErrorFormatter.areEqual(this.special, o.special)
+                && ErrorFormatter.areEqual(this.height, o.height)
+                && ErrorFormatter.areEqual(this.stalls, o.stalls)
+                && ErrorFormatter.areEqual(this.via, o.via)
+                && ErrorFormatter.areEqual(this.station, o.station)
+                && ErrorFormatter.areEqual(this.watched, o.watched)
+                && ErrorFormatter.areEqual(this.percent, o.percent)
+                && ErrorFormatter.areEqual(this.episodes, o.episodes)
+                && ErrorFormatter.areEqual(this.episodesTotal, o.episodesTotal)
+                && ErrorFormatter.areEqual(this.at, o.at);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.sync;
+import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public final class ViewingReportData {
      * Nine elements in constructor order. The primitive longs are boxed into the list.
      */
     public final List asList() {
-        return CollectionsKt.listOf(this.key, this.positionMs, this.durationMs, this.playedMs, this.audio, this.subtitles, this.special, this.height, this.stalls);
+        return Lists.listOf(this.key, this.positionMs, this.durationMs, this.playedMs, this.audio, this.subtitles, this.special, this.height, this.stalls);
     }
 
     @Override

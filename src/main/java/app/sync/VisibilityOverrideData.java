@@ -30,7 +30,7 @@ public final class VisibilityOverrideData {
                 return true;
             }
             VisibilityOverrideData visibilityOverrideData = (VisibilityOverrideData) obj;
-            return Intrinsics.areEqual(this.kind, visibilityOverrideData.kind) && Intrinsics.areEqual(this.key, visibilityOverrideData.key) && Intrinsics.areEqual(this.name, visibilityOverrideData.name) && Intrinsics.areEqual(Boolean.valueOf(this.show), Boolean.valueOf(visibilityOverrideData.show));
+            return ErrorFormatter.areEqual(this.kind, visibilityOverrideData.kind) && ErrorFormatter.areEqual(this.key, visibilityOverrideData.key) && ErrorFormatter.areEqual(this.name, visibilityOverrideData.name) && ErrorFormatter.areEqual(Boolean.valueOf(this.show), Boolean.valueOf(visibilityOverrideData.show));
         }
         return false;
     }

@@ -32,7 +32,7 @@ public final class VodOverview {
         }
 
         VodOverview that = (VodOverview) obj;
-        return Intrinsics.areEqual(this.total, that.total) && Intrinsics.areEqual(this.inProgress, that.inProgress) && Intrinsics.areEqual(this.groups, that.groups);
+        return ErrorFormatter.areEqual(this.total, that.total) && ErrorFormatter.areEqual(this.inProgress, that.inProgress) && ErrorFormatter.areEqual(this.groups, that.groups);
     }
 
     @Override

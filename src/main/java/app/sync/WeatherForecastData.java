@@ -23,7 +23,7 @@ public final class WeatherForecastData {
         }
         if (this != obj) {
             WeatherForecastData weatherForecastData = (WeatherForecastData) obj;
-            if (!Intrinsics.areEqual(this.place, weatherForecastData.place) || !Intrinsics.areEqual(this.hours, weatherForecastData.hours)) {
+            if (!ErrorFormatter.equal(this.place, weatherForecastData.place) || !ErrorFormatter.equal(this.hours, weatherForecastData.hours)) {
                 return false;
             }
         }

@@ -65,6 +65,7 @@ import app.media2.MediaKind;
 import app.util.AppUtils;
 
 import app.profile.ProfileManager;
+import runtime.Equality;
 
 import app.data.AppDatabase;
 
@@ -87,6 +88,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.collections.CollectionUtils;
+import app.collections.HashCapacity;
 
 /**
  * Runs one of several jobs chosen by kind; input, state and extra hold that job's values and are
@@ -257,13 +260,13 @@ public final class ProviderJob implements Function1 {
                             ArrayList favorites;
                             if (active) {
                                 Iterable rows = syncEngine.db().allFavorites().executeAsList();
-                                favorites = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                favorites = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (Favorite favorite : (Iterable<Favorite>) rows) {
                                     favorites.add(new Pair(favorite.key, favorite.added_at));
                                 }
                             } else {
                                 Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowMapper(20), 27).executeAsList();
-                                favorites = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                favorites = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (StashedFavorites favorite : (Iterable<StashedFavorites>) rows) {
                                     favorites.add(new Pair(favorite.key, favorite.addedAt));
                                 }
@@ -282,13 +285,13 @@ public final class ProviderJob implements Function1 {
                             ArrayList records;
                             if (active) {
                                 Iterable rows = syncEngine.db().progressRows().executeAsList();
-                                records = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                records = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (WatchProgress watchProgress : (Iterable<WatchProgress>) rows) {
                                     records.add(new WatchRecord(watchProgress.key, watchProgress.seriesKey, watchProgress.positionMs, watchProgress.durationMs, watchProgress.watched, watchProgress.updatedAt));
                                 }
                             } else {
                                 Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowMapper(13), 28).executeAsList();
-                                records = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                records = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (StashedProgressRow progress : (Iterable<StashedProgressRow>) rows) {
                                     records.add(new WatchRecord(progress.key, progress.seriesKey, progress.positionMs, progress.durationMs, progress.watched, progress.updatedAt));
                                 }
@@ -321,13 +324,13 @@ public final class ProviderJob implements Function1 {
                             ArrayList hiddenSettings;
                             if (active) {
                                 Iterable rows = syncEngine.db().queryByKeyB("resume.hidden.%").executeAsList();
-                                hiddenSettings = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                hiddenSettings = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (Setting setting : (Iterable<Setting>) rows) {
                                     hiddenSettings.add(new Pair(setting.key, setting.value_));
                                 }
                             } else {
                                 Iterable rows = new TvQuery(syncEngine.db(), profile2.id, new RowDecoder(19)).executeAsList();
-                                hiddenSettings = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                hiddenSettings = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (StashedSettingsLike setting : (Iterable<StashedSettingsLike>) rows) {
                                     hiddenSettings.add(new Pair(setting.key, setting.value));
                                 }
@@ -356,7 +359,7 @@ public final class ProviderJob implements Function1 {
                         "SELECT sync_item.scope, sync_item.key, sync_item.value, sync_item.stamp, sync_item.origin, sync_item.seq, sync_item.pending FROM sync_item",
                         new ColumnMapper(26)).executeAsList();
                 // Sized from the row count, never below 16.
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(storedRows, 10));
+                int capacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(storedRows, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -378,7 +381,7 @@ public final class ProviderJob implements Function1 {
                     SyncItem syncItem = (SyncItem) storedItems.get(pair23);
                     // Only new keys or changed values are written; an unchanged value is touched
                     // only to clear its pending flag.
-                    if (syncItem == null || !Intrinsics.areEqual(syncItem.value, cachedPayload.value)) {
+                    if (syncItem == null || !Equality.areEqual(syncItem.value, cachedPayload.value)) {
                         long stamp;
                         if (fresh && syncItem == null) {
                             stamp = 1;
@@ -469,7 +472,7 @@ public final class ProviderJob implements Function1 {
                     ArrayList names = channel.names;
                     // Names are normalized before empties are dropped and duplicates removed, so
                     // two names that normalize to the same key give one row.
-                    ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
+                    ArrayList normalized = new ArrayList(CollectionUtils.sizeOrDefault(names, 10));
                     for (String name : (ArrayList<String>) names) {
                         normalized.add(MediaKeys.normalize(name));
                     }

@@ -39,6 +39,9 @@ import app.db.TupleFactory;
 import app.profile.ProfileManager;
 
 import app.util.AppUtils;
+import app.collections.CollectionUtils;
+import app.collections.HashCapacity;
+import app.text.PrefixMatching;
 
 
 import kotlin.collections.ArraysKt;
@@ -75,6 +78,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import runtime.Equality;
+import collections.Lists;
 
 /** Cross-device sync of items (section, key, value, stamp): pages local items out by seq and applies
  *  incoming ones to the local tables. Changes run through [store] and then fan out through the
@@ -84,7 +89,7 @@ public final class SyncEngine {
     public static final SyncUtils Companion = new SyncUtils();
 
     /* Sections and section prefixes that take part in sync. */
-    public static final List syncScopes = CollectionsKt.listOf(
+    public static final List syncScopes = Lists.listOf(
             "profile", "source", "set", "slot", "vis", "pod", "fav/", "prog/", "pset/",
             "easy", "easyplan", "easycmd", "easynow");
 
@@ -170,7 +175,7 @@ public final class SyncEngine {
                 included.add(element);
             }
         }
-        int capacity = CollectionsKt.collectionSizeOrDefault(included, 10);
+        int capacity = CollectionUtils.collectionSizeOrDefault(included, 10);
         ArrayList items = new ArrayList(capacity);
         Iterator includedIt = included.iterator();
         while (includedIt.hasNext()) {
@@ -190,39 +195,39 @@ public final class SyncEngine {
 
     // The sync toggle scope of a section and key; null for sections without one.
     public static SyncScope scopeOf(String section, String key) {
-        if (Intrinsics.areEqual(section, "pod")) {
+        if (Equality.areEqual(section, "pod")) {
             return SyncScope.FAVORITES;
         }
-        if (Intrinsics.areEqual(section, "profile")) {
+        if (Equality.areEqual(section, "profile")) {
             return SyncScope.PROFILES;
         }
-        if (Intrinsics.areEqual(section, "source")) {
+        if (Equality.areEqual(section, "source")) {
             return SyncScope.SOURCES;
         }
-        if (Intrinsics.areEqual(section, "slot")) {
+        if (Equality.areEqual(section, "slot")) {
             return SyncScope.SLOTS;
         }
-        if (Intrinsics.areEqual(section, "vis")) {
+        if (Equality.areEqual(section, "vis")) {
             return SyncScope.LANGUAGES;
         }
-        if (Intrinsics.areEqual(section, "set")) {
-            if (StringsKt.startsWith(key, "lang.", false)) {
+        if (Equality.areEqual(section, "set")) {
+            if (PrefixMatching.startsWith(key, "lang.", false)) {
                 return SyncScope.LANGUAGES;
             }
             // Set keys other than lang.* are classified by SyncUtils; a null result means the key
             // never syncs.
             return SyncUtils.classify(key);
         }
-        if (StringsKt.startsWith(section, "fav/", false)) {
+        if (PrefixMatching.startsWith(section, "fav/", false)) {
             return SyncScope.FAVORITES;
         }
-        if (StringsKt.startsWith(section, "prog/", false)) {
+        if (PrefixMatching.startsWith(section, "prog/", false)) {
             return SyncScope.PROGRESS;
         }
-        if (StringsKt.startsWith(section, "pset/", false)) {
+        if (PrefixMatching.startsWith(section, "pset/", false)) {
             // subtitles.language in a per-profile section counts as DISPLAY, and every other pset
             // key counts as PROGRESS.
-            if (Intrinsics.areEqual(key, "subtitles.language")) {
+            if (Equality.areEqual(key, "subtitles.language")) {
                 return SyncScope.DISPLAY;
             }
             return SyncScope.PROGRESS;
@@ -264,13 +269,13 @@ public final class SyncEngine {
     public static String scopePrefix(String scope) {
         // Collapses per-profile sections to their prefix, e.g. "prog/n:kids" to "prog/". Other
         // sections come back unchanged.
-        if (StringsKt.startsWith(scope, "fav/", false)) {
+        if (PrefixMatching.startsWith(scope, "fav/", false)) {
             return "fav/";
         }
-        if (StringsKt.startsWith(scope, "prog/", false)) {
+        if (PrefixMatching.startsWith(scope, "prog/", false)) {
             return "prog/";
         }
-        if (StringsKt.startsWith(scope, "pset/", false)) {
+        if (PrefixMatching.startsWith(scope, "pset/", false)) {
             return "pset/";
         }
         return scope;
@@ -316,7 +321,7 @@ public final class SyncEngine {
         // to at most once per call, and it is skipped when nothing was applied.
         if (out.element > 0 && !items.isEmpty()) {
             for (WireItem item : (List<WireItem>) items) {
-                if (Intrinsics.areEqual(item.section, "profile") || Intrinsics.areEqual(item.section, "source")) {
+                if (Equality.areEqual(item.section, "profile") || Equality.areEqual(item.section, "source")) {
                     syncPendingItems();
                     break;
                 }
@@ -714,7 +719,7 @@ public final class SyncEngine {
                             // Only two per-profile setting keys are accepted: resume.hidden.* with
                             // a suffix that resolves, rebuilt with the resolved suffix, and
                             // subtitles.language. Every other key is rejected.
-                            if (StringsKt.startsWith(key, "resume.hidden.", false)) {
+                            if (PrefixMatching.startsWith(key, "resume.hidden.", false)) {
                                 String hiddenKey = snap.resolveAtPrefix(StringsKt.removePrefix(key, "resume.hidden."));
                                 if (hiddenKey == null) {
                                     return false;
@@ -826,14 +831,14 @@ public final class SyncEngine {
     /** Source id to peer id map and its inverse, built from the source rows. */
     public MediaBridge loadSnapshot() {
         Iterable sources = db().allSources().executeAsList();
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sources, 10));
+        int capacity = HashCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(sources, 10));
         // Capacity is never below 16.
         LinkedHashMap peerIdsById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (AllSources source : (Iterable<AllSources>) sources) {
             peerIdsById.put(source.sourceId, SyncUtils.peerId(source.kind, source.url, source.username));
         }
         Iterable entrySet = peerIdsById.entrySet();
-        int entryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
+        int entryCapacity = HashCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(entrySet, 10));
         // The inverse keeps one id per peer id. When two sources share a peer id, the later one in
         // allSources order wins.
         Map idsByPeerId = new LinkedHashMap(entryCapacity >= 16 ? entryCapacity : 16);
@@ -847,7 +852,7 @@ public final class SyncEngine {
     /** Local profile id for a profile key ("std" or "n:" plus name); null when no profile matches. */
     public Long findProfileId(String key) {
         // "std" maps to id 1 without reading the profile rows.
-        if (Intrinsics.areEqual(key, "std")) {
+        if (Equality.areEqual(key, "std")) {
             return 1L;
         }
         Iterator it = db().profileRows().executeAsList().iterator();
@@ -861,7 +866,7 @@ public final class SyncEngine {
             Profile profile = (Profile) next;
             // Keys are computed the same way as profileKey. Names that differ only in case or
             // surrounding spaces give the same key, and the first matching row wins.
-            if (Intrinsics.areEqual(profileKey(profile.id, profile.name), key)) {
+            if (Equality.areEqual(profileKey(profile.id, profile.name), key)) {
                 match = next;
                 break;
             }

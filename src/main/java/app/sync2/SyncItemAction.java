@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import runtime.Equality;
 
 /**
  * One Function1 body that dispatches on variant. 0 merges incoming wire items into sync_item, 1
@@ -199,7 +200,7 @@ public final class SyncItemAction implements Function1 {
                     // The URL has the form baseUrl/live/extra/value/streamId.format.
                     String url = BuilderHelper.appendAndBuild(new StringBuilder().append((String) apiRequest.baseUrl).append("/live/")
                             .append((String) apiRequest.extra).append("/").append((String) apiRequest.value), "/", streamId, ".", format);
-                    this.p1.add(new CatalogChannel(streamId, sortName, url, MediaKeys.searchName(name), JsonReader.optString(jsonObject, "stream_icon"), ErrorFormatter.splitGroups(str5), JsonReader.optString(jsonObject, "epg_channel_id"), MediaKeys.groupKey(str5), null, streamHeaders, Intrinsics.areEqual(JsonReader.optString(jsonObject, "is_adult"), "1"), false, null, null, 14592));
+                    this.p1.add(new CatalogChannel(streamId, sortName, url, MediaKeys.searchName(name), JsonReader.optString(jsonObject, "stream_icon"), ErrorFormatter.splitGroups(str5), JsonReader.optString(jsonObject, "epg_channel_id"), MediaKeys.groupKey(str5), null, streamHeaders, Equality.areEqual(JsonReader.optString(jsonObject, "is_adult"), "1"), false, null, null, 14592));
                     // Progress is reported at every multiple of 500 channels, such as 500 and
                     // 1000. A final count that is not a multiple of 500 is not reported here.
                     if (this.p1.size() % 500 == 0) {

@@ -18,6 +18,7 @@ import app.data.AppDatabase;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import runtime.Equality;
 
 /**
  * One Function1 body that dispatches on variant. 0 resets sync state for a group on a SyncEngine,
@@ -52,7 +53,7 @@ public final class SyncSettingAction implements Function1 {
                 final String str = this.value;
                 // The reset runs only when the stored "sync.group" differs from value or change
                 // forces it. An unchanged group with change false leaves everything as it is.
-                if (!Intrinsics.areEqual(syncEngine.db().queryByKeyE("sync.group").executeAsOneOrNull(), str) || this.change) {
+                if (!Equality.areEqual(syncEngine.db().queryByKeyE("sync.group").executeAsOneOrNull(), str) || this.change) {
                     AppQueries itemDatabase = syncEngine.db();
                     ((SqlDatabase) itemDatabase.driver).execute(-775007273, "DELETE FROM sync_item", null);
                     itemDatabase.notifyQueries(-775007273, new ColumnMapper(8));
@@ -83,7 +84,7 @@ public final class SyncSettingAction implements Function1 {
                         break;
                     } else {
                         obj = it.next();
-                        if (Intrinsics.areEqual(((ChannelSlot) obj).channelKey, str2)) {
+                        if (Equality.areEqual(((ChannelSlot) obj).channelKey, str2)) {
                             break;
                         }
                     }

@@ -8,6 +8,7 @@ import app.feed.MappingFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.media2.Crypto;
 import app.peer.Codec;
+import runtime.Equality;
 
 public final class SyncUtils {
     /**
@@ -19,10 +20,10 @@ public final class SyncUtils {
         if (BackupService.slotKeys.contains(section)) {
             return SyncScope.SLOTS;
         }
-        if (Intrinsics.areEqual(section, "adult.show")) {
+        if (Equality.areEqual(section, "adult.show")) {
             return SyncScope.LANGUAGES;
         }
-        if (Intrinsics.areEqual(section, "teletext.own")) {
+        if (Equality.areEqual(section, "teletext.own")) {
             return SyncScope.TELETEXT;
         }
         if (SyncEngine.syncKeys.contains(section)) {

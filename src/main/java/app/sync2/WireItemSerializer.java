@@ -1,6 +1,7 @@
 package app.sync2;
 
 import app.dispatch.ErrorLogger;
+import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -37,7 +38,7 @@ public final class WireItemSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Serializers follow element order, and only value's serializer is nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, CommonUtilsKt.wrapIfNotNullable(stringSerializer), LongSerializer.INSTANCE, stringSerializer};
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.topics;
 
 import java.util.List;
 import java.util.Set;
+import q6.v_2;
 
 import kotlin.collections.EmptyList;
 
@@ -18,6 +19,6 @@ public final class CategoryGroup {
 	 * Used for groups that have no subcategories, such as truecrime and history.
 	 */
 	public CategoryGroup(String name, Set keywords) {
-		this(name, keywords, EmptyList.INSTANCE);
+		this(name, keywords, v_2.i);
 	}
 }

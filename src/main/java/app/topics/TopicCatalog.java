@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import a.a_2;
+import q6.j;
+import q6.n_2;
 import kotlin.collections.SetsKt;
 
 import kotlin.collections.ArraysKt;
@@ -27,104 +29,104 @@ public abstract class TopicCatalog {
 	 * news subcategory and to the culture group, and "culture" is both a group name and a society
 	 * keyword.
 	 */
-	public static final List GROUPS = CollectionsKt.listOf(new CategoryGroup[]{
-		new CategoryGroup("news", ArraysKt.toSet(new String[]{"news", "politics", "government", "daily"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("politics", "Politik", ArraysKt.toSet(new String[]{"politics"})),
-			new SubCategory("government", "Regierung & Verwaltung", ArraysKt.toSet(new String[]{"government"})),
-			new SubCategory("daily-news", "Tägliche Nachrichten", ArraysKt.toSet(new String[]{"daily"})),
-			new SubCategory("news-commentary", "Kommentare", ArraysKt.toSet(new String[]{"commentary"})),
-			new SubCategory("entertainment-news", "Unterhaltung & Promis", ArraysKt.toSet(new String[]{"entertainment"}))
+	public static final List GROUPS = n_2.a0(new CategoryGroup[]{
+		new CategoryGroup("news", j.q0(new String[]{"news", "politics", "government", "daily"}), n_2.a0(new SubCategory[]{
+			new SubCategory("politics", "Politik", j.q0(new String[]{"politics"})),
+			new SubCategory("government", "Regierung & Verwaltung", j.q0(new String[]{"government"})),
+			new SubCategory("daily-news", "Tägliche Nachrichten", j.q0(new String[]{"daily"})),
+			new SubCategory("news-commentary", "Kommentare", j.q0(new String[]{"commentary"})),
+			new SubCategory("entertainment-news", "Unterhaltung & Promis", j.q0(new String[]{"entertainment"}))
 		})),
-		new CategoryGroup("knowledge", ArraysKt.toSet(new String[]{"science", "education", "technology", "courses", "how to", "language", "learning", "self improvement"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("technology", "Technik", ArraysKt.toSet(new String[]{"technology"})),
-			new SubCategory("astronomy", "Astronomie", ArraysKt.toSet(new String[]{"astronomy"})),
-			new SubCategory("physics", "Physik", ArraysKt.toSet(new String[]{"physics"})),
-			new SubCategory("chemistry", "Chemie", ArraysKt.toSet(new String[]{"chemistry"})),
-			new SubCategory("mathematics", "Mathematik", ArraysKt.toSet(new String[]{"mathematics"})),
-			new SubCategory("life-sciences", "Biologie", ArraysKt.toSet(new String[]{"life"})),
-			new SubCategory("earth-sciences", "Geowissenschaften", ArraysKt.toSet(new String[]{"earth"})),
-			new SubCategory("nature", "Natur", ArraysKt.toSet(new String[]{"nature", "natural"})),
-			new SubCategory("social-sciences", "Sozialwissenschaften", ArraysKt.toSet(new String[]{"social"})),
-			new SubCategory("language-learning", "Sprachen lernen", ArraysKt.toSet(new String[]{"language"})),
-			new SubCategory("courses", "Kurse", ArraysKt.toSet(new String[]{"courses"})),
-			new SubCategory("how-to", "Anleitungen", ArraysKt.toSet(new String[]{"how to"})),
-			new SubCategory("self-improvement", "Persönliche Entwicklung", ArraysKt.toSet(new String[]{"self improvement"}))
+		new CategoryGroup("knowledge", j.q0(new String[]{"science", "education", "technology", "courses", "how to", "language", "learning", "self improvement"}), n_2.a0(new SubCategory[]{
+			new SubCategory("technology", "Technik", j.q0(new String[]{"technology"})),
+			new SubCategory("astronomy", "Astronomie", j.q0(new String[]{"astronomy"})),
+			new SubCategory("physics", "Physik", j.q0(new String[]{"physics"})),
+			new SubCategory("chemistry", "Chemie", j.q0(new String[]{"chemistry"})),
+			new SubCategory("mathematics", "Mathematik", j.q0(new String[]{"mathematics"})),
+			new SubCategory("life-sciences", "Biologie", j.q0(new String[]{"life"})),
+			new SubCategory("earth-sciences", "Geowissenschaften", j.q0(new String[]{"earth"})),
+			new SubCategory("nature", "Natur", j.q0(new String[]{"nature", "natural"})),
+			new SubCategory("social-sciences", "Sozialwissenschaften", j.q0(new String[]{"social"})),
+			new SubCategory("language-learning", "Sprachen lernen", j.q0(new String[]{"language"})),
+			new SubCategory("courses", "Kurse", j.q0(new String[]{"courses"})),
+			new SubCategory("how-to", "Anleitungen", j.q0(new String[]{"how to"})),
+			new SubCategory("self-improvement", "Persönliche Entwicklung", j.q0(new String[]{"self improvement"}))
 		})),
-		new CategoryGroup("comedy", ArraysKt.toSet(new String[]{"comedy", "improv", "stand-up"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("stand-up", "Stand-up", ArraysKt.toSet(new String[]{"stand-up"})),
-			new SubCategory("improv", "Improvisation", ArraysKt.toSet(new String[]{"improv"})),
-			new SubCategory("comedy-interviews", "Gespräche", ArraysKt.toSet(new String[]{"interviews"}))
+		new CategoryGroup("comedy", j.q0(new String[]{"comedy", "improv", "stand-up"}), n_2.a0(new SubCategory[]{
+			new SubCategory("stand-up", "Stand-up", j.q0(new String[]{"stand-up"})),
+			new SubCategory("improv", "Improvisation", j.q0(new String[]{"improv"})),
+			new SubCategory("comedy-interviews", "Gespräche", j.q0(new String[]{"interviews"}))
 		})),
 		new CategoryGroup("truecrime", SetsKt.setOf("true crime")),
 		new CategoryGroup("history", SetsKt.setOf("history")),
-		new CategoryGroup("society", ArraysKt.toSet(new String[]{"society", "culture", "religion", "spirituality", "philosophy", "relationships", "documentary", "personal", "places", "travel"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("philosophy", "Philosophie", ArraysKt.toSet(new String[]{"philosophy"})),
-			new SubCategory("relationships", "Beziehungen", ArraysKt.toSet(new String[]{"relationships"})),
-			new SubCategory("documentary", "Dokumentationen", ArraysKt.toSet(new String[]{"documentary"})),
-			new SubCategory("personal-journals", "Tagebücher", ArraysKt.toSet(new String[]{"journals"})),
-			new SubCategory("travel", "Orte & Reisen", ArraysKt.toSet(new String[]{"places", "travel"})),
-			new SubCategory("religion", "Religion & Spiritualität", ArraysKt.toSet(new String[]{"religion", "spirituality"})),
-			new SubCategory("christianity", "Christentum", ArraysKt.toSet(new String[]{"christianity"})),
-			new SubCategory("islam", "Islam", ArraysKt.toSet(new String[]{"islam"})),
-			new SubCategory("judaism", "Judentum", ArraysKt.toSet(new String[]{"judaism"})),
-			new SubCategory("buddhism", "Buddhismus", ArraysKt.toSet(new String[]{"buddhism"})),
-			new SubCategory("hinduism", "Hinduismus", ArraysKt.toSet(new String[]{"hinduism"}))
+		new CategoryGroup("society", j.q0(new String[]{"society", "culture", "religion", "spirituality", "philosophy", "relationships", "documentary", "personal", "places", "travel"}), n_2.a0(new SubCategory[]{
+			new SubCategory("philosophy", "Philosophie", j.q0(new String[]{"philosophy"})),
+			new SubCategory("relationships", "Beziehungen", j.q0(new String[]{"relationships"})),
+			new SubCategory("documentary", "Dokumentationen", j.q0(new String[]{"documentary"})),
+			new SubCategory("personal-journals", "Tagebücher", j.q0(new String[]{"journals"})),
+			new SubCategory("travel", "Orte & Reisen", j.q0(new String[]{"places", "travel"})),
+			new SubCategory("religion", "Religion & Spiritualität", j.q0(new String[]{"religion", "spirituality"})),
+			new SubCategory("christianity", "Christentum", j.q0(new String[]{"christianity"})),
+			new SubCategory("islam", "Islam", j.q0(new String[]{"islam"})),
+			new SubCategory("judaism", "Judentum", j.q0(new String[]{"judaism"})),
+			new SubCategory("buddhism", "Buddhismus", j.q0(new String[]{"buddhism"})),
+			new SubCategory("hinduism", "Hinduismus", j.q0(new String[]{"hinduism"}))
 		})),
-		new CategoryGroup("business", ArraysKt.toSet(new String[]{"business", "careers", "entrepreneurship", "investing", "management", "marketing", "non-profit"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("careers", "Karriere", ArraysKt.toSet(new String[]{"careers"})),
-			new SubCategory("entrepreneurship", "Gründen", ArraysKt.toSet(new String[]{"entrepreneurship"})),
-			new SubCategory("investing", "Geldanlage", ArraysKt.toSet(new String[]{"investing"})),
-			new SubCategory("management", "Führung", ArraysKt.toSet(new String[]{"management"})),
-			new SubCategory("marketing", "Marketing", ArraysKt.toSet(new String[]{"marketing"})),
-			new SubCategory("non-profit", "Gemeinnütziges", ArraysKt.toSet(new String[]{"non-profit"}))
+		new CategoryGroup("business", j.q0(new String[]{"business", "careers", "entrepreneurship", "investing", "management", "marketing", "non-profit"}), n_2.a0(new SubCategory[]{
+			new SubCategory("careers", "Karriere", j.q0(new String[]{"careers"})),
+			new SubCategory("entrepreneurship", "Gründen", j.q0(new String[]{"entrepreneurship"})),
+			new SubCategory("investing", "Geldanlage", j.q0(new String[]{"investing"})),
+			new SubCategory("management", "Führung", j.q0(new String[]{"management"})),
+			new SubCategory("marketing", "Marketing", j.q0(new String[]{"marketing"})),
+			new SubCategory("non-profit", "Gemeinnütziges", j.q0(new String[]{"non-profit"}))
 		})),
-		new CategoryGroup("sports", ArraysKt.toSet(new String[]{"sports", "soccer", "football", "basketball", "baseball", "hockey", "golf", "rugby", "running", "tennis", "cricket", "volleyball", "swimming", "wrestling", "wilderness", "fantasy"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("soccer", "Fußball", ArraysKt.toSet(new String[]{"soccer"})),
-			new SubCategory("american-football", "American Football", ArraysKt.toSet(new String[]{"football"})),
-			new SubCategory("basketball", "Basketball", ArraysKt.toSet(new String[]{"basketball"})),
-			new SubCategory("tennis", "Tennis", ArraysKt.toSet(new String[]{"tennis"})),
-			new SubCategory("running", "Laufen", ArraysKt.toSet(new String[]{"running"})),
-			new SubCategory("golf", "Golf", ArraysKt.toSet(new String[]{"golf"})),
-			new SubCategory("hockey", "Eishockey", ArraysKt.toSet(new String[]{"hockey"})),
-			new SubCategory("baseball", "Baseball", ArraysKt.toSet(new String[]{"baseball"})),
-			new SubCategory("rugby", "Rugby", ArraysKt.toSet(new String[]{"rugby"})),
-			new SubCategory("cricket", "Cricket", ArraysKt.toSet(new String[]{"cricket"})),
-			new SubCategory("volleyball", "Volleyball", ArraysKt.toSet(new String[]{"volleyball"})),
-			new SubCategory("swimming", "Schwimmen", ArraysKt.toSet(new String[]{"swimming"})),
-			new SubCategory("wrestling", "Wrestling", ArraysKt.toSet(new String[]{"wrestling"})),
-			new SubCategory("wilderness", "Draußen & Wildnis", ArraysKt.toSet(new String[]{"wilderness"})),
-			new SubCategory("fantasy-sports", "Fantasy-Sport", ArraysKt.toSet(new String[]{"fantasy"}))
+		new CategoryGroup("sports", j.q0(new String[]{"sports", "soccer", "football", "basketball", "baseball", "hockey", "golf", "rugby", "running", "tennis", "cricket", "volleyball", "swimming", "wrestling", "wilderness", "fantasy"}), n_2.a0(new SubCategory[]{
+			new SubCategory("soccer", "Fußball", j.q0(new String[]{"soccer"})),
+			new SubCategory("american-football", "American Football", j.q0(new String[]{"football"})),
+			new SubCategory("basketball", "Basketball", j.q0(new String[]{"basketball"})),
+			new SubCategory("tennis", "Tennis", j.q0(new String[]{"tennis"})),
+			new SubCategory("running", "Laufen", j.q0(new String[]{"running"})),
+			new SubCategory("golf", "Golf", j.q0(new String[]{"golf"})),
+			new SubCategory("hockey", "Eishockey", j.q0(new String[]{"hockey"})),
+			new SubCategory("baseball", "Baseball", j.q0(new String[]{"baseball"})),
+			new SubCategory("rugby", "Rugby", j.q0(new String[]{"rugby"})),
+			new SubCategory("cricket", "Cricket", j.q0(new String[]{"cricket"})),
+			new SubCategory("volleyball", "Volleyball", j.q0(new String[]{"volleyball"})),
+			new SubCategory("swimming", "Schwimmen", j.q0(new String[]{"swimming"})),
+			new SubCategory("wrestling", "Wrestling", j.q0(new String[]{"wrestling"})),
+			new SubCategory("wilderness", "Draußen & Wildnis", j.q0(new String[]{"wilderness"})),
+			new SubCategory("fantasy-sports", "Fantasy-Sport", j.q0(new String[]{"fantasy"}))
 		})),
-		new CategoryGroup("health", ArraysKt.toSet(new String[]{"health", "fitness", "medicine", "mental", "nutrition", "sexuality", "alternative"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("fitness", "Fitness", ArraysKt.toSet(new String[]{"fitness"})),
-			new SubCategory("medicine", "Medizin", ArraysKt.toSet(new String[]{"medicine"})),
-			new SubCategory("mental-health", "Psychische Gesundheit", ArraysKt.toSet(new String[]{"mental"})),
-			new SubCategory("nutrition", "Ernährung", ArraysKt.toSet(new String[]{"nutrition"})),
-			new SubCategory("sexuality", "Sexualität", ArraysKt.toSet(new String[]{"sexuality"})),
-			new SubCategory("alternative-health", "Alternative Heilkunde", ArraysKt.toSet(new String[]{"alternative"}))
+		new CategoryGroup("health", j.q0(new String[]{"health", "fitness", "medicine", "mental", "nutrition", "sexuality", "alternative"}), n_2.a0(new SubCategory[]{
+			new SubCategory("fitness", "Fitness", j.q0(new String[]{"fitness"})),
+			new SubCategory("medicine", "Medizin", j.q0(new String[]{"medicine"})),
+			new SubCategory("mental-health", "Psychische Gesundheit", j.q0(new String[]{"mental"})),
+			new SubCategory("nutrition", "Ernährung", j.q0(new String[]{"nutrition"})),
+			new SubCategory("sexuality", "Sexualität", j.q0(new String[]{"sexuality"})),
+			new SubCategory("alternative-health", "Alternative Heilkunde", j.q0(new String[]{"alternative"}))
 		})),
-		new CategoryGroup("kids", ArraysKt.toSet(new String[]{"kids", "family", "parenting", "pets", "stories"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("parenting", "Erziehung", ArraysKt.toSet(new String[]{"parenting"})),
-			new SubCategory("pets", "Haustiere", ArraysKt.toSet(new String[]{"pets", "animals"})),
-			new SubCategory("kids-stories", "Geschichten für Kinder", ArraysKt.toSet(new String[]{"stories"}))
+		new CategoryGroup("kids", j.q0(new String[]{"kids", "family", "parenting", "pets", "stories"}), n_2.a0(new SubCategory[]{
+			new SubCategory("parenting", "Erziehung", j.q0(new String[]{"parenting"})),
+			new SubCategory("pets", "Haustiere", j.q0(new String[]{"pets", "animals"})),
+			new SubCategory("kids-stories", "Geschichten für Kinder", j.q0(new String[]{"stories"}))
 		})),
-		new CategoryGroup("fiction", ArraysKt.toSet(new String[]{"fiction", "drama"}), a_2.G(
-			new SubCategory("drama", "Drama", ArraysKt.toSet(new String[]{"drama"}))
+		new CategoryGroup("fiction", j.q0(new String[]{"fiction", "drama"}), a_2.G(
+			new SubCategory("drama", "Drama", j.q0(new String[]{"drama"}))
 		)),
-		new CategoryGroup("culture", ArraysKt.toSet(new String[]{"arts", "music", "tv", "film", "leisure", "games", "video games", "hobbies", "books", "design", "fashion", "beauty", "food", "performing", "visual", "animation", "manga", "automotive", "aviation", "crafts", "home", "garden", "entertainment"}), CollectionsKt.listOf(new SubCategory[]{
-			new SubCategory("books", "Bücher", ArraysKt.toSet(new String[]{"books"})),
-			new SubCategory("music", "Musik", ArraysKt.toSet(new String[]{"music"})),
-			new SubCategory("tv-film", "Film & Fernsehen", ArraysKt.toSet(new String[]{"tv", "film"})),
-			new SubCategory("food", "Essen & Trinken", ArraysKt.toSet(new String[]{"food"})),
-			new SubCategory("games", "Spiele", ArraysKt.toSet(new String[]{"games", "video games"})),
-			new SubCategory("design", "Design", ArraysKt.toSet(new String[]{"design"})),
-			new SubCategory("fashion-beauty", "Mode & Schönheit", ArraysKt.toSet(new String[]{"fashion", "beauty"})),
-			new SubCategory("performing-arts", "Bühne", ArraysKt.toSet(new String[]{"performing"})),
-			new SubCategory("visual-arts", "Bildende Kunst", ArraysKt.toSet(new String[]{"visual"})),
-			new SubCategory("hobbies", "Hobbys & Handwerk", ArraysKt.toSet(new String[]{"hobbies", "crafts"})),
-			new SubCategory("home-garden", "Haus & Garten", ArraysKt.toSet(new String[]{"home", "garden"})),
-			new SubCategory("vehicles", "Auto & Luftfahrt", ArraysKt.toSet(new String[]{"automotive", "aviation"})),
-			new SubCategory("animation-manga", "Animation & Manga", ArraysKt.toSet(new String[]{"animation", "manga"}))
+		new CategoryGroup("culture", j.q0(new String[]{"arts", "music", "tv", "film", "leisure", "games", "video games", "hobbies", "books", "design", "fashion", "beauty", "food", "performing", "visual", "animation", "manga", "automotive", "aviation", "crafts", "home", "garden", "entertainment"}), n_2.a0(new SubCategory[]{
+			new SubCategory("books", "Bücher", j.q0(new String[]{"books"})),
+			new SubCategory("music", "Musik", j.q0(new String[]{"music"})),
+			new SubCategory("tv-film", "Film & Fernsehen", j.q0(new String[]{"tv", "film"})),
+			new SubCategory("food", "Essen & Trinken", j.q0(new String[]{"food"})),
+			new SubCategory("games", "Spiele", j.q0(new String[]{"games", "video games"})),
+			new SubCategory("design", "Design", j.q0(new String[]{"design"})),
+			new SubCategory("fashion-beauty", "Mode & Schönheit", j.q0(new String[]{"fashion", "beauty"})),
+			new SubCategory("performing-arts", "Bühne", j.q0(new String[]{"performing"})),
+			new SubCategory("visual-arts", "Bildende Kunst", j.q0(new String[]{"visual"})),
+			new SubCategory("hobbies", "Hobbys & Handwerk", j.q0(new String[]{"hobbies", "crafts"})),
+			new SubCategory("home-garden", "Haus & Garten", j.q0(new String[]{"home", "garden"})),
+			new SubCategory("vehicles", "Auto & Luftfahrt", j.q0(new String[]{"automotive", "aviation"})),
+			new SubCategory("animation-manga", "Animation & Manga", j.q0(new String[]{"animation", "manga"}))
 		}))
 	});
 	

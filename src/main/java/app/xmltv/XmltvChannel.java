@@ -3,6 +3,7 @@ package app.xmltv;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import runtime.Equality;
 
 /**
  * Channel entry read from an XMLTV document, with its stream URLs.
@@ -32,8 +33,8 @@ public final class XmltvChannel {
         if (!(obj instanceof XmltvChannel)) return false;
         XmltvChannel o = (XmltvChannel) obj;
         return channelId.equals(o.channelId)
-                && Intrinsics.areEqual(displayName, o.displayName)
-                && Intrinsics.areEqual(iconUrl, o.iconUrl)
+                && Equality.areEqual(displayName, o.displayName)
+                && Equality.areEqual(iconUrl, o.iconUrl)
                 && streams.equals(o.streams);
     }
 

@@ -17,6 +17,7 @@ import text.StringBuilders;
 import time.XmltvTime;
 
 import xml.XmlHandler;
+import runtime.Equality;
 
 /**
  * Collects channels and programmes from XML parser callbacks.
@@ -85,7 +86,7 @@ public final class XmltvHandler implements XmlHandler {
             case "url":
                 // Only URLs marked system="stream" are collected. Empty ones are dropped in
                 // endElement.
-                if (channelOpen && Intrinsics.areEqual(attrs.get("system"), "stream")) startCapture(name);
+                if (channelOpen && Equality.areEqual(attrs.get("system"), "stream")) startCapture(name);
                 return;
             case "programme":
                 inProgramme = true;

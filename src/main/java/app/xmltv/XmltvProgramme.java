@@ -1,6 +1,7 @@
 package app.xmltv;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Equality;
 
 /**
  * Programme entry read from an XMLTV document. Times are epoch
@@ -36,13 +37,13 @@ public final class XmltvProgramme {
         XmltvProgramme o = (XmltvProgramme) obj;
         // channel is compared null-safely here, but hashCode dereferences channel and title, so
         // both must be non-null. The handler passes "" for them, never null.
-        return Intrinsics.areEqual(channel, o.channel)
+        return Equality.areEqual(channel, o.channel)
                 && start == o.start
                 && stop == o.stop
                 && title.equals(o.title)
-                && Intrinsics.areEqual(subtitle, o.subtitle)
-                && Intrinsics.areEqual(description, o.description)
-                && Intrinsics.areEqual(category, o.category);
+                && Equality.areEqual(subtitle, o.subtitle)
+                && Equality.areEqual(description, o.description)
+                && Equality.areEqual(category, o.category);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
             int index = 0;
             int slash;
             for (int start = 0; start < length; start = slash + 1) {
-                slash = StringsKt.indexOf(text, '/', start, false);
+                slash = ca.p_2.R0(text, '/', start, 4);
                 int end;
                 if (slash == -1) {
                     end = length;
@@ -55,7 +55,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                 }
                 if (end != start) {
                     int next = index + 1;
-                    if (Intrinsics.areEqual(substringOf(start, end, text), segment)) {
+                    if (g7.k_2.b(substringOf(start, end, text), segment)) {
                         return index;
                     }
                     index = next;
@@ -66,7 +66,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
             }
             // Reached only when the path ends with '/', because a final segment without a slash
             // returns inside the loop. index is then the trailing segment's position.
-            if (!Intrinsics.areEqual(substringOf(length, length, text), segment)) {
+            if (!g7.k_2.b(substringOf(length, length, text), segment)) {
                 return -1;
             }
             return index;
@@ -82,7 +82,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
         if (length != 0) {
             int slash;
             for (int start = 0; start < length; start = slash + 1) {
-                slash = StringsKt.indexOf(text, '/', start, false);
+                slash = ca.p_2.R0(text, '/', start, 4);
                 int end;
                 if (slash == -1) {
                     end = length;
@@ -166,7 +166,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                     int count = 0;
                     int slash;
                     for (int start = 0; start < length; start = slash + 1) {
-                        slash = StringsKt.indexOf(path, '/', start, false);
+                        slash = ca.p_2.R0(path, '/', start, 4);
                         int end;
                         if (slash == -1) {
                             end = length;
@@ -237,7 +237,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                 int count = 0;
                 int slash;
                 for (int start = 0; start < length; start = slash + 1) {
-                    slash = StringsKt.indexOf(path, '/', start, false);
+                    slash = ca.p_2.R0(path, '/', start, 4);
                     int end;
                     if (slash == -1) {
                         end = length;
@@ -248,7 +248,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                     // "a" in "a/b/a" gives 2.
                     if (end != start) {
                         int next = count + 1;
-                        if (!Intrinsics.areEqual(substringOf(start, end, path), segment)) {
+                        if (!g7.k_2.b(substringOf(start, end, path), segment)) {
                             count = last;
                         }
                         last = count;
@@ -259,7 +259,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                     }
                 }
                 // The trailing "" is at position count, after all non-empty segments.
-                if (Intrinsics.areEqual(substringOf(length, length, path), segment)) {
+                if (g7.k_2.b(substringOf(length, length, path), segment)) {
                     return count;
                 }
                 return last;
@@ -307,7 +307,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
             int count = 0;
             int slash;
             for (; start < length; start = slash + 1) {
-                slash = StringsKt.indexOf(path, '/', start, false);
+                slash = ca.p_2.R0(path, '/', start, 4);
                 // Adjacent slashes add nothing. One extra segment is counted after the loop when
                 // the path ends with '/'. Example: "a//b/" gives 3.
                 if ((slash == -1 ? length : slash) != start) {
@@ -341,7 +341,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                 int count = 0;
                 int slash;
                 for (int start = 0; start < length; start = slash + 1) {
-                    slash = StringsKt.indexOf(path, '/', start, false);
+                    slash = ca.p_2.R0(path, '/', start, 4);
                     int end;
                     if (slash == -1) {
                         end = length;
@@ -390,7 +390,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
             int count = 0;
             int slash;
             for (int start = 0; start < length; start = slash + 1) {
-                slash = StringsKt.indexOf(path, '/', start, false);
+                slash = ca.p_2.R0(path, '/', start, 4);
                 int end;
                 if (slash == -1) {
                     end = length;

@@ -65,7 +65,7 @@ public class RouteNode extends io.ktor.server.application.ApplicationCallPipelin
     public final RouteNode getOrCreateChild(io.ktor.server.routing.RouteSelector segment) {
         ArrayList<RouteNode> children = this.children;
         for (RouteNode child : children) {
-            if (Intrinsics.areEqual(child.segment, segment)) {
+            if (g7.k_2.b(child.segment, segment)) {
                 return child;
             }
         }

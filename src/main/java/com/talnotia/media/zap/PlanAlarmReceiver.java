@@ -8,6 +8,7 @@ import app.sync.AppBootstrap;
 import app.sync.DiscoveryCoroutine;
 
 import app.media2.ChannelRepository;
+import dispatch.IoDispatcher;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineScopes;
 
 /** Arbeitet den Plan-Alarm in einem Hintergrund-Job ab; goAsync hält den Broadcast offen. */
 public final class PlanAlarmReceiver extends BroadcastReceiver {
@@ -28,6 +30,6 @@ public final class PlanAlarmReceiver extends BroadcastReceiver {
         final PendingResult pending = goAsync();
         // The repository is fetched here, on the calling thread, before the background job starts.
         final ChannelRepository service = AppBootstrap.INSTANCE.getOrCreateService(context);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoveryCoroutine(service, pending, null, 2));
+        CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.dispatcher), null, null, new DiscoveryCoroutine(service, pending, null, 2), 3);
     }
 }

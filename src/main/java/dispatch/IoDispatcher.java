@@ -1,0 +1,9 @@
+package dispatch;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** The dispatcher for blocking input and output. */
+public final class IoDispatcher {
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+}

@@ -1,0 +1,16 @@
+// Stand-in for an R8-renamed Kotlin library class; each member hands on to the library member named beside it.
+package ca;
+
+import kotlin.text.StringsKt;
+
+public final class x_2 {
+    /** StringsKt.startsWith */
+    public static boolean H0(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** StringsKt.encodeToByteArray */
+    public static byte[] y0(String text) {
+        return StringsKt.encodeToByteArray(text);
+    }
+}
