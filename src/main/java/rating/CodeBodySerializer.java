@@ -19,8 +19,8 @@ public final class CodeBodySerializer implements GeneratedSerializer {
     public static final CodeBodySerializer INSTANCE = new CodeBodySerializer();
 
     static {
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.CodeBody", INSTANCE, 1);
-        generatedClassDescriptor.addElement("code", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.CodeBody", INSTANCE, 1);
+        generatedClassDescriptor.k("code", false);
         descriptor = generatedClassDescriptor;
     }
 

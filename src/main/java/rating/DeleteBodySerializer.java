@@ -20,8 +20,8 @@ public final class DeleteBodySerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.DeleteBody", INSTANCE, 1);
-        serialDesc.addElement("keepRatings", false);
+        xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.DeleteBody", INSTANCE, 1);
+        serialDesc.k("keepRatings", false);
         descriptor = serialDesc;
     }
 

@@ -20,9 +20,9 @@ public final class EmailBodySerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.EmailBody", INSTANCE, 2);
-        classDescriptor.addElement("email", false);
-        classDescriptor.addElement("lang", false);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.EmailBody", INSTANCE, 2);
+        classDescriptor.k("email", false);
+        classDescriptor.k("lang", false);
         descriptor = classDescriptor;
     }
 

@@ -21,8 +21,8 @@ public final class KeyBodySerializer implements GeneratedSerializer {
     static {
         KeyBodySerializer instance = new KeyBodySerializer();
         INSTANCE = instance;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.KeyBody", instance, 1);
-        classDescriptor.addElement("key", false);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.KeyBody", instance, 1);
+        classDescriptor.k("key", false);
         descriptor = classDescriptor;
     }
 

@@ -22,10 +22,10 @@ public final class ListAnswerSerializer implements GeneratedSerializer {
     static {
         ListAnswerSerializer instance = new ListAnswerSerializer();
         INSTANCE = instance;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.ListAnswer", instance, 2);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.ListAnswer", instance, 2);
         // The serial name "total" maps to the field count. Both elements are registered with true.
-        classDescriptor.addElement("total", true);
-        classDescriptor.addElement("items", true);
+        classDescriptor.k("total", true);
+        classDescriptor.k("items", true);
         descriptor = classDescriptor;
     }
 

@@ -23,9 +23,9 @@ public final class MineAnswerSerializer implements GeneratedSerializer {
     public static final MineAnswerSerializer INSTANCE = new MineAnswerSerializer();
 
     static {
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.MineAnswer", INSTANCE, 1);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.MineAnswer", INSTANCE, 1);
         // Only items is flagged true here, and only items gets a default when it is missing.
-        generatedClassDescriptor.addElement("items", true);
+        generatedClassDescriptor.k("items", true);
         descriptor = generatedClassDescriptor;
     }
 

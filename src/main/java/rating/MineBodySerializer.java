@@ -19,8 +19,8 @@ public final class MineBodySerializer implements GeneratedSerializer {
     public static final MineBodySerializer INSTANCE = new MineBodySerializer();
 
     static {
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.MineBody", INSTANCE, 1);
-        generatedClassDescriptor.addElement("since", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.MineBody", INSTANCE, 1);
+        generatedClassDescriptor.k("since", false);
         descriptor = generatedClassDescriptor;
     }
 

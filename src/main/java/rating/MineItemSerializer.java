@@ -27,18 +27,18 @@ public final class MineItemSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.MineItem", INSTANCE, 9);
+        xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.MineItem", INSTANCE, 9);
         // The flag is false only for key, kind and stars. These are the elements whose bits make
         // up the required mask 11 in MineItem.
-        serialDesc.addElement("key", false);
-        serialDesc.addElement("kind", false);
-        serialDesc.addElement("title", true);
-        serialDesc.addElement("stars", false);
-        serialDesc.addElement("tags", true);
-        serialDesc.addElement("comment", true);
-        serialDesc.addElement("spoiler", true);
-        serialDesc.addElement("commentState", true);
-        serialDesc.addElement("updatedAt", true);
+        serialDesc.k("key", false);
+        serialDesc.k("kind", false);
+        serialDesc.k("title", true);
+        serialDesc.k("stars", false);
+        serialDesc.k("tags", true);
+        serialDesc.k("comment", true);
+        serialDesc.k("spoiler", true);
+        serialDesc.k("commentState", true);
+        serialDesc.k("updatedAt", true);
         descriptor = serialDesc;
     }
 

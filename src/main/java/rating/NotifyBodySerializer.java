@@ -23,10 +23,10 @@ public final class NotifyBodySerializer implements GeneratedSerializer {
     static {
         // INSTANCE is already assigned when this block runs, because its initializer appears above
         // it.
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.NotifyBody", INSTANCE, 3);
-        classDescriptor.addElement("kind", false);
-        classDescriptor.addElement("items", false);
-        classDescriptor.addElement("lang", false);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.NotifyBody", INSTANCE, 3);
+        classDescriptor.k("kind", false);
+        classDescriptor.k("items", false);
+        classDescriptor.k("lang", false);
         descriptor = classDescriptor;
     }
 

@@ -22,10 +22,10 @@ public final class NotifyLineSerializer implements GeneratedSerializer {
     static {
         NotifyLineSerializer notifyLineSerializer = new NotifyLineSerializer();
         INSTANCE = notifyLineSerializer;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.NotifyLine", notifyLineSerializer, 3);
-        classDescriptor.addElement("title", false);
-        classDescriptor.addElement("detail", false);
-        classDescriptor.addElement("ok", false);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.NotifyLine", notifyLineSerializer, 3);
+        classDescriptor.k("title", false);
+        classDescriptor.k("detail", false);
+        classDescriptor.k("ok", false);
         descriptor = classDescriptor;
     }
 

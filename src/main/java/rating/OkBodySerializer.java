@@ -23,10 +23,10 @@ public final class OkBodySerializer implements GeneratedSerializer {
     static {
         OkBodySerializer instance = new OkBodySerializer();
         INSTANCE = instance;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.OkBody", instance, 3);
-        classDescriptor.addElement("ok", false);
-        classDescriptor.addElement("problem", true);
-        classDescriptor.addElement("commentState", true);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.OkBody", instance, 3);
+        classDescriptor.k("ok", false);
+        classDescriptor.k("problem", true);
+        classDescriptor.k("commentState", true);
         descriptor = classDescriptor;
     }
 

@@ -19,9 +19,9 @@ public final class ReportBodySerializer implements GeneratedSerializer {
     public static final ReportBodySerializer INSTANCE = new ReportBodySerializer();
 
     static {
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.ReportBody", INSTANCE, 2);
-        generatedClassDescriptor.addElement("id", false);
-        generatedClassDescriptor.addElement("reason", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.ReportBody", INSTANCE, 2);
+        generatedClassDescriptor.k("id", false);
+        generatedClassDescriptor.k("reason", false);
         descriptor = generatedClassDescriptor;
     }
 

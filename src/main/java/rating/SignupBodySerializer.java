@@ -23,13 +23,13 @@ public final class SignupBodySerializer implements GeneratedSerializer {
     public static final SignupBodySerializer INSTANCE = new SignupBodySerializer();
 
     static {
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.SignupBody", INSTANCE, 6);
-        generatedClassDescriptor.addElement("name", false);
-        generatedClassDescriptor.addElement("email", false);
-        generatedClassDescriptor.addElement("reminders", false);
-        generatedClassDescriptor.addElement("lang", false);
-        generatedClassDescriptor.addElement("tz", false);
-        generatedClassDescriptor.addElement("notices", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.SignupBody", INSTANCE, 6);
+        generatedClassDescriptor.k("name", false);
+        generatedClassDescriptor.k("email", false);
+        generatedClassDescriptor.k("reminders", false);
+        generatedClassDescriptor.k("lang", false);
+        generatedClassDescriptor.k("tz", false);
+        generatedClassDescriptor.k("notices", false);
         descriptor = generatedClassDescriptor;
     }
 

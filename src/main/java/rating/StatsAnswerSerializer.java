@@ -22,8 +22,8 @@ public final class StatsAnswerSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.StatsAnswer", INSTANCE, 1);
-        serialDesc.addElement("items", true);
+        xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.StatsAnswer", INSTANCE, 1);
+        serialDesc.k("items", true);
         descriptor = serialDesc;
     }
 

@@ -24,8 +24,8 @@ public final class StatsBodySerializer implements GeneratedSerializer {
         // receives it.
         StatsBodySerializer statsBodySerializer = new StatsBodySerializer();
         INSTANCE = statsBodySerializer;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.StatsBody", statsBodySerializer, 1);
-        classDescriptor.addElement("keys", false);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.StatsBody", statsBodySerializer, 1);
+        classDescriptor.k("keys", false);
         descriptor = classDescriptor;
     }
 

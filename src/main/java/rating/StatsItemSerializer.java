@@ -31,15 +31,15 @@ public final class StatsItemSerializer implements GeneratedSerializer {
     static {
         StatsItemSerializer instance = new StatsItemSerializer();
         INSTANCE = instance;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.StatsItem", instance, 8);
-        classDescriptor.addElement("key", false);
-        classDescriptor.addElement("count", true);
-        classDescriptor.addElement("avg", true);
-        classDescriptor.addElement("hist", true);
-        classDescriptor.addElement("tags", true);
-        classDescriptor.addElement("audio", true);
-        classDescriptor.addElement("quality", true);
-        classDescriptor.addElement("full", true);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.StatsItem", instance, 8);
+        classDescriptor.k("key", false);
+        classDescriptor.k("count", true);
+        classDescriptor.k("avg", true);
+        classDescriptor.k("hist", true);
+        classDescriptor.k("tags", true);
+        classDescriptor.k("audio", true);
+        classDescriptor.k("quality", true);
+        classDescriptor.k("full", true);
         descriptor = classDescriptor;
     }
 

@@ -26,10 +26,10 @@ public final class UpdateBodySerializer implements GeneratedSerializer {
     static {
         UpdateBodySerializer instance = new UpdateBodySerializer();
         INSTANCE = instance;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.UpdateBody", instance, 3);
-        classDescriptor.addElement("name", true);
-        classDescriptor.addElement("reminders", true);
-        classDescriptor.addElement("notices", true);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.UpdateBody", instance, 3);
+        classDescriptor.k("name", true);
+        classDescriptor.k("reminders", true);
+        classDescriptor.k("notices", true);
         descriptor = classDescriptor;
     }
 

@@ -22,21 +22,21 @@ public final class ViewContextSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.ViewContext", INSTANCE, 12);
+        xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.ViewContext", INSTANCE, 12);
         // Every element is flagged true. An input with none of them decodes with roughMask 0 and
         // all fields null.
-        serialDesc.addElement("audio", true);
-        serialDesc.addElement("subtitles", true);
-        serialDesc.addElement("special", true);
-        serialDesc.addElement("height", true);
-        serialDesc.addElement("stalls", true);
-        serialDesc.addElement("via", true);
-        serialDesc.addElement("station", true);
-        serialDesc.addElement("watched", true);
-        serialDesc.addElement("percent", true);
-        serialDesc.addElement("episodes", true);
-        serialDesc.addElement("episodesTotal", true);
-        serialDesc.addElement("at", true);
+        serialDesc.k("audio", true);
+        serialDesc.k("subtitles", true);
+        serialDesc.k("special", true);
+        serialDesc.k("height", true);
+        serialDesc.k("stalls", true);
+        serialDesc.k("via", true);
+        serialDesc.k("station", true);
+        serialDesc.k("watched", true);
+        serialDesc.k("percent", true);
+        serialDesc.k("episodes", true);
+        serialDesc.k("episodesTotal", true);
+        serialDesc.k("at", true);
         descriptor = serialDesc;
     }
 

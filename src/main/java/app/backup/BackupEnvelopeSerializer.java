@@ -219,21 +219,21 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // The 12 must equal the number of k calls below. The second argument marks a field
         // optional, and only iterations through mac are required.
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor(
+        xa.s0_2 classDescriptor = new xa.s0_2(
                 "com.talnotia.media.zap.core.backup.BackupEnvelope", serializer, 12
         );
-        classDescriptor.addElement("format", true);
-        classDescriptor.addElement("version", true);
-        classDescriptor.addElement("kdf", true);
-        classDescriptor.addElement("iterations", false);
-        classDescriptor.addElement("salt", false);
-        classDescriptor.addElement("iv", false);
-        classDescriptor.addElement("data", false);
-        classDescriptor.addElement("mac", false);
-        classDescriptor.addElement("password", true);
-        classDescriptor.addElement("createdAt", true);
-        classDescriptor.addElement("app", true);
-        classDescriptor.addElement("content", true);
+        classDescriptor.k("format", true);
+        classDescriptor.k("version", true);
+        classDescriptor.k("kdf", true);
+        classDescriptor.k("iterations", false);
+        classDescriptor.k("salt", false);
+        classDescriptor.k("iv", false);
+        classDescriptor.k("data", false);
+        classDescriptor.k("mac", false);
+        classDescriptor.k("password", true);
+        classDescriptor.k("createdAt", true);
+        classDescriptor.k("app", true);
+        classDescriptor.k("content", true);
         descriptor = classDescriptor;
     }
 }

@@ -185,18 +185,18 @@ public final class BackupSourceSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // The 9 is the element count. The second argument of k marks a field optional, so id,
         // name, kind and url are required, matching mask 15 in BackupSource.
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor(
+        xa.s0_2 classDescriptor = new xa.s0_2(
                 "com.talnotia.media.zap.core.backup.BackupSource", serializer, 9
         );
-        classDescriptor.addElement("id", false);
-        classDescriptor.addElement("name", false);
-        classDescriptor.addElement("kind", false);
-        classDescriptor.addElement("url", false);
-        classDescriptor.addElement("username", true);
-        classDescriptor.addElement("password", true);
-        classDescriptor.addElement("epgUrl", true);
-        classDescriptor.addElement("userAgent", true);
-        classDescriptor.addElement("enabled", true);
+        classDescriptor.k("id", false);
+        classDescriptor.k("name", false);
+        classDescriptor.k("kind", false);
+        classDescriptor.k("url", false);
+        classDescriptor.k("username", true);
+        classDescriptor.k("password", true);
+        classDescriptor.k("epgUrl", true);
+        classDescriptor.k("userAgent", true);
+        classDescriptor.k("enabled", true);
         descriptor = classDescriptor;
     }
 }

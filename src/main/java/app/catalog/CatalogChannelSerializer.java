@@ -33,23 +33,23 @@ public final class CatalogChannelSerializer implements GeneratedSerializer {
         CatalogChannelSerializer catalogChannelSerializer = new CatalogChannelSerializer();
         INSTANCE = catalogChannelSerializer;
         // The count 14 must equal the number of k(...) calls below.
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.catalog.CatalogChannel", catalogChannelSerializer, 14);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.catalog.CatalogChannel", catalogChannelSerializer, 14);
         // The flag marks whether the field may be omitted. Only id, name and url are mandatory,
         // which matches the mask-7 check in CatalogChannel.
-        generatedClassDescriptor.addElement("id", false);
-        generatedClassDescriptor.addElement("name", false);
-        generatedClassDescriptor.addElement("url", false);
-        generatedClassDescriptor.addElement("quality", true);
-        generatedClassDescriptor.addElement("logo", true);
-        generatedClassDescriptor.addElement("groups", true);
-        generatedClassDescriptor.addElement("epgId", true);
-        generatedClassDescriptor.addElement("country", true);
-        generatedClassDescriptor.addElement("language", true);
-        generatedClassDescriptor.addElement("headers", true);
-        generatedClassDescriptor.addElement("adult", true);
-        generatedClassDescriptor.addElement("audio", true);
-        generatedClassDescriptor.addElement("genres", true);
-        generatedClassDescriptor.addElement("placement", true);
+        generatedClassDescriptor.k("id", false);
+        generatedClassDescriptor.k("name", false);
+        generatedClassDescriptor.k("url", false);
+        generatedClassDescriptor.k("quality", true);
+        generatedClassDescriptor.k("logo", true);
+        generatedClassDescriptor.k("groups", true);
+        generatedClassDescriptor.k("epgId", true);
+        generatedClassDescriptor.k("country", true);
+        generatedClassDescriptor.k("language", true);
+        generatedClassDescriptor.k("headers", true);
+        generatedClassDescriptor.k("adult", true);
+        generatedClassDescriptor.k("audio", true);
+        generatedClassDescriptor.k("genres", true);
+        generatedClassDescriptor.k("placement", true);
         descriptor = generatedClassDescriptor;
     }
 

@@ -24,10 +24,10 @@ public final class CatalogChapterSerializer implements GeneratedSerializer {
     static {
         CatalogChapterSerializer catalogChapterSerializer = new CatalogChapterSerializer();
         INSTANCE = catalogChapterSerializer;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.catalog.CatalogChapter", catalogChapterSerializer, 3);
-        generatedClassDescriptor.addElement("startMs", false);
-        generatedClassDescriptor.addElement("title", false);
-        generatedClassDescriptor.addElement("image", true);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.catalog.CatalogChapter", catalogChapterSerializer, 3);
+        generatedClassDescriptor.k("startMs", false);
+        generatedClassDescriptor.k("title", false);
+        generatedClassDescriptor.k("image", true);
         descriptor = generatedClassDescriptor;
     }
 

@@ -30,11 +30,11 @@ public final class PlacementSerializer implements GeneratedSerializer {
     static {
         PlacementSerializer placementSerializer = new PlacementSerializer();
         INSTANCE = placementSerializer;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.sorting.Placement", placementSerializer, 3);
-        generatedClassDescriptor.addElement("area", false);
-        generatedClassDescriptor.addElement("categories", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.sorting.Placement", placementSerializer, 3);
+        generatedClassDescriptor.k("area", false);
+        generatedClassDescriptor.k("categories", false);
         // genres is optional; area and categories are required.
-        generatedClassDescriptor.addElement("genres", true);
+        generatedClassDescriptor.k("genres", true);
         descriptor = generatedClassDescriptor;
     }
 

@@ -30,10 +30,10 @@ public final class SortRuleSerializer implements GeneratedSerializer {
     static {
         SortRuleSerializer sortRuleSerializer = new SortRuleSerializer();
         INSTANCE = sortRuleSerializer;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.sorting.SortRule", sortRuleSerializer, 3);
-        generatedClassDescriptor.addElement("id", false);
-        generatedClassDescriptor.addElement("label", false);
-        generatedClassDescriptor.addElement("stems", true);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.sorting.SortRule", sortRuleSerializer, 3);
+        generatedClassDescriptor.k("id", false);
+        generatedClassDescriptor.k("label", false);
+        generatedClassDescriptor.k("stems", true);
         descriptor = generatedClassDescriptor;
     }
 

@@ -29,14 +29,14 @@ public final class SortRulesSerializer implements GeneratedSerializer {
     static {
         SortRulesSerializer sortRulesSerializer = new SortRulesSerializer();
         INSTANCE = sortRulesSerializer;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.sorting.SortRules", sortRulesSerializer, 7);
-        generatedClassDescriptor.addElement("version", false);
-        generatedClassDescriptor.addElement("live", false);
-        generatedClassDescriptor.addElement("directory", false);
-        generatedClassDescriptor.addElement("nonstop", false);
-        generatedClassDescriptor.addElement("nonstopUrls", false);
-        generatedClassDescriptor.addElement("nonstopGenres", false);
-        generatedClassDescriptor.addElement("radio", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.sorting.SortRules", sortRulesSerializer, 7);
+        generatedClassDescriptor.k("version", false);
+        generatedClassDescriptor.k("live", false);
+        generatedClassDescriptor.k("directory", false);
+        generatedClassDescriptor.k("nonstop", false);
+        generatedClassDescriptor.k("nonstopUrls", false);
+        generatedClassDescriptor.k("nonstopGenres", false);
+        generatedClassDescriptor.k("radio", false);
         descriptor = generatedClassDescriptor;
     }
 

@@ -22,15 +22,15 @@ public final class EasyCommandSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    static {
-      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.easy.EasyCommand", INSTANCE, 6);
-      classDescriptor.addElement("id", false);
-      classDescriptor.addElement("op", false);
-      classDescriptor.addElement("at", false);
-      classDescriptor.addElement("from", false);
+      xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyCommand", INSTANCE, 6);
+      classDescriptor.k("id", false);
+      classDescriptor.k("op", false);
+      classDescriptor.k("at", false);
+      classDescriptor.k("from", false);
       // Only item and entry are flagged true, and they are the only fields EasyCommand allows to
       // be missing.
-      classDescriptor.addElement("item", true);
-      classDescriptor.addElement("entry", true);
+      classDescriptor.k("item", true);
+      classDescriptor.k("entry", true);
       descriptor = classDescriptor;
    }
 

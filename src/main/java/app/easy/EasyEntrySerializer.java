@@ -26,21 +26,21 @@ public final class EasyEntrySerializer implements GeneratedSerializer {
     static {
         // The count 12 must equal the number of k() calls below. Their order fixes each field's
         // index, from key at 0 to description at 11.
-        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.easy.EasyEntry", INSTANCE, 12);
-        d.addElement("key", false);
-        d.addElement("title", false);
-        d.addElement("url", false);
+        xa.s0_2 d = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyEntry", INSTANCE, 12);
+        d.k("key", false);
+        d.k("title", false);
+        d.k("url", false);
         // From here on each field passes true. These are the fields EasyEntry's mask constructor
         // sets to null when they were not read. key, title and url pass false and are required.
-        d.addElement("season", true);
-        d.addElement("number", true);
-        d.addElement("image", true);
-        d.addElement("userAgent", true);
-        d.addElement("referrer", true);
-        d.addElement("subtitleUrl", true);
-        d.addElement("durationMs", true);
-        d.addElement("date", true);
-        d.addElement("description", true);
+        d.k("season", true);
+        d.k("number", true);
+        d.k("image", true);
+        d.k("userAgent", true);
+        d.k("referrer", true);
+        d.k("subtitleUrl", true);
+        d.k("durationMs", true);
+        d.k("date", true);
+        d.k("description", true);
         descriptor = d;
     }
 

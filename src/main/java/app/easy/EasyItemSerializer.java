@@ -28,20 +28,20 @@ public final class EasyItemSerializer implements GeneratedSerializer {
     static {
         // The count 13 must match the k() calls. key, kind, title and ref are required; the other
         // nine are optional.
-        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.easy.EasyItem", INSTANCE, 13);
-        d.addElement("key", false);
-        d.addElement("kind", false);
-        d.addElement("title", false);
-        d.addElement("ref", false);
-        d.addElement("parts", true);
-        d.addElement("image", true);
-        d.addElement("description", true);
-        d.addElement("year", true);
-        d.addElement("entries", true);
-        d.addElement("streams", true);
-        d.addElement("programmes", true);
-        d.addElement("addedAt", true);
-        d.addElement("resolvedAt", true);
+        xa.s0_2 d = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyItem", INSTANCE, 13);
+        d.k("key", false);
+        d.k("kind", false);
+        d.k("title", false);
+        d.k("ref", false);
+        d.k("parts", true);
+        d.k("image", true);
+        d.k("description", true);
+        d.k("year", true);
+        d.k("entries", true);
+        d.k("streams", true);
+        d.k("programmes", true);
+        d.k("addedAt", true);
+        d.k("resolvedAt", true);
         descriptor = d;
     }
 

@@ -21,10 +21,10 @@ public final class EasyLogSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    static {
-      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.easy.EasyLog", INSTANCE, 3);
-      classDescriptor.addElement("title", false);
-      classDescriptor.addElement("from", false);
-      classDescriptor.addElement("to", false);
+      xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyLog", INSTANCE, 3);
+      classDescriptor.k("title", false);
+      classDescriptor.k("from", false);
+      classDescriptor.k("to", false);
       descriptor = classDescriptor;
    }
 

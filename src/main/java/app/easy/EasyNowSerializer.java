@@ -27,18 +27,18 @@ public final class EasyNowSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    static {
-      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.easy.EasyNow", INSTANCE, 11);
-      classDescriptor.addElement("item", true);
-      classDescriptor.addElement("entry", true);
-      classDescriptor.addElement("title", true);
-      classDescriptor.addElement("subtitle", true);
-      classDescriptor.addElement("image", true);
-      classDescriptor.addElement("kind", true);
-      classDescriptor.addElement("since", true);
-      classDescriptor.addElement("positionMs", true);
-      classDescriptor.addElement("durationMs", true);
-      classDescriptor.addElement("updatedAt", true);
-      classDescriptor.addElement("today", true);
+      xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyNow", INSTANCE, 11);
+      classDescriptor.k("item", true);
+      classDescriptor.k("entry", true);
+      classDescriptor.k("title", true);
+      classDescriptor.k("subtitle", true);
+      classDescriptor.k("image", true);
+      classDescriptor.k("kind", true);
+      classDescriptor.k("since", true);
+      classDescriptor.k("positionMs", true);
+      classDescriptor.k("durationMs", true);
+      classDescriptor.k("updatedAt", true);
+      classDescriptor.k("today", true);
       descriptor = classDescriptor;
    }
 

@@ -28,15 +28,15 @@ public final class EasyPlanSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    static {
-      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.easy.EasyPlan", INSTANCE, 8);
-      classDescriptor.addElement("id", false);
-      classDescriptor.addElement("item", false);
-      classDescriptor.addElement("at", false);
-      classDescriptor.addElement("durationMs", false);
-      classDescriptor.addElement("devices", false);
-      classDescriptor.addElement("from", false);
-      classDescriptor.addElement("entry", true);
-      classDescriptor.addElement("results", true);
+      xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyPlan", INSTANCE, 8);
+      classDescriptor.k("id", false);
+      classDescriptor.k("item", false);
+      classDescriptor.k("at", false);
+      classDescriptor.k("durationMs", false);
+      classDescriptor.k("devices", false);
+      classDescriptor.k("from", false);
+      classDescriptor.k("entry", true);
+      classDescriptor.k("results", true);
       descriptor = classDescriptor;
    }
 

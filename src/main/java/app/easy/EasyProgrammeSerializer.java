@@ -21,10 +21,10 @@ public final class EasyProgrammeSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    static {
-      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.easy.EasyProgramme", INSTANCE, 3);
-      classDescriptor.addElement("title", false);
-      classDescriptor.addElement("start", false);
-      classDescriptor.addElement("stop", false);
+      xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyProgramme", INSTANCE, 3);
+      classDescriptor.k("title", false);
+      classDescriptor.k("start", false);
+      classDescriptor.k("stop", false);
       descriptor = classDescriptor;
    }
 

@@ -70,8 +70,8 @@ public final class ConnectRemoveRequestSerializer implements GeneratedSerializer
         ConnectRemoveRequestSerializer connectRemoveRequestSerializer = new ConnectRemoveRequestSerializer();
         INSTANCE = connectRemoveRequestSerializer;
         // One element, other, at index 0, and it is not optional.
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.ConnectRemoveRequest", connectRemoveRequestSerializer, 1);
-        generatedClassDescriptor.addElement("other", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.home.HomeClient.ConnectRemoveRequest", connectRemoveRequestSerializer, 1);
+        generatedClassDescriptor.k("other", false);
         descriptor = generatedClassDescriptor;
     }
 }

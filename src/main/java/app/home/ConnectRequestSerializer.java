@@ -108,11 +108,11 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
         ConnectRequestSerializer connectRequestSerializer = new ConnectRequestSerializer();
         INSTANCE = connectRequestSerializer;
         // The name order fixes the indices: req 0, name 1, model 2, from 3. Only req is required.
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.ConnectRequest", connectRequestSerializer, 4);
-        generatedClassDescriptor.addElement("req", false);
-        generatedClassDescriptor.addElement("name", true);
-        generatedClassDescriptor.addElement("model", true);
-        generatedClassDescriptor.addElement("from", true);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.home.HomeClient.ConnectRequest", connectRequestSerializer, 4);
+        generatedClassDescriptor.k("req", false);
+        generatedClassDescriptor.k("name", true);
+        generatedClassDescriptor.k("model", true);
+        generatedClassDescriptor.k("from", true);
         descriptor = generatedClassDescriptor;
     }
 }

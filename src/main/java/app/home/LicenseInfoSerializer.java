@@ -130,13 +130,13 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
         INSTANCE = licenseInfoSerializer;
         // The order of these names fixes the element indices 0–5 used above. The three marked true
         // are the ones serialize may skip and the constructor fills with defaults.
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.LicenseInfo", licenseInfoSerializer, 6);
-        generatedClassDescriptor.addElement("code", false);
-        generatedClassDescriptor.addElement("places", false);
-        generatedClassDescriptor.addElement("members", false);
-        generatedClassDescriptor.addElement("modules", true);
-        generatedClassDescriptor.addElement("family", true);
-        generatedClassDescriptor.addElement("apps", true);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.home.HomeClient.LicenseInfo", licenseInfoSerializer, 6);
+        generatedClassDescriptor.k("code", false);
+        generatedClassDescriptor.k("places", false);
+        generatedClassDescriptor.k("members", false);
+        generatedClassDescriptor.k("modules", true);
+        generatedClassDescriptor.k("family", true);
+        generatedClassDescriptor.k("apps", true);
         descriptor = generatedClassDescriptor;
     }
 }

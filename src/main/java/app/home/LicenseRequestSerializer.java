@@ -69,9 +69,9 @@ public final class LicenseRequestSerializer implements GeneratedSerializer {
     static {
         LicenseRequestSerializer licenseRequestSerializer = new LicenseRequestSerializer();
         INSTANCE = licenseRequestSerializer;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.LicenseRequest", licenseRequestSerializer, 1);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.home.HomeClient.LicenseRequest", licenseRequestSerializer, 1);
         // A single element, firstStart, at index 0, and it is required.
-        generatedClassDescriptor.addElement("firstStart", false);
+        generatedClassDescriptor.k("firstStart", false);
         descriptor = generatedClassDescriptor;
     }
 }

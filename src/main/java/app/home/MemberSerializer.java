@@ -128,13 +128,13 @@ public final class MemberSerializer implements GeneratedSerializer {
         MemberSerializer memberSerializer = new MemberSerializer();
         INSTANCE = memberSerializer;
         // The name order fixes indices 0–5; apps and owner are the two marked optional.
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.Member", memberSerializer, 6);
-        generatedClassDescriptor.addElement("box", false);
-        generatedClassDescriptor.addElement("model", false);
-        generatedClassDescriptor.addElement("you", false);
-        generatedClassDescriptor.addElement("covered", false);
-        generatedClassDescriptor.addElement("apps", true);
-        generatedClassDescriptor.addElement("owner", true);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.home.HomeClient.Member", memberSerializer, 6);
+        generatedClassDescriptor.k("box", false);
+        generatedClassDescriptor.k("model", false);
+        generatedClassDescriptor.k("you", false);
+        generatedClassDescriptor.k("covered", false);
+        generatedClassDescriptor.k("apps", true);
+        generatedClassDescriptor.k("owner", true);
         descriptor = generatedClassDescriptor;
     }
 }

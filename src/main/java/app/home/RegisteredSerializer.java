@@ -77,9 +77,9 @@ public final class RegisteredSerializer implements GeneratedSerializer {
         RegisteredSerializer registeredSerializer = new RegisteredSerializer();
         INSTANCE = registeredSerializer;
         // The name order fixes indices 0 and 1; neither field is optional.
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.Registered", registeredSerializer, 2);
-        generatedClassDescriptor.addElement("device", false);
-        generatedClassDescriptor.addElement("token", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.home.HomeClient.Registered", registeredSerializer, 2);
+        generatedClassDescriptor.k("device", false);
+        generatedClassDescriptor.k("token", false);
         descriptor = generatedClassDescriptor;
     }
 }

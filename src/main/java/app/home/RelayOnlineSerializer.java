@@ -79,9 +79,9 @@ public final class RelayOnlineSerializer implements GeneratedSerializer {
     static {
         RelayOnlineSerializer relayOnlineSerializer = new RelayOnlineSerializer();
         INSTANCE = relayOnlineSerializer;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.home.HomeClient.RelayOnline", relayOnlineSerializer, 1);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.home.HomeClient.RelayOnline", relayOnlineSerializer, 1);
         // boxes at index 0 is marked optional, matching the empty-list default in RelayOnline.
-        generatedClassDescriptor.addElement("boxes", true);
+        generatedClassDescriptor.k("boxes", true);
         descriptor = generatedClassDescriptor;
     }
 }

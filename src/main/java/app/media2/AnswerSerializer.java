@@ -140,18 +140,18 @@ public final class AnswerSerializer implements GeneratedSerializer {
 
     static {
         INSTANCE = new AnswerSerializer();
-        PluginGeneratedSerialDescriptor genDesc = new PluginGeneratedSerialDescriptor(
+        xa.s0_2 genDesc = new xa.s0_2(
             "com.talnotia.media.zap.core.ServerClient.Answer", 
             INSTANCE, 
             6
         );
         // The false flag marks ref and status as required; the other four are optional.
-        genDesc.addElement("ref", false);
-        genDesc.addElement("status", false);
-        genDesc.addElement("tmdbId", true);
-        genDesc.addElement("genreIds", true);
-        genDesc.addElement("poster", true);
-        genDesc.addElement("keywords", true);
+        genDesc.k("ref", false);
+        genDesc.k("status", false);
+        genDesc.k("tmdbId", true);
+        genDesc.k("genreIds", true);
+        genDesc.k("poster", true);
+        genDesc.k("keywords", true);
         descriptor = genDesc;
     }
 }

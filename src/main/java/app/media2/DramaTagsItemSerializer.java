@@ -23,15 +23,15 @@ public final class DramaTagsItemSerializer implements GeneratedSerializer {
 
     static {
         instance = new DramaTagsItemSerializer();
-        final PluginGeneratedSerialDescriptor local = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.DramaTags.Item", DramaTagsItemSerializer.instance, 8);
-        local.addElement("feed", false);
-        local.addElement("title", false);
-        local.addElement("author", true);
-        local.addElement("image", true);
-        local.addElement("description", true);
-        local.addElement("category", true);
-        local.addElement("lang", true);
-        local.addElement("episodes", true);
+        final xa.s0_2 local = new xa.s0_2("com.talnotia.media.zap.core.DramaTags.Item", DramaTagsItemSerializer.instance, 8);
+        local.k("feed", false);
+        local.k("title", false);
+        local.k("author", true);
+        local.k("image", true);
+        local.k("description", true);
+        local.k("category", true);
+        local.k("lang", true);
+        local.k("episodes", true);
         descriptor = local;
     }
 

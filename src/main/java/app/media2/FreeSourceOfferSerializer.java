@@ -26,20 +26,20 @@ public final class FreeSourceOfferSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.FreeSourceOffer", FreeSourceOfferSerializer.INSTANCE, 11);
+        xa.s0_2 serialDescriptor = new xa.s0_2("com.talnotia.media.zap.core.FreeSourceOffer", FreeSourceOfferSerializer.INSTANCE, 11);
         // id, medium and name are required (false). The other eight are optional and fall back to
         // the defaults listed in c.
-        serialDescriptor.addElement("id", false);
-        serialDescriptor.addElement("medium", false);
-        serialDescriptor.addElement("name", false);
-        serialDescriptor.addElement("description", true);
-        serialDescriptor.addElement("countries", true);
-        serialDescriptor.addElement("languages", true);
-        serialDescriptor.addElement("ask", true);
-        serialDescriptor.addElement("since", true);
-        serialDescriptor.addElement("origin", true);
-        serialDescriptor.addElement("url", true);
-        serialDescriptor.addElement("items", true);
+        serialDescriptor.k("id", false);
+        serialDescriptor.k("medium", false);
+        serialDescriptor.k("name", false);
+        serialDescriptor.k("description", true);
+        serialDescriptor.k("countries", true);
+        serialDescriptor.k("languages", true);
+        serialDescriptor.k("ask", true);
+        serialDescriptor.k("since", true);
+        serialDescriptor.k("origin", true);
+        serialDescriptor.k("url", true);
+        serialDescriptor.k("items", true);
         descriptor = serialDescriptor;
     }
 

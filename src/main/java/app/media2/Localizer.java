@@ -22,7 +22,7 @@ public abstract class Localizer {
     public static String getLanguage() {
         return language;
     }
-    public static volatile Object translations = MapsKt.emptyMap();
+    public static volatile Object translations = q6.w_2.i;
 
     public static final Set cjkLanguages = q6.j.q0(new String[]{"zh", "zh-Hant", "ja", "ko", "th", "vi", "id", "ms", "my", "km", "lo"});
 

@@ -26,10 +26,10 @@ public final class PageSerializer implements GeneratedSerializer {
 
     static {
         PageSerializer pageSerializer = INSTANCE;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor(
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2(
                 "com.talnotia.media.zap.core.PodcastDirectoryClient.Page", pageSerializer, 2);
-        generatedClassDescriptor.addElement("total", true);
-        generatedClassDescriptor.addElement("items", true);
+        generatedClassDescriptor.k("total", true);
+        generatedClassDescriptor.k("items", true);
         descriptor = generatedClassDescriptor;
     }
 

@@ -22,8 +22,8 @@ public final class ResponseSerializer implements GeneratedSerializer {
     static {
         // The descriptor declares a single element; both decoding and encoding address it by index
         // 0.
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.ServerClient.Response", instance, 1);
-        generatedDescriptor.addElement("items", false);
+        xa.s0_2 generatedDescriptor = new xa.s0_2("com.talnotia.media.zap.core.ServerClient.Response", instance, 1);
+        generatedDescriptor.k("items", false);
         descriptor = generatedDescriptor;
     }
 

@@ -22,10 +22,10 @@ public final class TeletextReportSerializer implements GeneratedSerializer {
     static {
         instance = new TeletextReportSerializer();
         // The final 3 is the field count and must match the three names registered below.
-        final PluginGeneratedSerialDescriptor local = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.ServerClient.TeletextReport", TeletextReportSerializer.instance, 3);
-        local.addElement("channel", false);
-        local.addElement("channelName", false);
-        local.addElement("url", false);
+        final xa.s0_2 local = new xa.s0_2("com.talnotia.media.zap.core.ServerClient.TeletextReport", TeletextReportSerializer.instance, 3);
+        local.k("channel", false);
+        local.k("channelName", false);
+        local.k("url", false);
         descriptor = local;
     }
 

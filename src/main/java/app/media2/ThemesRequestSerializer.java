@@ -20,9 +20,9 @@ public final class ThemesRequestSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.PodcastDirectoryClient.ThemesRequest", INSTANCE, 1);
+        xa.s0_2 pluginDescriptor = new xa.s0_2("com.talnotia.media.zap.core.PodcastDirectoryClient.ThemesRequest", INSTANCE, 1);
         // The single element, "lang", at index 0, is marked optional.
-        pluginDescriptor.addElement("lang", true);
+        pluginDescriptor.k("lang", true);
         descriptor = pluginDescriptor;
     }
 

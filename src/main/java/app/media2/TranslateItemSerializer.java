@@ -24,11 +24,11 @@ public final class TranslateItemSerializer implements GeneratedSerializer {
     static {
         TranslateItemSerializer translateItemSerializer = new TranslateItemSerializer();
         INSTANCE = translateItemSerializer;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.ServerClient.TranslateItem", translateItemSerializer, 4);
-        classDescriptor.addElement("ref", false);
-        classDescriptor.addElement("text", false);
-        classDescriptor.addElement("kind", true);
-        classDescriptor.addElement("tmdbId", true);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.ServerClient.TranslateItem", translateItemSerializer, 4);
+        classDescriptor.k("ref", false);
+        classDescriptor.k("text", false);
+        classDescriptor.k("kind", true);
+        classDescriptor.k("tmdbId", true);
         descriptor = classDescriptor;
     }
 

@@ -22,8 +22,8 @@ public final class TranslateResponseSerializer implements GeneratedSerializer {
 
     static {
         TranslateResponseSerializer translateResponseSerializer = INSTANCE;
-        PluginGeneratedSerialDescriptor generatedClassDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.ServerClient.TranslateResponse", translateResponseSerializer, 1);
-        generatedClassDescriptor.addElement("items", false);
+        xa.s0_2 generatedClassDescriptor = new xa.s0_2("com.talnotia.media.zap.core.ServerClient.TranslateResponse", translateResponseSerializer, 1);
+        generatedClassDescriptor.k("items", false);
         descriptor = generatedClassDescriptor;
     }
 

@@ -49,8 +49,8 @@ public final class AnswerSerializer implements GeneratedSerializer {
         AnswerSerializer answerSerializer = new AnswerSerializer();
         INSTANCE = answerSerializer;
         // The last argument, 1, matches the one field name registered below.
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.EasyPairing.Answer", answerSerializer, 1);
-        classDescriptor.addElement("error", true);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.EasyPairing.Answer", answerSerializer, 1);
+        classDescriptor.k("error", true);
         descriptor = classDescriptor;
     }
 

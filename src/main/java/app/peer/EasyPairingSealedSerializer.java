@@ -85,10 +85,10 @@ public final class EasyPairingSealedSerializer implements GeneratedSerializer {
    static {
       EasyPairingSealedSerializer serializer = new EasyPairingSealedSerializer();
       INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.EasyPairing.Sealed", serializer, 3);
-      desc.addElement("iv", false);
-      desc.addElement("ct", false);
-      desc.addElement("mac", false);
+      xa.s0_2 desc = new xa.s0_2("com.talnotia.media.zap.core.peer.EasyPairing.Sealed", serializer, 3);
+      desc.k("iv", false);
+      desc.k("ct", false);
+      desc.k("mac", false);
       descriptor = desc;
    }
 }

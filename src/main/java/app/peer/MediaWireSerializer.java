@@ -31,19 +31,19 @@ public final class MediaWireSerializer implements GeneratedSerializer {
         instance = serializer;
         // 12 is the element count. The boolean marks an element optional: kind, id and title are
         // required, and the rest may be absent.
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.MediaWire", serializer, 12);
-        generatedDescriptor.addElement("kind", false);
-        generatedDescriptor.addElement("id", false);
-        generatedDescriptor.addElement("title", false);
-        generatedDescriptor.addElement("subtitle", true);
-        generatedDescriptor.addElement("context", true);
-        generatedDescriptor.addElement("image", true);
-        generatedDescriptor.addElement("at", true);
-        generatedDescriptor.addElement("duration", true);
-        generatedDescriptor.addElement("bytes", true);
-        generatedDescriptor.addElement("files", true);
-        generatedDescriptor.addElement("subtitleFile", true);
-        generatedDescriptor.addElement("live", true);
+        xa.s0_2 generatedDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.MediaWire", serializer, 12);
+        generatedDescriptor.k("kind", false);
+        generatedDescriptor.k("id", false);
+        generatedDescriptor.k("title", false);
+        generatedDescriptor.k("subtitle", true);
+        generatedDescriptor.k("context", true);
+        generatedDescriptor.k("image", true);
+        generatedDescriptor.k("at", true);
+        generatedDescriptor.k("duration", true);
+        generatedDescriptor.k("bytes", true);
+        generatedDescriptor.k("files", true);
+        generatedDescriptor.k("subtitleFile", true);
+        generatedDescriptor.k("live", true);
         descriptor = generatedDescriptor;
     }
 

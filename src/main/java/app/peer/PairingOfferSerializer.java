@@ -45,9 +45,9 @@ public final class PairingOfferSerializer implements GeneratedSerializer {
         PairingOfferSerializer pairingOfferSerializer = new PairingOfferSerializer();
         INSTANCE = pairingOfferSerializer;
         // 2 matches the two names registered below. license is index 0 and name is index 1.
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.EasyPairing.Offer", pairingOfferSerializer, 2);
-        classDescriptor.addElement("license", false);
-        classDescriptor.addElement("name", false);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.EasyPairing.Offer", pairingOfferSerializer, 2);
+        classDescriptor.k("license", false);
+        classDescriptor.k("name", false);
         descriptor = classDescriptor;
     }
 

@@ -86,15 +86,15 @@ public final class PeerInfoSerializer implements GeneratedSerializer {
         PeerInfoSerializer peerInfoSerializer = new PeerInfoSerializer();
         INSTANCE = peerInfoSerializer;
         // 8 matches the eight names registered below. Their order fixes the indices 0 to 7.
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.PeerInfo", peerInfoSerializer, 8);
-        classDescriptor.addElement("v", true);
-        classDescriptor.addElement("app", true);
-        classDescriptor.addElement("g", true);
-        classDescriptor.addElement("b", true);
-        classDescriptor.addElement("n", true);
-        classDescriptor.addElement("d", true);
-        classDescriptor.addElement("f", true);
-        classDescriptor.addElement("p", true);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.PeerInfo", peerInfoSerializer, 8);
+        classDescriptor.k("v", true);
+        classDescriptor.k("app", true);
+        classDescriptor.k("g", true);
+        classDescriptor.k("b", true);
+        classDescriptor.k("n", true);
+        classDescriptor.k("d", true);
+        classDescriptor.k("f", true);
+        classDescriptor.k("p", true);
         descriptor = classDescriptor;
     }
 

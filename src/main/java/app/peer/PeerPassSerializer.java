@@ -178,17 +178,17 @@ public final class PeerPassSerializer implements GeneratedSerializer {
    static {
       PeerPassSerializer serializer = new PeerPassSerializer();
       INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.PeerPass", serializer, 10);
-      desc.addElement("t", true);
-      desc.addElement("reg", true);
-      desc.addElement("box", true);
-      desc.addElement("install", true);
-      desc.addElement("module", true);
-      desc.addElement("license", true);
-      desc.addElement("iat", true);
-      desc.addElement("exp", true);
-      desc.addElement("key", true);
-      desc.addElement("links", true);
+      xa.s0_2 desc = new xa.s0_2("com.talnotia.media.zap.core.peer.PeerPass", serializer, 10);
+      desc.k("t", true);
+      desc.k("reg", true);
+      desc.k("box", true);
+      desc.k("install", true);
+      desc.k("module", true);
+      desc.k("license", true);
+      desc.k("iat", true);
+      desc.k("exp", true);
+      desc.k("key", true);
+      desc.k("links", true);
       descriptor = desc;
    }
 }

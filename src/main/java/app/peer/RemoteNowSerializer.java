@@ -134,24 +134,24 @@ public final class RemoteNowSerializer implements GeneratedSerializer {
         RemoteNowSerializer remoteNowSerializer = new RemoteNowSerializer();
         INSTANCE = remoteNowSerializer;
         // 17 matches the seventeen names registered below. Their order fixes the indices.
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.RemoteNow", remoteNowSerializer, 17);
-        classDescriptor.addElement("title", true);
-        classDescriptor.addElement("subtitle", true);
-        classDescriptor.addElement("kind", true);
-        classDescriptor.addElement("positionMs", true);
-        classDescriptor.addElement("durationMs", true);
-        classDescriptor.addElement("paused", true);
-        classDescriptor.addElement("teletext", true);
-        classDescriptor.addElement("teletextPage", true);
-        classDescriptor.addElement("teletextSub", true);
-        classDescriptor.addElement("teletextSubs", true);
-        classDescriptor.addElement("muted", true);
-        classDescriptor.addElement("prevChannel", true);
-        classDescriptor.addElement("nextChannel", true);
-        classDescriptor.addElement("liveStartMs", true);
-        classDescriptor.addElement("liveEndMs", true);
-        classDescriptor.addElement("liveAtMs", true);
-        classDescriptor.addElement("marks", true);
+        xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.peer.RemoteNow", remoteNowSerializer, 17);
+        classDescriptor.k("title", true);
+        classDescriptor.k("subtitle", true);
+        classDescriptor.k("kind", true);
+        classDescriptor.k("positionMs", true);
+        classDescriptor.k("durationMs", true);
+        classDescriptor.k("paused", true);
+        classDescriptor.k("teletext", true);
+        classDescriptor.k("teletextPage", true);
+        classDescriptor.k("teletextSub", true);
+        classDescriptor.k("teletextSubs", true);
+        classDescriptor.k("muted", true);
+        classDescriptor.k("prevChannel", true);
+        classDescriptor.k("nextChannel", true);
+        classDescriptor.k("liveStartMs", true);
+        classDescriptor.k("liveEndMs", true);
+        classDescriptor.k("liveAtMs", true);
+        classDescriptor.k("marks", true);
         descriptor = classDescriptor;
     }
 

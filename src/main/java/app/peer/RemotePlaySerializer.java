@@ -162,16 +162,16 @@ public final class RemotePlaySerializer implements GeneratedSerializer {
    static {
       RemotePlaySerializer serializer = new RemotePlaySerializer();
       INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.peer.RemotePlay", serializer, 9);
-      desc.addElement("kind", true);
-      desc.addElement("key", true);
-      desc.addElement("title", true);
-      desc.addElement("subtitle", true);
-      desc.addElement("url", true);
-      desc.addElement("userAgent", true);
-      desc.addElement("referrer", true);
-      desc.addElement("subtitleUrl", true);
-      desc.addElement("startMs", true);
+      xa.s0_2 desc = new xa.s0_2("com.talnotia.media.zap.core.peer.RemotePlay", serializer, 9);
+      desc.k("kind", true);
+      desc.k("key", true);
+      desc.k("title", true);
+      desc.k("subtitle", true);
+      desc.k("url", true);
+      desc.k("userAgent", true);
+      desc.k("referrer", true);
+      desc.k("subtitleUrl", true);
+      desc.k("startMs", true);
       descriptor = desc;
    }
 }
