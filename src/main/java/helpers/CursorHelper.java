@@ -7,210 +7,210 @@ import java.util.Objects;
 public final class CursorHelper {
 
     // Column readers. Those taking the value read just before only read their own column.
-    public static Long defaultLong(Object previous, CursorReader reader, int index) {
+    public static Long defaultLong(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long longAfter(Object previous, CursorReader reader, int index) {
+    public static Long longAfter(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long longAfterCheck(Object previous, CursorReader reader, int index) {
+    public static Long longAfterCheck(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long longAfterLong(Object previous, CursorReader reader, int index) {
+    public static Long longAfterLong(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long longAfterString(Object previous, CursorReader reader, int index) {
+    public static Long longAfterString(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long longAt(CursorReader reader, int index) {
+    public static Long longAt(t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long longFallback(Object previous, CursorReader reader, int index) {
+    public static Long longFallback(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long longFromString(Object previous, CursorReader reader, int index) {
+    public static Long longFromString(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readAny(CursorReader reader, int index) {
+    public static Long readAny(t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readId(CursorReader reader, int index) {
+    public static Long readId(t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static String readKey(CursorReader reader, int index) {
+    public static String readKey(t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static Long readLongAfter(Object previous, CursorReader reader, int index) {
+    public static Long readLongAfter(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readLongAfterLong(Object previous, CursorReader reader, int index) {
+    public static Long readLongAfterLong(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readLongAfterString(Object previous, CursorReader reader, int index) {
+    public static Long readLongAfterString(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static String readLongAsText(Object previous, CursorReader reader, int index) {
+    public static String readLongAsText(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static Long readLongColumn(CursorReader reader, int index) {
+    public static Long readLongColumn(t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readLongField(CursorReader reader, int index) {
+    public static Long readLongField(t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readLongFrom(Object previous, CursorReader reader, int index) {
+    public static Long readLongFrom(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readLongFromText(Object previous, CursorReader reader, int index) {
+    public static Long readLongFromText(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readLongObject(CursorReader reader, int index) {
+    public static Long readLongObject(t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readLongOr(Object previous, CursorReader reader, int index) {
+    public static Long readLongOr(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static String readLongOrString(Object previous, CursorReader reader, int index) {
+    public static String readLongOrString(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static Long readNonNullLong(CursorReader reader, int index) {
+    public static Long readNonNullLong(t2.a_2 reader, int index) {
         Long value = reader.readLong(index);
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static String readNonNullString(CursorReader reader, int index) {
+    public static String readNonNullString(t2.a_2 reader, int index) {
         String value = reader.readString(index);
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static Long readNumberOr(Object previous, CursorReader reader, int index) {
+    public static Long readNumberOr(Object previous, t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static Long readOptionalLong(CursorReader reader, int index) {
+    public static Long readOptionalLong(t2.a_2 reader, int index) {
         return reader.readLong(index);
     }
 
-    public static String readOptionalString(CursorReader reader, int index) {
+    public static String readOptionalString(t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readRequiredString(CursorReader reader, int index) {
+    public static String readRequiredString(t2.a_2 reader, int index) {
         String value = reader.readString(index);
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static String readStringAfter(Object previous, CursorReader reader, int index) {
+    public static String readStringAfter(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readStringAfterLong(Object previous, CursorReader reader, int index) {
+    public static String readStringAfterLong(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readStringAfterString(Object previous, CursorReader reader, int index) {
+    public static String readStringAfterString(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readStringColumn(CursorReader reader, int index) {
+    public static String readStringColumn(t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readStringField(CursorReader reader, int index) {
+    public static String readStringField(t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readStringFrom(Object previous, CursorReader reader, int index) {
+    public static String readStringFrom(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readStringFromText(Object previous, CursorReader reader, int index) {
+    public static String readStringFromText(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String readStringOr(Object previous, CursorReader reader, int index) {
+    public static String readStringOr(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static Long requireLong(CursorReader reader, int index) {
+    public static Long requireLong(t2.a_2 reader, int index) {
         Long value = reader.readLong(index);
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static String requireString(CursorReader reader, int index) {
+    public static String requireString(t2.a_2 reader, int index) {
         String value = reader.readString(index);
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static Long requiredLong(CursorReader reader, int index) {
+    public static Long requiredLong(t2.a_2 reader, int index) {
         Long value = reader.readLong(index);
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static String requiredString(CursorReader reader, int index) {
+    public static String requiredString(t2.a_2 reader, int index) {
         String value = reader.readString(index);
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static String stringAfter(Object previous, CursorReader reader, int index) {
+    public static String stringAfter(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String stringAfterCheck(Object previous, CursorReader reader, int index) {
+    public static String stringAfterCheck(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String stringAfterLong(Object previous, CursorReader reader, int index) {
+    public static String stringAfterLong(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String stringAfterString(Object previous, CursorReader reader, int index) {
+    public static String stringAfterString(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String stringAt(CursorReader reader, int index) {
+    public static String stringAt(t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String stringFallback(Object previous, CursorReader reader, int index) {
+    public static String stringFallback(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
-    public static String stringFromLong(Object previous, CursorReader reader, int index) {
+    public static String stringFromLong(Object previous, t2.a_2 reader, int index) {
         return reader.readString(index);
     }
 
     // Bind indexes are zero-based. A Long or Integer goes to bindLong, anything else (null too) to bindString.
-    private static void bind(SqlStatement statement, int index, Object value) {
+    private static void bind(t2.g_2 statement, int index, Object value) {
         if (value instanceof Long || value instanceof Integer) {
             statement.bindLong(index, Long.valueOf(((Number) value).longValue()));
         } else {
@@ -219,61 +219,61 @@ public final class CursorHelper {
     }
 
     // The value comes before the index, unlike SqlStatement.bindLong.
-    public static void bindLongAt(SqlStatement statement, Long value, int index) {
+    public static void bindLongAt(t2.g_2 statement, Long value, int index) {
         statement.bindLong(index, value);
     }
 
-    public static void bindLong(SqlStatement statement, Long value, int index) {
+    public static void bindLong(t2.g_2 statement, Long value, int index) {
         statement.bindLong(index, value);
     }
 
-    public static void bindKey(SqlStatement statement, Long value, int index) {
+    public static void bindKey(t2.g_2 statement, Long value, int index) {
         statement.bindLong(index, value);
     }
 
-    public static void bindId(SqlStatement statement, Long value, int index) {
+    public static void bindId(t2.g_2 statement, Long value, int index) {
         statement.bindLong(index, value);
     }
 
     // Binds text at index and hands back value, which the caller binds at the next index.
-    public static Long bindAndToLong(SqlStatement statement, int index, String text, Long value) {
+    public static Long bindAndToLong(t2.g_2 statement, int index, String text, Long value) {
         statement.bindString(text, index);
         return value;
     }
 
-    public static Long bindStringReturnLong(SqlStatement statement, int index, String text, Long value) {
+    public static Long bindStringReturnLong(t2.g_2 statement, int index, String text, Long value) {
         statement.bindString(text, index);
         return value;
     }
 
-    public static Long bindStringReturning(SqlStatement statement, int index, String text, Long value) {
+    public static Long bindStringReturning(t2.g_2 statement, int index, String text, Long value) {
         statement.bindString(text, index);
         return value;
     }
 
-    public static Long bindKeyedLong(SqlStatement statement, int index, String text, Long value) {
+    public static Long bindKeyedLong(t2.g_2 statement, int index, String text, Long value) {
         statement.bindString(text, index);
         return value;
     }
 
-    public static void bindPair(SqlStatement statement, int firstIndex, Object first, int secondIndex, Object second) {
+    public static void bindPair(t2.g_2 statement, int firstIndex, Object first, int secondIndex, Object second) {
         bind(statement, firstIndex, first);
         bind(statement, secondIndex, second);
     }
 
-    public static void bindTwo(SqlStatement statement, int firstIndex, Object first, int secondIndex, Object second) {
+    public static void bindTwo(t2.g_2 statement, int firstIndex, Object first, int secondIndex, Object second) {
         bindPair(statement, firstIndex, first, secondIndex, second);
     }
 
-    public static void bindStringPair(SqlStatement statement, int firstIndex, Object first, int secondIndex, Object second) {
+    public static void bindStringPair(t2.g_2 statement, int firstIndex, Object first, int secondIndex, Object second) {
         bindPair(statement, firstIndex, first, secondIndex, second);
     }
 
-    public static void bindStrings(SqlStatement statement, int firstIndex, Object first, int secondIndex, Object second) {
+    public static void bindStrings(t2.g_2 statement, int firstIndex, Object first, int secondIndex, Object second) {
         bindPair(statement, firstIndex, first, secondIndex, second);
     }
 
-    public static void bindTwoStrings(SqlStatement statement, int firstIndex, Object first, int secondIndex, Object second) {
+    public static void bindTwoStrings(t2.g_2 statement, int firstIndex, Object first, int secondIndex, Object second) {
         bindPair(statement, firstIndex, first, secondIndex, second);
     }
 

@@ -160,7 +160,7 @@ public final class ValueMapper implements Function1 {
             }
             case 11: {
                 StringLongFactory factory = StringLongFactory.FACTORY;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 // In the two-column cases 11, 13, 22, 23 and 25, column 1 must not be null;
@@ -176,7 +176,7 @@ public final class ValueMapper implements Function1 {
             }
             case 13: {
                 NamedIdFactory factory = NamedIdFactory.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
@@ -184,7 +184,7 @@ public final class ValueMapper implements Function1 {
             }
             case 14: {
                 PodcastEpisodeFactory factory = PodcastEpisodeFactory.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 String col1 = cursor.b(1);
                 String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
@@ -209,7 +209,7 @@ public final class ValueMapper implements Function1 {
             }
             case 15: {
                 ChannelEntryFactory factory = ChannelEntryFactory.CONSTRUCTOR;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 String col2 = cursor.b(2);
@@ -221,12 +221,12 @@ public final class ValueMapper implements Function1 {
                 return factory.invoke(col0, col1, col2, col3, col4, col5);
             }
             case 16: {
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 return CursorHelper.stringAt(cursor, 0);
             }
             case 17: {
                 DownloadRecordFactory factory = DownloadRecordFactory.FACTORY;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 Long col0 = CursorHelper.longAt(cursor, 0);
                 String col1 = cursor.b(1);
                 String col2 = CursorHelper.stringAfterString(col1, cursor, 2);
@@ -264,7 +264,7 @@ public final class ValueMapper implements Function1 {
             }
             case 19: {
                 OwnSlotsFactory factory = OwnSlotsFactory.ownSlotsFactory;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 String col2 = CursorHelper.stringAfterLong(col1, cursor, 2);
@@ -278,12 +278,12 @@ public final class ValueMapper implements Function1 {
                         CursorHelper.stringAfterLong(col7, cursor, 8));
             }
             case 20: {
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 return CursorHelper.longAt(cursor, 0);
             }
             case 21: {
                 ProgressRecordFactory factory = ProgressRecordFactory.FACTORY;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 String col1 = cursor.b(1);
                 Long col2 = CursorHelper.longAfterString(col1, cursor, 2);
@@ -293,7 +293,7 @@ public final class ValueMapper implements Function1 {
             }
             case 22: {
                 StringLongFactory2 factory = StringLongFactory2.FACTORY;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
@@ -301,7 +301,7 @@ public final class ValueMapper implements Function1 {
             }
             case 23: {
                 NamedIdFactory factory = NamedIdFactory.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
@@ -315,14 +315,14 @@ public final class ValueMapper implements Function1 {
             }
             case 25: {
                 KeyedRatingFactory factory = KeyedRatingFactory.keyedRatingFactory;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 Long col1 = cursor.a(1);
                 col1.getClass();
                 return factory.invoke(col0, col1);
             }
             case 26: {
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 return CursorHelper.stringAt(cursor, 0);
             }
             case 27: {
@@ -332,12 +332,12 @@ public final class ValueMapper implements Function1 {
                 return un;
             }
             case 28: {
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 return CursorHelper.longAt(cursor, 0);
             }
             default: {
                 MovieWorkRowFactory factory = MovieWorkRowFactory.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String col0 = CursorHelper.stringAt(cursor, 0);
                 String col1 = cursor.b(1);
                 // Column 1 is required; the rest pass through as read.

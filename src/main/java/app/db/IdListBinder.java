@@ -22,7 +22,7 @@ public final class IdListBinder implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     int kind = this.kind;
-    SqlStatement statement = (SqlStatement) obj;
+    t2.g_2 statement = (t2.g_2) obj;
     // A null statement throws NullPointerException before anything is bound.
     statement.getClass();
     // The prefix takes index 0 and the ids fill indexes 1 to n in iteration order. The statement

@@ -31,7 +31,7 @@ public final class KeyedValueBinder implements Function1 {
 
     @Override
     public Object invoke(final Object p1) {
-        final SqlStatement use = (SqlStatement) p1;
+        final t2.g_2 use = (t2.g_2) p1;
         switch (this.kind) {
             case 0:
                 // Parameter 0 is sourceId, 1 is sourceName, 2 is value and 3 is updatedAt, for

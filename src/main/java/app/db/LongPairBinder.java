@@ -24,7 +24,7 @@ public final class LongPairBinder implements Function1 {
     // Binds firstId at zero-based index 0 through CursorHelper.bindKey and secondId at index 1.
     // Every kind value binds these same two slots, so the statement needs parameters at both
     // indexes.
-    SqlStatement statement = (SqlStatement) obj;
+    t2.g_2 statement = (t2.g_2) obj;
     if (kind != 0) {
       CursorHelper.bindKey(statement, this.firstId, 0);
       statement.c(1, this.secondId);

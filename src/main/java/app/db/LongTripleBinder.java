@@ -24,7 +24,7 @@ public final class LongTripleBinder implements Function1 {
    */
   @Override
   public final Object invoke(Object obj) {
-    SqlStatement statement = (SqlStatement) obj;
+    t2.g_2 statement = (t2.g_2) obj;
     CursorHelper.bindKey(statement, this.rowId, 0);
     statement.c(1, this.positionMs);
     statement.c(2, this.durationMs);

@@ -42,7 +42,7 @@ public final class ParamBinder implements Function1 {
          String first = (String)this.firstExtra;
          String second = (String)this.secondExtra;
          String third = (String)this.thirdExtra;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.d(this.sourceName, 0);
          statement.d(this.url, 1);
          statement.d(this.username, 2);
@@ -57,7 +57,7 @@ public final class ParamBinder implements Function1 {
          String first = (String)this.firstExtra;
          String second = (String)this.secondExtra;
          String third = (String)this.thirdExtra;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.d(this.sourceName, 0);
          statement.d(this.url, 1);
          statement.d(this.username, 2);
@@ -72,7 +72,7 @@ public final class ParamBinder implements Function1 {
          Long first = (Long)this.firstExtra;
          Long second = (Long)this.secondExtra;
          Long third = (Long)this.thirdExtra;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.d(this.sourceName, 0);
          statement.d(this.url, 1);
          statement.d(this.username, 2);

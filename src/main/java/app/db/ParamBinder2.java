@@ -26,7 +26,7 @@ public final class ParamBinder2 implements Function1 {
     public final Object invoke(Object arg) {
         // Binds tag and value at indices 0 and 1, then first to fourth at 2 to 5. This follows
         // constructor argument order, not field declaration order.
-        SqlStatement statement = (SqlStatement) arg;
+        t2.g_2 statement = (t2.g_2) arg;
         CursorHelper.bindStrings(statement, 0, this.tag, 1, this.value);
         statement.c(2, this.first);
         statement.c(3, this.second);

@@ -56,7 +56,7 @@ public final class PeerBinder implements Function1 {
 
     @Override
     public Object invoke(final Object p1) {
-        final SqlStatement use = (SqlStatement) p1;
+        final t2.g_2 use = (t2.g_2) p1;
         switch (this.kind) {
             case 0:
                 CursorHelper.bindPair(use, 0, boxId, 1, name);

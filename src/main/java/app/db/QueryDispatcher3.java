@@ -23,13 +23,13 @@ public final class QueryDispatcher3 implements Function1 {
     // Each kind either maps a cursor row or passes a table name to the given callback.
     @Override
     public final Object invoke(Object arg) {
-        // The kind fixes the runtime type arg must have. Row-mapping kinds cast it to CursorReader and
+        // The kind fixes the runtime type arg must have. Row-mapping kinds cast it to t2.a_2 and
         // callback kinds cast it to f7.j, so pairing a kind with the other type throws
         // ClassCastException.
         switch (this.kind) {
             case 0: {
                 KeptPodcastsFactory keptPodcastsFactory = KeptPodcastsFactory.keptPodcastsFactory;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
                 String column1 = cursor.b(1);
                 String column2 = cursor.b(2);
@@ -40,7 +40,7 @@ public final class QueryDispatcher3 implements Function1 {
             }
             case 1: {
                 PairFactory2 pairFactory2 = PairFactory2.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 Long column0 = CursorHelper.longAt(cursor, 0);
                 String column1 = cursor.b(1);
                 return pairFactory2.invoke(column0, column1);
@@ -48,10 +48,10 @@ public final class QueryDispatcher3 implements Function1 {
             // Kinds 2, 17 and 26 behave identically, as do kinds 13, 19 and 20. Each of them
             // returns only column 0 of the row.
             case 2:
-                return CursorHelper.stringAt((CursorReader) arg, 0);
+                return CursorHelper.stringAt((t2.a_2) arg, 0);
             case 3: {
                 ConstructorAdapter1 constructorAdapter1 = ConstructorAdapter1.instance;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 return constructorAdapter1.invoke(cursor.readLong(0));
             }
             case 4: {
@@ -64,14 +64,14 @@ public final class QueryDispatcher3 implements Function1 {
             }
             case 5: {
                 StringPairFactory2 stringPairFactory2 = StringPairFactory2.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = cursor.b(0);
                 String column1 = cursor.b(1);
                 return stringPairFactory2.invoke(column0, column1);
             }
             case 6: {
                 int flag = RecordingCtorRef.$stable;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 // Each helper that reads a later column also receives the value read just before
                 // it. Reordering these statements would change what each helper is given.
                 Long column0 = CursorHelper.longAt(cursor, 0);
@@ -106,7 +106,7 @@ public final class QueryDispatcher3 implements Function1 {
             }
             case 10: {
                 RowFactory4 rowFactory4 = RowFactory4.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
                 String column1 = cursor.b(1);
                 Long column2 = CursorHelper.longAfterString(column1, cursor, 2);
@@ -115,7 +115,7 @@ public final class QueryDispatcher3 implements Function1 {
             }
             case 11: {
                 RowFactory rowFactory = RowFactory.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 Long column0 = CursorHelper.longAt(cursor, 0);
                 String column1 = cursor.b(1);
                 String column2 = cursor.b(2);
@@ -129,7 +129,7 @@ public final class QueryDispatcher3 implements Function1 {
             }
             case 12: {
                 RatingViewFactory ratingViewFactory = RatingViewFactory.INSTANCE;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
                 String column1 = cursor.b(1);
                 String column2 = CursorHelper.stringAfterString(column1, cursor, 2);
@@ -151,7 +151,7 @@ public final class QueryDispatcher3 implements Function1 {
                 return new RatingView(column0, column1, column2, column3, column4, column5, column6, column7, column8.longValue(), column9.longValue(), column10.longValue(), column11.longValue());
             }
             case 13:
-                return CursorHelper.longAt((CursorReader) arg, 0);
+                return CursorHelper.longAt((t2.a_2) arg, 0);
             case 14: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("rating_mine");
@@ -159,7 +159,7 @@ public final class QueryDispatcher3 implements Function1 {
             }
             case 15: {
                 EpisodeRecordFactory episodeRecordFactory = EpisodeRecordFactory.FACTORY;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
                 String column1 = cursor.b(1);
                 String column2 = CursorHelper.stringAfterString(column1, cursor, 2);
@@ -179,28 +179,28 @@ public final class QueryDispatcher3 implements Function1 {
                 return p6.x_2.a;
             }
             case 17:
-                return CursorHelper.stringAt((CursorReader) arg, 0);
+                return CursorHelper.stringAt((t2.a_2) arg, 0);
             case 18: {
                 FavoriteFactory favoriteFactory = FavoriteFactory.FACTORY;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
                 Long column1 = cursor.a(1);
                 return favoriteFactory.invoke(column0, column1);
             }
             case 19:
-                return CursorHelper.longAt((CursorReader) arg, 0);
+                return CursorHelper.longAt((t2.a_2) arg, 0);
             case 20:
-                return CursorHelper.longAt((CursorReader) arg, 0);
+                return CursorHelper.longAt((t2.a_2) arg, 0);
             case 21: {
                 KeyedTimeFactory keyedTimeFactory = KeyedTimeFactory.FACTORY;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
                 Long column1 = cursor.a(1);
                 return keyedTimeFactory.invoke(column0, column1);
             }
             case 22: {
                 NamePairCreator keyedStringFactory = NamePairCreator.creator;
-                CursorReader cursor = (CursorReader) arg;
+                t2.a_2 cursor = (t2.a_2) arg;
                 String column0 = CursorHelper.stringAt(cursor, 0);
                 String column1 = cursor.b(1);
                 return keyedStringFactory.invoke(column0, column1);
@@ -221,7 +221,7 @@ public final class QueryDispatcher3 implements Function1 {
                 return p6.x_2.a;
             }
             case 26:
-                return CursorHelper.stringAt((CursorReader) arg, 0);
+                return CursorHelper.stringAt((t2.a_2) arg, 0);
             case 27: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("profile");

@@ -36,7 +36,7 @@ public final class RowBinder implements Function1 {
       // while column 2 may be null.
       case 0: {
          Function3 mapper = (Function3)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          String second = cursor.b(1);
          second.getClass();
@@ -44,7 +44,7 @@ public final class RowBinder implements Function1 {
       }
       case 1: {
          Function3 mapper = (Function3)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          String second = cursor.b(1);
          second.getClass();
@@ -55,7 +55,7 @@ public final class RowBinder implements Function1 {
       // be non-null.
       case 2: {
          Function8 mapper = (Function8)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          Long firstLong = cursor.a(1);
          String second = CursorHelper.stringAfterCheck(firstLong, cursor, 2);
@@ -70,7 +70,7 @@ public final class RowBinder implements Function1 {
       // Columns 1 and 4 must be non-null; columns 2 and 3 may be null.
       case 3: {
          Function5 mapper = (Function5)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          String second = cursor.b(1);
          second.getClass();
@@ -83,7 +83,7 @@ public final class RowBinder implements Function1 {
       // Reads ten columns: 1, 3 and 7 must be non-null, and column 9 is read as a Long.
       case 4: {
          Function10 mapper = (Function10)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          String second = cursor.b(1);
          second.getClass();
@@ -100,7 +100,7 @@ public final class RowBinder implements Function1 {
       // Binds the list's strings in order starting at position 0; an empty list binds nothing.
       case 5: {
          Iterable values = (List)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          int index = 0;
          for (String value : (Iterable<String>)values) {
             statement.d(value, index);
@@ -110,7 +110,7 @@ public final class RowBinder implements Function1 {
       }
       case 6: {
          Function8 mapper = (Function8)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          Long firstLong = cursor.a(1);
          String second = CursorHelper.stringAfterCheck(firstLong, cursor, 2);
@@ -126,7 +126,7 @@ public final class RowBinder implements Function1 {
       // and 7, 9, 10, 11 and 13 are read as Longs.
       case 7: {
          Function14 mapper = (Function14)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          String second = cursor.b(1);
          second.getClass();
@@ -143,7 +143,7 @@ public final class RowBinder implements Function1 {
       }
       case 8: {
          Function14 mapper = (Function14)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          String second = cursor.b(1);
          second.getClass();
@@ -160,7 +160,7 @@ public final class RowBinder implements Function1 {
       }
       case 9: {
          Function14 mapper = (Function14)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          String second = cursor.b(1);
          second.getClass();
@@ -179,14 +179,14 @@ public final class RowBinder implements Function1 {
       // value.
       case 10: {
          Function6 mapper = (Function6)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          Long firstLong = CursorHelper.requireLong(cursor, 0);
          Long secondLong = cursor.a(1);
          return mapper.invoke(firstLong, secondLong, CursorHelper.stringAfterCheck(secondLong, cursor, 2), cursor.b(3), cursor.b(4), cursor.b(5));
       }
       case 11: {
          Function8 mapper = (Function8)this.target;
-         CursorReader cursor = (CursorReader)argument;
+         t2.a_2 cursor = (t2.a_2)argument;
          String first = CursorHelper.requireString(cursor, 0);
          Long firstLong = cursor.a(1);
          String second = CursorHelper.stringAfterCheck(firstLong, cursor, 2);
@@ -201,7 +201,7 @@ public final class RowBinder implements Function1 {
       // Keys are bound in iteration order starting at position 0, one position per key.
       case 12: {
          TvSqlQuery2 query = (TvSqlQuery2)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          Iterator iterator = query.keys.iterator();
          int index = 0;
          while(iterator.hasNext()) {
@@ -213,32 +213,32 @@ public final class RowBinder implements Function1 {
       // Cases 13, 15, 16, 20, 22 and 24 bind only query.seriesKey, at position 0.
       case 13: {
          MediaQuery query = (MediaQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindString(query.seriesKey, 0);
          return Unit.INSTANCE;
       }
       // Cases 14, 18, 23 and 25 to 28 bind only __now, at position 0.
       case 14: {
          StoredQuery query = (StoredQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.argument);
          return Unit.INSTANCE;
       }
       case 15: {
          MediaQuery query = (MediaQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindString(query.seriesKey, 0);
          return Unit.INSTANCE;
       }
       case 16: {
          MediaQuery query = (MediaQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindString(query.seriesKey, 0);
          return Unit.INSTANCE;
       }
       case 17: {
          TvSqlQuery2 query = (TvSqlQuery2)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          Iterator iterator = query.keys.iterator();
          int index = 0;
          while(iterator.hasNext()) {
@@ -249,14 +249,14 @@ public final class RowBinder implements Function1 {
       }
       case 18: {
          StoredQuery query = (StoredQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.argument);
          return Unit.INSTANCE;
       }
       // The same text fills positions 1 and 2, after the id at 0.
       case 19: {
          TvQuery query = (TvQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.number);
          String text = query.pattern;
          statement.d(text, 1);
@@ -265,7 +265,7 @@ public final class RowBinder implements Function1 {
       }
       case 20: {
          MediaQuery query = (MediaQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindString(query.seriesKey, 0);
          return Unit.INSTANCE;
       }
@@ -273,7 +273,7 @@ public final class RowBinder implements Function1 {
       // cast to String, so any other type throws.
       case 21: {
          TvQuery2 query = (TvQuery2)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          String first = query.scope;
          statement.d(first, 0);
          statement.d(first, 1);
@@ -284,50 +284,50 @@ public final class RowBinder implements Function1 {
       }
       case 22: {
          MediaQuery query = (MediaQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindString(query.seriesKey, 0);
          return Unit.INSTANCE;
       }
       case 23: {
          StoredQuery query = (StoredQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.argument);
          return Unit.INSTANCE;
       }
       case 24: {
          MediaQuery query = (MediaQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindString(query.seriesKey, 0);
          return Unit.INSTANCE;
       }
       case 25: {
          StoredQuery query = (StoredQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.argument);
          return Unit.INSTANCE;
       }
       case 26: {
          StoredQuery query = (StoredQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.argument);
          return Unit.INSTANCE;
       }
       case 27: {
          StoredQuery query = (StoredQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.argument);
          return Unit.INSTANCE;
       }
       case 28: {
          StoredQuery query = (StoredQuery)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindLong(0, query.argument);
          return Unit.INSTANCE;
       }
       // Same TvQuery2 as case 21, but each value is bound once, at positions 0 and 1.
       default: {
          TvQuery2 query = (TvQuery2)this.target;
-         SqlStatement statement = (SqlStatement)argument;
+         t2.g_2 statement = (t2.g_2)argument;
          statement.bindString(query.scope, 0);
          statement.bindString((String)query.argument, 1);
          return Unit.INSTANCE;

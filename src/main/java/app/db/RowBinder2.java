@@ -36,7 +36,7 @@ public final class RowBinder2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement sqlStatement = (SqlStatement) obj;
+        t2.g_2 sqlStatement = (t2.g_2) obj;
         // id and seriesKey fill slots 0 and 1 in a single helper call.
         CursorHelper.bindPair(sqlStatement, 0, this.id, 1, this.seriesKey);
         sqlStatement.d(this.name, 2);

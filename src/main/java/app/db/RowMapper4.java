@@ -83,7 +83,7 @@ public final class RowMapper4 implements Function1 {
 		// Variants 7, 13, 16 and 21 read only column 0 as a required string; variants 11 and 20
 		// read it as a required long.
 		case 7:
-			return CursorHelper.requireString((CursorReader)value, 0);
+			return CursorHelper.requireString((t2.a_2)value, 0);
 		case 8: {
 			Function1 emit = (Function1)value;
 			emit.invoke("channel_group");
@@ -101,7 +101,7 @@ public final class RowMapper4 implements Function1 {
 			return Unit.INSTANCE;
 		}
 		case 11:
-			return CursorHelper.requireLong((CursorReader)value, 0);
+			return CursorHelper.requireLong((t2.a_2)value, 0);
 		case 12: {
 			CursorReader cursor = (CursorReader)value;
 			String col0 = CursorHelper.requireString(cursor, 0);
@@ -110,7 +110,7 @@ public final class RowMapper4 implements Function1 {
 			return LongNameFactory.FACTORY.invoke(col0, col1);
 		}
 		case 13:
-			return CursorHelper.requireString((CursorReader)value, 0);
+			return CursorHelper.requireString((t2.a_2)value, 0);
 		case 14: {
 			Function1 emit = (Function1)value;
 			emit.invoke("source");
@@ -126,7 +126,7 @@ public final class RowMapper4 implements Function1 {
 			return EntryFactory.INSTANCE.invoke(col0, col1, col2, col3, cursor.b(4), cursor.a(5), cursor.a(6), cursor.a(7));
 		}
 		case 16:
-			return CursorHelper.requireString((CursorReader)value, 0);
+			return CursorHelper.requireString((t2.a_2)value, 0);
 		case 17: {
 			Function1 emit = (Function1)value;
 			emit.invoke("easy");
@@ -149,9 +149,9 @@ public final class RowMapper4 implements Function1 {
 			return ConstructorAdapter4.instance.invoke(col0, col1, col2, col3);
 		}
 		case 20:
-			return CursorHelper.requireLong((CursorReader)value, 0);
+			return CursorHelper.requireLong((t2.a_2)value, 0);
 		case 21:
-			return CursorHelper.requireString((CursorReader)value, 0);
+			return CursorHelper.requireString((t2.a_2)value, 0);
 		case 22: {
 			Function1 emit = (Function1)value;
 			emit.invoke("sync_peer");

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One function whose behavior is chosen by kind. Row-mapping kinds read a CursorReader by zero-based
+ * One function whose behavior is chosen by kind. Row-mapping kinds read a t2.a_2 by zero-based
  * column position, so the column order of the query feeding each kind must match the indexes used
  * here. The other kinds call the given f7.j once with a fixed string and return p6.x_2.a.
  */
@@ -26,7 +26,7 @@ public final class RowMapperFactory implements Function1 {
         switch (this.kind) {
             case 0:
                 JobStatus jobStatus = JobStatus.INSTANCE;
-                CursorReader cursorReader = (CursorReader) obj;
+                t2.a_2 cursorReader = (t2.a_2) obj;
                 Long longId = CursorHelper.readId(cursorReader, 0);
                 String string = cursorReader.b(1);
                 Long aLong = cursorReader.a(2);
@@ -54,7 +54,7 @@ public final class RowMapperFactory implements Function1 {
                 return unit;
             case 2:
                 RatingViewFactory ratingViewFactory = RatingViewFactory.INSTANCE;
-                CursorReader cursorReader2 = (CursorReader) obj;
+                t2.a_2 cursorReader2 = (t2.a_2) obj;
                 String keyString = CursorHelper.readKey(cursorReader2, 0);
                 String string4 = cursorReader2.b(1);
                 String stringOr = CursorHelper.readStringOr(string4, cursorReader2, 2);
@@ -93,7 +93,7 @@ public final class RowMapperFactory implements Function1 {
                 // and 7 are unboxed in the constructor call, so a null in any of these throws.
                 // Columns 4 and 6 are passed boxed and may be null.
                 int episodeFactoryId = EpisodeWithSeriesFactory.ID;
-                CursorReader cursorReader3 = (CursorReader) obj;
+                t2.a_2 cursorReader3 = (t2.a_2) obj;
                 String keyString2 = CursorHelper.readKey(cursorReader3, 0);
                 Long aLong3 = cursorReader3.a(1);
                 Number numberOr3 = CursorHelper.readLongOr(aLong3, cursorReader3, 2);
@@ -136,7 +136,7 @@ public final class RowMapperFactory implements Function1 {
                 return unit;
             case 9:
                 // Returns the boxed id itself; no row object is built.
-                return CursorHelper.readId((CursorReader) obj, 0);
+                return CursorHelper.readId((t2.a_2) obj, 0);
             case 10:
                 Function1 function17 = (Function1) obj;
                 function17.getClass();
@@ -144,7 +144,7 @@ public final class RowMapperFactory implements Function1 {
                 return unit;
             case 11:
                 ParsedEntryFactory parsedEntryFactory = ParsedEntryFactory.FACTORY;
-                CursorReader cursorReader5 = (CursorReader) obj;
+                t2.a_2 cursorReader5 = (t2.a_2) obj;
                 String keyString3 = CursorHelper.readKey(cursorReader5, 0);
                 Long aLong7 = cursorReader5.a(1);
                 String stringOr2 = CursorHelper.readLongOrString(aLong7, cursorReader5, 2);
@@ -169,7 +169,7 @@ public final class RowMapperFactory implements Function1 {
                 return unit;
             case 15:
                 Row6Factory row6Factory = Row6Factory.instance;
-                CursorReader cursorReader6 = (CursorReader) obj;
+                t2.a_2 cursorReader6 = (t2.a_2) obj;
                 String keyString4 = CursorHelper.readKey(cursorReader6, 0);
                 String string12 = cursorReader6.b(1);
                 Long aLong9 = cursorReader6.a(2);
@@ -184,7 +184,7 @@ public final class RowMapperFactory implements Function1 {
                 return unit;
             case 17:
                 TimedRefFactory timedRefFactory = TimedRefFactory.FACTORY;
-                CursorReader cursorReader7 = (CursorReader) obj;
+                t2.a_2 cursorReader7 = (t2.a_2) obj;
                 Long longId2 = CursorHelper.readId(cursorReader7, 0);
                 String string13 = cursorReader7.b(1);
                 return timedRefFactory.invoke(longId2, string13, CursorHelper.readStringOr(string13, cursorReader7, 2));
@@ -195,7 +195,7 @@ public final class RowMapperFactory implements Function1 {
                 return unit;
             case 19:
                 // Same result as kind 9.
-                return CursorHelper.readId((CursorReader) obj, 0);
+                return CursorHelper.readId((t2.a_2) obj, 0);
             case 20:
                 Function1 function113 = (Function1) obj;
                 function113.getClass();
@@ -209,7 +209,7 @@ public final class RowMapperFactory implements Function1 {
             case 22:
                 // Same mapping as kind 0; only the singleton that is null-checked differs.
                 ConstructorAdapter7 constructorAdapter7 = ConstructorAdapter7.instance;
-                CursorReader cursorReader9 = (CursorReader) obj;
+                t2.a_2 cursorReader9 = (t2.a_2) obj;
                 Long longId3 = CursorHelper.readId(cursorReader9, 0);
                 String string14 = cursorReader9.b(1);
                 Long aLong11 = cursorReader9.a(2);
@@ -225,7 +225,7 @@ public final class RowMapperFactory implements Function1 {
                 long jLongValue12 = longOr3.longValue();
                 return new Profile(jLongValue8, string14, jLongValue9, string15, string16, jLongValue10, jLongValue12);
             case 23:
-                return CursorHelper.readKey((CursorReader) obj, 0);
+                return CursorHelper.readKey((t2.a_2) obj, 0);
             case 24:
                 Function1 function115 = (Function1) obj;
                 function115.getClass();
@@ -238,7 +238,7 @@ public final class RowMapperFactory implements Function1 {
                 return unit;
             case 26:
                 ItemConstructorRef itemConstructorRef = ItemConstructorRef.constructorRef;
-                CursorReader cursorReader11 = (CursorReader) obj;
+                t2.a_2 cursorReader11 = (t2.a_2) obj;
                 String keyString5 = CursorHelper.readKey(cursorReader11, 0);
                 String string17 = cursorReader11.b(1);
                 String stringOr3 = CursorHelper.readStringOr(string17, cursorReader11, 2);
@@ -249,7 +249,7 @@ public final class RowMapperFactory implements Function1 {
                 return itemConstructorRef.invoke(keyString5, string17, stringOr3, aLong12, string18, cursorReader11.readLong(5), cursorReader11.readLong(6), cursorReader11.readLong(7));
             case 27:
                 Row9Factory row9Factory = Row9Factory.instance;
-                CursorReader cursorReader12 = (CursorReader) obj;
+                t2.a_2 cursorReader12 = (t2.a_2) obj;
                 Long longId4 = CursorHelper.readId(cursorReader12, 0);
                 String string19 = cursorReader12.b(1);
                 // Columns 1, 4, 6 and 8 must be non-null. Columns 2, 3, 5 and 7 may be null.

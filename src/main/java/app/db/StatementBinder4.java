@@ -101,7 +101,7 @@ public final class StatementBinder4 implements Function1 {
             case 0: {
                 // Always a String here, since only the kind 0 constructor sets kind 0.
                 final String key = (String) count;
-                final SqlStatement use = (SqlStatement) p1;
+                final t2.g_2 use = (t2.g_2) p1;
                 CursorHelper.bindPair(use, 0, box, 1, name);
                 use.d(model, 2);
                 use.d(host, 3);
@@ -120,7 +120,7 @@ public final class StatementBinder4 implements Function1 {
             // field order.
             default: {
                 final Long group = (Long) count;
-                final SqlStatement use = (SqlStatement) p1;
+                final t2.g_2 use = (t2.g_2) p1;
                 CursorHelper.bindLongAt(use, rowId, 0);
                 use.d(box, 1);
                 use.c(2, seenSeq);

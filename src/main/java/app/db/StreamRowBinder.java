@@ -106,7 +106,7 @@ public final class StreamRowBinder implements Function1 {
 	public final Object invoke(Object value) {
       // Each index must match its placeholder position; inserting or moving a column shifts every
       // later index. Note that d takes (value, index) while c takes (index, value).
-      SqlStatement statement = (SqlStatement)value;
+      t2.g_2 statement = (t2.g_2)value;
       // The id is the only value bound through CursorHelper.bindLongAt rather than c.
       CursorHelper.bindLongAt(statement, this.$id, 0);
       statement.d(this.$name, 1);

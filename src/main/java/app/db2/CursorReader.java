@@ -7,7 +7,7 @@ import app.cash.sqldelight.db.SqlCursor;
 
 import result.ResultValue;
 
-public final class CursorReader implements SqlCursor {
+public final class CursorReader implements SqlCursor, t2.a_2 {
     public final Cursor cursor;
     public CursorReader(Cursor cursor) {
         this.cursor = cursor;

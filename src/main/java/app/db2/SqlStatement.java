@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bind indexes are zero-based, and implementations shift them as needed.
  */
-public interface SqlStatement {
+public interface SqlStatement extends t2.g_2 {
     Object execute(Function1 mapper);
     long executeUpdateDelete();
     void bindLong(int index, Long value);

@@ -533,9 +533,9 @@ public final class StreamImportAction implements Function1 {
                     String contextString = (String) context;
                     String extraString = (String) extra;
                     String extraMapString = (String) extraMap;
-                    // obj must be a SqlStatement. sourceId goes to index 0 and the four strings to
+                    // obj must be a t2.g_2. sourceId goes to index 0 and the four strings to
                     // indices 1 to 4, in constructor order.
-                    SqlStatement statement = (SqlStatement) obj;
+                    t2.g_2 statement = (t2.g_2) obj;
                     CursorHelper.bindLongAt(statement, this.sourceId, 0);
                     statement.d(payloadString, 1);
                     statement.d(contextString, 2);
