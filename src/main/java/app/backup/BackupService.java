@@ -120,6 +120,8 @@ public final class BackupService {
         // Runs before the profile rows are read. Profiles not in profileIds are skipped, and ids
         // in profileIds with no row are dropped.
         manager.ensureSchema();
+        // With no profile given, the current one is backed up, as backupParts counts it.
+        if (profileIds.isEmpty()) profileIds = CollectionsKt.listOf(Long.valueOf(manager.currentId()));
         Iterable entries = this.getDatabase().profileRows().x0();
         List selected = new ArrayList();
         for (Object obj : entries) {

@@ -31,7 +31,7 @@ public final class IdRemapper {
               s.getClass();
               List slotKeys = BackupService.slotKeys;
         // Input that does not parse as a long is returned unchanged.
-        Long key = StringsKt.toLongOrNull(s);
+        Long key = StringsKt.toLongOrNull(StringsKt.substringBefore(s, ':', s));
         if (key != null) {
                       Long mapped = (Long) idMap.get(key);
             // The mapped id replaces the numeric part, and the text from the first colon onward is

@@ -7,6 +7,7 @@ import app.sync.AppBootstrap;
 import app.sync.BackupFileData;
 import app.sync.BackupPartInfoData;
 import app.sync.BackupPreviewData;
+import app.sync.BackupPreviewProfileData;
 import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.DownloadJob;
@@ -446,6 +447,25 @@ public class JobsTest {
         Object restored = ((List<?>) call(messenger, "restoreBackup",
             Arrays.asList(preview.token, Arrays.asList("display"), Collections.emptyList(), false, Collections.emptyList()))).get(0);
         assertEquals(RestoreResultData.class, restored.getClass());
+    }
+
+    @Test
+    public void backupBringsBackAChangedFavouriteAndChannelNumber() throws Exception {
+        importSource("/channels.m3u", NEWS);
+        call(messenger, "toggleFavorite", Arrays.asList("localnews"));
+        call(messenger, "setChannelNumber", Arrays.asList("localnews", 5L, false));
+        List<String> parts = Arrays.asList("favorites", "slots");
+        // No profile named: the backup carries the current one.
+        String path = (String) ((List<?>) call(messenger, "backupToFile", Arrays.asList(parts, Collections.emptyList(), "geheim",
+            Files.createTempDirectory("backups").toString(), "Sommer", Collections.emptyList()))).get(0);
+        BackupPreviewData preview = (BackupPreviewData) ((List<?>) call(messenger, "openBackupFile", Arrays.asList(path, "geheim"))).get(0);
+        call(messenger, "toggleFavorite", Arrays.asList("localnews"));
+        call(messenger, "setChannelNumber", Arrays.asList("localnews", 7L, false));
+        // Token, source ids, parts, replace, and the profiles of the preview to restore.
+        call(messenger, "restoreBackup", Arrays.asList(preview.token, Collections.emptyList(), parts, true,
+            Arrays.asList(((BackupPreviewProfileData) preview.profiles.get(0)).id)));
+        assertEquals(Arrays.asList(true), call(messenger, "isFavorite", Arrays.asList("localnews")));
+        assertEquals("Local News", ((ChannelData) ((List<?>) call(messenger, "channelByNumber", Arrays.asList(5L))).get(0)).name);
     }
 
     @Test
