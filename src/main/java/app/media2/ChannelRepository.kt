@@ -215,7 +215,7 @@ open class ChannelRepository(
     fun backupService(): BackupService = backupParser
 
     /** The name of a paired device in easy plan conflicts; the id itself when no peer has it. */
-    fun easyName(id: String): String = pairingApi.sessions().firstOrNull { it.id == id }?.name ?: id
+    fun easyName(id: String): String = pairingApi.peers.value.firstOrNull { it.id == id }?.name ?: id
 
     /** Runs a task on the IO dispatcher (the instance form of the static withDispatcher). */
     @JvmName("withDispatcherOf")
@@ -995,12 +995,12 @@ open class ChannelRepository(
 
         /** The stored label of a drama category key ("crime", "kids", ...), null when unknown. */
         @JvmStatic
-        fun lookupLabel(repository: ChannelRepository, key: String): String? =
+        fun lookupLabel(repository: ChannelRepository, key: String?): String? =
             CategoryCatalog.categories.filterIsInstance<CategoryDef>().firstOrNull { it.key == key }?.label
 
         @JvmStatic
         @JvmName("access\$lookupLabel")
-        fun accessLookupLabel(repository: ChannelRepository, key: String): String? = lookupLabel(repository, key)
+        fun accessLookupLabel(repository: ChannelRepository, key: String?): String? = lookupLabel(repository, key)
 
         /** Text of a backup file, by its path. */
         @JvmStatic

@@ -20,7 +20,7 @@ public final class Collection2 {
     }
     public static final Lazy[] childSerializers;
     public final long seconds;
-    public final List tags;
+    public final List<ContentDto> tags;
 
     static {
         ValueFactory valueFactory = new ValueFactory(25);

@@ -11,9 +11,9 @@ class PodcastDirectoryClient(private val client: ZapClient) {
     private val json = JsonFactory { ignoreUnknownKeys = true }
 
     suspend fun browsePodcasts(
-        probeToken: String,
-        regionIsoCode: String,
-        language: String,
+        probeToken: String?,
+        regionIsoCode: String?,
+        language: String?,
         genre: String,
         filter: String,
         skip: Int,
@@ -31,9 +31,9 @@ class PodcastDirectoryClient(private val client: ZapClient) {
     }
 
     suspend fun fetchLetters(
-        probeToken: String,
-        regionIsoCode: String,
-        language: String,
+        probeToken: String?,
+        regionIsoCode: String?,
+        language: String?,
         genre: String,
     ): Map<String, String> {
         val body = json.encodeToString(

@@ -214,8 +214,8 @@ class PeerClient(
     /** The name this device shows, as the device-name call reads it. */
     fun status(): String = getPeerName()
 
-    /** The paired devices as shown now. */
-    fun sessions(): List<PeerDevice> = peers.value
+    /** Whether looking for devices nearby is allowed (`peer.searchOff` unset), as the peer-search call reads it. */
+    fun sessions(): Boolean = setting("peer.searchOff") != "1"
 
     /** The device's key pair (PKCS#8 private, X.509 public), made once and kept in the settings. */
     fun loadOrCreateKeyPair(): android.util.Pair<ByteArray, ByteArray> {

@@ -181,7 +181,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     fun status(): String = api.serverAccess.box
 
     /** The paired devices this one may control (remoteTargets). */
-    fun getStatus(): List<TrackRecord> = api.pairingApi.sessions().filter { it.remote }.map { toReply(it) }
+    fun getStatus(): List<TrackRecord> = api.pairingApi.peers.value.filter { it.remote }.map { toReply(it) }
 
     /** What this device plays now, as remoteReport last gave it; null until the first report. */
     @Volatile var remoteNow: RemoteNowData? = null
@@ -192,7 +192,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /** The paired devices linked with this one (licensePeers). */
-    fun getZapLinks(): List<TrackRecord> = api.pairingApi.sessions().filter { it.linked }.map { toReply(it) }
+    fun getZapLinks(): List<TrackRecord> = api.pairingApi.peers.value.filter { it.linked }.map { toReply(it) }
 
     /** The UI languages: each code the app names, with its own, German and English name; Arabic and Hebrew run right to left (uiLanguages). */
     @Suppress("UNCHECKED_CAST")
@@ -299,7 +299,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchDetails(): List<BackupRecordData> = withContext(Dispatchers.IO) {
         (api.backupParser.getBackupHistory() as List<BackupRecord>).map {
-            BackupRecordData(it.at, it.target, it.label, it.sources.toLong(), it.allSources, it.parts, it.profiles.toLong())
+            BackupRecordData(it.at, it.target, it.label, it.sources.toLong(), it.allSources,
+                it.parts.map { part -> (part as BackupKind).name.lowercase(Locale.ROOT) }, it.profiles.toLong())
         }
     }
 
@@ -354,8 +355,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun channelByKey(key: String): ChannelData? =
         (ChannelRepository.withDispatcher(ProgrammeQuery(api, key, null, 1)) as Channel?)?.let { toChannelData(it) }
 
-    /** Stores the user's UI language choice; an unknown code clears it (chooseUiLanguage). */
-    suspend fun chooseUiLanguage(code: String) {
+    /** Stores the user's UI language choice; null or an unknown code clears it (chooseUiLanguage). */
+    suspend fun chooseUiLanguage(code: String?) {
         ChannelRepository.withDispatcher(ProgrammeQuery(api, code, null, 2))
     }
 
@@ -506,10 +507,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         withContext(Dispatchers.IO) { api.store.queries.saveVideoHeight(height, api.clock(), streamKey) }
     }
 
-    /** Validates the draft and stores it over the source (updateSource). */
-    suspend fun updateSource(sourceId: Long, draft: SourceDraftData) {
-        ChannelRepository.withDispatcher(ProfileTask(6, sourceId, api, toSourceEntity(draft), null))
-    }
+    /** Validates the draft, stores it over the source and hands back the stored source (updateSource). */
+    suspend fun updateSource(sourceId: Long, draft: SourceDraftData): SourceData =
+        executeAndWrap(ApiRequestCoroutine(this, sourceId, toSourceEntity(draft))) as SourceData
 
     /** The Mediathek providers with their show counts; null counts all, "favorites" the favourites (sellelioProviders). */
     @Suppress("UNCHECKED_CAST")
@@ -525,10 +525,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             FacetData(it.id, it.count, it.label, it.genre)
         }
 
-    /** The genres of the nonstop channels with their counts, of a live category when given (nonstopGenres). */
+    /** The genres of the nonstop channels with their counts, of a live category ("" for all, as nonstopChannels) (nonstopGenres). */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadAlbums(category: String?): List<FacetData> =
-        (ChannelRepository.withDispatcher(ProgrammeQuery(api, category, null, 19)) as List<Facet>).map {
+        (ChannelRepository.withDispatcher(ProgrammeQuery(api, category?.ifEmpty { null }, null, 19)) as List<Facet>).map {
             FacetData(it.id, it.count, it.label, it.genre)
         }
 
@@ -553,7 +553,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /** The letter index of the podcast directory (podcastDirectoryLetters). */
-    suspend fun podcastDirectoryLetters(token: String, region: String, language: String, genre: String): Map<String, String> =
+    suspend fun podcastDirectoryLetters(token: String?, region: String?, language: String?, genre: String): Map<String, String> =
         PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).fetchLetters(token, region, language, genre)
 
     /** Artist and recording info and the cover for the title playing, or null (trackInfo). */
@@ -964,14 +964,17 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /** Turns a viewing report into a rating prompt where one is due (reportViewing). */
-    suspend fun submit(report: ViewingReportData): Any? = ChannelRepository.withDispatcher(app.media2.MediaTask(api,
+    suspend fun submit(report: ViewingReportData): RatingAskData? = toAskData(ChannelRepository.withDispatcher(app.media2.MediaTask(api,
         rating.ViewingReport(report.key, report.positionMs, report.durationMs, report.playedMs, report.audio, report.subtitles, report.special,
-            report.height?.toInt(), report.stalls.toInt()), null, 3))
+            report.height?.toInt(), report.stalls.toInt()), null, 3)) as rating.RatingAsk?)
 
     /** Records the live span startMs to endMs of the channel as viewed and hands back the rating ask due, if any (reportLive). */
     suspend fun fetchWithContext(channelKey: String, startMs: Long, endMs: Long, context: ViewContextData): RatingAskData? =
-        (ChannelRepository.withDispatcher(app.media2.ClipLoader(api, channelKey, startMs, endMs, toViewContext(context), null)) as rating.RatingAsk?)
-            ?.let { RatingAskData(toTargetData(it.target), it.then?.let { then -> toTargetData(then) }, it.seenAt) }
+        toAskData(ChannelRepository.withDispatcher(app.media2.ClipLoader(api, channelKey, startMs, endMs, toViewContext(context), null)) as rating.RatingAsk?)
+
+    /** A rating ask as Dart gets it (reportViewing, reportLive). */
+    private fun toAskData(ask: rating.RatingAsk?): RatingAskData? =
+        ask?.let { RatingAskData(toTargetData(it.target), it.then?.let { then -> toTargetData(then) }, it.seenAt) }
 
     /** An item to rate as Dart gets it (the rating ask of reportLive). */
     private fun toTargetData(target: RatingTarget): RatingTargetData = RatingTargetData(target.key, target.kind, target.title,
@@ -1011,7 +1014,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun loadEpisodes(limit: Long): List<ListenItemData> =
         app.media2.StartupCoroutine(api).loadChannels(limit.toInt()).map {
             ListenItemData(it.key, it.podcastKey, it.name, it.title, it.image, it.positionMs, it.durationMs, it.next, it.fresh, it.updatedAt,
-                toChannelData(it.channel))
+                it.channel?.let { channel -> toChannelData(channel) })
         }
 
     /** Channel counts and the categories of one area (0 TV, 1 nonstop, 2 radio) with their counts (liveBrowse). */
@@ -1174,7 +1177,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
 
     /** The connections with devices elsewhere (connections), under their alias where one is set. */
     suspend fun checkConnection(): List<ConnectionData> {
-        val reachable = api.pairingApi.sessions().filter { it.reachable }.map { it.box }.toSet()
+        val reachable = api.pairingApi.peers.value.filter { it.reachable }.map { it.box }.toSet()
         return api.getConnection().fetchDevices().map {
             // The shared parts each way are kept as comma-separated settings per connection.
             fun parts(key: String) = api.getSetting(key + it.other)?.split(',')?.filter { p -> p.isNotEmpty() }.orEmpty()
@@ -1288,7 +1291,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
      * One page of the podcast directory: language, theme and sub-theme, a query, popular first when
      * asked, from offset, at most limit (podcastDirectoryBrowse).
      */
-    suspend fun searchPodcasts(language: String, theme: String, sub: String, query: String, popular: Boolean, offset: Long, limit: Long): DirectoryPageData {
+    suspend fun searchPodcasts(language: String?, theme: String?, sub: String?, query: String, popular: Boolean, offset: Long, limit: Long): DirectoryPageData {
         val page = PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" })
             .browsePodcasts(language, theme, sub, query, if (popular) "popular" else "", offset.toInt(), limit.toInt())
         return DirectoryPageData(page.seconds, page.tags)
@@ -1310,15 +1313,15 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
      * The Mediathek entries matching the query, of a provider (broadcaster) and a topic when given,
      * newest first, from the first enabled Sellelio source (sellelioFind).
      */
-    suspend fun sellelioFind(query: String, provider: String, category: String): List<SellelioItemData> {
+    suspend fun sellelioFind(query: String?, provider: String?, category: String?): List<SellelioItemData> {
         val source = withContext(Dispatchers.IO) {
             api.store.queries.allSources().executeAsList().filterIsInstance<app.db.AllSources>().firstOrNull { it.kind == "sellelio" && it.enabled != 0L }
         }
         // A blank or missing source URL falls back to the public SellelioViewWeb service, as SellelioRefresher does.
         val url = source?.url?.ifBlank { null } ?: "https://mediathekviewweb.de"
         val entries = app.sellelio.SellelioClient(api.backend, url)
-            .search(provider.ifEmpty { null }, category.ifEmpty { null }, query.ifEmpty { null }, 0L, 0)
-        return entries.map { SellelioItemData(it.id, it.title, it.timestamp * 1000L, null, it.topic, it.topic, category.ifEmpty { null }) }
+            .search(provider?.ifEmpty { null }, category?.ifEmpty { null }, query?.ifEmpty { null }, 0L, 0)
+        return entries.map { SellelioItemData(it.id, it.title, it.timestamp * 1000L, null, it.topic, it.topic, category?.ifEmpty { null }) }
     }
 
     /** The movie with its details and versions, or null (movie). */
@@ -1332,7 +1335,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /** A picture for the photo frame: the whole Earth of the day from NASA EPIC, or null (framePicture). */
-    suspend fun fetchDetails(source: String): FramePictureData? =
+    suspend fun fetchDetails(source: String?): FramePictureData? =
         wallpapers.fetchEpicImage()?.let { FramePictureData(it.url, it.small, it.title, it.credit) }
 
     /** The wallpaper sources of the photo frame, kept for their queues. */

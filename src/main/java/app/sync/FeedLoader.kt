@@ -58,13 +58,3 @@ internal class FeedLoader(
         }
     }
 }
-
-/** A podcast directory page as the last variant reads it: the podcasts found, typed. */
-private class DirectoryPage(val tags: List<app.media2.ContentDto>?)
-
-/** browsePodcasts with region and language left open (empty). */
-private suspend fun app.media2.PodcastDirectoryClient.browsePodcasts(
-    probeToken: String, regionIsoCode: String?, language: String?, genre: String, filter: String, skip: Int, take: Int,
-): DirectoryPage? = DirectoryPage(
-    browsePodcasts(probeToken, regionIsoCode ?: "", language ?: "", genre, filter, skip, take).tags?.filterIsInstance<app.media2.ContentDto>()
-)

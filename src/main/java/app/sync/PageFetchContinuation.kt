@@ -72,7 +72,7 @@ suspend fun loadPageVariant4(service: AppRepository, pageKey: String, callback: 
     callback.onInitialized(settings)
 }
 
-suspend fun loadAlbumsPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun loadAlbumsPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         // This and the other direct repository loaders (searchResultsPage, seriesListPage,
@@ -237,7 +237,7 @@ suspend fun searchResultsPage(service: AppRepository, pageKey: String, callback:
     callback.onInitialized(settings)
 }
 
-suspend fun seriesListPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun seriesListPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         val config = service.loadSeriesList(pageKey)
@@ -334,7 +334,7 @@ suspend fun tagPage(service: AppRepository, pageKey: String, callback: ChannelHa
     callback.onInitialized(settings)
 }
 
-suspend fun detailsPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun detailsPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         val config = service.fetchDetails(pageKey)
@@ -353,7 +353,7 @@ suspend fun detailsPage(service: AppRepository, pageKey: String, callback: Chann
     callback.onInitialized(settings)
 }
 
-suspend fun importLinkPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun importLinkPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         // pageKey goes straight to service.api.importRadioBrowserLink, not through an
@@ -538,7 +538,7 @@ suspend fun requestPageDetails(service: AppRepository, pageKey: String, callback
     callback.onInitialized(settings)
 }
 
-suspend fun requestPageSummary(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun requestPageSummary(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         val config = service.loadPodcastGroups(pageKey)
@@ -596,7 +596,7 @@ suspend fun runPageOperation(service: AppRepository, pageKey: String, callback: 
     callback.onInitialized(settings)
 }
 
-suspend fun runPageSync(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun runPageSync(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         // Unlike the runQuery functions, this builds ChannelQueryLambda with no trailing number.
@@ -618,7 +618,7 @@ suspend fun runPageSync(service: AppRepository, pageKey: String, callback: Chann
     callback.onInitialized(settings)
 }
 
-suspend fun genresPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun genresPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         val config = service.loadGenres(pageKey)
@@ -643,11 +643,15 @@ suspend fun genresPage(service: AppRepository, pageKey: String, callback: Channe
  */
 class PageFetchContinuation(
     private val service: AppRepository,
-    private val pageKey: String,
+    /** The argument as the handler passes it: null where Dart may send none. */
+    private val key: String?,
     private val callback: ChannelHandler,
     completion: kotlin.coroutines.Continuation<*>?,
     private val variant: Int,
 ) : Function2<Any?, Any?, Any?> {
+
+    /** The key of the loaders that need one. */
+    private val pageKey: String get() = key!!
 
     /** Starts the loader under [completion], as launch does from the handlers. */
     @Suppress("UNCHECKED_CAST")
@@ -660,7 +664,7 @@ class PageFetchContinuation(
         when (variant) {
             0 -> loadPageVariant1(service, pageKey, callback)
             1 -> loadPageVariant4(service, pageKey, callback)
-            2 -> loadAlbumsPage(service, pageKey, callback)
+            2 -> loadAlbumsPage(service, key, callback)
             3 -> runQuery7(service, pageKey, callback)
             4 -> runQuery8(service, pageKey, callback)
             5 -> runQuery5(service, pageKey, callback)
@@ -668,13 +672,13 @@ class PageFetchContinuation(
             7 -> runQuery15(service, pageKey, callback)
             8 -> runQuery24(service, pageKey, callback)
             9 -> searchResultsPage(service, pageKey, callback)
-            10 -> seriesListPage(service, pageKey, callback)
+            10 -> seriesListPage(service, key, callback)
             11 -> podcastPage(service, pageKey, callback)
             12 -> runSyncCoroutine(service, pageKey, callback)
             13 -> groupPage(service, pageKey, callback)
             14 -> tagPage(service, pageKey, callback)
-            15 -> detailsPage(service, pageKey, callback)
-            16 -> importLinkPage(service, pageKey, callback)
+            15 -> detailsPage(service, key, callback)
+            16 -> importLinkPage(service, key, callback)
             17 -> repositoryCoroutine14Page(service, pageKey, callback)
             18 -> repositoryCoroutine0Page(service, pageKey, callback)
             19 -> loadPageVariant2(service, pageKey, callback)
@@ -683,11 +687,11 @@ class PageFetchContinuation(
             22 -> runPageJob(service, pageKey, callback)
             23 -> requestPage(service, pageKey, callback)
             24 -> requestPageDetails(service, pageKey, callback)
-            25 -> requestPageSummary(service, pageKey, callback)
+            25 -> requestPageSummary(service, key, callback)
             26 -> requestPageBody(service, pageKey, callback)
             27 -> runPageOperation(service, pageKey, callback)
-            28 -> runPageSync(service, pageKey, callback)
-            else -> genresPage(service, pageKey, callback)
+            28 -> runPageSync(service, key, callback)
+            else -> genresPage(service, key, callback)
         }
     }
 }

@@ -55,10 +55,7 @@ class RecommendationLoader(
             }
 
             // resetProfilePin
-            else -> deliver {
-                repository.resetProfilePin(id, text!!)
-                null
-            }
+            else -> deliver { repository.resetProfilePin(id, text!!) }
         }
     }
 

@@ -15,12 +15,15 @@ import java.io.File
  */
 internal class RecordingCallCoroutine(
     private val recorder: Repository,
-    private val name: String,
+    private val given: String?,
     private val callback: ChannelHandler,
     private val caseIndex: Int
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The handlers' form: the completion argument is unused, as invoke runs in the launching coroutine. */
-    constructor(recorder: Repository, name: String, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(recorder, name, callback, caseIndex)
+    constructor(recorder: Repository, name: String?, callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(recorder, name, callback, caseIndex)
+
+    /** The name for the calls that need one; [given] is the handler's argument, null where Dart sent none. */
+    private val name: String get() = given!!
 
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
 
@@ -68,11 +71,11 @@ internal class RecordingCallCoroutine(
         // Any caseIndex outside 0 to 28, negatives included, falls through to the else branch.
         when (caseIndex) {
             0 -> deliver { recorder.loadEntry(name) }
-            1 -> deliver { recorder.fetchSummaries(name) }
-            2 -> deliver { recorder.listEntries(name) }
+            1 -> deliver { recorder.fetchSummaries(given) }
+            2 -> deliver { recorder.listEntries(given) }
             3 -> deliver { api.withDispatcher(MultiStepSyncJob(api, name, null, 4)) }
             4 -> deliver { api.withDispatcher(RepositoryCoroutine(api, name, null, 6)) }
-            5 -> deliver { api.withDispatcher(ChannelQueryLambda(api, name, null, 13)); null }
+            5 -> deliver { api.withDispatcher(ChannelQueryLambda(api, given, null, 13)); null }
             6 -> deliver { recorder.loadDetails(name) }
             7 -> deliver { api.readPreference(name) }
             8 -> deliver { api.withDispatcher(ChannelQueryLambda(api, name, null, 11)); null }

@@ -62,10 +62,7 @@ class SaveCacheJob private constructor(
             0 -> deliver { repository!!.nowNext(keys as List<String>, number) }
 
             // updateSource
-            else -> deliver {
-                repository!!.updateSource(number, draft!!)
-                null
-            }
+            else -> deliver { repository!!.updateSource(number, draft!!) }
         }
     }
 

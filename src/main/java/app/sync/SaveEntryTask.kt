@@ -7,9 +7,9 @@ import app.sync.ApiException as ApiError
 
 class SaveEntryTask(
   private val service: AppRepository,
-  private val name: String,
-  private val path: String,
-  private val author: String,
+  private val name: String?,
+  private val path: String?,
+  private val author: String?,
   private val title: String,
   private val isPublic: Boolean,
   private val start: Long,
@@ -17,7 +17,7 @@ class SaveEntryTask(
   private val callback: ChannelHandler
 ) : Function2<Any?, Any?, Any?> {
   /** The handlers' shape (podcastDirectoryBrowse): the launch's completion last. */
-  constructor(service: AppRepository, name: String, path: String, author: String, title: String, isPublic: Boolean,
+  constructor(service: AppRepository, name: String?, path: String?, author: String?, title: String, isPublic: Boolean,
     start: Long, end: Long, callback: ChannelHandler, completion: kotlin.coroutines.Continuation<*>?) :
     this(service, name, path, author, title, isPublic, start, end, callback)
 

@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation
  */
 class ServiceCallDispatcher(
     private val repository: AppRepository,
-    private val first: String,
-    private val second: String,
-    private val third: String,
+    private val first: String?,
+    private val second: String?,
+    private val third: String?,
     private val callback: BasicMessageChannel.Reply<Any?>,
     completion: Continuation<*>?,
     private val variant: Int,
@@ -23,12 +23,12 @@ class ServiceCallDispatcher(
         when (variant) {
             // addTeletext
             0 -> deliver {
-                repository.addTeletext(first, second, third)
+                repository.addTeletext(first!!, second!!, third!!)
                 null
             }
 
             // trackInfo
-            1 -> deliver { repository.trackInfo(first, second, third) }
+            1 -> deliver { repository.trackInfo(first!!, second!!, third!!) }
 
             // sellelioFind
             else -> deliver { repository.sellelioFind(first, second, third) }

@@ -28,9 +28,9 @@ class StatusRelayJob private constructor(
 
     constructor(
         repository: AppRepository,
-        first: String,
-        second: String,
-        third: String,
+        first: String?,
+        second: String?,
+        third: String?,
         fourth: String,
         callback: BasicMessageChannel.Reply<Any?>,
         completion: Continuation<*>?,
@@ -45,7 +45,7 @@ class StatusRelayJob private constructor(
             // GET /peer/v1/join/{req}
             1 -> joinStatus(p1 as RoutingContext)
             // podcastDirectoryLetters
-            else -> deliver { repository!!.podcastDirectoryLetters(first!!, second!!, third!!, fourth!!) }
+            else -> deliver { repository!!.podcastDirectoryLetters(first, second, third, fourth!!) }
         }
     }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  */
 class StringReplyTask(
     private val repository: AppRepository,
-    private val text: String,
+    private val text: String?,
     private val callback: BasicMessageChannel.Reply<Any?>,
     completion: Continuation<*>?,
     private val variant: Int,
@@ -20,7 +20,7 @@ class StringReplyTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             // channelByKey
-            0 -> deliver { repository.channelByKey(text) }
+            0 -> deliver { repository.channelByKey(text!!) }
 
             // chooseUiLanguage
             11 -> deliver {
@@ -30,19 +30,19 @@ class StringReplyTask(
 
             // useUiLanguage
             12 -> deliver {
-                repository.useUiLanguage(text)
+                repository.useUiLanguage(text!!)
                 null
             }
 
             // uiPack
-            13 -> deliver { repository.uiPack(text) }
+            13 -> deliver { repository.uiPack(text!!) }
 
             // refreshUiPack
-            14 -> deliver { repository.refreshUiPack(text) }
+            14 -> deliver { repository.refreshUiPack(text!!) }
 
             // probeStreams
             else -> deliver {
-                repository.probeStreams(text)
+                repository.probeStreams(text!!)
                 null
             }
         }

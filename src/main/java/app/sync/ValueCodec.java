@@ -42,7 +42,7 @@ public final class ValueCodec extends q_2 {
 
     /**
      * Decodes the app record set. Type bytes arrive as signed Java bytes, so the writer's 129 to
-     * 250 show up here as -127 to -6. For example, 134 - 256 = -122. A known type whose payload is
+     * 254 show up here as -127 to -2. For example, 134 - 256 = -122. A known type whose payload is
      * null or not a list yields null. Any other type goes to the parent decoder.
      */
     private final Object readAppValue(byte type, ByteBuffer buffer) {
@@ -1436,8 +1436,35 @@ public final class ValueCodec extends q_2 {
             if (fields != null) {
                 return FlowUtil.easyConflictFromList(fields);
             }
+        } else if (type == -5) {
+            Object decoded = e(buffer);
+            List fields = decoded instanceof List ? (List) decoded : null;
+            if (fields != null) {
+                return new FreeSourceData((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3),
+                        (List) fields.get(4), (List) fields.get(5), (Boolean) fields.get(6), (String) fields.get(7), (String) fields.get(8));
+            }
+        } else if (type == -4) {
+            Object decoded = e(buffer);
+            List fields = decoded instanceof List ? (List) decoded : null;
+            if (fields != null) {
+                return new NewFreeSourcesData((List) fields.get(0), (List) fields.get(1));
+            }
+        } else if (type == -3) {
+            Object decoded = e(buffer);
+            List fields = decoded instanceof List ? (List) decoded : null;
+            if (fields != null) {
+                return new ListenItemData((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3),
+                        (String) fields.get(4), (Long) fields.get(5), (Long) fields.get(6), (Boolean) fields.get(7), (Boolean) fields.get(8),
+                        (Long) fields.get(9), (ChannelData) fields.get(10));
+            }
+        } else if (type == -2) {
+            Object decoded = e(buffer);
+            List fields = decoded instanceof List ? (List) decoded : null;
+            if (fields != null) {
+                return new SiblingLicenseData((String) fields.get(0), (String) fields.get(1), (Long) fields.get(2), (String) fields.get(3));
+            }
         } else {
-            // Any type byte outside -127 to -6 is left to the parent decoder.
+            // Any type byte outside -127 to -2 is left to the parent decoder.
             return super.f(type, buffer);
         }
         // Reached only when a known type's payload was null, or was not a list where a list was
@@ -1446,7 +1473,7 @@ public final class ValueCodec extends q_2 {
     }
 
     /**
-     * Encodes the app record set. Each branch writes one type byte from 129 to 250 and then the
+     * Encodes the app record set. Each branch writes one type byte from 129 to 254 and then the
      * record's fields as a single list. The first matching instanceof wins, and anything unmatched
      * goes to the parent encoder. Keep every byte and field order in step with the matching branch
      * of readAppValue.
@@ -2028,7 +2055,27 @@ public final class ValueCodec extends q_2 {
         } else if (value instanceof EasyConflictData) {
             stream.write(250);
             writeValue(stream, ((EasyConflictData) value).values());
-            // Type 250 is the highest app byte. The reader's range ends at -6 to match.
+            return;
+        } else if (value instanceof FreeSourceData) {
+            stream.write(251);
+            FreeSourceData source = (FreeSourceData) value;
+            writeValue(stream, CollectionsKt.listOf(new Object[]{source.id, source.medium, source.name, source.description, source.countries,
+                    source.languages, source.perCountry, source.url, source.meta}));
+            return;
+        } else if (value instanceof NewFreeSourcesData) {
+            stream.write(252);
+            writeValue(stream, CollectionsKt.listOf(new Object[]{((NewFreeSourcesData) value).mine, ((NewFreeSourcesData) value).others}));
+            return;
+        } else if (value instanceof ListenItemData) {
+            stream.write(253);
+            ListenItemData item = (ListenItemData) value;
+            writeValue(stream, CollectionsKt.listOf(new Object[]{item.key, item.podcastKey, item.name, item.title, item.image, item.positionMs,
+                    item.durationMs, item.next, item.fresh, item.updatedAt, item.channel}));
+            return;
+        } else if (value instanceof SiblingLicenseData) {
+            stream.write(254);
+            writeValue(stream, ((SiblingLicenseData) value).asList());
+            // Type 254 is the highest app byte. The reader's range ends at -2 to match.
             return;
         } else {
             // Values that are not app records, including the boxed Long raw numbers written above,

@@ -54,6 +54,8 @@ public class ValueCodecTest {
             try {
                 message = CoreApiSetup.getCodec().encodeMessage(value);
             } catch (IllegalArgumentException notACoreApiValue) {
+                // The replies of availableFreeSources, newFreeSources, continueListening and siblingLicense are CoreApi values.
+                if (file.matches("(FreeSource|NewFreeSources|ListenItem|SiblingLicense)Data.class")) wrong.add(file);
                 continue;
             }
             message.rewind();

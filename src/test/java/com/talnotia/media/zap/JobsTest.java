@@ -7,6 +7,7 @@ import app.sync.AppBootstrap;
 import app.sync.BackupFileData;
 import app.sync.BackupPartInfoData;
 import app.sync.BackupPreviewData;
+import app.sync.BackupRecordData;
 import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.DownloadJob;
@@ -14,6 +15,7 @@ import app.sync.DownloadRequestData;
 import app.sync.DownloadState;
 import app.sync.FacetData;
 import app.sync.JobKind;
+import app.sync.ListenItemData;
 import app.sync.LiveOverviewData;
 import app.sync.MovieData;
 import app.sync.MoviePageData;
@@ -34,8 +36,10 @@ import app.sync.RestoreResultData;
 import app.sync.ResumeItemData;
 import app.sync.EpisodeData;
 import app.sync.SearchResult;
+import app.sync.SellelioItemData;
 import app.sync.SeriesData;
 import app.sync.SeriesDetailData;
+import app.sync.SourceData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.TeletextPageData;
@@ -90,6 +94,37 @@ public class JobsTest {
         call(messenger, "setDeviceName", Arrays.asList("  Wohnzimmer "));
         assertEquals(Arrays.asList("Wohnzimmer"), call(messenger, "deviceName", null));
         assertEquals(Arrays.asList(true), call(messenger, "deviceNameChosen", null));
+    }
+
+    @Test
+    public void peerSearchIsAllowedUntilTurnedOff() throws Exception {
+        assertEquals(Arrays.asList(true), call(messenger, "peerSearchAllowed", null));
+        call(messenger, "allowPeerSearch", Arrays.asList(false));
+        assertEquals(Arrays.asList(false), call(messenger, "peerSearchAllowed", null));
+    }
+
+    @Test
+    public void callsWithoutTheirOptionalArgumentsAreAnswered() throws Exception {
+        String base = serve("/api/query", "{\"result\":{\"results\":[{\"id\":\"1\",\"title\":\"Tatort\",\"url_video\":\"BASE/1.mp4\"}]}}");
+        call(messenger, "addSource", Arrays.asList(new SourceDraftData("Mediathek", SourceType.SELLELIO, base, null, null, null, null)));
+        List<?> found = (List<?>) ((List<?>) call(messenger, "sellelioFind", Arrays.asList(null, null, null))).get(0);
+        assertEquals("Tatort", ((SellelioItemData) found.get(0)).title);
+        call(messenger, "chooseUiLanguage", Arrays.asList("en"));
+        call(messenger, "chooseUiLanguage", Collections.singletonList(null));
+        assertEquals(Collections.singletonList(null), call(messenger, "setting", Arrays.asList("ui.language")));
+        assertEquals(Collections.singletonList(null), call(messenger, "initLanguages", Collections.singletonList(null)));
+        // The podcast directory is on the Zap server, and the device is not paired: each answers with its error.
+        assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryBrowse", Arrays.asList(null, null, null, "", false, 0L, 10L))).size());
+        assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryLetters", Arrays.asList(null, null, null, ""))).size());
+        assertEquals(3, ((List<?>) call(messenger, "remoteSend", Arrays.asList("box1", "nav", null, 0L, "up"))).size());
+    }
+
+    @Test
+    public void updatedSourceIsHandedBackAsStored() throws Exception {
+        call(messenger, "addSource", Arrays.asList(new SourceDraftData("Box", SourceType.LINK, "http://localhost/a.m3u", null, null, null, null)));
+        SourceDraftData draft = new SourceDraftData("Wohnzimmer", SourceType.LINK, "http://localhost/b.m3u", null, null, null, null);
+        SourceData updated = (SourceData) ((List<?>) call(messenger, "updateSource", Arrays.asList(1L, draft))).get(0);
+        assertEquals(Arrays.asList("Wohnzimmer", "http://localhost/b.m3u"), Arrays.asList(updated.name, updated.url));
     }
 
     @Test
@@ -174,6 +209,11 @@ public class JobsTest {
         List<?> crime = (List<?>) ((List<?>) call(messenger, "nonstopChannels", Arrays.asList("", "crime"))).get(0);
         assertEquals(1, crime.size());
         assertEquals("24/7 Krimi", ((ChannelData) crime.get(0)).name);
+        // Without a category, or with "" as nonstopChannels takes it, the genres of all nonstop channels are counted.
+        for (Object category : Arrays.asList(null, "")) {
+            FacetData genre = (FacetData) ((List<?>) ((List<?>) call(messenger, "nonstopGenres", Collections.singletonList(category))).get(0)).get(0);
+            assertEquals(Arrays.asList("crime", 1L), Arrays.asList(genre.id, genre.count));
+        }
     }
 
     @Test
@@ -289,6 +329,8 @@ public class JobsTest {
         Profile kid = (Profile) ((List<?>) ((List<?>) call(messenger, "profiles", null)).get(0)).get(1);
         assertEquals(true, kid.locked);
         assertEquals(true, kid.active);
+        // The PIN is cleared only once the Zap server confirms it, and there is none here.
+        assertEquals(Arrays.asList(false), call(messenger, "resetProfilePin", Arrays.asList(2L, "1234")));
     }
 
     @Test
@@ -404,7 +446,10 @@ public class JobsTest {
         PodcastData podcast = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcasts", Arrays.asList(category.id))).get(0)).get(0);
         assertEquals("Mein Podcast", podcast.name);
         PodcastDetailData detail = (PodcastDetailData) ((List<?>) call(messenger, "podcastDetail", Arrays.asList(podcast.key))).get(0);
-        assertEquals("Folge 1", ((PodcastEpisodeData) detail.episodes.get(0)).title);
+        PodcastEpisodeData episode = (PodcastEpisodeData) detail.episodes.get(0);
+        assertEquals("Folge 1", episode.title);
+        call(messenger, "saveProgress", Arrays.asList(episode.key, podcast.key, 1000L, 60000L));
+        assertEquals(episode.key, ((ListenItemData) ((List<?>) ((List<?>) call(messenger, "continueListening", Arrays.asList(10L))).get(0)).get(0)).key);
     }
 
     @Test
@@ -443,6 +488,7 @@ public class JobsTest {
         assertEquals(path, ((BackupFileData) ((List<?>) ((List<?>) call(messenger, "backupFiles", Arrays.asList(Arrays.asList(dir)))).get(0)).get(0)).path);
         BackupPreviewData preview = (BackupPreviewData) ((List<?>) call(messenger, "openBackupFile", Arrays.asList(path, "geheim"))).get(0);
         assertEquals("display", ((BackupPartInfoData) preview.parts.get(0)).part);
+        assertEquals(Arrays.asList("display"), ((BackupRecordData) ((List<?>) ((List<?>) call(messenger, "backupHistory", null)).get(0)).get(0)).parts);
         Object restored = ((List<?>) call(messenger, "restoreBackup",
             Arrays.asList(preview.token, Arrays.asList("display"), Collections.emptyList(), false, Collections.emptyList()))).get(0);
         assertEquals(RestoreResultData.class, restored.getClass());
