@@ -13,4 +13,9 @@ public final class x_2 {
     public static byte[] y0(String text) {
         return StringsKt.encodeToByteArray(text);
     }
+
+    /** StringsKt.decodeToString of bytes [start, end), malformed input replaced */
+    public static String x0(byte[] bytes, int start, int end) {
+        return StringsKt.decodeToString(bytes, start, end, false);
+    }
 }
