@@ -407,11 +407,14 @@ open class ChannelRepository(
     suspend fun readPreference(key: String): String? = withContext(Dispatchers.IO) { getSetting(key) }
 
     /** Drops what was cached from the catalog, so the next call reads it again. */
-    fun reset() {
+    private fun dropCaches() {
         movieFacetCache = null
         profileCache.clear()
         synchronized(listCache) { listCache.clear() }
     }
+
+    /** After a visibility or language edit (setVisibility, moveLanguage, the source's languages): the pass of [refresh], so the edit shows at once. */
+    fun reset() = refresh()
 
     /**
      * Reloads at start and after a change of the language rules: the caches are dropped and
@@ -419,7 +422,7 @@ open class ChannelRepository(
      * rules (CatalogItem 2).
      */
     fun refresh() {
-        reset()
+        dropCaches()
         store.transaction(CatalogItem(2, SharedHolder(store), SellelioClient(this as CatalogIndex)))
     }
 

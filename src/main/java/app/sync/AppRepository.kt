@@ -932,7 +932,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun moveLanguage(sourceId: Long?, language: String, rank: Long) = withContext(Dispatchers.IO) {
         val store = api.offlineStore
         val target = if (sourceId != null && store.hasRules(sourceId)) sourceId else null
-        val rules = store.rulesFor(target)
+        // Rules that want all languages are spelled out first, as the language toggles do.
+        val rules = store.rulesFor(target).let { if (it.all) app.media2.Rules.copy(it, app.media2.LanguageCodes.languageNames.keys.toList(), null, false, 6) else it }
         val list = (rules.list as List<String>).filter { it != language }.toMutableList()
         list.add(rank.toInt().coerceIn(0, list.size), language)
         store.write(target, app.media2.Rules(list, rules.off, rules.unknown, false))

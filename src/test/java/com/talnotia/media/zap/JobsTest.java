@@ -210,6 +210,17 @@ public class JobsTest {
     }
 
     @Test
+    public void visibilityAndLanguageEditsShowAtOnce() throws Exception {
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"DE | Vollprogramm\",DE: Das Erste\nhttp://localhost/1.m3u8\n"
+            + "#EXTINF:-1 group-title=\"TR | Ulusal\",TR: TRT 1\nhttp://localhost/2.m3u8\n");
+        // Moving a language on the default rules (all languages) keeps the other languages wanted.
+        call(messenger, "moveLanguage", Arrays.asList(null, "tr", 0L));
+        assertEquals(3L, liveChannelCount());
+        call(messenger, "setVisibility", Arrays.asList("channel", "localnews", false));
+        assertEquals(2L, liveChannelCount());
+    }
+
+    @Test
     public void sourceTypedInOnAPhoneReachesDart() throws Exception {
         List<Object> drafts = new ArrayList<>();
         messenger.setMessageHandler("dev.flutter.pigeon.zap.CoreEvents.phoneDraft", (message, reply) -> {
