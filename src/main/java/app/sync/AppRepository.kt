@@ -1197,13 +1197,16 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Whether an item is a favourite (RecordingCallCoroutine 14). */
     suspend fun fetchStatus(key: String): Boolean = isFavorite(key)
 
-    /** The names of the channel groups, in order (guideGroups); nothing is cached, so force changes nothing. */
-    suspend fun fetchFlags(force: Boolean): List<String> = withContext(Dispatchers.IO) {
-        val names = ArrayList<String>()
-        api.store.queries.driver.getDatabase().query("SELECT DISTINCT name FROM channel_group ORDER BY name", arrayOf<Any?>()).use { cursor ->
-            while (cursor.moveToNext()) names.add(cursor.getString(0))
-        }
-        names
+    /**
+     * The names of the guide's groups (guideGroups, TvQuery3 kind 2): groups of shown channels with a guide, of the TV
+     * area, or of the nonstop and radio areas when asked, in the order of their lowest channel number.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchFlags(otherAreas: Boolean): List<String> = withContext(Dispatchers.IO) {
+        val range = ChannelRepository.createRange(api, otherAreas)
+        val groups = app.db.TvQuery3(api.store.queries, range.first, range.second,
+            { c: app.db2.CursorReader -> app.db.NamedLongFactory.INSTANCE.invoke(c.b(0), c.a(1)) }, 2).executeAsList()
+        (groups as List<app.db.GuideGroups>).map { it.name }
     }
 
     /** Imports the sources anew: all of them when forced, else those last refreshed more than a day ago. */
@@ -1275,9 +1278,13 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         withContext(Dispatchers.IO) { api.downloadQueue.enqueue(listOf(request), dir) }
     }
 
-    /** The guide's channels: of a group when given, the favourites only when asked (guideChannels). */
-    suspend fun searchItems(group: String?, favoritesOnly: Boolean, allowStale: Boolean): List<ChannelData> =
-        channels(group, favoritesOnly)
+    /**
+     * The guide's channels (LoadChannelsJob: those with a guide) of the TV area, or of the nonstop and radio areas
+     * when asked: the favourites only when asked, else of a group when given (guideChannels).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchItems(group: String?, favoritesOnly: Boolean, otherAreas: Boolean): List<ChannelData> =
+        (ChannelRepository.withDispatcher(app.media2.LoadChannelsJob(api, otherAreas, favoritesOnly, group, null)) as List<Channel>).map { toChannelData(it) }
 
     /** Turns a language tag on or off in the language rules, then shows and hides anew (setLanguageTagEnabled). */
     @Suppress("UNCHECKED_CAST")

@@ -368,6 +368,18 @@ public class JobsTest {
     }
 
     @Test
+    public void guideListsOnlyShownChannelsWithAGuideAndTheirGroups() throws Exception {
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://localhost/s1.m3u8\n"
+            + "#EXTINF:-1 tvg-id=\"hot.local\" group-title=\"XXX\",Hot TV\nhttp://localhost/hot.m3u8\n",
+            "/guide.xml", "<tv><channel id=\"news.local\"/><channel id=\"hot.local\"/></tv>");
+        List<?> channels = (List<?>) ((List<?>) call(messenger, "guideChannels", Arrays.asList(null, false, false))).get(0);
+        assertEquals(Arrays.asList("Local News"), Arrays.asList(channels.stream().map(c -> ((ChannelData) c).name).toArray()));
+        assertEquals(Arrays.asList(Arrays.asList("News")), call(messenger, "guideGroups", Arrays.asList(false)));
+        call(messenger, "setShowAdult", Arrays.asList(true));
+        assertEquals(Arrays.asList(Arrays.asList("News", "XXX")), call(messenger, "guideGroups", Arrays.asList(false)));
+    }
+
+    @Test
     public void recordingWritesTheStreamUntilItEnds() throws Exception {
         char[] packet = new char[188];
         packet[0] = 'G';
