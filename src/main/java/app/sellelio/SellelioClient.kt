@@ -32,12 +32,13 @@ class SellelioClient(
 
     /**
      * Whether an item of a source is shown. A visibility row for [key] ("c:", "m:" or "s:" plus the
-     * item key) decides first; otherwise the language rules of the source do: with "all" everything
+     * item key) decides first, then one for its group ("g:<source id>:<group>"); otherwise the language rules of the source do: with "all" everything
      * is shown, an unknown language follows the unknown flag, any other language must be listed, and
      * a tag that is off hides the item.
      */
     fun isVisible(sourceId: Long, key: String, groupTitle: String?, lang: String?, tag: String?): Boolean {
         shown[key]?.let { return it != 0L }
+        if (groupTitle != null) shown["g:$sourceId:$groupTitle"]?.let { return it != 0L }
         val store = catalog?.offlineStore ?: return true
         val rules = rulesBySource.getOrPut(sourceId) { store.rulesFor(sourceId) }
         if (rules.all) return true

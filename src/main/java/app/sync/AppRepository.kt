@@ -1254,7 +1254,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
 
     /**
      * The hidden channels and the hidden movie/series groups of a content language, of one source
-     * when given (hiddenItems). Channels carry their source id as detail, groups their item count.
+     * when given (hiddenItems). Channels carry their source id as detail, groups their item count; a group's key is
+     * "<source id>:<group>", as setVisibility takes it.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun hiddenItems(language: String, sourceId: Long?): List<HiddenItemData> = withContext(Dispatchers.IO) {
@@ -1263,7 +1264,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             HiddenItemData("channel", c.getString(0), c.getString(1), c.getLong(2)?.toString(), c.getString(3))
         }, 1).executeAsList() as List<HiddenItemData>
         val groups = TvQuery(api.store.queries, source, language, { c: SqlCursor ->
-            HiddenItemData(c.getString(0), c.getString(2), c.getString(2), c.getLong(3)?.toString(), c.getString(2))
+            HiddenItemData(c.getString(0), "${c.getLong(1)}:${c.getString(2)}", c.getString(2), c.getLong(3)?.toString(), c.getString(2))
         }, 2).executeAsList() as List<HiddenItemData>
         channels + groups
     }

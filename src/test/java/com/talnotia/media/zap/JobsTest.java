@@ -218,6 +218,9 @@ public class JobsTest {
         assertEquals(3L, liveChannelCount());
         call(messenger, "setVisibility", Arrays.asList("channel", "localnews", false));
         assertEquals(2L, liveChannelCount());
+        // A group is keyed by its source and title.
+        call(messenger, "setVisibility", Arrays.asList("group", "1:TR | Ulusal", false));
+        assertEquals(1L, liveChannelCount());
     }
 
     @Test
