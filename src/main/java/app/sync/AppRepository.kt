@@ -33,6 +33,7 @@ import app.media2.LibraryQuery
 import app.media2.LiveOverview
 import app.media2.LoaderContinuation
 import app.media2.Movie
+import app.media2.movieByKey
 import app.media2.MovieVersion
 import app.media2.NewsLocaleLookup
 import app.media2.pairWithHomeCode
@@ -1330,13 +1331,18 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         return entries.map { SellelioItemData(it.id, it.title, it.timestamp * 1000L, null, it.topic, it.topic, category.ifEmpty { null }) }
     }
 
-    /** The movie with its details and versions, or null (movie). */
+    /**
+     * The movie with its details and versions, or null (movie). The stored row, read after the details load, gives
+     * what the page's text leaves out: the duration in seconds, group, source, progress, stream headers, subtitle, height.
+     */
     suspend fun fetchItem(key: String): MovieData? {
         val details = api.withDispatcher(app.media2.RepositoryCoroutine(api, key, 7)) as app.media2.MovieDetails? ?: return null
+        val row = withContext(Dispatchers.IO) { api.database.queries.movieByKey(key).executeAsOneOrNull() } ?: return null
         return MovieData(
-            details.key, details.name, details.poster, null, details.year, details.rating, details.genre,
-            details.duration?.toLongOrNull(), null, null, details.plot, details.url, null, null, null, details.added, null,
-            details.lang, details.variants.map { MovieVersionData(it.key, null, it.label, it.source) }, null,
+            details.key, details.name, details.poster, row.group_title, details.year, details.rating, details.genre,
+            row.duration_secs, row.source_name, toProgressData(ChannelRepository.createLicenseInfo(row.position_ms, row.duration_ms, row.watched)),
+            details.plot, details.url, row.user_agent, row.referrer, row.provider, details.added, row.subtitle_url,
+            details.lang, details.variants.map { MovieVersionData(it.key, it.detail, it.label, it.source) }, row.height,
         )
     }
 

@@ -159,6 +159,8 @@ public class JobsTest {
         // A movie watched part of the way is there to continue until it counts as watched.
         call(messenger, "saveProgress", Arrays.asList("1:movie|21", "", 60000L, 600000L));
         assertEquals(60000L, ((ResumeItemData) ((List<?>) ((List<?>) call(messenger, "continueWatching", Arrays.asList(10L))).get(0)).get(0)).positionMs);
+        MovieData movie = (MovieData) ((List<?>) call(messenger, "movie", Arrays.asList("1:movie|21"))).get(0);
+        assertEquals(Arrays.asList("Filme", "Konto", 60000L), Arrays.asList(movie.group, movie.sourceName, movie.progress.positionMs));
         call(messenger, "setWatched", Arrays.asList("1:movie|21", "", true));
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "continueWatching", Arrays.asList(10L)));
         // The series page loads the episodes from the server in order; once the first is watched, it resumes at the second.
