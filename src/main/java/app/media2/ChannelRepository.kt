@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.fenviza.SellelioRepository
@@ -727,6 +728,44 @@ open class ChannelRepository(
 
     /** The streams behind a channel, as the streams call loads them. */
     suspend fun loadStreams(channelKey: String): Any? = Companion.withDispatcher(ProgrammeQuery(this, channelKey, null, 27))
+
+    /** One stream probe at a time (loadStreams of a probe). */
+    private val probeLock = kotlinx.coroutines.sync.Mutex()
+
+    /**
+     * Probes the audio streams of a channel (probeStreams; PlanSearchContinuation is its state): of each stored
+     * row (ProgrammeQuery 23) the first answer is read (SuspendLambdaBridge 10: 4 KiB with its user agent, 5 s),
+     * and the codec and bitrate of the first HLS variant it names are stored as the stream's quality, by
+     * ChannelLoader 2's statement (an audio stream: 0x0). A stream that fails, times out or names no variant is
+     * left as it is. The measured streams come back with their (codec, bitrate).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadStreams(channelKey: Any?): List<Pair<app.db.StreamsOfChannel, Pair<String?, Long?>>> = probeLock.withLock {
+        val measured = ArrayList<Pair<app.db.StreamsOfChannel, Pair<String?, Long?>>>()
+        val rows = Companion.withDispatcher(ProgrammeQuery(this, channelKey as String, null, 23)) as List<app.db.StreamsOfChannel>
+        for (stream in rows.filter { it.audio != 0L }) {
+            val text = try {
+                app.sync.SuspendLambdaBridge(this, stream, 10).run() as String
+            } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+                continue
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                continue
+            }
+            val variant = text.lineSequence().firstOrNull { it.startsWith("#EXT-X-STREAM-INF:") }
+                ?.let { app.util.LruCache2.parseAttributes(it.substringAfter(':')) } ?: continue
+            val codec = variant["CODECS"]?.split(',')?.firstNotNullOfOrNull { app.codec.Codecs.lookup(it) }?.family?.uppercase(Locale.ROOT)
+            val bitrate = variant["BANDWIDTH"]?.toLongOrNull()?.div(1000)
+            withContext(Dispatchers.IO) {
+                store.queries.driver.getDatabase().execSQL(
+                    "INSERT OR REPLACE INTO stream_quality (stream_key, width, height, bitrate, codec, measured_at) VALUES (?, 0, 0, ?, ?, ?)",
+                    arrayOf<Any?>(stream.key, bitrate, codec, clock()))
+            }
+            measured.add(Pair(stream, Pair(codec, bitrate)))
+        }
+        measured
+    }
 
     /**
      * Starts the radio tape (startRadioTape): any earlier tape is dropped, then the stream at url is

@@ -1433,9 +1433,12 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         return done.map { DescriptionStateData(it.title, it.href, it.note) }
     }
 
-    // The tree holds no stream prober, no store of remote questions, no UI pack store and no plan
-    // check; these calls fail until they exist.
-    suspend fun probeStreams(channelKey: String): Unit = unavailable("probeStreams")
+    /** Probes the channel's streams and stores each one's measured codec and bitrate (probeStreams). */
+    suspend fun probeStreams(channelKey: String) {
+        api.loadStreams(channelKey as Any?)
+    }
+
+    // The tree holds no store of remote questions, no UI pack store and no plan check; these calls fail until they exist.
     suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
     suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
     suspend fun checkRecordingPlan(channelKey: String, startMs: Long, title: String): RecordingPlanCheckData = unavailable("checkRecordingPlan")

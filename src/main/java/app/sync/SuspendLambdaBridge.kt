@@ -56,6 +56,9 @@ class SuspendLambdaBridge(
         runBody()
     }
 
+    /** The body's result, for a caller that reads it (kind 10: the stream's first answer, for the stream probe). */
+    suspend fun run(): Any? = runBody()
+
     /** The form the handlers launch: kinds 23 to 28 reply through the Reply in source. */
     override suspend fun invoke(scope: CoroutineScope) {
         runBody()

@@ -404,6 +404,15 @@ public class JobsTest {
     }
 
     @Test
+    public void probedRadioStreamShowsTheCodecAndBitrateItsPlaylistNames() throws Exception {
+        importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 radio=\"true\" group-title=\"Radio\",Jazz\nBASE/jazz.m3u8\n",
+            "/jazz.m3u8", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=128000,CODECS=\"mp4a.40.2\"\nlow/index.m3u8\n");
+        assertEquals(Collections.singletonList(null), call(messenger, "probeStreams", Arrays.asList("jazz")));
+        StreamData stream = (StreamData) ((List<?>) ((List<?>) call(messenger, "streams", Arrays.asList("jazz"))).get(0)).get(0);
+        assertEquals(Arrays.asList("AAC", 128L), Arrays.asList(stream.audioCodec, stream.audioBitrate));
+    }
+
+    @Test
     public void movieIsDownloadedIntoTheChosenFolder() throws Exception {
         String url = serve("/film.mp4", "0123456789") + "/film.mp4";
         String dir = Files.createTempDirectory("downloads").toString();
