@@ -580,6 +580,7 @@ open class ChannelRepository(
                 database.execSQL("UPDATE source SET refreshed_at = ?, last_error = NULL WHERE id = ?", arrayOf<Any?>(clock(), sourceId))
                 syncChannels()
             }
+            syncMetadata(report)
             report(RefreshStatus(sourceId, MediaKind.DONE, 0L, null))
         } catch (e: CancellationException) {
             throw e
@@ -589,6 +590,33 @@ open class ChannelRepository(
                 database.execSQL("UPDATE source SET last_error = ? WHERE id = ?", arrayOf<Any?>(message, sourceId))
             }
             report(RefreshStatus(sourceId, MediaKind.FAILED, 0L, message))
+        }
+    }
+
+    /**
+     * The metadata stage of a refresh, while a TMDB API key is set (setting tmdb.key; the tree holds none), at the address of the
+     * setting tmdb.api when set: matches left without an id by older rules are dropped once (DispatchFunction 7), then the titles
+     * and the nonstop channels without a match are looked up (METADATA, ActionWrapper 0, with the count done) and the channels
+     * built anew with the genres found. A failing lookup ends the stage, not the refresh.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun syncMetadata(report: (RefreshStatus) -> Unit) {
+        val key = withContext(Dispatchers.IO) { getSetting("tmdb.key") }?.takeIf { it.isNotBlank() } ?: return
+        val tmdb = TmdbRepository(channelHandler, key)
+        withContext(Dispatchers.IO) { getSetting("tmdb.api") }?.takeIf { it.isNotBlank() }?.let { tmdb.apiBase = it.trimEnd('/') }
+        val syncer = CatalogSyncer(store, clock)
+        val progress = ActionWrapper(0, report as Function1<Any?, Any?>)
+        try {
+            withContext(Dispatchers.IO) {
+                if (getSetting("tmdb.rules") != "2") store.transaction(app.dispatch.DispatchFunction(7, syncer))
+                progress.invoke(0L)
+                syncer.syncTitleMetadata({ tmdb.resolveItem(it.kind, it.name, it.year, it.tmdbId) }, { progress.invoke(it) })
+                if (syncer.syncNonstopChannels { tmdb.fetchMetadata(it) } > 0) syncChannels()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.w("ChannelRepository", "metadata stage", e)
         }
     }
 

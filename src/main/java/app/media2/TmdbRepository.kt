@@ -20,12 +20,15 @@ class TmdbRepository(
 ) {
     private val limiter = JsonFactory.create(ChannelMapper(9))
 
+    /** The API's address; a setting may point it elsewhere (the URLs below name the public one). */
+    var apiBase: String = API
+
     // Up to three attempts: a rejected key aborts at once, a missing resource yields null.
     suspend fun fetchJson(url: String): JsonObject? {
         var lastError: Throwable? = null
         repeat(3) { attempt ->
             try {
-                val body = httpClient.fetchMetadata(url, null)
+                val body = httpClient.fetchMetadata(url.replace(API, apiBase), null)
                 return limiter.parseToJsonElement(body).jsonObject
             } catch (error: CancellationException) {
                 // Cancellation is rethrown so a cancelled coroutine stops at once instead of
@@ -224,6 +227,9 @@ class TmdbRepository(
         ).map { TitleNormalizer.normalize(it) }
 
     companion object {
+        /** The public API's address, which the URLs name. */
+        const val API = "https://api.themoviedb.org/3"
+
         val movieGenres = mapOf(
             28 to "action", 12 to "adventure", 16 to "animation", 35 to "comedy",
             80 to "crime", 99 to "documentary", 18 to "drama", 10751 to "family",

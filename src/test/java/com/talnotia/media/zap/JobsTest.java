@@ -179,6 +179,19 @@ public class JobsTest {
     }
 
     @Test
+    public void nonstopChannelGetsTheGenresTmdbGivesItsNameOnRefresh() throws Exception {
+        // The metadata host is a server here, at the address the setting gives; the key is a setting too.
+        String tmdb = serve("/3/search/tv", "{\"results\":[{\"id\":456,\"name\":\"Zorbo\",\"genre_ids\":[35],\"first_air_date\":\"2001-01-01\"}]}");
+        HttpServer metadata = server;
+        call(messenger, "putSetting", Arrays.asList("tmdb.key", "k"));
+        call(messenger, "putSetting", Arrays.asList("tmdb.api", tmdb + "/3"));
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"News\",24/7 Zorbo\nhttp://localhost/s.m3u8\n");
+        metadata.stop(0);
+        List<?> comedy = (List<?>) ((List<?>) call(messenger, "nonstopChannels", Arrays.asList("", "comedy"))).get(0);
+        assertEquals("24/7 Zorbo", ((ChannelData) comedy.get(0)).name);
+    }
+
+    @Test
     public void ownTeletextSourceIsCheckedThenShowsItsPages() throws Exception {
         // An SRF-style page 100: 23 rows of 40 bytes, base64 in the JSON, made just now.
         String rows = String.format("%-920s", "Hallo Videotext");
