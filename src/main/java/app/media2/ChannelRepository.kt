@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.fenviza.SellelioRepository
@@ -407,11 +408,14 @@ open class ChannelRepository(
     suspend fun readPreference(key: String): String? = withContext(Dispatchers.IO) { getSetting(key) }
 
     /** Drops what was cached from the catalog, so the next call reads it again. */
-    fun reset() {
+    private fun dropCaches() {
         movieFacetCache = null
         profileCache.clear()
         synchronized(listCache) { listCache.clear() }
     }
+
+    /** After a visibility or language edit (setVisibility, moveLanguage, the source's languages): the pass of [refresh], so the edit shows at once. */
+    fun reset() = refresh()
 
     /**
      * Reloads at start and after a change of the language rules: the caches are dropped and
@@ -419,7 +423,7 @@ open class ChannelRepository(
      * rules (CatalogItem 2).
      */
     fun refresh() {
-        reset()
+        dropCaches()
         store.transaction(CatalogItem(2, SharedHolder(store), SellelioClient(this as CatalogIndex)))
     }
 
@@ -576,6 +580,7 @@ open class ChannelRepository(
                 database.execSQL("UPDATE source SET refreshed_at = ?, last_error = NULL WHERE id = ?", arrayOf<Any?>(clock(), sourceId))
                 syncChannels()
             }
+            syncMetadata(report)
             report(RefreshStatus(sourceId, MediaKind.DONE, 0L, null))
         } catch (e: CancellationException) {
             throw e
@@ -585,6 +590,33 @@ open class ChannelRepository(
                 database.execSQL("UPDATE source SET last_error = ? WHERE id = ?", arrayOf<Any?>(message, sourceId))
             }
             report(RefreshStatus(sourceId, MediaKind.FAILED, 0L, message))
+        }
+    }
+
+    /**
+     * The metadata stage of a refresh, while a TMDB API key is set (setting tmdb.key; the tree holds none), at the address of the
+     * setting tmdb.api when set: matches left without an id by older rules are dropped once (DispatchFunction 7), then the titles
+     * and the nonstop channels without a match are looked up (METADATA, ActionWrapper 0, with the count done) and the channels
+     * built anew with the genres found. A failing lookup ends the stage, not the refresh.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun syncMetadata(report: (RefreshStatus) -> Unit) {
+        val key = withContext(Dispatchers.IO) { getSetting("tmdb.key") }?.takeIf { it.isNotBlank() } ?: return
+        val tmdb = TmdbRepository(channelHandler, key)
+        withContext(Dispatchers.IO) { getSetting("tmdb.api") }?.takeIf { it.isNotBlank() }?.let { tmdb.apiBase = it.trimEnd('/') }
+        val syncer = CatalogSyncer(store, clock)
+        val progress = ActionWrapper(0, report as Function1<Any?, Any?>)
+        try {
+            withContext(Dispatchers.IO) {
+                if (getSetting("tmdb.rules") != "2") store.transaction(app.dispatch.DispatchFunction(7, syncer))
+                progress.invoke(0L)
+                syncer.syncTitleMetadata({ tmdb.resolveItem(it.kind, it.name, it.year, it.tmdbId) }, { progress.invoke(it) })
+                if (syncer.syncNonstopChannels { tmdb.fetchMetadata(it) } > 0) syncChannels()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.w("ChannelRepository", "metadata stage", e)
         }
     }
 
@@ -724,6 +756,44 @@ open class ChannelRepository(
 
     /** The streams behind a channel, as the streams call loads them. */
     suspend fun loadStreams(channelKey: String): Any? = Companion.withDispatcher(ProgrammeQuery(this, channelKey, null, 27))
+
+    /** One stream probe at a time (loadStreams of a probe). */
+    private val probeLock = kotlinx.coroutines.sync.Mutex()
+
+    /**
+     * Probes the audio streams of a channel (probeStreams; PlanSearchContinuation is its state): of each stored
+     * row (ProgrammeQuery 23) the first answer is read (SuspendLambdaBridge 10: 4 KiB with its user agent, 5 s),
+     * and the codec and bitrate of the first HLS variant it names are stored as the stream's quality, by
+     * ChannelLoader 2's statement (an audio stream: 0x0). A stream that fails, times out or names no variant is
+     * left as it is. The measured streams come back with their (codec, bitrate).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadStreams(channelKey: Any?): List<Pair<app.db.StreamsOfChannel, Pair<String?, Long?>>> = probeLock.withLock {
+        val measured = ArrayList<Pair<app.db.StreamsOfChannel, Pair<String?, Long?>>>()
+        val rows = Companion.withDispatcher(ProgrammeQuery(this, channelKey as String, null, 23)) as List<app.db.StreamsOfChannel>
+        for (stream in rows.filter { it.audio != 0L }) {
+            val text = try {
+                app.sync.SuspendLambdaBridge(this, stream, 10).run() as String
+            } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+                continue
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                continue
+            }
+            val variant = text.lineSequence().firstOrNull { it.startsWith("#EXT-X-STREAM-INF:") }
+                ?.let { app.util.LruCache2.parseAttributes(it.substringAfter(':')) } ?: continue
+            val codec = variant["CODECS"]?.split(',')?.firstNotNullOfOrNull { app.codec.Codecs.lookup(it) }?.family?.uppercase(Locale.ROOT)
+            val bitrate = variant["BANDWIDTH"]?.toLongOrNull()?.div(1000)
+            withContext(Dispatchers.IO) {
+                store.queries.driver.getDatabase().execSQL(
+                    "INSERT OR REPLACE INTO stream_quality (stream_key, width, height, bitrate, codec, measured_at) VALUES (?, 0, 0, ?, ?, ?)",
+                    arrayOf<Any?>(stream.key, bitrate, codec, clock()))
+            }
+            measured.add(Pair(stream, Pair(codec, bitrate)))
+        }
+        measured
+    }
 
     /**
      * Starts the radio tape (startRadioTape): any earlier tape is dropped, then the stream at url is

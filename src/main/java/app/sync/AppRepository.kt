@@ -33,6 +33,7 @@ import app.media2.LibraryQuery
 import app.media2.LiveOverview
 import app.media2.LoaderContinuation
 import app.media2.Movie
+import app.media2.movieByKey
 import app.media2.MovieVersion
 import app.media2.NewsLocaleLookup
 import app.media2.pairWithHomeCode
@@ -932,7 +933,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun moveLanguage(sourceId: Long?, language: String, rank: Long) = withContext(Dispatchers.IO) {
         val store = api.offlineStore
         val target = if (sourceId != null && store.hasRules(sourceId)) sourceId else null
-        val rules = store.rulesFor(target)
+        // Rules that want all languages are spelled out first, as the language toggles do.
+        val rules = store.rulesFor(target).let { if (it.all) app.media2.Rules.copy(it, app.media2.LanguageCodes.languageNames.keys.toList(), null, false, 6) else it }
         val list = (rules.list as List<String>).filter { it != language }.toMutableList()
         list.add(rank.toInt().coerceIn(0, list.size), language)
         store.write(target, app.media2.Rules(list, rules.off, rules.unknown, false))
@@ -1199,13 +1201,16 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Whether an item is a favourite (RecordingCallCoroutine 14). */
     suspend fun fetchStatus(key: String): Boolean = isFavorite(key)
 
-    /** The names of the channel groups, in order (guideGroups); nothing is cached, so force changes nothing. */
-    suspend fun fetchFlags(force: Boolean): List<String> = withContext(Dispatchers.IO) {
-        val names = ArrayList<String>()
-        api.store.queries.driver.getDatabase().query("SELECT DISTINCT name FROM channel_group ORDER BY name", arrayOf<Any?>()).use { cursor ->
-            while (cursor.moveToNext()) names.add(cursor.getString(0))
-        }
-        names
+    /**
+     * The names of the guide's groups (guideGroups, TvQuery3 kind 2): groups of shown channels with a guide, of the TV
+     * area, or of the nonstop and radio areas when asked, in the order of their lowest channel number.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchFlags(otherAreas: Boolean): List<String> = withContext(Dispatchers.IO) {
+        val range = ChannelRepository.createRange(api, otherAreas)
+        val groups = app.db.TvQuery3(api.store.queries, range.first, range.second,
+            { c: app.db2.CursorReader -> app.db.NamedLongFactory.INSTANCE.invoke(c.b(0), c.a(1)) }, 2).executeAsList()
+        (groups as List<app.db.GuideGroups>).map { it.name }
     }
 
     /** Imports the sources anew: all of them when forced, else those last refreshed more than a day ago. */
@@ -1253,7 +1258,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
 
     /**
      * The hidden channels and the hidden movie/series groups of a content language, of one source
-     * when given (hiddenItems). Channels carry their source id as detail, groups their item count.
+     * when given (hiddenItems). Channels carry their source id as detail, groups their item count; a group's key is
+     * "<source id>:<group>", as setVisibility takes it.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun hiddenItems(language: String, sourceId: Long?): List<HiddenItemData> = withContext(Dispatchers.IO) {
@@ -1262,7 +1268,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             HiddenItemData("channel", c.getString(0), c.getString(1), c.getLong(2)?.toString(), c.getString(3))
         }, 1).executeAsList() as List<HiddenItemData>
         val groups = TvQuery(api.store.queries, source, language, { c: SqlCursor ->
-            HiddenItemData(c.getString(0), c.getString(2), c.getString(2), c.getLong(3)?.toString(), c.getString(2))
+            HiddenItemData(c.getString(0), "${c.getLong(1)}:${c.getString(2)}", c.getString(2), c.getLong(3)?.toString(), c.getString(2))
         }, 2).executeAsList() as List<HiddenItemData>
         channels + groups
     }
@@ -1277,9 +1283,13 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         withContext(Dispatchers.IO) { api.downloadQueue.enqueue(listOf(request), dir) }
     }
 
-    /** The guide's channels: of a group when given, the favourites only when asked (guideChannels). */
-    suspend fun searchItems(group: String?, favoritesOnly: Boolean, allowStale: Boolean): List<ChannelData> =
-        channels(group, favoritesOnly)
+    /**
+     * The guide's channels (LoadChannelsJob: those with a guide) of the TV area, or of the nonstop and radio areas
+     * when asked: the favourites only when asked, else of a group when given (guideChannels).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchItems(group: String?, favoritesOnly: Boolean, otherAreas: Boolean): List<ChannelData> =
+        (ChannelRepository.withDispatcher(app.media2.LoadChannelsJob(api, otherAreas, favoritesOnly, group, null)) as List<Channel>).map { toChannelData(it) }
 
     /** Turns a language tag on or off in the language rules, then shows and hides anew (setLanguageTagEnabled). */
     @Suppress("UNCHECKED_CAST")
@@ -1324,13 +1334,18 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         return entries.map { SellelioItemData(it.id, it.title, it.timestamp * 1000L, null, it.topic, it.topic, category?.ifEmpty { null }) }
     }
 
-    /** The movie with its details and versions, or null (movie). */
+    /**
+     * The movie with its details and versions, or null (movie). The stored row, read after the details load, gives
+     * what the page's text leaves out: the duration in seconds, group, source, progress, stream headers, subtitle, height.
+     */
     suspend fun fetchItem(key: String): MovieData? {
         val details = api.withDispatcher(app.media2.RepositoryCoroutine(api, key, 7)) as app.media2.MovieDetails? ?: return null
+        val row = withContext(Dispatchers.IO) { api.database.queries.movieByKey(key).executeAsOneOrNull() } ?: return null
         return MovieData(
-            details.key, details.name, details.poster, null, details.year, details.rating, details.genre,
-            details.duration?.toLongOrNull(), null, null, details.plot, details.url, null, null, null, details.added, null,
-            details.lang, details.variants.map { MovieVersionData(it.key, null, it.label, it.source) }, null,
+            details.key, details.name, details.poster, row.group_title, details.year, details.rating, details.genre,
+            row.duration_secs, row.source_name, toProgressData(ChannelRepository.createLicenseInfo(row.position_ms, row.duration_ms, row.watched)),
+            details.plot, details.url, row.user_agent, row.referrer, row.provider, details.added, row.subtitle_url,
+            details.lang, details.variants.map { MovieVersionData(it.key, it.detail, it.label, it.source) }, row.height,
         )
     }
 
@@ -1421,9 +1436,12 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         return done.map { DescriptionStateData(it.title, it.href, it.note) }
     }
 
-    // The tree holds no stream prober, no store of remote questions, no UI pack store and no plan
-    // check; these calls fail until they exist.
-    suspend fun probeStreams(channelKey: String): Unit = unavailable("probeStreams")
+    /** Probes the channel's streams and stores each one's measured codec and bitrate (probeStreams). */
+    suspend fun probeStreams(channelKey: String) {
+        api.loadStreams(channelKey as Any?)
+    }
+
+    // The tree holds no store of remote questions, no UI pack store and no plan check; these calls fail until they exist.
     suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
     suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
     suspend fun checkRecordingPlan(channelKey: String, startMs: Long, title: String): RecordingPlanCheckData = unavailable("checkRecordingPlan")

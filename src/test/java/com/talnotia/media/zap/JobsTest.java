@@ -195,6 +195,8 @@ public class JobsTest {
         // A movie watched part of the way is there to continue until it counts as watched.
         call(messenger, "saveProgress", Arrays.asList("1:movie|21", "", 60000L, 600000L));
         assertEquals(60000L, ((ResumeItemData) ((List<?>) ((List<?>) call(messenger, "continueWatching", Arrays.asList(10L))).get(0)).get(0)).positionMs);
+        MovieData movie = (MovieData) ((List<?>) call(messenger, "movie", Arrays.asList("1:movie|21"))).get(0);
+        assertEquals(Arrays.asList("Filme", "Konto", 60000L), Arrays.asList(movie.group, movie.sourceName, movie.progress.positionMs));
         call(messenger, "setWatched", Arrays.asList("1:movie|21", "", true));
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "continueWatching", Arrays.asList(10L)));
         // The series page loads the episodes from the server in order; once the first is watched, it resumes at the second.
@@ -215,6 +217,19 @@ public class JobsTest {
             FacetData genre = (FacetData) ((List<?>) ((List<?>) call(messenger, "nonstopGenres", Collections.singletonList(category))).get(0)).get(0);
             assertEquals(Arrays.asList("crime", 1L), Arrays.asList(genre.id, genre.count));
         }
+    }
+
+    @Test
+    public void nonstopChannelGetsTheGenresTmdbGivesItsNameOnRefresh() throws Exception {
+        // The metadata host is a server here, at the address the setting gives; the key is a setting too.
+        String tmdb = serve("/3/search/tv", "{\"results\":[{\"id\":456,\"name\":\"Zorbo\",\"genre_ids\":[35],\"first_air_date\":\"2001-01-01\"}]}");
+        HttpServer metadata = server;
+        call(messenger, "putSetting", Arrays.asList("tmdb.key", "k"));
+        call(messenger, "putSetting", Arrays.asList("tmdb.api", tmdb + "/3"));
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"News\",24/7 Zorbo\nhttp://localhost/s.m3u8\n");
+        metadata.stop(0);
+        List<?> comedy = (List<?>) ((List<?>) call(messenger, "nonstopChannels", Arrays.asList("", "comedy"))).get(0);
+        assertEquals("24/7 Zorbo", ((ChannelData) comedy.get(0)).name);
     }
 
     @Test
@@ -248,6 +263,20 @@ public class JobsTest {
         assertEquals(1L, liveChannelCount());
         call(messenger, "setLanguageTagEnabled", Arrays.asList(null, "TR", true));
         assertEquals(2L, liveChannelCount());
+    }
+
+    @Test
+    public void visibilityAndLanguageEditsShowAtOnce() throws Exception {
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"DE | Vollprogramm\",DE: Das Erste\nhttp://localhost/1.m3u8\n"
+            + "#EXTINF:-1 group-title=\"TR | Ulusal\",TR: TRT 1\nhttp://localhost/2.m3u8\n");
+        // Moving a language on the default rules (all languages) keeps the other languages wanted.
+        call(messenger, "moveLanguage", Arrays.asList(null, "tr", 0L));
+        assertEquals(3L, liveChannelCount());
+        call(messenger, "setVisibility", Arrays.asList("channel", "localnews", false));
+        assertEquals(2L, liveChannelCount());
+        // A group is keyed by its source and title.
+        call(messenger, "setVisibility", Arrays.asList("group", "1:TR | Ulusal", false));
+        assertEquals(1L, liveChannelCount());
     }
 
     @Test
@@ -400,6 +429,18 @@ public class JobsTest {
     }
 
     @Test
+    public void guideListsOnlyShownChannelsWithAGuideAndTheirGroups() throws Exception {
+        importSource("/channels.m3u", NEWS + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://localhost/s1.m3u8\n"
+            + "#EXTINF:-1 tvg-id=\"hot.local\" group-title=\"XXX\",Hot TV\nhttp://localhost/hot.m3u8\n",
+            "/guide.xml", "<tv><channel id=\"news.local\"/><channel id=\"hot.local\"/></tv>");
+        List<?> channels = (List<?>) ((List<?>) call(messenger, "guideChannels", Arrays.asList(null, false, false))).get(0);
+        assertEquals(Arrays.asList("Local News"), Arrays.asList(channels.stream().map(c -> ((ChannelData) c).name).toArray()));
+        assertEquals(Arrays.asList(Arrays.asList("News")), call(messenger, "guideGroups", Arrays.asList(false)));
+        call(messenger, "setShowAdult", Arrays.asList(true));
+        assertEquals(Arrays.asList(Arrays.asList("News", "XXX")), call(messenger, "guideGroups", Arrays.asList(false)));
+    }
+
+    @Test
     public void recordingWritesTheStreamUntilItEnds() throws Exception {
         char[] packet = new char[188];
         packet[0] = 'G';
@@ -416,6 +457,15 @@ public class JobsTest {
         }
         assertEquals(RecordingState.DONE, recording.state);
         assertEquals(1880L, recording.bytes);
+    }
+
+    @Test
+    public void probedRadioStreamShowsTheCodecAndBitrateItsPlaylistNames() throws Exception {
+        importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 radio=\"true\" group-title=\"Radio\",Jazz\nBASE/jazz.m3u8\n",
+            "/jazz.m3u8", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=128000,CODECS=\"mp4a.40.2\"\nlow/index.m3u8\n");
+        assertEquals(Collections.singletonList(null), call(messenger, "probeStreams", Arrays.asList("jazz")));
+        StreamData stream = (StreamData) ((List<?>) ((List<?>) call(messenger, "streams", Arrays.asList("jazz"))).get(0)).get(0);
+        assertEquals(Arrays.asList("AAC", 128L), Arrays.asList(stream.audioCodec, stream.audioBitrate));
     }
 
     @Test
