@@ -50,6 +50,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
@@ -527,6 +528,14 @@ open class ChannelRepository(
     fun requireConfig(): HomeClient = getConnection()
     /** The home client, as the connect remove and state calls (RepositoryCoroutine 9, 12) name it. */
     fun api(): HomeClient = getConnection()
+
+    /** Starts RecordingService (ServiceActionHandler kind 0) whenever a recording runs or a download waits, the lists the service itself follows. */
+    fun keepServiceRunning(context: android.content.Context) {
+        jobScope.launch {
+            kotlinx.coroutines.flow.combine(recordings.running, downloadQueue.entries) { running, downloads -> running.isNotEmpty() || downloads.isNotEmpty() }
+                .distinctUntilChanged().collect(app.sync.ServiceActionHandler(0, context))
+        }
+    }
 
     /** Starts the recording plans that are due (the plan alarm's pass). */
     suspend fun routePlayback(): List<Any?> = recordingsRepo.startDueRecordings()

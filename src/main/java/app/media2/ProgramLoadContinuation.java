@@ -59,7 +59,7 @@ public final class ProgramLoadContinuation extends SuspendLambda implements Func
                 throw new ApiException(CommonUtilsKt.formatTemplate("Diese Sendung steht nicht mehr im Programm."), null, null, 6);
             }
             RecordingPlanRepository recordingPlanRepository = channelRepository.recordingsRepo;
-            String strTrimChars = StringsKt.trim(this.path, new char[]{'/'});
+            String strTrimChars = StringsKt.trimEnd(this.path, new char[]{'/'});
             recordingPlanRepository.getClass();
             strTrimChars.getClass();
             // The database action returns the new plan's id, and the plan is then reloaded by that

@@ -245,6 +245,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Sets a planned recording's start and stop from its programme times and paddings (setRecordingPlanTimes). */
     suspend fun scheduleSync(planId: Long, startPadding: Long, endPadding: Long) {
         ChannelRepository.withDispatcher(UpdateRecordingPlanTimes(api, planId, startPadding, endPadding, null))
+        AlarmScheduler.launchSync(api)
     }
 
     /** The buffered span of the running radio tape, or null when none runs (radioTape; Java calls it loadState). */
@@ -634,6 +635,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Plans the recording of the programme at startMs into dir, with the paddings, and hands back the plan id (planRecording). */
     suspend fun planRecording(channelKey: String, startMs: Long, dir: String, startPadding: Long, endPadding: Long): Long =
         (ChannelRepository.withDispatcher(ProgramLoadContinuation(api, channelKey, startMs, dir, startPadding, endPadding, null)) as RecordingPlan).id
+            .also { AlarmScheduler.launchSync(api) }
 
     /** The rating summaries of the items (ratingSummaries). */
     @Suppress("UNCHECKED_CAST")

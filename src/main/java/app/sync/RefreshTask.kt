@@ -35,7 +35,7 @@ class RefreshTask(
             // continueWatching
             1 -> loadItemRefresh()
             // cancelRecordingPlan
-            4 -> reportVoid { ChannelRepository.withDispatcher(RecordingPlanJob(0, id, repository.api, null)) }
+            4 -> reportVoid { ChannelRepository.withDispatcher(RecordingPlanJob(0, id, repository.api, null)); AlarmScheduler.launchSync(repository.api) }
             // radioTapeUrl
             5 -> fetchAccountRefresh()
             // retryDownload

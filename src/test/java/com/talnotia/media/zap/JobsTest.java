@@ -2,7 +2,11 @@ package com.talnotia.media.zap;
 
 import static com.talnotia.media.zap.StartTest.call;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.IntentFilter;
 import app.sync.AppBootstrap;
 import app.sync.BackupFileData;
 import app.sync.BackupPartInfoData;
@@ -65,6 +69,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -373,6 +379,45 @@ public class JobsTest {
         }
         assertEquals(RecordingState.DONE, recording.state);
         assertEquals(1880L, recording.bytes);
+    }
+
+    @Test
+    public void plannedRecordingIsStartedByItsAlarmInTheRecordingService() throws Exception {
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
+        long start = System.currentTimeMillis() / 1000 * 1000 + 50000;
+        char[] packet = new char[188];
+        packet[0] = 'G';
+        importSource("/channels.m3u", NEWS.replace("http://localhost/news.m3u8", "BASE/live.m3u8"), "/guide.xml", "<tv><programme start=\"" + xmltv.format(new Date(start))
+            + "\" stop=\"" + xmltv.format(new Date(start + 3600000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>",
+            "/live.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n", "/seg0.ts", new String(packet).repeat(10));
+        String dir = Files.createTempDirectory("recordings").toString();
+        ShadowStatFs.registerStats(dir, 1000000, 1000000, 1000000);
+        call(messenger, "planRecording", Arrays.asList("localnews", start, dir, 0L, 0L));
+        // The plan sets the alarm 30 s ahead of its start; it goes off once the plan is due (45 s ahead).
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        for (int i = 0; i < 50 && alarms.peekNextScheduledAlarm() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(start - 30000, alarms.peekNextScheduledAlarm().triggerAtTime);
+        Thread.sleep(Math.max(0, start - 44000 - System.currentTimeMillis()));
+        // Robolectric does not read the manifest here; the receiver is registered as the manifest declares it.
+        RuntimeEnvironment.getApplication().registerReceiver(new PlanAlarmReceiver(), new IntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        alarms.peekNextScheduledAlarm().operation.send();
+        List<?> recordings = Collections.emptyList();
+        for (int i = 0; i < 50 && recordings.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            recordings = (List<?>) ((List<?>) call(messenger, "activeRecordings", null)).get(0);
+        }
+        // The running recording starts the foreground service.
+        for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(RecordingService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName());
+        call(messenger, "stopRecording", Arrays.asList(((RecordingData) recordings.get(0)).id));
+        RecordingData recording = (RecordingData) ((List<?>) ((List<?>) call(messenger, "recordings", null)).get(0)).get(0);
+        assertEquals(RecordingState.DONE, recording.state);
     }
 
     @Test
