@@ -1,9 +1,9 @@
 package app.media2;
 
 import app.db.Source;
-import app.format.ErrorFormatter;
+import common.ErrorFormatter;
 import app.i18n.CommonUtilsKt;
-import app.store.Store;
+import app.data.AppDatabase;
 import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlanRecordingSuspend extends SuspendLambda implements Function1 {
+public final class PlanRecordingSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final Stream $stream;
     public final long $startUtcMs;
     public final String $streamPath;
@@ -43,11 +43,11 @@ public final class PlanRecordingSuspend extends SuspendLambda implements Functio
         try {
             ResultKt.throwOnFailure(obj);
             Programme programme = ChannelRepository.findProgramme(this.this$0, this.$streamingId, this.$startUtcMs);
-            Store store = this.this$0.store;
+            AppDatabase store = this.this$0.store;
             if (programme == null) {
                 throw new ApiException(CommonUtilsKt.asText("Diese Sendung steht nicht mehr im Programm."), null, null, 6);
             }
-            Channel2 channel = (Channel2) store.queries.channelById(this.$streamingId, new FunctionReference(8, this.this$0, ChannelRepository.class, "toChannel", "toChannel(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)Lcom/talnotia/media/zap/core/Channel;", 0, 0, 6)).z0();
+            Channel channel = (Channel) store.queries.queryByKeyWith(this.$streamingId, new ToChannelReference(8, this.this$0, ChannelRepository.class, "toChannel", "toChannel(Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJ)Lcom/talnotia/media/zap/core/Channel;", 0, 0, 6)).executeAsOneOrNull();
             if (channel == null) {
                 throw new ApiException(CommonUtilsKt.asText("Diesen Sender gibt es nicht mehr."), null, null, 6);
             }
@@ -59,19 +59,19 @@ public final class PlanRecordingSuspend extends SuspendLambda implements Functio
             Stream stream = this.$stream;
             Source source;
             if (stream != null) {
-                source = (Source) store.queries.sourceById(stream.sourceId).z0();
+                source = (Source) store.queries.queryById(stream.sourceId).executeAsOneOrNull();
             } else {
                 source = null;
             }
-            Long streamNumber = ErrorFormatter.toLongOrNull(ca.p_2.w1(this.$streamPath, new char[]{'/'}));
+            Long streamNumber = ErrorFormatter.freeSpace(kotlin.text.StringsKt.trimEnd(this.$streamPath, new char[]{'/'}));
             long j3 = (long) (((j2 - j) / 3600000.0d) * bytesPerHour);
             String sourceName = stream != null ? stream.sourceName : null;
-            boolean isXtream = Intrinsics.areEqual(source != null ? source.type : null, "xtream");
+            boolean isXtream = Intrinsics.areEqual(source != null ? source.kind : null, "xtream");
             Iterable plans = this.this$0.recordingsRepo.listPlans();
             ArrayList overlapping = new ArrayList<>();
             for (Object item : plans) {
                 RecordingPlan plan = (RecordingPlan) item;
-                if (plan.state == RecordingState.PLANNED && plan.startAt < j2 && plan.stopAt > j) {
+                if (plan.state == RecordingPlanState.PLANNED && plan.startAt < j2 && plan.stopAt > j) {
                     overlapping.add(item);
                 }
             }

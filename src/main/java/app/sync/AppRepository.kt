@@ -66,6 +66,8 @@ import app.media2.SourceKind
 import app.media2.SourcesUpdateAction
 import app.media2.StartupCoroutine
 import app.media2.StationSearch
+import app.media2.PlanRecordingSuspend
+import app.media2.RecordingCheck
 import app.media2.Stream
 import app.media2.UpdateRecordingPlanTimes
 import app.media2.VisibilityOverride
@@ -1425,7 +1427,15 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun probeStreams(channelKey: String): Unit = unavailable("probeStreams")
     suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
     suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
-    suspend fun checkRecordingPlan(channelKey: String, startMs: Long, title: String): RecordingPlanCheckData = unavailable("checkRecordingPlan")
+    /** What planning the programme at startMs into the folder dir takes: space, source, overlaps (checkRecordingPlan). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkRecordingPlan(channelKey: String, startMs: Long, dir: String): RecordingPlanCheckData {
+        // The stream a plan records: the preferred one, else the first (as StreamUrlResolver picks it).
+        val streams = api.loadStreams(channelKey) as List<Stream>
+        val stream = streams.firstOrNull { it.preferred } ?: streams.firstOrNull()
+        val check = ChannelRepository.withDispatcher(PlanRecordingSuspend(api, channelKey, startMs, stream, dir, null)) as RecordingCheck
+        return RecordingPlanCheckData(check.freeBytes, check.neededBytes, check.sourceName, check.singleConnection, check.overlaps.map { toPlanData(it) })
+    }
 
     /** Runs the startRecording task of submitCrashReport. */
     suspend fun executeAndWrap(task: SubmitRequestJob): Any? = task.run()

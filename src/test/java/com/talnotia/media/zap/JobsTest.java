@@ -32,6 +32,7 @@ import app.sync.Profile;
 import app.sync.ProgrammeData;
 import app.sync.RatingProfileData;
 import app.sync.RecordingData;
+import app.sync.RecordingPlanCheckData;
 import app.sync.RecordingPlanData;
 import app.sync.RecordingState;
 import app.sync.RestoreResultData;
@@ -360,6 +361,21 @@ public class JobsTest {
         call(messenger, "planRecording", Arrays.asList("localnews", tagesschau.start, "/recordings", 0L, 0L));
         List<?> plans = (List<?>) ((List<?>) call(messenger, "recordingPlans", null)).get(0);
         assertEquals("Tagesschau", ((RecordingPlanData) plans.get(0)).title);
+    }
+
+    @Test
+    public void plannedProgrammeIsCheckedForSpaceSourceAndOverlaps() throws Exception {
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
+        long start = System.currentTimeMillis() / 1000 * 1000 + 3600000;
+        importSource("/channels.m3u", NEWS, "/guide.xml", "<tv><programme start=\"" + xmltv.format(new Date(start)) + "\" stop=\""
+            + xmltv.format(new Date(start + 3600000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>");
+        String dir = Files.createTempDirectory("recordings").toString();
+        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        call(messenger, "planRecording", Arrays.asList("localnews", start, dir, 0L, 0L));
+        RecordingPlanCheckData check = (RecordingPlanCheckData) ((List<?>) call(messenger, "checkRecordingPlan", Arrays.asList("localnews", start, dir + "/"))).get(0);
+        // From two minutes before to ten after the programme: 72 minutes at 2 GB an hour.
+        assertEquals(Arrays.asList(1000L * ShadowStatFs.BLOCK_SIZE, 2576980377L, "Local", false, "Tagesschau"),
+            Arrays.asList(check.freeBytes, check.neededBytes, check.sourceName, check.singleConnection, ((RecordingPlanData) check.overlaps.get(0)).title));
     }
 
     @Test
