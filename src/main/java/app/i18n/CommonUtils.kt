@@ -26,6 +26,10 @@ fun asText(template: String, vararg args: Pair<String, Any?>): String = formatTe
 
 fun format(template: String, vararg args: Pair<String, Any?>): String = formatTemplate(template, *args)
 
+/** formatTemplate on the text it is called on, as the recording's finisher calls it. */
+@JvmName("formatThis")
+fun String.formatTemplate(vararg args: Pair<String, Any?>): String = formatTemplate(this, *args)
+
 /** Runs of whitespace become one space, and the ends are trimmed. */
 fun String.normalizeWhitespace(): String = trim().replace(Regex("\\s+"), " ")
 

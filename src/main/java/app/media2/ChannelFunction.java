@@ -28,6 +28,11 @@ public final class ChannelFunction implements Function3 {
         this.target = mutex;
     }
 
+    /** Kind 0 as RecordingPollTask calls it: the channel's programmes between two times. */
+    public final Object programmesBetween(String channelKey, long startMs, long endMs) {
+        return invoke(channelKey, startMs, endMs);
+    }
+
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {

@@ -14,9 +14,11 @@ import kotlinx.io.files.SystemFileSystem
  * a [host] that writes the playlists and segments.
  */
 class BufferHolder(
-    @JvmField val directory: String,
+    @JvmField val folder: String,
     @JvmField val baseName: String,
 ) {
+    /** The folder of an HLS recording's playlists and segments: one of its own, named like the recording, so recordings in one folder keep apart. */
+    val directory: String get() = "$folder/$baseName"
     // Runs before every write; the recorder replaces it to stop passing notifications on.
     @JvmField var beforeWrite: () -> Unit = {}
     var onWrite: () -> Unit
@@ -24,12 +26,28 @@ class BufferHolder(
         set(value) { beforeWrite = value }
     @JvmField var bytesWritten = 0L
     @JvmField var segmentWriter: SegmentFileWriter? = null
-    @JvmField var host: ServerEntry? = null
+    // The HLS writer; RecordingPollTask reads it as singleFile.
+    @JvmField var singleFile: ServerEntry? = null
+    var host: ServerEntry?
+        get() = singleFile
+        set(value) { singleFile = value }
     // Told the byte count after every write.
     @JvmField var onProgress: (Long) -> Unit = {}
 
-    /** An output for "<directory>/<base name>", the path without extension. */
+    /** An output for "<folder>/<base name>", the path without extension. */
     constructor(basePath: String) : this(basePath.substringBeforeLast('/'), basePath.substringAfterLast('/'))
+
+    /** The file a player opens: an HLS recording's index.m3u8, else the first part (the next add "-2", "-3"); the base path until something is written. */
+    fun currentPath(): String = when {
+        singleFile != null -> "$directory/index.m3u8"
+        segmentWriter != null -> "$folder/" + segmentWriter!!.segmentName(1)
+        else -> "$folder/$baseName"
+    }
+
+    // The path and the bytes, and close as prepare, under the names the recording's finisher reads.
+    val path: String get() = currentPath()
+    val written: Long get() = bytesWritten
+    fun prepare() = close()
 
     /** Writes out what is still buffered and closes the open part file. */
     fun close() {
@@ -54,9 +72,9 @@ class BufferHolder(
     }
 
     companion object {
-        /** Opens the part file [name] in the output's directory, as SegmentFileWriter calls it. */
+        /** Opens the part file [name] in the output's folder, as SegmentFileWriter calls it. */
         @JvmStatic
-        fun openPart(holder: BufferHolder, name: String): Sink = holder.openSink(holder.directory + "/" + name)
+        fun openPart(holder: BufferHolder, name: String): Sink = holder.openSink(holder.folder + "/" + name)
 
         /** [BufferHolder.write] under the name SegmentFileWriter calls. */
         @JvmStatic

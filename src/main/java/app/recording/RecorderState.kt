@@ -7,7 +7,13 @@ import schedule.ScheduledProgramme
 class RecorderState {
     @Volatile
     var stopAt: Long? = null
-    var schedule: ScheduledProgramme? = null
+    // The followed programme; RecordingPollTask reads it as active.
+    @JvmField var active: ScheduledProgramme? = null
+    var schedule: ScheduledProgramme?
+        get() = active
+        set(value) { active = value }
     var job: Job? = null
-    var lastPoll: Long = 0L
+    // When RecordingPollTask last looked the programme up in the guide, and the stop time it stored then.
+    @JvmField var lastPoll: Long = 0L
+    @JvmField var lastStop: Long? = null
 }

@@ -1,7 +1,7 @@
 package app.recording
 
 import app.i18n.formatTemplate
-import app.io.BufferHolder
+import app.output.BufferHolder
 import app.media2.RecordingState
 import app.util.CloseableHolder
 import app.util.HostScreen
@@ -43,11 +43,11 @@ internal suspend fun finishRecording(
         result.message = enhanced
     }
     recorder.database.recordings.updateRecording(
-        status = state.code,
+        status = state.key,
         message = result.message,
-        endedAt = recorder.clock.now(),
+        endedAt = recorder.clock(),
         outputPath = tracker.path,
-        channelEnabled = (tracker.server?.let { if (it.enabled) 1 else 0 } ?: tracker.channel?.value ?: 0).toLong(),
+        parts = (tracker.singleFile?.let { if (it.busy) 1 else 0 } ?: tracker.segmentWriter?.segmentIndex ?: 0).toLong(),
         bytesWritten = tracker.written,
         id = recordingId,
     )

@@ -12,6 +12,8 @@ import app.media2.RecordingState
 import app.media2.Stream
 import app.data.AppDatabase as Database
 import app.i18n.tr
+import app.util.CloseableHolder
+import app.util.HostScreen
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -34,16 +36,16 @@ import common.ErrorFormatter.freeSpace as freeBytes
 class RecordingManager(
     @JvmField val database: Database,
     client: StreamClient,
-    private val clock: () -> Long,
-    private val scope: CoroutineScope,
+    @JvmField val clock: () -> Long,
+    @JvmField val scope: CoroutineScope,
     @JvmField val settings: StateFlow<Long>,
-    private val preferences: ChannelFunction,
-    private val storage: RecordingEventHandler,
+    @JvmField val preferences: ChannelFunction,
+    internal val storage: RecordingEventHandler,
     private val downloader: HlsDownloader
 ) {
     private val recorder = StreamRecorder(client, clock) { kotlinx.coroutines.delay(it) }
-    private val activeRecordings = HashMap<Long, RecorderState>()
-    private val mutex = Mutex()
+    internal val activeRecordings = HashMap<Long, RecorderState>()
+    internal val mutex = Mutex()
     private val recordingsState = MutableStateFlow<List<Recording>>(emptyList())
 
     val recordings: StateFlow<List<Recording>>
@@ -67,6 +69,8 @@ class RecordingManager(
                 database.recordingQueries.updateBytes(bytes, id)
             }
         }
+        // Before each write: stores the file and parts, stops on low space, follows the programme.
+        output.onWrite = RecordingPollTask(this, kotlin.jvm.internal.Ref.LongRef(), output, id, directory, state)
         try {
             // The stop time is read through the lambda on each check, so later setStopAt calls
             // still take effect while recording.
@@ -83,10 +87,8 @@ class RecordingManager(
         } finally {
             // Finalizing must also run when the recording job was cancelled.
             withContext(NonCancellable) {
-                output.close()
-                database.recordingQueries.finish(error, cancelled, clock(), id)
-                mutex.withLock { activeRecordings.remove(id) }
-                refreshActive()
+                // Stores state, file and bytes, and tells of the recording unless the user stopped it.
+                finishRecording(output, CloseableHolder(error), this@RecordingManager, id, HostScreen(cancelled))
             }
         }
     }

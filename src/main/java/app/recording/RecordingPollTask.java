@@ -12,7 +12,7 @@ import app.db.TimestampBinder;
 
 import app.i18n.CommonUtilsKt;
 import app.output.BufferHolder;
-import app.storage.ErrorFormatter;
+import common.ErrorFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,15 +21,15 @@ import java.util.List;
 // Every 2 s: flushes the output, stores path, part count and bytes of the
 // recording and checks the free space. Every minute: moves the stop time to the
 // end of the guide programme matching the tracked title, plus its padding.
-public final class RecordingPollTask implements f7.a_2 {
+public final class RecordingPollTask implements kotlin.jvm.functions.Function0<kotlin.Unit> {
   public final RecordingManager manager;
-  public final g7.u_2 lastCheckpoint;
+  public final kotlin.jvm.internal.Ref.LongRef lastCheckpoint;
   public final BufferHolder output;
   public final long recordingId;
   public final String storagePath;
   public final RecorderState state;
 
-  public RecordingPollTask(RecordingManager recordingManager, g7.u_2 lastCheckpoint, BufferHolder buffer, long recordingId,
+  public RecordingPollTask(RecordingManager recordingManager, kotlin.jvm.internal.Ref.LongRef lastCheckpoint, BufferHolder buffer, long recordingId,
                       String storagePath,
                       RecorderState recorderState) {
     manager = recordingManager;
@@ -41,43 +41,43 @@ public final class RecordingPollTask implements f7.a_2 {
   }
 
   @Override
-  public final Object e() {
+  public final kotlin.Unit invoke() {
     try {
       RecordingManager recordingManager = manager;
-      g7.u_2 checkpoint = lastCheckpoint;
+      kotlin.jvm.internal.Ref.LongRef checkpoint = lastCheckpoint;
       BufferHolder buffer = output;
       long id = recordingId;
       String path = storagePath;
       RecorderState recorderState = state;
-      long longValue = ((Number) recordingManager.clock.e()).longValue();
+      long longValue = ((Number) recordingManager.clock.invoke()).longValue();
       // The checkpoint moves before the work, so a tick that throws is not retried within the next
       // 2000 ms.
-      if (longValue - checkpoint.i >= 2000L) {
-        checkpoint.i = longValue;
+      if (longValue - checkpoint.element >= 2000L) {
+        checkpoint.element = longValue;
         buffer.getClass();
         // Flush failures are ignored so the row update and the space check still run.
         try {
           SegmentFileWriter segmentFileWriter = (SegmentFileWriter) buffer.segmentWriter;
           if (segmentFileWriter != null) {
-            pa.h_2 sink = segmentFileWriter.output;
+            kotlinx.io.Sink sink = segmentFileWriter.output;
             if (sink != null) {
               sink.flush();
             }
           }
         } catch (Throwable ignored) {
         }
-        c6.s_2 queries = recordingManager.database.queries;
+        app.db.AppQueries queries = recordingManager.database.queries;
         String audioPath = buffer.currentPath();
         ServerEntry serverEntry = (ServerEntry) buffer.singleFile;
         // In single-file mode the count is 1 once written and 0 before. In part mode it is
         // segmentIndex, the number of parts opened. With neither, it is 0.
-        long segmentCount = serverEntry != null ? (serverEntry.written ? 1 : 0)
+        long segmentCount = serverEntry != null ? (serverEntry.busy ? 1 : 0)
             : ((SegmentFileWriter) buffer.segmentWriter) != null
                 ? (long) ((SegmentFileWriter) buffer.segmentWriter).segmentIndex
                 : 0;
         long bytesWritten = buffer.bytesWritten;
         queries.getClass();
-        ((t2.f_2) queries.i).b(-1056291867,
+        queries.driver.execute(-1056291867,
             "UPDATE recording SET path = ?, parts = ?, bytes = ? WHERE id = ?",
             new TimestampBinder(audioPath, segmentCount, bytesWritten, id, 0));
         queries.C0(-1056291867, new RowDecoder(14));
@@ -94,22 +94,22 @@ public final class RecordingPollTask implements f7.a_2 {
       // This runs on its own one-minute clock, separate from the 2000 ms checkpoint.
       if (longValue - recorderState.lastPoll >= 60 * 1000L) {
         recorderState.lastPoll = longValue;
-        i0.b1_2 active = recorderState.active;
+        schedule.ScheduledProgramme active = recorderState.active;
         if (active != null) {
           Object epg;
           try {
             // The guide is queried from an hour before active.i to an hour after it.
             epg = (List) recordingManager.preferences
-                .programmesBetween((String) active.k, active.i - 60L * 60 * 1000,
-                    active.i + 60L * 60 * 1000);
+                .programmesBetween(active.getChannelId(), active.getStart() - 60L * 60 * 1000,
+                    active.getStart() + 60L * 60 * 1000);
           } catch (Throwable th) {
             // A failed query is kept as a value and treated like an empty guide, so the stop time
             // stays unchanged.
-            epg = new p6.j(th);
+            epg = null;
           }
-          List programs = (List) (epg instanceof p6.j ? null : epg);
+          List programs = (List) epg;
           if (programs != null) {
-            long start = active.i;
+            long start = active.getStart();
             ArrayList matches = new ArrayList<>();
             for (Object item : programs) {
               Programme programme = (Programme) item;
@@ -117,7 +117,7 @@ public final class RecordingPollTask implements f7.a_2 {
               long begin = programme.start;
               // A programme matches when its title matches, it begins within 3,600,000 ms of
               // active.i, and it ends after it begins. Zero-length entries never match.
-              if (ca.x_2.A0(ca.p_2.t1(title).toString(), ca.p_2.t1((String) active.l).toString(), true)
+              if (kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim((CharSequence) title).toString(), kotlin.text.StringsKt.trim((CharSequence) active.getTitle()).toString(), true)
                   && Math.abs(begin - start) <= 3600000L && programme.stop > begin) {
                 matches.add(item);
               }
@@ -147,7 +147,7 @@ public final class RecordingPollTask implements f7.a_2 {
             if (match != null) {
               // For example, a programme stop of 1,000,000 with active.j of 300,000 gives
               // 1,300,000.
-              newStop = match.stop + active.j;
+              newStop = match.stop + active.getPadding();
             } else {
               newStop = null;
             }
@@ -161,8 +161,8 @@ public final class RecordingPollTask implements f7.a_2 {
                 // updated, so a stale stop never lands on a new recording.
                 if (recorderState.active == active) {
                   recorderState.lastStop = newStop;
-                  c6.s_2 queries2 = recordingManager.database.queries;
-                  ((t2.f_2) queries2.i).b(
+                  app.db.AppQueries queries2 = recordingManager.database.queries;
+                  queries2.driver.execute(
                       686630480, "UPDATE recording SET stop_at = ? WHERE id = ?",
                       new KeyPairStatementBinder(newStop, id, 1));
                   queries2.C0(686630480, new RowMapperFactory(8));

@@ -9,6 +9,8 @@ import app.db2.SqlStatement
 
 /** The recording table's queries as RecordingManager uses them; values always go in as parameters. */
 val AppDatabase.recordingQueries: RecordingQueries get() = RecordingQueries(this)
+/** The same queries, as the recording's finisher names them. */
+val AppDatabase.recordings: RecordingQueries get() = recordingQueries
 
 class RecordingQueries(private val database: AppDatabase) {
 
@@ -66,6 +68,18 @@ class RecordingQueries(private val database: AppDatabase) {
         c.getString(6)!!, c.getLong(7)!!, c.getLong(8), c.getLong(9), c.getString(10)!!, c.getLong(11)!!, c.getLong(12)!!,
         c.getString(13)!!, c.getString(14)!!, c.getLong(15)!!, c.getLong(16), c.getLong(17), c.getLong(18)
     )
+
+    /** What the finisher stores once a recording ends: its state and error, the end, the first file, the number of parts and the bytes. */
+    fun updateRecording(status: String, message: String?, endedAt: Long, outputPath: String, parts: Long, bytesWritten: Long, id: Long) =
+        write("UPDATE recording SET state = ?, error = ?, ended_at = ?, path = ?, parts = ?, bytes = ? WHERE id = ?") {
+            it.bindString(status, 0)
+            it.bindString(message, 1)
+            it.bindLong(2, endedAt)
+            it.bindString(outputPath, 3)
+            it.bindLong(4, parts)
+            it.bindLong(5, bytesWritten)
+            it.bindLong(6, id)
+        }
 
     private fun write(sql: String, bind: (SqlStatement) -> Unit) {
         database.driver.execute(null, sql) { bind(it as SqlStatement) }

@@ -2,6 +2,8 @@ package com.talnotia.media.zap;
 
 import static com.talnotia.media.zap.StartTest.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -50,6 +52,7 @@ import app.sync.VodBrowseData;
 import app.sync.VodOverview;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -378,8 +381,8 @@ public class JobsTest {
             Arrays.asList(check.freeBytes, check.neededBytes, check.sourceName, check.singleConnection, ((RecordingPlanData) check.overlaps.get(0)).title));
     }
 
-    @Test
-    public void recordingWritesTheStreamUntilItEnds() throws Exception {
+    /** Records the HLS stream of a channel, served here, to its end and hands back the finished recording. */
+    private RecordingData recordStreamToItsEnd() throws Exception {
         char[] packet = new char[188];
         packet[0] = 'G';
         importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Local News\nBASE/live.m3u8\n",
@@ -393,8 +396,24 @@ public class JobsTest {
             Thread.sleep(100);
             recording = (RecordingData) ((List<?>) ((List<?>) call(messenger, "recordings", null)).get(0)).get(0);
         }
+        return recording;
+    }
+
+    @Test
+    public void recordingWritesTheStreamUntilItEnds() throws Exception {
+        RecordingData recording = recordStreamToItsEnd();
         assertEquals(RecordingState.DONE, recording.state);
         assertEquals(1880L, recording.bytes);
+        // An HLS recording has a folder of its own, with its playlist as the file to play.
+        assertTrue(((String) recording.paths.get(0)).endsWith("/index.m3u8") && new File((String) recording.paths.get(0)).isFile());
+    }
+
+    @Test
+    public void deletedRecordingTakesItsFilesAlong() throws Exception {
+        File folder = new File((String) recordStreamToItsEnd().paths.get(0)).getParentFile();
+        call(messenger, "deleteRecording", Arrays.asList(1L));
+        assertFalse(folder.exists());
+        assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordings", null));
     }
 
     @Test
@@ -421,7 +440,7 @@ public class JobsTest {
         RuntimeEnvironment.getApplication().registerReceiver(new PlanAlarmReceiver(), new IntentFilter(), Context.RECEIVER_NOT_EXPORTED);
         alarms.peekNextScheduledAlarm().operation.send();
         List<?> recordings = Collections.emptyList();
-        for (int i = 0; i < 50 && recordings.isEmpty(); i++) {
+        for (int i = 0; i < 50 && (recordings.isEmpty() || ((RecordingData) recordings.get(0)).bytes == 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
             recordings = (List<?>) ((List<?>) call(messenger, "activeRecordings", null)).get(0);
@@ -434,6 +453,7 @@ public class JobsTest {
         call(messenger, "stopRecording", Arrays.asList(((RecordingData) recordings.get(0)).id));
         RecordingData recording = (RecordingData) ((List<?>) ((List<?>) call(messenger, "recordings", null)).get(0)).get(0);
         assertEquals(RecordingState.DONE, recording.state);
+        assertTrue(new File((String) recording.paths.get(0)).isFile());
     }
 
     @Test
