@@ -1,5 +1,4 @@
-// Stand-in for kotlinx-coroutines' BuildersKt (launch with its default arguments) under the R8 name that
-// app/recording/RecordingPollTask.java calls; it hands on to the real launch.
+// Stand-in for an R8-renamed Kotlin library class; each member hands on to the library member named beside it.
 package ga;
 
 import kotlin.coroutines.CoroutineContext;
@@ -11,8 +10,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class c0_2 {
-    /** launch(scope, context, start, block); a null context or start takes the default. */
-    public static Job s(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, start != null ? start : CoroutineStart.DEFAULT, block);
+    /** BuildersKt.launch with its default mask (1 context, 2 start) */
+    public static Job s(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 }
