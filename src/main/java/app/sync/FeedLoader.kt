@@ -5,6 +5,8 @@ import app.media2.ChannelRepository
 import app.media2.RemoteRequest
 import app.media2.StartupCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class FeedLoader(
     val variant: Int,
@@ -26,6 +28,8 @@ internal class FeedLoader(
                 owner.withDispatcher(RemoteRequest(owner, argument as String?, null))
             }
             1 -> {
+                // The downloads queued in an earlier run are listed (pendingDownloads) and go on.
+                runCatching { withContext(Dispatchers.IO) { StartupCoroutine(owner).refreshLibrary() } }
                 // Any failure is swallowed, so this branch always returns Unit.
                 try {
                     owner.withDispatcher(StartupCoroutine(owner, null, 23))
