@@ -263,7 +263,6 @@ public final class AppBootstrap {
                     AlarmScheduler.context = context.getApplicationContext().getApplicationContext();
                     BuildersKt.launch(AlarmScheduler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmStartup(catalogIndex, null, 0));
                     catalogIndex.keepServiceRunning(context.getApplicationContext());
-                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(context.getApplicationContext(), catalogIndex, null));
                     if (catalogIndex.pairingApi.isConfigured()) {
                         ServerEntry streamPeerHost = new ServerEntry(Objects.requireNonNull(context.getApplicationContext()));
                         PeerClient peerClient = catalogIndex.pairingApi;

@@ -1,22 +1,11 @@
 package app.sync
 
-import app.backup.BackupPreview
 import app.media2.ChannelRepository
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** A backup file opened in the task shape PageLoadCoroutine hands to request: kind 3 reads the file at path, without a password, into its preview. */
-class ScheduleRow(
-    private val path: String,
-    private val repository: ChannelRepository,
-    completion: Continuation<*>?,
-    private val kind: Int,
-) : Function1<Continuation<Any?>, Any?> {
-
-    override fun invoke(completion: Continuation<Any?>): Any? = this::run.startCoroutineUninterceptedOrReturn(completion)
-
-    suspend fun run(): BackupPreview = when (kind) {
-        3 -> repository.parseBackup(ChannelRepository.readFileText(repository, path), null, null)
-        else -> throw IllegalArgumentException("ScheduleRow kind $kind")
-    }
-}
+/**
+ * The name PageLoadCoroutine gives the transfer fetch: MultiStepSyncJob case 3 fetches the backup
+ * stored under an eight-digit code from the Zap server and opens it into its preview.
+ */
+fun ScheduleRow(code: String, repository: ChannelRepository, completion: Continuation<*>?, kind: Int): MultiStepSyncJob =
+    MultiStepSyncJob(code, repository, completion, kind)

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.provider.Settings;
 import app.sync.AppBootstrap;
 import app.sync.BackupFileData;
 import app.sync.BackupPartInfoData;
@@ -46,6 +47,7 @@ import app.sync.SeriesDetailData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.TeletextPageData;
+import app.sync.TransferOfferData;
 import app.sync.TeletextRowData;
 import app.sync.StreamData;
 import app.sync.VodBrowseData;
@@ -66,6 +68,11 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
@@ -527,6 +534,45 @@ public class JobsTest {
         Object restored = ((List<?>) call(messenger, "restoreBackup",
             Arrays.asList(preview.token, Arrays.asList("display"), Collections.emptyList(), false, Collections.emptyList()))).get(0);
         assertEquals(RestoreResultData.class, restored.getClass());
+    }
+
+    /** Plays the home service and the Zap server here: a path answers what answer makes of the posted body, null refuses; the address settings point both hosts here. */
+    private void serveHomeAndZap(BiFunction<String, String, String> answer) throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String reply = answer.apply(exchange.getRequestURI().getPath(), new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+            byte[] body = (reply == null ? "{}" : reply).getBytes("UTF-8");
+            exchange.sendResponseHeaders(reply == null ? 500 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        call(messenger, "putSetting", Arrays.asList("address.api.example", base));
+        call(messenger, "putSetting", Arrays.asList("address.portal.example", base));
+    }
+
+    /** A string field of a JSON object as it stands there, still escaped. */
+    private static String field(String json, String name) {
+        Matcher field = Pattern.compile("\"" + name + "\":\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return field.find() ? field.group(1) : null;
+    }
+
+    @Test
+    public void backupSentToTheBoxIsFetchedWithItsCode() throws Exception {
+        // The box id is the one Android gives (android_id), read when the app starts; the trial begins with the user's yes.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "box1");
+        start();
+        call(messenger, "acceptTrial", null);
+        Map<String, String> transfers = new ConcurrentHashMap<>();
+        String pass = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"exp\":9999999999999}".getBytes("UTF-8")) + ".signature";
+        serveHomeAndZap((path, body) -> path.equals("/api/v1/register") ? "{\"device\":\"d1\",\"token\":\"t1\"}"
+            : path.equals("/api/v1/pass") ? "{\"pass\":\"" + pass + "\"}"
+            : path.equals("/api/v1/transfer") && transfers.put(field(body, "id"), field(body, "data")) == null ? "{}"
+            : path.equals("/api/v1/transfer/fetch") ? "{\"data\":\"" + transfers.get(field(body, "id")) + "\"}" : null);
+        String code = ((TransferOfferData) ((List<?>) call(messenger, "backupToBox", Arrays.asList(Arrays.asList("display"), Collections.emptyList(), Collections.emptyList()))).get(0)).code;
+        BackupPreviewData preview = (BackupPreviewData) ((List<?>) call(messenger, "fetchTransfer", Arrays.asList(code))).get(0);
+        assertEquals("display", ((BackupPartInfoData) preview.parts.get(0)).part);
     }
 
     @Test
