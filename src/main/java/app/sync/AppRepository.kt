@@ -446,9 +446,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         })
     }
 
-    /** Changes the rating profile's e-mail (changeProfileEmail). */
+    /** Changes the rating profile's e-mail, sent with the UI language for the confirmation mail (changeProfileEmail; RepositoryCoroutine 1). */
     suspend fun changeProfileEmail(email: String): RatingResultData =
-        toRatingResult(api.cacheStore.updateProfile(email, null, null))
+        toRatingResult(api.withDispatcher(app.media2.RepositoryCoroutine(api, email, 1)) as RatingResult)
 
     /** Deletes the rating profile, with the ratings when purge is set (deleteRatingProfile). */
     suspend fun deleteRatingProfile(purge: Boolean): RatingResultData = toRatingResult(api.cacheStore.deleteProfile(purge))
