@@ -28,6 +28,9 @@ class CrashReporter(
         @JvmField val PATH_PATTERN = Regex("""/(live|movie|series|timeshift)/[^/]+/[^/]+/""")
     }
 
+    /** The text with each address in it made unreadable: credentials, query and the account parts of a path (ValueMapper 6). */
+    fun scrub(text: String): String = URL_PATTERN.replace(text, app.backup.ValueMapper(6) as (MatchResult) -> CharSequence)
+
     /**
      * Appends one entry to the stored queue. The read-modify-write runs under sendMutex so a
      * concurrent flush cannot overwrite it. With 30 entries already stored, adding one drops the

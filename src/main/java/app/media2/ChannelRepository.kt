@@ -477,21 +477,15 @@ open class ChannelRepository(
     }
 
     /**
-     * Sends an error report (source, message, details) to the home service, unless crash
-     * reports are switched off ("crash.send" is "0"). Sending happens in the background; a
-     * report that cannot be sent is dropped.
+     * Sends an error report (source, message, details) to the home service through the crash
+     * queue (sendCrashReports), in the background: its addresses are scrubbed, a report already
+     * sent in this run is not sent again, and one that cannot be sent waits in "crash.pending"
+     * for the next start or sendPendingCrashes. Nothing is sent while "crash.send" is "0".
      */
     fun sendAnalytics(source: String, message: String, details: String) {
-        if (getSetting("crash.send") == "0") return
-        val client = config2 ?: return
-        val body = buildJsonObject {
-            put("source", source)
-            put("message", message)
-            put("details", details)
-            put("model", serverAccess.model)
-            put("box", serverAccess.box)
-        }.toString()
-        jobScope.launch { runCatching { client.reportCrash(body) } }
+        val reporter = crashReporter.value
+        val report = crashreport.Transport(source, reporter.scrub(message), reporter.scrub(details))
+        jobScope.launch { app.sync.sendCrashReports(reporter, report, report.message + "\n" + report.stack) }
     }
 
     /** The crash report the Dart side sends (reportCrash). */

@@ -740,12 +740,19 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun siblingLicense(): SiblingLicenseData? =
         withContext(Dispatchers.IO, app.sync.StartupCoroutine(this, null, 0) as suspend CoroutineScope.() -> Any?) as SiblingLicenseData?
 
-    /** Sends the crash reports written so far and deletes them, unless crash reports are off ("crash.send" is "0") (sendPendingCrashes). */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun sendPendingCrashes() {
-        if (withContext(Dispatchers.IO) { api.getSetting("crash.send") } == "0") return
-        val task = SuspendTask(File(context.applicationContext.filesDir, "crashes"), api, null, 4)
-        withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?)
+    /**
+     * Sends the crash reports written so far and deletes them, then the queued ones that could not
+     * be sent before, unless crash reports are off ("crash.send" is "0") (sendPendingCrashes). It
+     * replies once they are handed on, without the wait of the start-up send (SuspendTask 4).
+     */
+    suspend fun sendPendingCrashes() = withContext(Dispatchers.IO) {
+        if (api.getSetting("crash.send") == "0") return@withContext
+        // Each stored report holds a header and a body separated by "\n\u0000"; it is sent once and deleted.
+        File(context.applicationContext.filesDir, "crashes").listFiles()?.sortedWith(SortComparator(1))?.forEach { file ->
+            runCatching { file.readText().let { api.submitReport("android", it.substringBefore("\n\u0000"), it.substringAfter("\n\u0000", it)) } }
+            file.delete()
+        }
+        api.crashReporter.value.flushPending()
     }
 
     /**

@@ -576,6 +576,26 @@ public class JobsTest {
     }
 
     @Test
+    public void crashReportIsScrubbedKeptWhileHomeFailsAndSentOnce() throws Exception {
+        List<String> received = Collections.synchronizedList(new ArrayList<>());
+        boolean[] homeUp = {false};
+        serveHomeAndZap((path, body) -> path.equals("/api/v1/crash") && received.add(body) && homeUp[0] ? "{}" : null);
+        List<String> crash = Arrays.asList("dart", "Stream failed", "at http://user:secret@tv.example/live/user/secret/1.ts?token=x");
+        call(messenger, "reportCrash", crash);
+        for (int i = 0; i < 50 && received.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        // The same report again is not sent again; the one that failed waits until asked for.
+        call(messenger, "reportCrash", crash);
+        Thread.sleep(300);
+        homeUp[0] = true;
+        call(messenger, "sendPendingCrashes", null);
+        assertEquals(2, received.size());
+        assertEquals(received.get(0), received.get(1));
+        assertTrue(received.get(1).contains("http://\u2026@tv.example/live/\u2026/\u2026/1.ts?\u2026") && !received.get(1).contains("secret"));
+    }
+
+    @Test
     public void ratingProfileIsOfflineWithoutServer() throws Exception {
         assertEquals("offline", ((RatingProfileData) ((List<?>) call(messenger, "ratingProfile", null)).get(0)).state);
     }
