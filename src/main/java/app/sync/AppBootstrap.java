@@ -262,7 +262,7 @@ public final class AppBootstrap {
                     // scope.
                     AlarmScheduler.context = context.getApplicationContext().getApplicationContext();
                     ga.c0_2.s(AlarmScheduler.scope, null, null, new AlarmStartup(catalogIndex, null, 0), 3);
-                    ga.c0_2.s(startupScope, null, null, new StartupTask(context.getApplicationContext(), catalogIndex, null), 3);
+                    catalogIndex.keepServiceRunning(context.getApplicationContext());
                     if (catalogIndex.pairingApi.isConfigured()) {
                         ServerEntry streamPeerHost = new ServerEntry(Objects.requireNonNull(context.getApplicationContext()));
                         PeerClient peerClient = catalogIndex.pairingApi;

@@ -67,6 +67,8 @@ import app.media2.SourceKind
 import app.media2.SourcesUpdateAction
 import app.media2.StartupCoroutine
 import app.media2.StationSearch
+import app.media2.PlanRecordingSuspend
+import app.media2.RecordingCheck
 import app.media2.Stream
 import app.media2.UpdateRecordingPlanTimes
 import app.media2.VisibilityOverride
@@ -246,6 +248,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Sets a planned recording's start and stop from its programme times and paddings (setRecordingPlanTimes). */
     suspend fun scheduleSync(planId: Long, startPadding: Long, endPadding: Long) {
         ChannelRepository.withDispatcher(UpdateRecordingPlanTimes(api, planId, startPadding, endPadding, null))
+        AlarmScheduler.launchSync(api)
     }
 
     /** The buffered span of the running radio tape, or null when none runs (radioTape; Java calls it loadState). */
@@ -445,9 +448,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         })
     }
 
-    /** Changes the rating profile's e-mail (changeProfileEmail). */
+    /** Changes the rating profile's e-mail, sent with the UI language for the confirmation mail (changeProfileEmail; RepositoryCoroutine 1). */
     suspend fun changeProfileEmail(email: String): RatingResultData =
-        toRatingResult(api.cacheStore.updateProfile(email, null, null))
+        toRatingResult(api.withDispatcher(app.media2.RepositoryCoroutine(api, email, 1)) as RatingResult)
 
     /** Deletes the rating profile, with the ratings when purge is set (deleteRatingProfile). */
     suspend fun deleteRatingProfile(purge: Boolean): RatingResultData = toRatingResult(api.cacheStore.deleteProfile(purge))
@@ -635,6 +638,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Plans the recording of the programme at startMs into dir, with the paddings, and hands back the plan id (planRecording). */
     suspend fun planRecording(channelKey: String, startMs: Long, dir: String, startPadding: Long, endPadding: Long): Long =
         (ChannelRepository.withDispatcher(ProgramLoadContinuation(api, channelKey, startMs, dir, startPadding, endPadding, null)) as RecordingPlan).id
+            .also { AlarmScheduler.launchSync(api) }
 
     /** The rating summaries of the items (ratingSummaries). */
     @Suppress("UNCHECKED_CAST")
@@ -737,12 +741,19 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun siblingLicense(): SiblingLicenseData? =
         withContext(Dispatchers.IO, app.sync.StartupCoroutine(this, null, 0) as suspend CoroutineScope.() -> Any?) as SiblingLicenseData?
 
-    /** Sends the crash reports written so far and deletes them, unless crash reports are off ("crash.send" is "0") (sendPendingCrashes). */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun sendPendingCrashes() {
-        if (withContext(Dispatchers.IO) { api.getSetting("crash.send") } == "0") return
-        val task = SuspendTask(File(context.applicationContext.filesDir, "crashes"), api, null, 4)
-        withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?)
+    /**
+     * Sends the crash reports written so far and deletes them, then the queued ones that could not
+     * be sent before, unless crash reports are off ("crash.send" is "0") (sendPendingCrashes). It
+     * replies once they are handed on, without the wait of the start-up send (SuspendTask 4).
+     */
+    suspend fun sendPendingCrashes() = withContext(Dispatchers.IO) {
+        if (api.getSetting("crash.send") == "0") return@withContext
+        // Each stored report holds a header and a body separated by "\n\u0000"; it is sent once and deleted.
+        File(context.applicationContext.filesDir, "crashes").listFiles()?.sortedWith(SortComparator(1))?.forEach { file ->
+            runCatching { file.readText().let { api.submitReport("android", it.substringBefore("\n\u0000"), it.substringAfter("\n\u0000", it)) } }
+            file.delete()
+        }
+        api.crashReporter.value.flushPending()
     }
 
     /**
@@ -1444,7 +1455,15 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     // The tree holds no store of remote questions, no UI pack store and no plan check; these calls fail until they exist.
     suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
     suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
-    suspend fun checkRecordingPlan(channelKey: String, startMs: Long, title: String): RecordingPlanCheckData = unavailable("checkRecordingPlan")
+    /** What planning the programme at startMs into the folder dir takes: space, source, overlaps (checkRecordingPlan). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkRecordingPlan(channelKey: String, startMs: Long, dir: String): RecordingPlanCheckData {
+        // The stream a plan records: the preferred one, else the first (as StreamUrlResolver picks it).
+        val streams = api.loadStreams(channelKey) as List<Stream>
+        val stream = streams.firstOrNull { it.preferred } ?: streams.firstOrNull()
+        val check = ChannelRepository.withDispatcher(PlanRecordingSuspend(api, channelKey, startMs, stream, dir, null)) as RecordingCheck
+        return RecordingPlanCheckData(check.freeBytes, check.neededBytes, check.sourceName, check.singleConnection, check.overlaps.map { toPlanData(it) })
+    }
 
     /** Runs the startRecording task of submitCrashReport. */
     suspend fun executeAndWrap(task: SubmitRequestJob): Any? = task.run()

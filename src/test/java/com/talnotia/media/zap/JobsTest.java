@@ -2,7 +2,14 @@ package com.talnotia.media.zap;
 
 import static com.talnotia.media.zap.StartTest.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.provider.Settings;
 import app.sync.AppBootstrap;
 import app.sync.BackupFileData;
 import app.sync.BackupPartInfoData;
@@ -31,6 +38,7 @@ import app.sync.Profile;
 import app.sync.ProgrammeData;
 import app.sync.RatingProfileData;
 import app.sync.RecordingData;
+import app.sync.RecordingPlanCheckData;
 import app.sync.RecordingPlanData;
 import app.sync.RecordingState;
 import app.sync.RestoreResultData;
@@ -44,12 +52,14 @@ import app.sync.SourceData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.TeletextPageData;
+import app.sync.TransferOfferData;
 import app.sync.TeletextRowData;
 import app.sync.StreamData;
 import app.sync.VodBrowseData;
 import app.sync.VodOverview;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -63,6 +73,11 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +85,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -441,7 +458,22 @@ public class JobsTest {
     }
 
     @Test
-    public void recordingWritesTheStreamUntilItEnds() throws Exception {
+    public void plannedProgrammeIsCheckedForSpaceSourceAndOverlaps() throws Exception {
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
+        long start = System.currentTimeMillis() / 1000 * 1000 + 3600000;
+        importSource("/channels.m3u", NEWS, "/guide.xml", "<tv><programme start=\"" + xmltv.format(new Date(start)) + "\" stop=\""
+            + xmltv.format(new Date(start + 3600000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>");
+        String dir = Files.createTempDirectory("recordings").toString();
+        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        call(messenger, "planRecording", Arrays.asList("localnews", start, dir, 0L, 0L));
+        RecordingPlanCheckData check = (RecordingPlanCheckData) ((List<?>) call(messenger, "checkRecordingPlan", Arrays.asList("localnews", start, dir + "/"))).get(0);
+        // From two minutes before to ten after the programme: 72 minutes at 2 GB an hour.
+        assertEquals(Arrays.asList(1000L * ShadowStatFs.BLOCK_SIZE, 2576980377L, "Local", false, "Tagesschau"),
+            Arrays.asList(check.freeBytes, check.neededBytes, check.sourceName, check.singleConnection, ((RecordingPlanData) check.overlaps.get(0)).title));
+    }
+
+    /** Records the HLS stream of a channel, served here, to its end and hands back the finished recording. */
+    private RecordingData recordStreamToItsEnd() throws Exception {
         char[] packet = new char[188];
         packet[0] = 'G';
         importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Local News\nBASE/live.m3u8\n",
@@ -455,8 +487,64 @@ public class JobsTest {
             Thread.sleep(100);
             recording = (RecordingData) ((List<?>) ((List<?>) call(messenger, "recordings", null)).get(0)).get(0);
         }
+        return recording;
+    }
+
+    @Test
+    public void recordingWritesTheStreamUntilItEnds() throws Exception {
+        RecordingData recording = recordStreamToItsEnd();
         assertEquals(RecordingState.DONE, recording.state);
         assertEquals(1880L, recording.bytes);
+        // An HLS recording has a folder of its own, with its playlist as the file to play.
+        assertTrue(((String) recording.paths.get(0)).endsWith("/index.m3u8") && new File((String) recording.paths.get(0)).isFile());
+    }
+
+    @Test
+    public void deletedRecordingTakesItsFilesAlong() throws Exception {
+        File folder = new File((String) recordStreamToItsEnd().paths.get(0)).getParentFile();
+        call(messenger, "deleteRecording", Arrays.asList(1L));
+        assertFalse(folder.exists());
+        assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordings", null));
+    }
+
+    @Test
+    public void plannedRecordingIsStartedByItsAlarmInTheRecordingService() throws Exception {
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z");
+        long start = System.currentTimeMillis() / 1000 * 1000 + 50000;
+        char[] packet = new char[188];
+        packet[0] = 'G';
+        importSource("/channels.m3u", NEWS.replace("http://localhost/news.m3u8", "BASE/live.m3u8"), "/guide.xml", "<tv><programme start=\"" + xmltv.format(new Date(start))
+            + "\" stop=\"" + xmltv.format(new Date(start + 3600000)) + "\" channel=\"news.local\"><title>Tagesschau</title></programme></tv>",
+            "/live.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n", "/seg0.ts", new String(packet).repeat(10));
+        String dir = Files.createTempDirectory("recordings").toString();
+        ShadowStatFs.registerStats(dir, 1000000, 1000000, 1000000);
+        call(messenger, "planRecording", Arrays.asList("localnews", start, dir, 0L, 0L));
+        // The plan sets the alarm 30 s ahead of its start; it goes off once the plan is due (45 s ahead).
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        for (int i = 0; i < 50 && alarms.peekNextScheduledAlarm() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(start - 30000, alarms.peekNextScheduledAlarm().triggerAtTime);
+        Thread.sleep(Math.max(0, start - 44000 - System.currentTimeMillis()));
+        // Robolectric does not read the manifest here; the receiver is registered as the manifest declares it.
+        RuntimeEnvironment.getApplication().registerReceiver(new PlanAlarmReceiver(), new IntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        alarms.peekNextScheduledAlarm().operation.send();
+        List<?> recordings = Collections.emptyList();
+        for (int i = 0; i < 50 && (recordings.isEmpty() || ((RecordingData) recordings.get(0)).bytes == 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            recordings = (List<?>) ((List<?>) call(messenger, "activeRecordings", null)).get(0);
+        }
+        // The running recording starts the foreground service.
+        for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(RecordingService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName());
+        call(messenger, "stopRecording", Arrays.asList(((RecordingData) recordings.get(0)).id));
+        RecordingData recording = (RecordingData) ((List<?>) ((List<?>) call(messenger, "recordings", null)).get(0)).get(0);
+        assertEquals(RecordingState.DONE, recording.state);
+        assertTrue(new File((String) recording.paths.get(0)).isFile());
     }
 
     @Test
@@ -543,6 +631,65 @@ public class JobsTest {
         Object restored = ((List<?>) call(messenger, "restoreBackup",
             Arrays.asList(preview.token, Arrays.asList("display"), Collections.emptyList(), false, Collections.emptyList()))).get(0);
         assertEquals(RestoreResultData.class, restored.getClass());
+    }
+
+    /** Plays the home service and the Zap server here: a path answers what answer makes of the posted body, null refuses; the address settings point both hosts here. */
+    private void serveHomeAndZap(BiFunction<String, String, String> answer) throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String reply = answer.apply(exchange.getRequestURI().getPath(), new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+            byte[] body = (reply == null ? "{}" : reply).getBytes("UTF-8");
+            exchange.sendResponseHeaders(reply == null ? 500 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        call(messenger, "putSetting", Arrays.asList("address.api.example", base));
+        call(messenger, "putSetting", Arrays.asList("address.portal.example", base));
+    }
+
+    /** A string field of a JSON object as it stands there, still escaped. */
+    private static String field(String json, String name) {
+        Matcher field = Pattern.compile("\"" + name + "\":\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return field.find() ? field.group(1) : null;
+    }
+
+    @Test
+    public void backupSentToTheBoxIsFetchedWithItsCode() throws Exception {
+        // The box id is the one Android gives (android_id), read when the app starts; the trial begins with the user's yes.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "box1");
+        start();
+        call(messenger, "acceptTrial", null);
+        Map<String, String> transfers = new ConcurrentHashMap<>();
+        String pass = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"exp\":9999999999999}".getBytes("UTF-8")) + ".signature";
+        serveHomeAndZap((path, body) -> path.equals("/api/v1/register") ? "{\"device\":\"d1\",\"token\":\"t1\"}"
+            : path.equals("/api/v1/pass") ? "{\"pass\":\"" + pass + "\"}"
+            : path.equals("/api/v1/transfer") && transfers.put(field(body, "id"), field(body, "data")) == null ? "{}"
+            : path.equals("/api/v1/transfer/fetch") ? "{\"data\":\"" + transfers.get(field(body, "id")) + "\"}" : null);
+        String code = ((TransferOfferData) ((List<?>) call(messenger, "backupToBox", Arrays.asList(Arrays.asList("display"), Collections.emptyList(), Collections.emptyList()))).get(0)).code;
+        BackupPreviewData preview = (BackupPreviewData) ((List<?>) call(messenger, "fetchTransfer", Arrays.asList(code))).get(0);
+        assertEquals("display", ((BackupPartInfoData) preview.parts.get(0)).part);
+    }
+
+    @Test
+    public void crashReportIsScrubbedKeptWhileHomeFailsAndSentOnce() throws Exception {
+        List<String> received = Collections.synchronizedList(new ArrayList<>());
+        boolean[] homeUp = {false};
+        serveHomeAndZap((path, body) -> path.equals("/api/v1/crash") && received.add(body) && homeUp[0] ? "{}" : null);
+        List<String> crash = Arrays.asList("dart", "Stream failed", "at http://user:secret@tv.example/live/user/secret/1.ts?token=x");
+        call(messenger, "reportCrash", crash);
+        for (int i = 0; i < 50 && received.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        // The same report again is not sent again; the one that failed waits until asked for.
+        call(messenger, "reportCrash", crash);
+        Thread.sleep(300);
+        homeUp[0] = true;
+        call(messenger, "sendPendingCrashes", null);
+        assertEquals(2, received.size());
+        assertEquals(received.get(0), received.get(1));
+        assertTrue(received.get(1).contains("http://\u2026@tv.example/live/\u2026/\u2026/1.ts?\u2026") && !received.get(1).contains("secret"));
     }
 
     @Test
