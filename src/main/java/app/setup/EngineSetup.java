@@ -1,15 +1,19 @@
 package app.setup;
 
+import app.data.AppDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /** Settings of the OkHttp client under the app's Ktor engine; kind selects the client. */
 public final class EngineSetup implements Function1<OkHttpClient.Builder, Unit> {
     public final int kind;
+    public final AppDatabase settings;
 
-    public EngineSetup(int kind) {
+    public EngineSetup(int kind, AppDatabase settings) {
         this.kind = kind;
+        this.settings = settings;
     }
 
     @Override
@@ -18,6 +22,18 @@ public final class EngineSetup implements Function1<OkHttpClient.Builder, Unit> 
         // https to http.
         builder.followRedirects(true);
         builder.followSslRedirects(true);
+        // An outside server's address comes from the setting address.<host> when one is set
+        // (e.g. address.api.example = http://127.0.0.1:8080), over https or the loopback address
+        // only, as the home and Zap clients require; path and query stay.
+        builder.addInterceptor(chain -> {
+            HttpUrl url = chain.request().url();
+            String base = (String) settings.queries.queryByKeyE("address." + url.host()).executeAsOneOrNull();
+            if (base == null || !(base.startsWith("https://") || base.startsWith("http://127.0.0.1:"))) {
+                return chain.proceed(chain.request());
+            }
+            String query = url.encodedQuery() == null ? "" : "?" + url.encodedQuery();
+            return chain.proceed(chain.request().newBuilder().url(base.replaceAll("/+$", "") + url.encodedPath() + query).build());
+        });
         return Unit.INSTANCE;
     }
 }

@@ -181,7 +181,7 @@ public final class AppBootstrap {
         HttpClientConfig config = new HttpClientConfig();
         config.install(HttpTimeoutKt.getHttpTimeout(), new MappingFunction(8));
         OkHttpConfig engineSettings = new OkHttpConfig();
-        engineSettings.config(new EngineSetup(4));
+        engineSettings.config(new EngineSetup(4, database));
         engineSettings.setClientCacheSize(10);
         OkHttpEngine engine = new OkHttpEngine(engineSettings);
         HttpClient client = new HttpClient(engine, config, true);
