@@ -129,7 +129,7 @@ class StationSearch private constructor(private val variant: Int, private val se
                 (genre == null || StationTags.tagsFor(tags, name).contains(genre))) {
                 // At most three tags are shown, and an empty tag list becomes null.
                 val shownTags = tags.take(3).joinToString(", ")
-                results.add(FoundStation(station.id, name, station.url, station.favicon, station.country, station.language,
+                results.add(FoundStation(station.id, name, station.favicon, station.country, station.url, station.quality,
                     if (shownTags.length == 0) null else shownTags))
                 // At most 40 of the up to 300 fetched stations are returned.
                 if (results.size >= 40) return results
