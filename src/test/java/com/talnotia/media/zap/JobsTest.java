@@ -33,6 +33,10 @@ import app.sync.RecordingState;
 import app.sync.RestoreResultData;
 import app.sync.ResumeItemData;
 import app.sync.EpisodeData;
+import app.sync.FoundStationData;
+import app.sync.FramePictureData;
+import app.sync.HeadlineData;
+import app.sync.LicenseData;
 import app.sync.SearchResult;
 import app.sync.SeriesData;
 import app.sync.SeriesDetailData;
@@ -40,11 +44,13 @@ import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import app.sync.TeletextPageData;
 import app.sync.TeletextRowData;
+import app.sync.TrackInfoData;
 import app.sync.StreamData;
 import app.sync.VodBrowseData;
 import app.sync.VodOverview;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -65,8 +71,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import servers.OwnServers;
 
 /** Jobs the started app answers for on a fresh install, each through its CoreApi call as Dart makes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -302,6 +310,65 @@ public class JobsTest {
         assertEquals(0L, ((VodOverview) ((List<?>) call(messenger, "seriesOverview", null)).get(0)).total);
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordings", null));
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "recordingPlans", null));
+    }
+
+    @Test
+    public void outsideServicesAnswerFromServersOnThisMachine() throws Exception {
+        // What the app's own servers hand out, as a run puts it in the stand-in's folder.
+        File folder = Files.createTempDirectory("own").toFile();
+        String[] files = {"/api/v1/register", "{\"device\":\"d1\",\"token\":\"t1\"}", "/api/v1/pass", "{\"pass\":\"p1\"}",
+            "/api/v1/podcasts/letters", "{\"letters\":{\"A\":12}}", "/api/v1/profile", "{\"state\":\"active\",\"name\":\"Anna\",\"ratings\":4}",
+            "/api/v1/sources", "[{\"id\":\"r1\",\"medium\":\"radio\",\"name\":\"Radio CH\",\"countries\":[\"CH\"],\"origin\":\"radio-browser\",\"url\":\"http://localhost/ch.m3u\"}]",
+            "/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"1\",\"texts\":{\"play\":\"Lire\"}}"};
+        for (int i = 0; i < files.length; i += 2) {
+            new File(folder, files[i]).getParentFile().mkdirs();
+            Files.write(new File(folder, files[i]).toPath(), files[i + 1].getBytes("UTF-8"));
+        }
+        HttpServer own = OwnServers.start(folder, 0);
+        // The public services' answers, served by this test.
+        serve("/ws/2/recording", "{\"recordings\":[{\"score\":100,\"title\":\"Das Lied\",\"artist-credit\":[{\"name\":\"Die Band\",\"artist\":{\"id\":\"a1\"}}],"
+                + "\"releases\":[{\"date\":\"1999-05-01\",\"release-group\":{\"id\":\"g1\",\"title\":\"Das Album\",\"primary-type\":\"Album\"}}]}]}",
+            "/ws/2/artist/a1", "{\"relations\":[{\"type\":\"wikidata\",\"url\":{\"resource\":\"https://www.wikidata.org/wiki/Q1\"}}]}",
+            "/release-group/g1/front-250", "jpg", "/w/api.php", "{\"entities\":{\"Q1\":{\"sitelinks\":{\"dewiki\":{\"title\":\"Die Band\"}}}}}",
+            "/api/rest_v1/page/summary/Die_Band", "{\"extract\":\"Die Band spielt Lieder.\"}",
+            "/json/stations/search", "[{\"name\":\"Radio Eins\",\"url\":\"http://localhost/eins.mp3\",\"stationuuid\":\"u1\"}]",
+            "/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]",
+            "/rss/de.xml", "<rss version=\"2.0\"><channel><item><title>Neues vom Tag</title></item></channel></rss>");
+        try {
+            // The app starts again on a device id as Android gives it, and its settings point each service here.
+            android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c2a9be0d34c71");
+            start();
+            for (String host : new String[] {"api.example", "portal.example"}) {
+                call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + own.getAddress().getPort()));
+            }
+            for (String host : new String[] {"musicbrainz.org", "coverartarchive.org", "www.wikidata.org", "de.wikipedia.org", "all.api.radio-browser.info",
+                    "epic.gsfc.nasa.gov", "news.example"}) {
+                call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + server.getAddress().getPort()));
+            }
+            call(messenger, "acceptTrial", null);
+            TrackInfoData track = (TrackInfoData) ((List<?>) call(messenger, "trackInfo", Arrays.asList("Die Band", "Das Lied", "de"))).get(0);
+            assertEquals(Arrays.asList("Das Album", 1999L, "Die Band spielt Lieder."), Arrays.asList(track.album, track.year, track.artistText));
+            assertEquals("Radio Eins", ((FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Radio", null))).get(0)).get(0)).name);
+            assertEquals("https://epic.gsfc.nasa.gov/archive/natural/2024/03/01/jpg/epic_1b.jpg",
+                ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
+            assertEquals("Neues vom Tag", ((HeadlineData) ((List<?>) ((List<?>) call(messenger, "headlines", Arrays.asList("de", 5L))).get(0)).get(0)).title);
+            assertEquals(Collections.singletonMap("A", 12L), ((List<?>) call(messenger, "podcastDirectoryLetters", Arrays.asList("", "CH", "de", ""))).get(0));
+            assertEquals(Arrays.asList("http://localhost/ch.m3u"), call(messenger, "radioDirectoryUrl", Arrays.asList("CH")));
+            call(messenger, "useUiLanguage", Arrays.asList("fr"));
+            assertEquals(Arrays.asList(Collections.singletonMap("play", "Lire")), call(messenger, "uiPack", Arrays.asList("fr")));
+            assertEquals(4L, ((RatingProfileData) ((List<?>) call(messenger, "ratingProfile", null)).get(0)).ratings);
+            call(messenger, "reportCrash", Arrays.asList("dart", "Absturz", "stack"));
+            File crash = new File(folder, "posted/api/v1/crash/0");
+            for (int i = 0; i < 50 && !crash.exists(); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(true, new String(Files.readAllBytes(crash.toPath()), "UTF-8").contains("Absturz"));
+            // The home refuses every licence: the trial of LicenseManager stays, a device licence is refused.
+            assertEquals("trial", ((LicenseData) ((List<?>) call(messenger, "license", null)).get(0)).state);
+            assertEquals("app.media2.WrappedFailureException: Keine Lizenz", ((List<?>) call(messenger, "deviceLicense", null)).get(1));
+        } finally {
+            own.stop(0);
+        }
     }
 
     /** Serves the files (path and text pairs; BASE in a text stands for the server's address) on this machine's loopback address. */

@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,8 @@ public class StartTest {
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
         messenger.send("dev.flutter.pigeon.zap.CoreApi." + method, CoreApiSetup.getCodec().encodeMessage(args), reply::set);
         for (int i = 0; i < 200 && reply.get() == null; i++) {
-            ShadowLooper.idleMainLooper();
+            // The main looper's clock goes on with the wait, so a delay on the main thread comes due as on a device.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         assertNotNull(method + " replied", reply.get());
