@@ -1,7 +1,7 @@
 package app.content;
 
 import app.zap.ZapHandler;
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for searchPlaces. It carries only the resumed result and flags.

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for HomeClient.fetchPass. On resume it stores the result and calls fetchPass again

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for HomeClient.leaveLicense. On resume it keeps the result and re-enters

@@ -1,7 +1,7 @@
 package app.media2;
 
 import java.util.Iterator;
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelSlotContinuation extends ContinuationImpl {
 

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation4 extends ContinuationImpl {
    public Object extra;

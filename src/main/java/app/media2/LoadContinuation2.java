@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for CatalogIndex.getActiveHost.

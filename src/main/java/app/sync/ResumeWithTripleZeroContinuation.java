@@ -1,6 +1,6 @@
 package app.sync;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeWithTripleZeroContinuation extends ContinuationImpl {
     public final AppRepository repository;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended loadDetail call. L$0 keeps an AppRepository across the suspension,

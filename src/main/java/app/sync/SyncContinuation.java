@@ -1,6 +1,6 @@
 package app.sync;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended loadAttachments call; on resume it re-enters loadAttachments with

@@ -1,6 +1,6 @@
 package app.sync;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended searchMessages call; on resume it re-enters searchMessages with three
