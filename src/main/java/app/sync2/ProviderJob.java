@@ -357,7 +357,7 @@ public final class ProviderJob implements Function1 {
                 AppQueries itemQueries = syncEngine.db();
                 Iterable storedRows = new KeyedQuery(1319565051, new String[]{"sync_item"}, (SqlDatabase) itemQueries.driver, "syncItemsAll",
                         "SELECT sync_item.scope, sync_item.key, sync_item.value, sync_item.stamp, sync_item.origin, sync_item.seq, sync_item.pending FROM sync_item",
-                        new ColumnMapper(26)).executeAsList();
+                        new RowDecoder(10)).executeAsList();
                 // Sized from the row count, never below 16.
                 int capacity = HashCapacity.mapCapacity(CollectionUtils.sizeOrDefault(storedRows, 10));
                 if (capacity < 16) {

@@ -163,7 +163,7 @@ public final class SyncEngine {
         // Asks for one row more than the page size so hasMore can be decided without a count
         // query. For example, 501 rows back means a 500-row page and hasMore true, while 500 or
         // fewer means the feed ends here.
-        List rows = new TvQuery3(sync, since, (long) 1 + limit, new RowMapper(25), 7).executeAsList();
+        List rows = new TvQuery3(sync, since, (long) 1 + limit, new RowDecoder(10), 7).executeAsList();
         List page = CollectionsKt.take(rows, limit);
         ArrayList included = new ArrayList();
         Iterator it = page.iterator();
