@@ -2,6 +2,7 @@ package app.media2;
 
 import kotlin.jvm.functions.Function1;
 import app.jobs.ReportJob;
+import app.peer.PeerClient;
 import app.ui.StreamViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -53,6 +54,10 @@ public final class ChannelFunction implements Function3 {
             }
             case 3:
                 ((SemaphoreAndMutexImpl) this.target).release();
+                return Unit.INSTANCE;
+            case 5:
+                // A device discovery resolved: host, port and the name it is announced under.
+                ((PeerClient) this.target).found((String) first, (Integer) second, (String) third);
                 return Unit.INSTANCE;
             default: {
                 StreamViewModel viewModel = (StreamViewModel) this.target;

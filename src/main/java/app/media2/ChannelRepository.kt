@@ -215,7 +215,7 @@ open class ChannelRepository(
     fun backupService(): BackupService = backupParser
 
     /** The name of a paired device in easy plan conflicts; the id itself when no peer has it. */
-    fun easyName(id: String): String = pairingApi.sessions().firstOrNull { it.id == id }?.name ?: id
+    fun easyName(id: String): String = pairingApi.peers.value.firstOrNull { it.id == id }?.name ?: id
 
     /** Runs a task on the IO dispatcher (the instance form of the static withDispatcher). */
     @JvmName("withDispatcherOf")

@@ -105,7 +105,7 @@ val ChannelRepository.visibility: VisibilityRules get() = VisibilityRules(databa
 val ChannelRepository.sources: SourceLookup get() = SourceLookup(this)
 
 /** Whether the paired device with that box id is reachable now. */
-fun app.peer.PeerClient.status(box: String): Boolean = sessions().any { it.box == box && it.reachable }
+fun app.peer.PeerClient.status(box: String): Boolean = peers.value.any { it.box == box && it.reachable }
 
 /** The id of the source given as text, or null when no such source exists. */
 fun ChannelRepository.resolveSourceKey(key: String): Long? = SourceLookup(this).loadSource(key)?.id

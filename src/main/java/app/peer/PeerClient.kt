@@ -6,6 +6,7 @@ import app.db.SyncPeer
 import app.db2.SqlStatement
 import app.home.HomeClient
 import app.server.PairedSession
+import app.sync.NearbyDeviceData
 import app.sync.ServerEntry
 import app.sync2.SyncEngine
 import app.sync2.WireItem
@@ -28,7 +29,9 @@ import java.security.KeyPairGenerator
 import java.security.SecureRandom
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -116,6 +119,9 @@ class PeerClient(
     /** Devices with the app found nearby. */
     val items = MutableStateFlow<List<NearbyDevice>>(emptyList())
 
+    /** Devices discovery found nearby whose peer server did not answer. */
+    val unreachable = MutableStateFlow<List<NearbyDevice>>(emptyList())
+
     /** Join requests from other devices waiting for this user's answer. */
     val pendingItems = MutableStateFlow<List<JoinRequest>>(emptyList())
 
@@ -164,14 +170,15 @@ class PeerClient(
         server = started
         pendingCount = bound
         started to bound
-    } catch (e: CancellationException) {
-        throw e
     } catch (e: Exception) {
+        // A port that is taken can come back as the cancellation of the server's own job: only
+        // the cancellation of the caller ends the start.
+        currentCoroutineContext().ensureActive()
         null
     }
 
-    /** The name this device is announced under on the LAN (NSD). */
-    fun serviceName(): String = getPeerName()
+    /** The name this device is announced under on the LAN (NSD): its id at home, which the others pair with; /info tells its name. */
+    fun serviceName(): String = ownBox() ?: getPeerName()
 
     /** Serves until the calling job is cancelled, then stops the server. */
     suspend fun serve() {
@@ -214,8 +221,8 @@ class PeerClient(
     /** The name this device shows, as the device-name call reads it. */
     fun status(): String = getPeerName()
 
-    /** The paired devices as shown now. */
-    fun sessions(): List<PeerDevice> = peers.value
+    /** Whether this device looks for others nearby (peerSearchAllowed): unless `allowPeerSearch(false)` set `peer.searchOff`. */
+    fun sessions(): Boolean = setting("peer.searchOff") != "1"
 
     /** The device's key pair (PKCS#8 private, X.509 public), made once and kept in the settings. */
     fun loadOrCreateKeyPair(): android.util.Pair<ByteArray, ByteArray> {
@@ -242,8 +249,11 @@ class PeerClient(
 
     // ---- the list of peers ----
 
-    /** Reads the paired devices again and publishes them with their reachability and aliases. */
-    fun refresh() {
+    /**
+     * Reads the paired devices again and publishes them with their reachability and aliases; gives
+     * the devices announced nearby whose peer server does not answer (unreachableNearby).
+     */
+    fun refresh(): List<NearbyDeviceData> {
         @Suppress("UNCHECKED_CAST")
         val rows = store.syncPeerRows().executeAsList() as List<SyncPeer>
         val nearby = items.value.associateBy { it.box }
@@ -263,6 +273,7 @@ class PeerClient(
                 row.model.contains("TV", ignoreCase = true),
             )
         }
+        return unreachable.value.map { NearbyDeviceData(it.box, it.name, it.purchased) }
     }
 
     /** Stores a device as paired (keeping a known name and model when none is given) and syncs with it. */
@@ -300,6 +311,7 @@ class PeerClient(
         if (allowed) store.removeSetting("peer.searchOff") else store.putSetting("peer.searchOff", "1")
         if (allowed) searchPeers() else {
             items.value = emptyList()
+            unreachable.value = emptyList()
             refresh()
         }
     }
@@ -380,12 +392,8 @@ class PeerClient(
                     if (key != null) header("Authorization", "Bearer $key")
                 }
                 if (!response.status.isSuccess()) return@runCatching null
-                val o = Codec.json.parseToJsonElement(response.bodyAsText()).jsonObject
-                PeerInfo(
-                    o.text("appName").orEmpty(), o.text("group").orEmpty(), o.text("build").orEmpty(),
-                    o.text("deviceName").orEmpty(), o.text("deviceKind")?.toIntOrNull() ?: 1,
-                    o.text("flags")?.toLongOrNull() ?: 0L, o.text("paired") == "true",
-                )
+                // The answer is in PeerInfo's wire names (PeerInfoSerializer), as the /info route writes it.
+                Codec.json.decodeFromString(PeerInfo.serializer(), response.bodyAsText())
             }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             if (info != null) return info
             if (attempt < 2) delay(500L * (attempt + 1))
@@ -424,7 +432,26 @@ class PeerClient(
 
     // ---- finding devices ----
 
-    /** Asks every paired device with a known address whether it is there, and publishes who answered. */
+    /**
+     * A service discovery resolved (ServerEntry's resolve callback, ChannelFunction kind 5): [name]
+     * is the id the device announces. Asks it who it is; one that does not answer is kept as
+     * unreachable.
+     */
+    fun found(host: String, port: Int, name: String) {
+        if (setting("peer.searchOff") == "1" || name == ownBox()) return
+        scope.launch {
+            val info = fetchPeerInfo(port, host, null)
+            val now = clock()
+            val device = NearbyDevice(name, info?.deviceName?.ifEmpty { null } ?: name, host, port, now, info?.appName?.ifEmpty { null } ?: "zap", 1, now, false)
+            searchLock.withLock {
+                unreachable.value = unreachable.value.filter { it.box != name } + listOfNotNull(device.takeIf { info == null })
+                if (info != null) items.value = items.value.filter { it.box != name } + device
+            }
+            refresh()
+        }
+    }
+
+    /** Asks every paired device with a known address, and every device found nearby, whether it is there, and publishes who answered. */
     suspend fun searchPeers() = searchLock.withLock {
         if (setting("peer.searchOff") == "1") return@withLock
         @Suppress("UNCHECKED_CAST")
@@ -436,6 +463,11 @@ class PeerClient(
             val port = row.port?.toInt() ?: continue
             val info = fetchPeerInfo(port, host, null) ?: continue
             found.add(NearbyDevice(row.box, info.deviceName.ifEmpty { row.name }, host, port, now, info.appName.ifEmpty { "zap" }, 1, row.seenAt ?: now, false))
+        }
+        // Devices that discovery found and that are not paired yet are asked again too.
+        for (seen in items.value.filter { n -> rows.none { it.box == n.box } }) {
+            val info = fetchPeerInfo(seen.port, seen.host, null) ?: continue
+            found.add(NearbyDevice(seen.box, info.deviceName.ifEmpty { seen.name }, seen.host, seen.port, now, info.appName.ifEmpty { "zap" }, 1, seen.since, false))
         }
         val kept = items.value.filter { n -> found.none { it.box == n.box } && now - n.seenAt < 10 * 60_000L }
         items.value = found + kept
@@ -600,7 +632,7 @@ class PeerClient(
             val answer = call(peer, buildJsonObject { put("cmd", "sync"); put("from", ownBox()); put("value", since) })
             val wire = (answer["items"] as? JsonArray).orEmpty().map {
                 val o = it.jsonObject
-                WireItem(o.text("time")?.toLongOrNull() ?: 0L, o.text("section"), o.text("key"), o.text("value"), o.text("origin"))
+                WireItem(o.text("t")?.toLongOrNull() ?: 0L, o.text("s"), o.text("k"), o.text("v"), o.text("o"))
             }
             if (wire.isNotEmpty()) syncEngine.applyChanges(wire)
             val next = answer["maxSeq"]?.jsonPrimitive?.longOrNull ?: since
@@ -631,7 +663,11 @@ class PeerClient(
     }
 
     /** This device's changes after [since], a page as another device asks for them (POST /peer/v1/call "sync"). */
-    fun syncPage(since: Long): app.sync2.SyncPlan = SyncEngine.loadSyncPage(syncEngine, since, null)
+    fun syncPage(since: Long): app.sync2.SyncPlan {
+        // The local changes are written to the sync items first, under this device's id as their origin.
+        syncEngine.countScopeItems(ownBox())
+        return SyncEngine.loadSyncPage(syncEngine, since, null)
+    }
 
     /** Syncs with each paired device once, reachable or not (its last address is tried). */
     suspend fun drainSet() {

@@ -13,6 +13,7 @@ import app.callbacks.StatusProvider;
 import app.data.AppDatabase;
 import app.feed.MappingFunction;
 import app.media2.CatalogIndex;
+import app.media2.ChannelFunction;
 import app.media2.NetworkMonitor;
 import app.media2.ServerAccess;
 import app.media4.ChannelHandler;
@@ -272,6 +273,8 @@ public final class AppBootstrap {
                         if (peerClient.isConfigured() && !peerClient.active) {
                             peerClient.active = true;
                             peerClient.session2 = streamPeerHost;
+                            // Devices announced nearby reach the client through the resolve callback.
+                            streamPeerHost.startDiscovery(new ChannelFunction(5, peerClient));
                             ga.c0_2.s(dispatcher, null, null, new DiscoveryCoroutine(peerClient, streamPeerHost, null, 12), 3);
                             ga.c0_2.s(dispatcher, null, null, new BackgroundSyncCoroutine(peerClient, null, 3), 3);
                         }

@@ -181,7 +181,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     fun status(): String = api.serverAccess.box
 
     /** The paired devices this one may control (remoteTargets). */
-    fun getStatus(): List<TrackRecord> = api.pairingApi.sessions().filter { it.remote }.map { toReply(it) }
+    fun getStatus(): List<TrackRecord> = api.pairingApi.peers.value.filter { it.remote }.map { toReply(it) }
 
     /** What this device plays now, as remoteReport last gave it; null until the first report. */
     @Volatile var remoteNow: RemoteNowData? = null
@@ -192,7 +192,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /** The paired devices linked with this one (licensePeers). */
-    fun getZapLinks(): List<TrackRecord> = api.pairingApi.sessions().filter { it.linked }.map { toReply(it) }
+    fun getZapLinks(): List<TrackRecord> = api.pairingApi.peers.value.filter { it.linked }.map { toReply(it) }
 
     /** The UI languages: each code the app names, with its own, German and English name; Arabic and Hebrew run right to left (uiLanguages). */
     @Suppress("UNCHECKED_CAST")
@@ -1174,7 +1174,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
 
     /** The connections with devices elsewhere (connections), under their alias where one is set. */
     suspend fun checkConnection(): List<ConnectionData> {
-        val reachable = api.pairingApi.sessions().filter { it.reachable }.map { it.box }.toSet()
+        val reachable = api.pairingApi.peers.value.filter { it.reachable }.map { it.box }.toSet()
         return api.getConnection().fetchDevices().map {
             // The shared parts each way are kept as comma-separated settings per connection.
             fun parts(key: String) = api.getSetting(key + it.other)?.split(',')?.filter { p -> p.isNotEmpty() }.orEmpty()

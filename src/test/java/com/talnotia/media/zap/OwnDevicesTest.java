@@ -1,0 +1,199 @@
+package com.talnotia.media.zap;
+
+import static com.talnotia.media.zap.StartTest.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+import app.media2.CatalogIndex;
+import app.sync.AppBootstrap;
+import app.sync.AppRepository;
+import app.sync.ChannelData;
+import app.sync.CoreApiSetup;
+import app.sync.CoreEvents;
+import app.sync.NearbyDeviceData;
+import app.sync.SourceDraftData;
+import app.sync.SourceType;
+import com.sun.net.httpserver.HttpServer;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNsdManager;
+
+/**
+ * The user's own devices: two app services in one process, each on files of its own, find each other on the
+ * loopback address, pair and sync.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnDevicesTest {
+    private HttpServer server;
+
+    /** One device: its database, settings and files in a folder of its own, its CoreApi on a messenger of its own. */
+    static final class Device extends ContextWrapper {
+        final File dir;
+        final String box;
+        CatalogIndex service;
+        BinaryMessenger messenger;
+
+        Device(String box) {
+            super(RuntimeEnvironment.getApplication());
+            this.box = box;
+            dir = new File(getBaseContext().getFilesDir(), box);
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            return this;
+        }
+
+        @Override
+        public File getFilesDir() {
+            return folder("files");
+        }
+
+        @Override
+        public File getCacheDir() {
+            return folder("cache");
+        }
+
+        @Override
+        public File getDatabasePath(String name) {
+            return new File(folder("databases"), name);
+        }
+
+        @Override
+        public SharedPreferences getSharedPreferences(String name, int mode) {
+            return super.getSharedPreferences(box + "." + name, mode);
+        }
+
+        private File folder(String name) {
+            File folder = new File(dir, name);
+            folder.mkdirs();
+            return folder;
+        }
+
+        /** Starts the app's service on this device's files, as MainActivity does on a start. */
+        void start() {
+            AppBootstrap.service = null;
+            service = AppBootstrap.INSTANCE.getOrCreateService(this);
+            AppRepository repository = new AppRepository(this, service);
+            messenger = new FlutterEngine(this).getDartExecutor().getBinaryMessenger();
+            CoreApiSetup.setUp(messenger, repository);
+            repository.events = new CoreEvents(messenger, "");
+        }
+
+        /**
+         * The user accepts the trial; what the home sign-in stores (the device id and a pass valid for an hour)
+         * stands in for the home service, and the app starts again with it, as after a sign-in.
+         */
+        void signIn() throws Exception {
+            start();
+            call(messenger, "acceptTrial", null);
+            String exp = "{\"exp\":" + (System.currentTimeMillis() + 3600000L) + "}";
+            service.store.queries.putSetting("home.device", box + ".token");
+            service.store.queries.putSetting("home.pass", Base64.getUrlEncoder().withoutPadding().encodeToString(exp.getBytes("UTF-8")) + ".sig");
+            start();
+            await(() -> service.pairingApi.port > 0);
+        }
+    }
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void twoDevicesFindEachOtherPairAndSyncAFavourite() throws Exception {
+        Device tv = new Device("wohnzimmer-tv");
+        Device box = new Device("kueche-box");
+        tv.signIn();
+        box.signIn();
+        announce(tv, box);
+        await(() -> box.service.pairingApi.getItems().getValue().size() == 1 && tv.service.pairingApi.getItems().getValue().size() == 1);
+        NearbyDeviceData suggested = ((NearbyDeviceData) ((List<?>) ((List<?>) call(box.messenger, "pairSuggestions", null)).get(0)).get(0));
+        assertEquals(Arrays.asList(tv.box, android.os.Build.MODEL), Arrays.asList(suggested.box, suggested.name));
+
+        // The box asks to join; the TV's user accepts the request, and both store the other as paired.
+        box.messenger.send("dev.flutter.pigeon.zap.CoreApi.requestJoin", CoreApiSetup.getCodec().encodeMessage(Arrays.asList(tv.box)), reply -> { });
+        await(() -> !tv.service.pairingApi.getPendingItems().getValue().isEmpty());
+        call(tv.messenger, "answerJoin", Arrays.asList(box.box, true));
+        await(() -> box.service.pairingApi.peers.getValue().size() == 1 && tv.service.pairingApi.peers.getValue().size() == 1);
+
+        // A channel made a favourite on the TV is a favourite on the box after its next sync.
+        byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/channels.m3u", exchange -> {
+            exchange.sendResponseHeaders(200, playlist.length);
+            exchange.getResponseBody().write(playlist);
+            exchange.close();
+        });
+        server.start();
+        String link = "http://localhost:" + server.getAddress().getPort() + "/channels.m3u";
+        call(tv.messenger, "addSource", Arrays.asList(new SourceDraftData("Local", SourceType.LINK, link, null, null, null, null)));
+        call(tv.messenger, "refreshSource", Arrays.asList(1L));
+        String news = ((ChannelData) ((List<?>) ((List<?>) call(tv.messenger, "liveChannels", Arrays.asList(0L, ""))).get(0)).get(0)).key;
+        call(tv.messenger, "toggleFavorite", Arrays.asList(news));
+        call(box.messenger, "syncNow", null);
+        await(() -> {
+            try {
+                List<?> channels = (List<?>) ((List<?>) call(box.messenger, "liveChannels", Arrays.asList(0L, ""))).get(0);
+                return !channels.isEmpty() && ((ChannelData) channels.get(0)).favorite;
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** Plays the network: each device's announcement reaches the other's discovery and is resolved to the loopback address. */
+    private static void announce(Device... devices) {
+        ShadowNsdManager nsd = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class));
+        Set<NsdManager.ResolveListener> resolved = new HashSet<>();
+        for (Device device : devices) {
+            NsdServiceInfo info = new NsdServiceInfo();
+            info.setServiceName(device.box);
+            info.setServiceType("_home._tcp");
+            info.setHost(InetAddress.getLoopbackAddress());
+            info.setPort(device.service.pairingApi.port);
+            for (NsdManager.DiscoveryListener discovery : nsd.getDiscoveryListeners("_home._tcp")) {
+                discovery.onServiceFound(info);
+                // A device's own announcement is passed over, so nothing resolves it.
+                List<NsdManager.ResolveListener> listeners = nsd.getResolveListeners(info);
+                for (NsdManager.ResolveListener listener : listeners == null ? Collections.<NsdManager.ResolveListener>emptyList() : listeners) {
+                    if (resolved.add(listener)) {
+                        listener.onServiceResolved(info);
+                    }
+                }
+            }
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
