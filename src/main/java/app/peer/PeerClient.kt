@@ -213,7 +213,7 @@ class PeerClient(
         get() = setting("peer.neverSuggest").orEmpty().split(',').filter { it.isNotBlank() }.toSet()
 
     /** This device's id at home (the device part of `home.device`), null before registering. */
-    private fun ownBox(): String? = setting("home.device")?.substringBefore('.')?.takeIf { it.isNotEmpty() }
+    fun ownBox(): String? = setting("home.device")?.substringBefore('.')?.takeIf { it.isNotEmpty() }
 
     /** Pairing needs this device to be registered at home, for the pass its requests carry. */
     fun isConfigured(): Boolean = ownBox() != null

@@ -181,7 +181,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     fun status(): String = api.serverAccess.box
 
     /** The paired devices this one may control (remoteTargets). */
-    fun getStatus(): List<TrackRecord> = api.pairingApi.peers.value.filter { it.remote }.map { toReply(it) }
+    fun getStatus(): List<TrackRecord> = api.pairingApi.peers.value.filter { !it.remote }.map { toReply(it) }
 
     /** What this device plays now, as remoteReport last gave it; null until the first report. */
     @Volatile var remoteNow: RemoteNowData? = null

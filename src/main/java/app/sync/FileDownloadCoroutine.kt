@@ -91,7 +91,7 @@ class FileDownloadCoroutine private constructor(
                                 service,
                                 label as String,
                                 url as String,
-                                request as SourceOptions,
+                                request as SourceOptions?,
                                 rangeEnd,
                                 client as String,
                                 null

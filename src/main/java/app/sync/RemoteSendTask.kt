@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Sends a remote command (play an item, navigate, a value) to the paired device box, marked as
- * coming from this device (remoteSend); FileDownloadCoroutine kind 0 runs it through executeAndWrap.
+ * coming from this device by its home id, as the other device paired it (remoteSend); FileDownloadCoroutine kind 0 runs it through executeAndWrap.
  */
 class RemoteSendTask(
     private val service: AppRepository,
@@ -25,6 +25,6 @@ class RemoteSendTask(
         val remotePlay = play?.let {
             RemotePlay(it.startMs, it.kind, it.key, it.title, it.subtitle, it.url, it.userAgent, it.referrer, it.subtitleUrl)
         }
-        service.api.pairingApi.sendRemoteCall(box, RemoteCall(cmd, remotePlay, value, service.status(), nav))
+        service.api.pairingApi.sendRemoteCall(box, RemoteCall(cmd, remotePlay, value, service.api.pairingApi.ownBox() ?: service.status(), nav))
     }
 }

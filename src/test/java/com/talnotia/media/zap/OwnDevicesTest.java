@@ -141,6 +141,10 @@ public class OwnDevicesTest {
         call(tv.messenger, "answerJoin", Arrays.asList(box.box, true));
         await(() -> box.service.pairingApi.peers.getValue().size() == 1 && tv.service.pairingApi.peers.getValue().size() == 1);
 
+        // The box can control the TV: it is among the remote targets, and a command sent to it is taken.
+        assertEquals(1, ((List<?>) ((List<?>) call(box.messenger, "remoteTargets", null)).get(0)).size());
+        assertEquals(Collections.singletonList(null), call(box.messenger, "remoteSend", Arrays.asList(tv.box, "nav", null, 0L, "up")));
+
         // A channel made a favourite on the TV is a favourite on the box after its next sync.
         byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -164,6 +168,16 @@ public class OwnDevicesTest {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    @Test
+    public void peerSearchIsAllowedUntilTurnedOff() throws Exception {
+        Device tv = new Device("wohnzimmer-tv");
+        tv.start();
+        assertEquals(Arrays.asList(true), call(tv.messenger, "peerSearchAllowed", null));
+        call(tv.messenger, "allowPeerSearch", Arrays.asList(false));
+        assertEquals(Arrays.asList(false), call(tv.messenger, "peerSearchAllowed", null));
+        assertEquals(Arrays.asList(Collections.emptyList()), call(tv.messenger, "unreachableNearby", null));
     }
 
     /** Plays the network: each device's announcement reaches the other's discovery and is resolved to the loopback address. */
