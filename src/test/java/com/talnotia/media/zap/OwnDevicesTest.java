@@ -107,6 +107,11 @@ public class OwnDevicesTest {
             repository.events = new CoreEvents(messenger, "");
         }
 
+        /** This device's id at home, under which it announces itself and pairs. */
+        String id() {
+            return service.pairingApi.ownBox();
+        }
+
         /** The user accepts the trial and the device signs in at the home service (here on the loopback address); the app starts again. */
         void signIn(String home) throws Exception {
             start();
@@ -156,17 +161,17 @@ public class OwnDevicesTest {
         announce(tv, box);
         await(() -> box.service.pairingApi.getItems().getValue().size() == 1 && tv.service.pairingApi.getItems().getValue().size() == 1);
         NearbyDeviceData suggested = ((NearbyDeviceData) ((List<?>) ((List<?>) call(box.messenger, "pairSuggestions", null)).get(0)).get(0));
-        assertEquals(Arrays.asList(tv.box, android.os.Build.MODEL), Arrays.asList(suggested.box, suggested.name));
+        assertEquals(Arrays.asList(tv.id(), android.os.Build.MODEL), Arrays.asList(suggested.box, suggested.name));
 
         // The box asks to join; the TV's user accepts the request, and both store the other as paired.
-        box.messenger.send("dev.flutter.pigeon.zap.CoreApi.requestJoin", CoreApiSetup.getCodec().encodeMessage(Arrays.asList(tv.box)), reply -> { });
+        box.messenger.send("dev.flutter.pigeon.zap.CoreApi.requestJoin", CoreApiSetup.getCodec().encodeMessage(Arrays.asList(tv.id())), reply -> { });
         await(() -> !tv.service.pairingApi.getPendingItems().getValue().isEmpty());
-        call(tv.messenger, "answerJoin", Arrays.asList(box.box, true));
+        call(tv.messenger, "answerJoin", Arrays.asList(box.id(), true));
         await(() -> box.service.pairingApi.peers.getValue().size() == 1 && tv.service.pairingApi.peers.getValue().size() == 1);
 
         // The box can control the TV: it is among the remote targets, and a command sent to it is taken.
         assertEquals(1, ((List<?>) ((List<?>) call(box.messenger, "remoteTargets", null)).get(0)).size());
-        assertEquals(Collections.singletonList(null), call(box.messenger, "remoteSend", Arrays.asList(tv.box, "nav", null, 0L, "up")));
+        assertEquals(Collections.singletonList(null), call(box.messenger, "remoteSend", Arrays.asList(tv.id(), "nav", null, 0L, "up")));
 
         // A channel made a favourite on the TV is a favourite on the box after its next sync.
         byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
@@ -209,7 +214,7 @@ public class OwnDevicesTest {
         Set<NsdManager.ResolveListener> resolved = new HashSet<>();
         for (Device device : devices) {
             NsdServiceInfo info = new NsdServiceInfo();
-            info.setServiceName(device.box);
+            info.setServiceName(device.id());
             info.setServiceType("_home._tcp");
             info.setHost(InetAddress.getLoopbackAddress());
             info.setPort(device.service.pairingApi.port);
