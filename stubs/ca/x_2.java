@@ -13,4 +13,14 @@ public final class x_2 {
     public static byte[] y0(String text) {
         return StringsKt.encodeToByteArray(text);
     }
+
+    /** StringsKt.equals */
+    public static boolean A0(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    /** StringsKt.endsWith */
+    public static boolean z0(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
 }

@@ -26,4 +26,9 @@ public final class m_2 {
     public static <T> T s0(Iterable<? extends T> items) {
         return CollectionsKt.first(items);
     }
+
+    /** CollectionsKt.firstOrNull */
+    public static <T> T u0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

@@ -9,4 +9,9 @@ public final class n_2 {
     public static List a0(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** CollectionsKt.throwCountOverflow */
+    public static void e0() {
+        CollectionsKt.throwCountOverflow();
+    }
 }

@@ -15,4 +15,8 @@ public final class Equality {
     public static boolean sameValue(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    public static boolean matches(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
 }

@@ -2,14 +2,14 @@ package app.sync;
 
 import app.util2.CommonUtils;
 import app.zap.SeekTable;
-import base.Pair2;
+import kotlin.Pair;
 import deferred.DeferredAction;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import work.WorkItem;
-import work.WorkQueue;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
 import work.WorkerPool;
 
 /**
@@ -30,18 +30,18 @@ public final class DelayedTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ZapVideoPlayer zapVideoPlayer = (ZapVideoPlayer) this.payload;
-                // Reporting goes on only while the player is not ready. Once ready is true, the
-                // task stops without re-posting itself.
-                if (!zapVideoPlayer.ready) {
+                // Reporting goes on only while the player is not disposed. Once disposed is true,
+                // the task stops without re-posting itself.
+                if (!zapVideoPlayer.disposed) {
                     SeekTable seekTable = new SeekTable(3);
                     // This is the table's own list. It is read after the three additions so the
                     // event carries position, duration and live info.
                     ArrayList arrayList = seekTable.entries;
-                    seekTable.addItem(new Pair2("position", zapVideoPlayer.player.currentPosition()));
-                    seekTable.addItem(new Pair2("duration", zapVideoPlayer.getDuration()));
+                    seekTable.addItem(new Pair("position", zapVideoPlayer.player.getCurrentPosition()));
+                    seekTable.addItem(new Pair("duration", zapVideoPlayer.getDuration()));
                     seekTable.addAllItems(zapVideoPlayer.liveInfo());
-                    zapVideoPlayer.sendEvent("position", (Pair2[]) arrayList.toArray(new Pair2[arrayList.size()]));
-                    // Re-posting itself keeps the position events coming every 500 ms until ready
+                    zapVideoPlayer.sendEvent("position", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
+                    // Re-posting itself keeps the position events coming every 500 ms until disposed
                     // turns true.
                     zapVideoPlayer.mainHandler.postDelayed(this, 500L);
                     return;
@@ -50,7 +50,7 @@ public final class DelayedTask implements Runnable {
             case 1:
                 // Runs queued work items on this thread until none is left.
                 WorkerPool pool = (WorkerPool) this.payload;
-                WorkItem item;
+                Task item;
                 // The run count and the first item are taken under the pool lock. With nothing
                 // queued, the task returns without renaming the thread.
                 synchronized (pool) {
@@ -64,13 +64,13 @@ public final class DelayedTask implements Runnable {
                 String name = currentThread.getName();
                 try {
                     while (true) {
-                        WorkItem next;
+                        Task next;
                         try {
                             // The thread carries the item's name while the item runs. The finally
                             // block restores the original name on every exit.
-                            currentThread.setName(item.name);
+                            currentThread.setName(item.getName());
                             Logger logger = pool.logger;
-                            WorkQueue queue = item.queue;
+                            TaskQueue queue = item.getQueue$okhttp();
                             Objects.requireNonNull(queue);
                             boolean isLoggable = logger.isLoggable(Level.FINE);
                             // -1 means no start time was taken. It is read only when FINE logging

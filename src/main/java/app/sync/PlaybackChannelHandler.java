@@ -8,13 +8,13 @@ import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.view.TextureRegistry;
 
 import app.dispatch.DispatchFunction;
-import channel.BinaryMessenger;
-import channel.CallHandler;
-import channel.MethodCall;
-import checks.Equality;
-import collections.EmptyMaps;
-import dart.DartMessenger;
-import platform.ReplyHandler;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCall;
+import runtime.Equality;
+import kotlin.collections.MapsKt;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 /// Native Wiedergabe: jeder Player zeichnet mit Media3 in eine Flutter-Textur.
 /// Der Handler besitzt alle Player, abgelegt nach Textur-Kennung.
-public final class PlaybackChannelHandler implements CallHandler {
+public final class PlaybackChannelHandler implements MethodChannel.MethodCallHandler {
     public final Context context;
     public final FlutterRenderer textureRegistry;
     public final BinaryMessenger messenger;
@@ -37,7 +37,7 @@ public final class PlaybackChannelHandler implements CallHandler {
      */
     public boolean anyPlaying;
 
-    public PlaybackChannelHandler(Context context, FlutterRenderer textureRegistry, DartMessenger messenger, DispatchFunction listener) {
+    public PlaybackChannelHandler(Context context, FlutterRenderer textureRegistry, DartExecutor messenger, DispatchFunction listener) {
         this.context = context;
         this.textureRegistry = textureRegistry;
         this.messenger = messenger;
@@ -65,7 +65,7 @@ public final class PlaybackChannelHandler implements CallHandler {
     }
 
     @Override
-    public void onMethodCall(MethodCall call, ReplyHandler result) {
+    public void onMethodCall(MethodCall call, Result result) {
         if (call.method.equals("create")) {
             Context context = this.context;
             // Each "create" allocates its own surface producer. The new player's textureId becomes
@@ -78,7 +78,7 @@ public final class PlaybackChannelHandler implements CallHandler {
             // A missing headers map becomes an empty one, so the player never receives null
             // headers.
             if (headers == null) {
-                Map emptyMap = EmptyMaps.INSTANCE;
+                Map emptyMap = MapsKt.emptyMap();
                 headers = emptyMap;
             }
             Object hls = call.argument("hls");
@@ -180,7 +180,7 @@ public final class PlaybackChannelHandler implements CallHandler {
                 result.success(null);
                 break;
             default:
-                result.sendEmpty();
+                result.notImplemented();
                 break;
         }
     }

@@ -1,18 +1,17 @@
 package app.sync;
 
-import base.Pair2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import java.io.IOException;
-import loading.LoadRequest;
-import loading.LoadResult;
-import playback.LoadErrorListener;
-import playback.PlaybackEvent;
-import strings.Equality;
+import kotlin.Pair;
+import runtime.Equality;
 
 /**
  * Reports selected load failures to the player as a "textError" event carrying the exception
  * message. Every other load failure is ignored here.
  */
-public final class PlayerErrorListener implements LoadErrorListener {
+public final class PlayerErrorListener implements AnalyticsListener {
     public final ZapVideoPlayer player;
 
     public PlayerErrorListener(ZapVideoPlayer player) {
@@ -20,13 +19,13 @@ public final class PlayerErrorListener implements LoadErrorListener {
     }
 
     @Override
-    public final void onLoadError(PlaybackEvent event, LoadRequest request, LoadResult result, IOException error) {
+    public final void onLoadError(AnalyticsListener.EventTime event, LoadEventInfo request, MediaLoadData result, IOException error, boolean wasCanceled) {
         ZapVideoPlayer zapVideoPlayer = this.player;
         String subtitleUrl = zapVideoPlayer.subtitleUrl;
         // Only failures of track type 3 or of the subtitle URL are reported.
         if (result.trackType == 3 || (subtitleUrl != null && Equality.matches(request.uri.toString(), subtitleUrl))) {
             // getMessage may return null, so the event's message can be null.
-            zapVideoPlayer.sendEvent("textError", new Pair2[]{new Pair2("message", error.getMessage())});
+            zapVideoPlayer.sendEvent("textError", new Pair[]{new Pair("message", error.getMessage())});
         }
     }
 }

@@ -9,6 +9,11 @@ import java.util.concurrent.atomic.AtomicLong;
 public class FlutterRenderer implements TextureRegistry {
     private final AtomicLong nextTextureId = new AtomicLong(0L);
 
+    /** The lifecycle (1: reset in background) changes nothing without a GPU behind the producer. */
+    public SurfaceProducer createSurfaceProducer(int lifecycle) {
+        return createSurfaceProducer();
+    }
+
     @Override
     public SurfaceProducer createSurfaceProducer() {
         long id = nextTextureId.getAndIncrement();

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import app.media2.CatalogIndex;
+import app.dispatch.DispatchFunction;
 import app.media4.ChannelHandler;
 import app.sync.AppBootstrap;
 import app.sync.AppRepository;
@@ -23,10 +24,12 @@ import app.sync.DeviceEventsApi;
 import app.sync.MainActivityAction;
 import app.sync.MainActivityContinuation;
 import app.sync.MainActivityContinuation2;
+import app.sync.PlaybackChannelHandler;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 import platform.ChannelHolder;
 
 import kotlin.ResultKt;
@@ -79,6 +82,10 @@ public final class MainActivity extends FlutterActivity {
         CoreApiSetup.setUp(messenger, repository);
         repository.events = new app.sync.CoreEvents(messenger, "");
         callbacks = new DeviceEventsApi(messenger);
+        // The native player, on a method channel named like its players' event channels (zap/player/<texture id>);
+        // whether any player plays keeps the screen on.
+        new MethodChannel(messenger, "zap/player").setMethodCallHandler(
+                new PlaybackChannelHandler(this, flutterEngine.getRenderer(), dartExecutor, new DispatchFunction(1, this)));
         // The framework channels: system, key events, platform, text input, localization, text processing.
         new ChannelHolder(dartExecutor);
         new ChannelHolder(messenger);

@@ -1,0 +1,105 @@
+package com.talnotia.media.zap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.WindowManager;
+import app.sync.AppBootstrap;
+import com.sun.net.httpserver.HttpServer;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The started app's own channels beside CoreApi, each played from the Dart side against a server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerAndFamilyTest {
+    private MainActivity activity;
+    private BinaryMessenger messenger;
+    private HttpServer server;
+
+    @Before
+    public void start() throws Exception {
+        AppBootstrap.service = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        messenger = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private String serve(String path, byte[] body) {
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private Object player(String method, Map<String, Object> args) throws Exception {
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        messenger.send("zap/player", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, args)), reply::set);
+        assertNotNull(method + " replied", reply.get());
+        return StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get());
+    }
+
+    /** One second of 16-bit mono silence at 8 kHz as a WAV file. */
+    private static byte[] silence() {
+        int samples = 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(2 * samples);
+        return wav.array();
+    }
+
+    @Test
+    public void nativePlayerPlaysAStreamAndSendsItsStateEvents() throws Exception {
+        String url = serve("/radio.wav", silence());
+        Object id = player("create", Collections.singletonMap("url", url));
+        String events = "zap/player/" + id;
+        List<Map<?, ?>> received = new CopyOnWriteArrayList<>();
+        messenger.send(events, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)));
+        // Events come back on the player's channel, where Dart listens.
+        messenger.setMessageHandler(events, (message, reply) -> received.add((Map<?, ?>) StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        player("play", Collections.singletonMap("id", id));
+        Map<?, ?> playing = null;
+        for (int i = 0; i < 200 && playing == null; i++) {
+            // The player's own thread waits on the clock, which moves only as the main looper idles.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            for (Map<?, ?> event : received) {
+                if (event.get("event").equals("state") && Boolean.TRUE.equals(event.get("playing"))) {
+                    playing = event;
+                }
+            }
+        }
+        assertNotNull("a state event that it plays: " + received, playing);
+        assertEquals(true, playing.get("ready"));
+        // While a player plays, the screen stays on.
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        player("dispose", Collections.singletonMap("id", id));
+    }
+}
