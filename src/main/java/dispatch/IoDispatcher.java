@@ -6,4 +6,6 @@ import kotlinx.coroutines.Dispatchers;
 /** The dispatcher for blocking input and output. */
 public final class IoDispatcher {
     public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    // Callers name dispatcher also instance.
+    public static final CoroutineDispatcher instance = dispatcher;
 }

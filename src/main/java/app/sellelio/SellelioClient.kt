@@ -4,6 +4,7 @@ import app.fenviza.MvwEntry
 import app.i18n.formatTemplate
 import app.media2.ApiException
 import app.media4.ChannelHandler
+import catalog.Catalog
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -126,4 +127,34 @@ class SellelioClient(
 
     /** The UI language pack of [language] loaded before, or null. */
     fun uiPack(language: String): app.media2.UiPack? = uiPacks[language]
+
+    /** Where the family catalogue serves the APK of each app of [ids] (redirects followed), for the apps it has. */
+    fun fetchCanonicalUrl(ids: List<String>): Map<String, String> =
+        ids.mapNotNull { id -> askFamilyCatalog(id).takeIf { it.first == 200 }?.let { id to it.second } }.toMap()
+
+    /** The size in bytes of the APK of each app of [ids] that the family catalogue has. */
+    fun loadContent(ids: List<String>): Map<String, Long> =
+        ids.mapNotNull { id -> askFamilyCatalog(id).takeIf { it.first == 200 }?.let { id to it.third } }.toMap()
+
+    /** Checks that the family catalogue has the APK of every app of [ids]; the first it lacks fails with its HTTP status. */
+    fun fetchPackages(ids: List<String>) {
+        for (id in ids) {
+            val status = askFamilyCatalog(id).first
+            if (status != 200) throw app.sync.HttpStatusException(status)
+        }
+    }
+
+    /** Asks the family catalogue for an app's APK (HEAD): the status, the address it ends at and its size. */
+    private fun askFamilyCatalog(id: String): Triple<Int, String, Long> {
+        val connection = java.net.URL(Catalog.urlFor(id)).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "HEAD"
+        connection.connectTimeout = 15000
+        connection.readTimeout = 30000
+        connection.setRequestProperty("User-Agent", "Zap/1.1.0")
+        try {
+            return Triple(connection.responseCode, connection.url.toString(), connection.contentLengthLong)
+        } finally {
+            connection.disconnect()
+        }
+    }
 }

@@ -6,15 +6,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import app.media4.ChannelHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
 import catalog.Catalog;
 import collections.Lists;
 import common.ErrorFormatter;
-import coroutines.CoroutineDefaults;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineScopes;
-import dispatchers.IoDispatcher;
-import messaging.MessageHandler;
-import scheduling.AppCoroutineContext;
+import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Runs one action per call, chosen by the kind fixed at construction, against the shared
  * FamilyAppManager. Every reply goes back through the callback.
  */
-public final class ActionHandler implements MessageHandler {
+public final class ActionHandler implements BasicMessageChannel.MessageHandler {
 	public final int kind;
 	public final FamilyAppManager bridge;
 
@@ -38,7 +37,7 @@ public final class ActionHandler implements MessageHandler {
 	 * throws out of handle and cb is never called.
 	 */
 	@Override
-	public final void handle(Object args_obj, final ChannelHandler cb) {
+	public final void onMessage(Object args_obj, final BasicMessageChannel.Reply cb) {
 		switch (kind) {
 			case 0 -> {
 				Activity activity = bridge.activity;
@@ -83,7 +82,7 @@ public final class ActionHandler implements MessageHandler {
 					}
 				}
 				// The synchronous kinds reply exactly once per call, whether they succeed or fail.
-				cb.onSettingsChanged(updFreeSource);
+				cb.reply(updFreeSource);
 			}
 			case 1 -> {
 				List ls = (List) args_obj;
@@ -105,7 +104,7 @@ public final class ActionHandler implements MessageHandler {
 						});
 					}
 				}
-				cb.onSettingsChanged(updFreeSource2);
+				cb.reply(updFreeSource2);
 			}
 			case 2 -> {
 				List lst2 = (List) args_obj;
@@ -132,7 +131,7 @@ public final class ActionHandler implements MessageHandler {
 						});
 					}
 				}
-				cb.onSettingsChanged(updFreeSource3);
+				cb.reply(updFreeSource3);
 			}
 			case 3 -> {
 				List lstCancel = (List) args_obj;
@@ -159,7 +158,7 @@ public final class ActionHandler implements MessageHandler {
 						});
 					}
 				}
-				cb.onSettingsChanged(updFreeSource4);
+				cb.reply(updFreeSource4);
 			}
 			case 4 -> {
 				List updFreeSource5;
@@ -180,17 +179,17 @@ public final class ActionHandler implements MessageHandler {
 						});
 					}
 				}
-				cb.onSettingsChanged(updFreeSource5);
+				cb.reply(updFreeSource5);
 			}
 			case 5 -> {
-				AppCoroutineContext ctx = CoroutineDefaults.dispatcher;
+				CoroutineDispatcher ctx = Dispatchers.getDefault();
 				// Kinds 5, 6, 8 and 9 run LoadPagesCoroutine on the IO dispatcher with variants 0,
 				// 1, 2 and 3. handle returns at once, and the coroutine owns the reply through cb.
 				CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.instance), null, null,
 						new LoadPagesCoroutine(bridge, cb, null, 0), 3);
 			}
 			case 6 -> {
-				AppCoroutineContext ctx2 = CoroutineDefaults.dispatcher;
+				CoroutineDispatcher ctx2 = Dispatchers.getDefault();
 				CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.instance), null, null,
 						new LoadPagesCoroutine(bridge, cb, null, 1), 3);
 			}
@@ -198,18 +197,18 @@ public final class ActionHandler implements MessageHandler {
 				List pair = (List) args_obj;
 				final String first_app = (String) pair.get(0);
 				final String second_app = (String) pair.get(1);
-				AppCoroutineContext ctx3 = CoroutineDefaults.dispatcher;
+				CoroutineDispatcher ctx3 = Dispatchers.getDefault();
 				// The two names go to BackupTask in list order.
 				CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.instance), null, null,
 						new BackupTask(bridge, first_app, second_app, cb, null, 4), 3);
 			}
 			case 8 -> {
-				AppCoroutineContext ctx4 = CoroutineDefaults.dispatcher;
+				CoroutineDispatcher ctx4 = Dispatchers.getDefault();
 				CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.instance), null, null,
 						new LoadPagesCoroutine(bridge, cb, null, 2), 3);
 			}
 			case 9 -> {
-				AppCoroutineContext ctx5 = CoroutineDefaults.dispatcher;
+				CoroutineDispatcher ctx5 = Dispatchers.getDefault();
 				CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcher.instance), null, null,
 						new LoadPagesCoroutine(bridge, cb, null, 3), 3);
 			}
@@ -235,7 +234,7 @@ public final class ActionHandler implements MessageHandler {
 						});
 					}
 				}
-				cb.onSettingsChanged(updFreeSource6);
+				cb.reply(updFreeSource6);
 			}
 		}
 	}

@@ -10,13 +10,14 @@ import kotlin.coroutines.Continuation
  * the wrapped result or error.
  */
 class BackupTask(
-    private val repository: AppRepository,
+    private val owner: Any,
     private val first: Any?,
     private val second: Any?,
     private val callback: BasicMessageChannel.Reply<Any?>,
     completion: Continuation<*>?,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    private val repository get() = owner as AppRepository
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -29,6 +30,9 @@ class BackupTask(
                 repository.download(first as List<DownloadRequestData>, second as String)
                 null
             }
+
+            // The family-app handler's kind 7 (on a FamilyAppManager, with two app names): the tree holds no body for it.
+            4 -> deliver { throw ApiException("unavailable", "Familien-Apps: in dieser Ausgabe nicht vorhanden.", null) }
 
             // takeAlong
             else -> deliver {

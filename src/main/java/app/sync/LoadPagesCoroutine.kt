@@ -1,14 +1,18 @@
 package app.sync
 
 import android.util.Log
-import app.media4.ChannelHandler
+import app.sync.ApiException as ApiError
+import io.flutter.plugin.common.BasicMessageChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadPagesCoroutine(
     val source: FamilyAppManager,
-    val callback: ChannelHandler,
+    val callback: BasicMessageChannel.Reply<Any?>,
+    completion: Continuation<*>?,
     val caseIndex: Int,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A success reply is the result in a one-element list; a failure reply lists the error's fields.
         val reply: List<Any?> = try {
             // Indices 0 to 2 reply with their call's result; any other index runs fetchPackages,

@@ -16,18 +16,22 @@ import android.view.ViewConfiguration;
 import app.media2.CatalogIndex;
 import app.dispatch.DispatchFunction;
 import app.media4.ChannelHandler;
+import app.sync.ActionHandler;
 import app.sync.AppBootstrap;
 import app.sync.AppRepository;
 import app.sync.BackupCopier;
 import app.sync.CoreApiSetup;
 import app.sync.DeviceEventsApi;
+import app.sync.FamilyAppManager;
 import app.sync.MainActivityAction;
 import app.sync.MainActivityContinuation;
 import app.sync.MainActivityContinuation2;
 import app.sync.PlaybackChannelHandler;
+import app.sync.SettingsHolder;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 import platform.ChannelHolder;
@@ -86,6 +90,17 @@ public final class MainActivity extends FlutterActivity {
         // whether any player plays keeps the screen on.
         new MethodChannel(messenger, "zap/player").setMethodCallHandler(
                 new PlaybackChannelHandler(this, flutterEngine.getRenderer(), dartExecutor, new DispatchFunction(1, this)));
+        // The family apps, on Pigeon channels named like CoreApi's (dev.flutter.pigeon.zap.FamilyApi.<method>), each
+        // answered by ActionHandler with its kind, the index here; kind 7 has no body in the tree and no channel.
+        FamilyAppManager family = new FamilyAppManager(this, service);
+        String[] familyMethods = {"launch", "startInstall", "progress", "cancel", "openUnknownSourcesSettings", "catalogEntries",
+                "fetchCanonicalUrl", null, "loadContent", "fetchPackages", "uninstall"};
+        for (int kind = 0; kind < familyMethods.length; kind++) {
+            if (familyMethods[kind] != null) {
+                new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.zap.FamilyApi." + familyMethods[kind], SettingsHolder.getSettings())
+                        .setMessageHandler(new ActionHandler(family, kind));
+            }
+        }
         // The framework channels: system, key events, platform, text input, localization, text processing.
         new ChannelHolder(dartExecutor);
         new ChannelHolder(messenger);

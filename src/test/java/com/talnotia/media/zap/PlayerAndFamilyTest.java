@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.WindowManager;
 import app.sync.AppBootstrap;
+import app.sync.FamilyInstallData;
+import app.sync.InstallState;
+import app.sync.SettingsHolder;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
@@ -14,7 +17,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,6 +56,12 @@ public class PlayerAndFamilyTest {
 
     private String serve(String path, byte[] body) {
         server.createContext(path, exchange -> {
+            if (exchange.getRequestMethod().equals("HEAD")) {
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -65,6 +76,18 @@ public class PlayerAndFamilyTest {
         return StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get());
     }
 
+    private Object family(String method, Object args) throws Exception {
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        messenger.send("dev.flutter.pigeon.zap.FamilyApi." + method, SettingsHolder.getSettings().encodeMessage(args), reply::set);
+        for (int i = 0; i < 200 && reply.get() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNotNull(method + " replied", reply.get());
+        reply.get().rewind();
+        return ((List<?>) SettingsHolder.getSettings().decodeMessage(reply.get())).get(0);
+    }
+
     /** One second of 16-bit mono silence at 8 kHz as a WAV file. */
     private static byte[] silence() {
         int samples = 8000;
@@ -73,6 +96,10 @@ public class PlayerAndFamilyTest {
                 .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
                 .put("data".getBytes()).putInt(2 * samples);
         return wav.array();
+    }
+
+    private boolean screenKeptOn() {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
     @Test
@@ -86,10 +113,12 @@ public class PlayerAndFamilyTest {
         messenger.setMessageHandler(events, (message, reply) -> received.add((Map<?, ?>) StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
         player("play", Collections.singletonMap("id", id));
         Map<?, ?> playing = null;
-        for (int i = 0; i < 200 && playing == null; i++) {
+        boolean keptOn = false;
+        for (int i = 0; i < 200 && (playing == null || !keptOn); i++) {
             // The player's own thread waits on the clock, which moves only as the main looper idles.
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
+            keptOn |= screenKeptOn();
             for (Map<?, ?> event : received) {
                 if (event.get("event").equals("state") && Boolean.TRUE.equals(event.get("playing"))) {
                     playing = event;
@@ -99,7 +128,28 @@ public class PlayerAndFamilyTest {
         assertNotNull("a state event that it plays: " + received, playing);
         assertEquals(true, playing.get("ready"));
         // While a player plays, the screen stays on.
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertTrue("the screen kept on: " + received, keptOn);
         player("dispose", Collections.singletonMap("id", id));
+    }
+
+    @Test
+    public void familyHandlerListsTheAppsNotInstalledFromTheCatalogueAndInstallsOne() throws Exception {
+        String boss = serve("/boss.apk", new byte[300000]);
+        String flash = serve("/flash.apk", new byte[1000]);
+        StartTest.call(messenger, "putSetting", Arrays.asList("family.catalog", boss.replace("boss.apk", "")));
+        // Of the apps not installed (Boss, Easy and Flash here), the catalogue has Boss and Flash.
+        Map<Object, Object> served = new HashMap<>();
+        served.put("boss", boss);
+        served.put("flash", flash);
+        assertEquals(served, family("fetchCanonicalUrl", null));
+        assertEquals(true, family("startInstall", Arrays.asList("boss")));
+        FamilyInstallData state = null;
+        for (int i = 0; i < 100 && (state == null || state.stage == InstallState.LOADING); i++) {
+            Thread.sleep(50);
+            state = (FamilyInstallData) family("progress", Arrays.asList("boss"));
+        }
+        // Downloaded whole, the APK waits for the user to allow installs from this app.
+        assertEquals(InstallState.PERMISSION, state.stage);
+        assertEquals(300000L, state.bytes);
     }
 }
