@@ -18,4 +18,14 @@ public final class x_2 {
     public static String x0(byte[] bytes, int start, int end) {
         return StringsKt.decodeToString(bytes, start, end, false);
     }
+
+    /** StringsKt.equals */
+    public static boolean A0(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    /** StringsKt.endsWith */
+    public static boolean z0(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
 }
