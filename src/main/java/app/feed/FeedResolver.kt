@@ -48,7 +48,11 @@ class FeedResolver(private val client: ChannelHandler) {
             return parser.build(url)
                 ?: throw ApiException(formatTemplate("Unter der Adresse liegt kein Podcast (RSS)."))
         }
+        return loadArchivePodcast(url, userAgent)
+    }
 
+    /** Lädt einen Podcast aus den Metadaten von archive.org (`https://archive.org/metadata/{id}`). */
+    suspend fun loadArchivePodcast(url: String, userAgent: String?): CatalogPodcast {
         val body = client.fetchText(url, userAgent)
         // Invalid JSON or a non-object root ends in the same "no podcast" error as missing
         // metadata.
@@ -129,7 +133,7 @@ class FeedResolver(private val client: ChannelHandler) {
      * Lädt die Adresse einer Quelle, erkennt ihr Format anhand des Inhalts
      * und liefert die enthaltenen Sender, Serien oder Podcasts.
      */
-    suspend fun resolveSource(
+    suspend fun load(
         url: String,
         userAgent: String?,
         name: String?,

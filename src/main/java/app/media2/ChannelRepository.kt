@@ -505,6 +505,9 @@ open class ChannelRepository(
     init {
         // The importers reach the podcast import of a source through the catalogue services.
         dispatcher2.feedSyncer = config
+        // The Zap server's podcast directory: the popular podcasts for a source's address or a search (FeedLoader's last form).
+        @Suppress("UNCHECKED_CAST")
+        dispatcher2.podcastSearch = { (app.sync.FeedLoader(this, it, 4)() as List<app.catalog.CatalogPodcast>?).orEmpty() }
     }
     /** Teletext pages and the own/offered teletext sources. */
     val dataService: TeletextSource by lazy { TeletextSource(database, channelHandler, bookmarks, clock, RecordingEventHandler(this as CatalogIndex, 0)) }

@@ -48,6 +48,9 @@ class PodcastDirectoryClient(private val client: ZapClient) {
         return response.attributes
     }
 
+    /** The themes of a region (podcastDirectoryThemes); no region asks for all of them. */
+    suspend fun getThemes(regionIsoCode: String?): ThemesResponse = fetchThemes(regionIsoCode.orEmpty())
+
     @Throws(WrappedFailureException::class)
     suspend fun fetchThemes(regionIsoCode: String): ThemesResponse {
         val body = json.encodeToString(ThemesRequest.serializer(), ThemesRequest(regionIsoCode))

@@ -669,12 +669,13 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1<Obj
                 ChannelRepository channelRepository7 = this.this$0;
                 // Bodies 9 and 10 find the source by its kind key. If it exists, its URL is
                 // updated and its id returned. If not, a source is inserted and the id comes from
-                // rawQuery, run directly after the insert.
+                // rawQuery, run in the insert's transaction.
                 Long l = (Long) channelRepository7.store.queries.queryByKeyC("dramas").executeAsOneOrNull();
                 AppQueries queries2 = channelRepository7.store.queries;
                 if (l == null) {
-                    queries2.insertSource(CommonUtilsKt.formatTemplate("H\u00f6rspiele"), "dramas", str8, null, null, null, null, ((Number) channelRepository7.clock.now()).longValue());
-                    long longValue = ((Number) channelRepository7.store.queries.rawQuery().executeAsOne()).longValue();
+                    // The insert and last_insert_rowid share one transaction, so both run on the same connection.
+                    long longValue = ((Number) channelRepository7.store.transactionWithResult(t -> { queries2.insertSource(CommonUtilsKt.formatTemplate("H\u00f6rspiele"), "dramas", str8, null, null, null, null, ((Number) channelRepository7.clock.now()).longValue());
+                    return channelRepository7.store.queries.rawQuery().executeAsOne(); })).longValue();
                     return new Long(longValue);
                 }
                 long longValue1 = l.longValue();
@@ -687,8 +688,9 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1<Obj
                 Long l2 = (Long) channelRepository8.store.queries.queryByKeyC("podcasts").executeAsOneOrNull();
                 AppQueries queries3 = channelRepository8.store.queries;
                 if (l2 == null) {
-                    queries3.insertSource(CommonUtilsKt.formatTemplate("Podcasts"), "podcasts", str10, null, null, null, null, ((Number) channelRepository8.clock.now()).longValue());
-                    long longValue = ((Number) channelRepository8.store.queries.rawQuery().executeAsOne()).longValue();
+                    // The insert and last_insert_rowid share one transaction, so both run on the same connection.
+                    long longValue = ((Number) channelRepository8.store.transactionWithResult(t -> { queries3.insertSource(CommonUtilsKt.formatTemplate("Podcasts"), "podcasts", str10, null, null, null, null, ((Number) channelRepository8.clock.now()).longValue());
+                    return channelRepository8.store.queries.rawQuery().executeAsOne(); })).longValue();
                     return new Long(longValue);
                 }
                 long longValue2 = l2.longValue();

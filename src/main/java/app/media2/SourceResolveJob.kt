@@ -36,7 +36,7 @@ class SourceResolveJob(
                 // Reports zero progress first, so the listener learns a playlist load has begun
                 // before the resolver produces anything.
                 progress(ProgressEvent(startedAt, MediaKind.PLAYLIST, 0L, null))
-                FeedResolver(services.httpClient).resolveSource(
+                FeedResolver(services.httpClient).load(
                     name,
                     request.userAgent,
                     request.name,

@@ -917,7 +917,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The podcast directory's themes for a region, each with its sub-themes (podcastDirectoryThemes). */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadPodcastGroups(region: String?): List<DirectoryThemeData> =
-        (PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).fetchThemes(region ?: "").themes as List<app.media2.DirectoryTheme>)
+        (PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).getThemes(region).themes as List<app.media2.DirectoryTheme>)
             .map { toThemeData(it) }
 
     private fun toThemeData(theme: app.media2.DirectoryTheme): DirectoryThemeData =

@@ -34,7 +34,7 @@ class SyncCoroutine private constructor(
     private val mail: (suspend () -> String)?,
 ) : suspend () -> Any? {
 
-    /** The task form PageFetchContinuation runs: resumes the pending item with this id. */
+    /** The task form PageFetchContinuation runs: keeps the podcast found under this feed address (keepFoundPodcast). */
     constructor(repository: CatalogIndex, id: String, completion: kotlin.coroutines.Continuation<*>?) : this(repository, id, mail = null)
 
     /**
@@ -48,7 +48,7 @@ class SyncCoroutine private constructor(
         { sendBackupMail(viewModel, AppRepository.toItemList(parts) as List<String>, sourceIds as List<String>, password, profileIds as List<String>) },
     )
 
-    override suspend fun invoke(): Any? = mail?.invoke() ?: resumePending(repository!!, id!!)
+    override suspend fun invoke(): Any? = mail?.invoke() ?: keepFoundPodcast(repository!!, id!!)
 
     companion object {
 
@@ -114,6 +114,22 @@ class SyncCoroutine private constructor(
         // The backup is still recorded.
         repository.recordBackup("mail", address, selected, extra, existing)
         return address
+    }
+
+    /**
+     * Keeps a podcast of the directory (podcastFind) by its feed address: the feed is loaded and the
+     * podcast stored under the podcasts source, as that source's import stores its podcasts. False
+     * while there is no podcasts source; a podcast kept before stays as it is.
+     */
+    suspend fun keepFoundPodcast(repository: CatalogIndex, feedUrl: String): Boolean {
+        val store = repository.store
+        val sourceId = store.queries.queryByKeyC("podcasts").executeAsOneOrNull() as Long? ?: return false
+        val key = app.util.AppUtils.normalizeUrl(feedUrl)
+        val kept = repository.listPodcasts(false) + repository.listPodcasts(true)
+        if (kept.any { (it as app.media2.LargeRecord).key == key }) return true
+        val podcast = app.feed.FeedResolver(repository.channelHandler).loadPodcast(feedUrl, null)
+        store.transaction { _: Any? -> app.media2.PodcastImporter.importPodcast(store, repository.channelHandler, sourceId, kept.size, podcast) }
+        return true
     }
 
     suspend fun resumePending(repository: CatalogIndex, id: String): Boolean {

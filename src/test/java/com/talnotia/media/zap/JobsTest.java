@@ -87,6 +87,7 @@ public class JobsTest {
     private static final String NEWS = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n";
     private BinaryMessenger messenger;
     private HttpServer server;
+    private HttpServer own;
 
     @Before
     public void start() {
@@ -444,6 +445,31 @@ public class JobsTest {
         if (server != null) {
             server.stop(0);
         }
+        if (own != null) {
+            own.stop(0);
+        }
+    }
+
+    /**
+     * Starts the app's own servers (OwnServers) on the files (path and text pairs, BASE standing for the address of
+     * what serve started) beside a signed-in device's pass, and starts the app again pointed at them, on a device id.
+     */
+    private void ownServers(String... files) throws Exception {
+        File folder = Files.createTempDirectory("own").toFile();
+        List<String> all = new ArrayList<>(Arrays.asList("/api/v1/register", "{\"device\":\"d1\",\"token\":\"t1\"}", "/api/v1/pass", "{\"pass\":\"p1\"}"));
+        all.addAll(Arrays.asList(files));
+        String base = server == null ? "" : "http://localhost:" + server.getAddress().getPort();
+        for (int i = 0; i < all.size(); i += 2) {
+            new File(folder, all.get(i)).getParentFile().mkdirs();
+            Files.write(new File(folder, all.get(i)).toPath(), all.get(i + 1).replace("BASE", base).getBytes("UTF-8"));
+        }
+        own = OwnServers.start(folder, 0);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c2a9be0d34c71");
+        start();
+        for (String host : new String[] {"api.example", "portal.example"}) {
+            call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + own.getAddress().getPort()));
+        }
+        call(messenger, "acceptTrial", null);
     }
 
     private long liveChannelCount() throws Exception {
@@ -518,6 +544,19 @@ public class JobsTest {
         assertEquals("Folge 1", episode.title);
         call(messenger, "saveProgress", Arrays.asList(episode.key, podcast.key, 1000L, 60000L));
         assertEquals(episode.key, ((ListenItemData) ((List<?>) ((List<?>) call(messenger, "continueListening", Arrays.asList(10L))).get(0)).get(0)).key);
+    }
+
+    @Test
+    public void podcastFoundInTheDirectoryIsKept() throws Exception {
+        serve("/feed.xml", "<rss version=\"2.0\"><channel><title>Gefunden</title><item><title>Folge 1</title><guid>f1</guid>"
+            + "<enclosure url=\"BASE/f1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
+        ownServers("/api/v1/podcasts/browse", "{\"total\":1,\"items\":[{\"id\":1,\"title\":\"Gefunden\",\"feed\":\"BASE/feed.xml\"}]}");
+        // The podcasts source answers its id on the first call.
+        assertEquals(Arrays.asList(1L), call(messenger, "enablePodcasts", Arrays.asList("de")));
+        PodcastData found = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastFind", Arrays.asList("Gef", "de"))).get(0)).get(0);
+        assertEquals(Arrays.asList(true), call(messenger, "keepFoundPodcast", Arrays.asList(found.key)));
+        PodcastData kept = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastSearch", Arrays.asList("Gef", 10L))).get(0)).get(0);
+        assertEquals("Gefunden", kept.name);
     }
 
     @Test
