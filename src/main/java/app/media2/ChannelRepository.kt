@@ -996,10 +996,10 @@ open class ChannelRepository(
         @JvmName("access\$refreshRules")
         fun accessRefreshRules(repository: ChannelRepository) = refreshRules(repository)
 
-        /** The stored label of a drama category key ("crime", "kids", ...), null when unknown. */
+        /** The name of a Sellelio provider id ("ard", "zdf", ...), as its shows store it as their group; null when unknown. */
         @JvmStatic
         fun lookupLabel(repository: ChannelRepository, key: String?): String? =
-            CategoryCatalog.categories.filterIsInstance<CategoryDef>().firstOrNull { it.key == key }?.label
+            app.fenviza.SellelioCatalog.channelsById[key]?.name
 
         @JvmStatic
         @JvmName("access\$lookupLabel")

@@ -5,7 +5,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * sellelioImage's fetch as a step of a hand-written task (MultiStepSyncJob case 4): the preview
- * image of the page [url] (findPreviewImage), or COROUTINE_SUSPENDED with [completion] resumed later.
+ * image of the page [url] (findPreviewImage of the page reader on this fetcher, as RepositoryTask builds it), or
+ * COROUTINE_SUSPENDED with [completion] resumed later.
  */
 fun ChannelHandler.download(url: String, completion: Continuation<Any?>): Any? =
-    suspend { findPreviewImage(url) }.startCoroutineUninterceptedOrReturn(completion)
+    suspend { ChannelHandler(this).findPreviewImage(url) }.startCoroutineUninterceptedOrReturn(completion)

@@ -42,6 +42,7 @@ import app.sync.HeadlineData;
 import app.sync.LicenseData;
 import app.sync.SearchResult;
 import app.sync.SellelioItemData;
+import app.sync.SellelioShowData;
 import app.sync.SeriesData;
 import app.sync.SeriesDetailData;
 import app.sync.SourceData;
@@ -127,6 +128,19 @@ public class JobsTest {
         assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryBrowse", Arrays.asList(null, null, null, "", false, 0L, 10L))).size());
         assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryLetters", Arrays.asList(null, null, null, ""))).size());
         assertEquals(3, ((List<?>) call(messenger, "remoteSend", Arrays.asList("box1", "nav", null, 0L, "up"))).size());
+    }
+
+    @Test
+    public void mediathekShowsOfAProviderWithTheirPreviewImage() throws Exception {
+        String base = serve("/api/query", "{\"result\":{\"results\":[{\"id\":\"1\",\"channel\":\"ard\",\"topic\":\"Tatort\",\"title\":\"Der Fall\","
+            + "\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":5400,\"url_video\":\"BASE/1.mp4\",\"url_website\":\"BASE/page.html\"}]}}",
+            "/page.html", "<html><head><meta property=\"og:image\" content=\"BASE/still.jpg\"></head></html>");
+        call(messenger, "addSource", Arrays.asList(new SourceDraftData("Mediathek", SourceType.SELLELIO, base, null, null, null, null)));
+        call(messenger, "refreshSource", Arrays.asList(1L));
+        assertEquals("Tatort", ((SellelioShowData) ((List<?>) ((List<?>) call(messenger, "sellelioShows", Arrays.asList("ard", null))).get(0)).get(0)).name);
+        assertEquals(1L, ((FacetData) ((List<?>) ((List<?>) call(messenger, "sellelioCategories", Arrays.asList("ard"))).get(0)).get(1)).count);
+        SellelioItemData episode = (SellelioItemData) ((List<?>) ((List<?>) call(messenger, "sellelioLatest", Arrays.asList(null, 10L))).get(0)).get(0);
+        assertEquals(Arrays.asList(base + "/still.jpg"), call(messenger, "sellelioImage", Arrays.asList(episode.key)));
     }
 
     @Test
