@@ -778,12 +778,30 @@ open class ChannelRepository(
     }
 
     /**
-     * Keeps a station found in the radio-browser directory as a channel (keepFoundStation; the
-     * PageFetchContinuation and RecordingContinuation callers). The tree holds no place that stores
-     * a single found station, so the call fails until there is one.
+     * Keeps a station found in the radio-browser directory (keepFoundStation, radioFind's key: its
+     * station id) as a channel: the directory's link to that one station becomes a radio list source
+     * of its own and is imported, as any radio list is. True once its channel is there.
      */
-    suspend fun importRadioBrowserLink(key: String?): Any? =
-        throw app.sync.ApiException("unavailable", "keepFoundStation: in dieser Ausgabe nicht vorhanden.", null)
+    suspend fun importRadioBrowserLink(key: String?): Any? {
+        val sourceId = findStation(key ?: return false)
+        refreshSource(sourceId, null)
+        return withContext(Dispatchers.IO) { store.queries.queryById(sourceId).executeAsOneOrNull() as app.db.Source? }?.lastError
+            ?.let { throw ApiException(it) } ?: true
+    }
+
+    /**
+     * The source that keeps the radio-browser station [uuid]: the one with the link to it, else a new
+     * one named after the station, which the directory must know.
+     */
+    suspend fun findStation(uuid: String): Long {
+        val link = "https://all.api.radio-browser.info/json/stations/byuuid/" + java.net.URLEncoder.encode(uuid.removePrefix("rb|"), "UTF-8")
+        val kept = withContext(Dispatchers.IO) { store.queries.allSources().executeAsList() }.map { it as AllSources }
+        kept.firstOrNull { it.url == link }?.let { return it.sourceId }
+        val station = app.feed.RadioJson.stations(channelHandler.fetchText(link, null)).firstOrNull()
+            ?: throw ApiException(formatTemplate("Den Sender kennt das Verzeichnis nicht."))
+        val draft = SourceDraft(station.name, SourceKind.LINK, link, null, null, null, null)
+        return withContext(Dispatchers.IO) { (store.transactionWithResult(CatalogItem(5, this@ChannelRepository as CatalogIndex, draft)) as Number).toLong() }
+    }
 
     // Members StartupCoroutine's start-up steps read (awaitLatest, loadDirectory).
     /** The podcast feeds, whose newest episodes awaitLatest fetches. */

@@ -574,6 +574,16 @@ public class JobsTest {
     }
 
     @Test
+    public void stationFoundInTheDirectoryIsKeptAsAChannel() throws Exception {
+        String station = "[{\"stationuuid\":\"u1\",\"name\":\"Radio Eins\",\"url_resolved\":\"http://localhost/eins.mp3\",\"url\":\"http://localhost/eins.mp3\"}]";
+        String base = serve("/json/stations/search", station, "/json/stations/byuuid/u1", station);
+        call(messenger, "putSetting", Arrays.asList("address.all.api.radio-browser.info", base.replace("localhost", "127.0.0.1")));
+        FoundStationData found = (FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Radio Eins", null))).get(0)).get(0);
+        assertEquals(Arrays.asList(true), call(messenger, "keepFoundStation", Arrays.asList(found.key)));
+        assertEquals(1L, ((SourceData) ((List<?>) ((List<?>) call(messenger, "sources", null)).get(0)).get(0)).streamCount);
+    }
+
+    @Test
     public void radioTapeStartsAndStopsOnAStation() throws Exception {
         String station = serve("/radio.mp3", "ID3") + "/radio.mp3";
         // Starting answers at once, with nothing, as Dart expects of a call without a result.
