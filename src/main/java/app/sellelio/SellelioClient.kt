@@ -119,11 +119,29 @@ class SellelioClient(
 
     /** Loads the UI language pack of [language] from the Zap server and keeps its labels (the pack's extras). */
     fun loadUiPackLanguages(language: String) {
-        val server = catalog?.bookmarks ?: return
-        val pack = kotlinx.coroutines.runBlocking { server.loadLanguagePack(language, "full") }
-        uiPacks[language] = app.media2.UiPack(pack.extras ?: emptyMap<String, String>())
+        if (catalog?.bookmarks == null) return
+        kotlinx.coroutines.runBlocking { syncLanguagePack(language) }
     }
 
-    /** The UI language pack of [language] loaded before, or null. */
-    fun uiPack(language: String): app.media2.UiPack? = uiPacks[language]
+    /**
+     * Loads the UI language pack of [language] from the Zap server again and keeps its labels, also
+     * in the setting ui.pack.<language>, so the pack is there after a restart (refreshUiPack): whether
+     * they changed from the pack kept before, and how many of them have no text yet.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncLanguagePack(language: String): app.sync.UiPackStateData {
+        val index = checkNotNull(catalog) { "no catalog" }
+        val pack = checkNotNull(index.bookmarks) { "no Zap server" }.loadLanguagePack(language, "full")
+        val labels = (pack.extras ?: emptyMap<String, String>()) as Map<String, String>
+        val changed = uiPack(language)?.labels != labels
+        uiPacks[language] = app.media2.UiPack(labels)
+        index.store.queries.putSetting("ui.pack.$language", JSONObject(labels).toString())
+        return app.sync.UiPackStateData(labels.values.count { it.isBlank() }.toLong(), changed)
+    }
+
+    /** The UI language pack of [language] loaded before, in this run or kept from an earlier one, or null. */
+    fun uiPack(language: String): app.media2.UiPack? = uiPacks[language] ?: catalog?.getSetting("ui.pack.$language")?.let { text ->
+        val kept = JSONObject(text)
+        app.media2.UiPack(kept.keys().asSequence().associateWith { kept.getString(it) }).also { uiPacks[language] = it }
+    }
 }

@@ -1420,11 +1420,11 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         return done.map { DescriptionStateData(it.title, it.href, it.note) }
     }
 
-    // The tree holds no stream prober, no store of remote questions, no UI pack store and no plan
-    // check; these calls fail until they exist.
+    // The tree holds no stream prober, no store of remote questions and no plan check; these calls
+    // fail until they exist. A UI pack is loaded again and kept by the client of the UI packs.
     suspend fun probeStreams(channelKey: String): Unit = unavailable("probeStreams")
     suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
-    suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
+    suspend fun refreshUiPack(code: String): UiPackStateData = withContext(Dispatchers.IO) { api.pendingJob.syncLanguagePack(code) }
     suspend fun checkRecordingPlan(channelKey: String, startMs: Long, title: String): RecordingPlanCheckData = unavailable("checkRecordingPlan")
 
     /** Runs the startRecording task of submitCrashReport. */

@@ -51,6 +51,7 @@ import app.sync.SourceType;
 import app.sync.TeletextPageData;
 import app.sync.TeletextRowData;
 import app.sync.TrackInfoData;
+import app.sync.UiPackStateData;
 import app.sync.StreamData;
 import app.sync.VodBrowseData;
 import app.sync.VodOverview;
@@ -141,6 +142,15 @@ public class JobsTest {
         assertEquals(1L, ((FacetData) ((List<?>) ((List<?>) call(messenger, "sellelioCategories", Arrays.asList("ard"))).get(0)).get(1)).count);
         SellelioItemData episode = (SellelioItemData) ((List<?>) ((List<?>) call(messenger, "sellelioLatest", Arrays.asList(null, 10L))).get(0)).get(0);
         assertEquals(Arrays.asList(base + "/still.jpg"), call(messenger, "sellelioImage", Arrays.asList(episode.key)));
+    }
+
+    @Test
+    public void uiPackLoadedAgainIsKeptOverARestart() throws Exception {
+        ownServers("/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"2\",\"texts\":{\"play\":\"Lire\",\"stop\":\"\"}}");
+        UiPackStateData state = (UiPackStateData) ((List<?>) call(messenger, "refreshUiPack", Arrays.asList("fr"))).get(0);
+        assertEquals(Arrays.asList(true, 1L), Arrays.asList(state.changed, state.missing));
+        start();
+        assertEquals("Lire", ((java.util.Map<?, ?>) ((List<?>) call(messenger, "uiPack", Arrays.asList("fr"))).get(0)).get("play"));
     }
 
     @Test
