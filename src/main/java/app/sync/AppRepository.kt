@@ -1333,9 +1333,13 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         )
     }
 
-    /** A picture for the photo frame: the whole Earth of the day from NASA EPIC, or null (framePicture). */
+    /**
+     * The next picture of a source ("space" when none is named) for the photo frame, or null
+     * (framePicture): for space the whole Earth of the day from NASA EPIC first, then the archives.
+     */
     suspend fun fetchDetails(source: String?): FramePictureData? =
-        wallpapers.fetchEpicImage()?.let { FramePictureData(it.url, it.small, it.title, it.credit) }
+        wallpapers.nextWallpaper(app.content.DataSource.valueOf((source ?: "space").uppercase(Locale.ROOT)))
+            ?.let { FramePictureData(it.url, it.small, it.title, it.credit) }
 
     /** The wallpaper sources of the photo frame, kept for their queues. */
     private val wallpapers by lazy { app.content.WallpaperRepository(api.channelHandler) }

@@ -594,6 +594,20 @@ public class JobsTest {
     }
 
     @Test
+    public void framePictureOfSpaceComesFromTheArchivesAfterTheEarthOfTheDay() throws Exception {
+        String base = serve("/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]",
+            "/w/api.php", "{\"query\":{\"categorymembers\":[{\"title\":\"File:Nebel.jpg\"}],\"pages\":{\"1\":{\"title\":\"File:Nebel.jpg\","
+                + "\"imageinfo\":[{\"thumburl\":\"BASE/1920px-Nebel.jpg\",\"width\":1920,\"height\":1080,\"extmetadata\":{\"LicenseShortName\":{\"value\":\"CC BY 4.0\"}}}]}}}}");
+        for (String host : new String[] {"epic.gsfc.nasa.gov", "esawebb.org", "esahubble.org", "www.eso.org", "commons.wikimedia.org"}) {
+            call(messenger, "putSetting", Arrays.asList("address." + host, base.replace("localhost", "127.0.0.1")));
+        }
+        assertEquals("https://epic.gsfc.nasa.gov/archive/natural/2024/03/01/jpg/epic_1b.jpg",
+            ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
+        // The archives have nothing here, so the next picture is a featured one of Commons.
+        assertEquals(base + "/1920px-Nebel.jpg", ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
+    }
+
+    @Test
     public void radioTapeStartsAndStopsOnAStation() throws Exception {
         String station = serve("/radio.mp3", "ID3") + "/radio.mp3";
         // Starting answers at once, with nothing, as Dart expects of a call without a result.
