@@ -8,9 +8,9 @@ import java.util.concurrent.CancellationException
 
 class PhraseRepository(private val api: ChannelHandler, private val clock: () -> Long) {
 	private val mutex = Mutex()
-	private val cache = HashMap<String, Pair<Long, List<String>>>()
+	private val cache = HashMap<String, Pair<Long, List<Headline>>>()
 
-	suspend fun loadWords(feed: NewsFeed, min: Int): List<String> {
+	suspend fun loadWords(feed: NewsFeed, min: Int): List<Headline> {
 		// The lock is held across the fetch, so concurrent loads run one at a time.
 		mutex.withLock {
 			val hit = cache[feed.url]
@@ -33,7 +33,7 @@ class PhraseRepository(private val api: ChannelHandler, private val clock: () ->
 	}
 
 	/** loadWords under the name the ambient news caller uses. */
-	suspend fun headlines(feed: NewsFeed, limit: Int): List<String> = loadWords(feed, limit)
+	suspend fun headlines(feed: NewsFeed, limit: Int): List<Headline> = loadWords(feed, limit)
 
 	companion object {
 		private val wordParser = EnumLookupInit(26)
@@ -45,12 +45,12 @@ class PhraseRepository(private val api: ChannelHandler, private val clock: () ->
 
 		/**
 		 * The news feeds offered for a locale: one for each language [languageCodes] knows, none for
-		 * other locales. The feed host is not in the tree; news.example stands in for it.
+		 * other locales, on the app's own server.
 		 */
 		fun feedsFor(locale: String): List<NewsFeed> {
 			val code = languageCodes[locale] ?: return emptyList()
 			val language = java.util.Locale.forLanguageTag(locale)
-			return listOf(NewsFeed(code, language.getDisplayLanguage(language), "https://news.example/rss/$code.xml"))
+			return listOf(NewsFeed(code, language.getDisplayLanguage(language), "https://api.example/rss/$code.xml"))
 		}
 	}
 }

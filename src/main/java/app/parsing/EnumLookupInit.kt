@@ -4,13 +4,13 @@ import app.content.Headline
 import app.content.RssFeedParser
 import app.rss.RssChunkHandler
 
-/** Reads the headlines of a news feed's RSS text: the item titles in feed order. [kind] picks this reader. */
+/** Reads the headlines of a news feed's RSS text: the items' titles and times in feed order. [kind] picks this reader. */
 class EnumLookupInit(private val kind: Int) {
 
     @Suppress("UNCHECKED_CAST")
-    fun parse(text: String): List<String> {
+    fun parse(text: String): List<Headline> {
         val parser = RssFeedParser()
         RssChunkHandler(parser)(text)
-        return (parser.items as List<Headline>).map { it.title }
+        return parser.items as List<Headline>
     }
 }

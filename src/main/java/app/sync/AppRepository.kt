@@ -7,6 +7,7 @@ import app.backup.BackupPreview
 import app.backup.BackupPreviewProfile
 import app.backup.BackupRecord
 import app.cash.sqldelight.db.SqlCursor
+import app.content.Headline
 import app.content.MusicMetadataClient
 import app.content.PhraseRepository
 import app.content.StoryTracker
@@ -401,10 +402,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun resetProfilePin(profileId: Long, code: String): Boolean =
         withContext(Dispatchers.IO) { ProfileRatingUpdate(api).checkAndClear(profileId, code) }
 
-    /** The latest headlines of the news feed set for the ambient screen, for a locale (headlines): their titles, as the feed's loadWords keeps them. */
+    /** The latest headlines of the news feed set for the ambient screen, for a locale (headlines). */
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchEntries(limit: Long, locale: String): List<HeadlineData> =
-        (NewsLocaleLookup(api, locale, limit.toInt()).run() as List<String>).map { HeadlineData(null, it) }
+        (NewsLocaleLookup(api, locale, limit.toInt()).run() as List<Headline>).map { HeadlineData(it.publishedMs, it.title) }
 
     /** The Mediathek shows of a provider, of a category or its favourites (sellelioShows). */
     @Suppress("UNCHECKED_CAST")

@@ -387,7 +387,8 @@ public class JobsTest {
         String[] files = {"/api/v1/register", "{\"device\":\"d1\",\"token\":\"t1\"}", "/api/v1/pass", "{\"pass\":\"p1\"}",
             "/api/v1/podcasts/letters", "{\"letters\":{\"A\":12}}", "/api/v1/profile", "{\"state\":\"active\",\"name\":\"Anna\",\"ratings\":4}",
             "/api/v1/sources", "[{\"id\":\"r1\",\"medium\":\"radio\",\"name\":\"Radio CH\",\"countries\":[\"CH\"],\"origin\":\"radio-browser\",\"url\":\"http://localhost/ch.m3u\"}]",
-            "/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"1\",\"texts\":{\"play\":\"Lire\"}}"};
+            "/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"1\",\"texts\":{\"play\":\"Lire\"}}",
+            "/rss/de.xml", "<rss version=\"2.0\"><channel><item><title>Neues vom Tag</title><pubDate>2024-03-01</pubDate></item></channel></rss>"};
         for (int i = 0; i < files.length; i += 2) {
             new File(folder, files[i]).getParentFile().mkdirs();
             Files.write(new File(folder, files[i]).toPath(), files[i + 1].getBytes("UTF-8"));
@@ -400,8 +401,7 @@ public class JobsTest {
             "/release-group/g1/front-250", "jpg", "/w/api.php", "{\"entities\":{\"Q1\":{\"sitelinks\":{\"dewiki\":{\"title\":\"Die Band\"}}}}}",
             "/api/rest_v1/page/summary/Die_Band", "{\"extract\":\"Die Band spielt Lieder.\"}",
             "/json/stations/search", "[{\"name\":\"Radio Eins\",\"url\":\"http://localhost/eins.mp3\",\"stationuuid\":\"u1\"}]",
-            "/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]",
-            "/rss/de.xml", "<rss version=\"2.0\"><channel><item><title>Neues vom Tag</title></item></channel></rss>");
+            "/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]");
         try {
             // The app starts again on a device id as Android gives it, and its settings point each service here.
             android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c2a9be0d34c71");
@@ -410,7 +410,7 @@ public class JobsTest {
                 call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + own.getAddress().getPort()));
             }
             for (String host : new String[] {"musicbrainz.org", "coverartarchive.org", "www.wikidata.org", "de.wikipedia.org", "all.api.radio-browser.info",
-                    "epic.gsfc.nasa.gov", "news.example"}) {
+                    "epic.gsfc.nasa.gov"}) {
                 call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + server.getAddress().getPort()));
             }
             call(messenger, "acceptTrial", null);
@@ -419,7 +419,8 @@ public class JobsTest {
             assertEquals("Radio Eins", ((FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Radio", null))).get(0)).get(0)).name);
             assertEquals("https://epic.gsfc.nasa.gov/archive/natural/2024/03/01/jpg/epic_1b.jpg",
                 ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
-            assertEquals("Neues vom Tag", ((HeadlineData) ((List<?>) ((List<?>) call(messenger, "headlines", Arrays.asList("de", 5L))).get(0)).get(0)).title);
+            HeadlineData headline = (HeadlineData) ((List<?>) ((List<?>) call(messenger, "headlines", Arrays.asList("de", 5L))).get(0)).get(0);
+            assertEquals(Arrays.asList("Neues vom Tag", 1709251200000L), Arrays.asList(headline.title, headline.publishedMs));
             assertEquals(Collections.singletonMap("A", 12L), ((List<?>) call(messenger, "podcastDirectoryLetters", Arrays.asList("", "CH", "de", ""))).get(0));
             assertEquals(Arrays.asList("http://localhost/ch.m3u"), call(messenger, "radioDirectoryUrl", Arrays.asList("CH")));
             call(messenger, "useUiLanguage", Arrays.asList("fr"));
