@@ -206,6 +206,53 @@ class MusicMetadataClient(private val httpClient: ChannelHandler) {
         )
     }
 
+    /** Forecasts loaded by place, each with the time it was loaded; [weatherMutex] guards it. */
+    private val weatherCache = HashMap<String, Pair<Long, WeatherForecast>>()
+    private val weatherMutex = Mutex()
+
+    /**
+     * The places of the app's own server whose name matches [query], named in [language]: a JSON list
+     * of name, lat and lon.
+     */
+    suspend fun searchPlaces(query: String, language: String): List<WeatherPlace> {
+        val raw = httpClient.fetchMetadata(
+            "https://api.example/api/v1/weather/places?q=${query.encodeURLParameter(false)}&lang=$language", null)
+        return ((jsonParser.parseToJsonElement(raw) as? JsonArray) ?: return emptyList()).mapNotNull {
+            val place = it as? JsonObject ?: return@mapNotNull null
+            val lat = place["lat"]?.jsonPrimitive?.contentOrNull?.toDoubleOrNull() ?: return@mapNotNull null
+            val lon = place["lon"]?.jsonPrimitive?.contentOrNull?.toDoubleOrNull() ?: return@mapNotNull null
+            WeatherPlace(place.stringValue("name") ?: return@mapNotNull null, lat, lon)
+        }
+    }
+
+    /**
+     * The hourly forecast of [place] (as ambient.place keeps it, "lat|lon|name") in [language], from
+     * the app's own server: an object with the place's name and its hours (time in ms, temperature,
+     * symbol). Null for a place without a position.
+     */
+    suspend fun loadWeather(place: String, language: String): WeatherForecast? {
+        val parts = place.split('|', limit = 3)
+        val lat = parts[0].toDoubleOrNull() ?: return null
+        val lon = parts.getOrNull(1)?.toDoubleOrNull() ?: return null
+        val raw = httpClient.fetchMetadata("https://api.example/api/v1/weather/forecast?lat=$lat&lon=$lon&lang=$language", null)
+        val root = jsonParser.parseToJsonElement(raw) as? JsonObject ?: return null
+        val hours = ArrayList<Any?>()
+        for (element in (root["hours"] as? JsonArray).orEmpty()) {
+            val hour = element as? JsonObject ?: continue
+            val time = hour["time"]?.jsonPrimitive?.contentOrNull?.toLongOrNull() ?: continue
+            val temperature = hour["temp"]?.jsonPrimitive?.contentOrNull?.toDoubleOrNull() ?: continue
+            hours.add(WeatherHour(time, temperature, hour.stringValue("symbol").orEmpty()))
+        }
+        return WeatherForecast(root.stringValue("place") ?: parts.getOrNull(2).orEmpty(), hours)
+    }
+
+    /** The forecast of [cityName] ("lat|lon|name") loaded in the last half hour, else loaded again. */
+    suspend fun loadCached(cityName: String): WeatherForecast? = weatherMutex.withLock {
+        val now = CoreUtils.nowEpochMillis()
+        weatherCache[cityName]?.takeIf { now - it.first < 30 * 60 * 1000L }?.let { return it.second }
+        loadWeather(cityName, app.media2.AppLanguage.code)?.also { weatherCache[cityName] = now to it }
+    }
+
     suspend fun findRecording(artist: String, title: String, language: String): TrackInfo? {
         // Example: "A feat. B", "A, B" and "A (live)" all reduce to "A". A standalone " x " or "
         // and " also cuts off the rest.

@@ -1368,8 +1368,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /**
-     * The hourly forecast of the place, else of the stored ambient place (weatherForecast); none in
-     * a build without a weather provider, as its place search.
+     * The hourly forecast of the place, else of the stored ambient place (weatherForecast), from the
+     * app's own server.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun getGroup(place: String?): WeatherForecastData? {

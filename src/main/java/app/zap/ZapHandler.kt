@@ -160,14 +160,14 @@ class ZapHandler(
         (cache as? () -> Unit)?.invoke()
     }
 
-    /** Place search of the weather (query, language); null in a build without a weather provider. */
+    /** Place search of the weather (query, language); the service sets it. */
     @JvmField var placeSearch: (suspend (String, String) -> List<app.content.WeatherPlace>)? = null
 
     /** The places matching the query, in the language given; none without a weather provider. */
     suspend fun searchPlaces(query: String?, language: String?): List<app.content.WeatherPlace> =
         placeSearch?.invoke(query ?: "", language ?: "") ?: emptyList()
 
-    /** Forecast of a place (the stored "lat|lon|name" of ambient.place); null in a build without a weather provider. */
+    /** Forecast of a place (the stored "lat|lon|name" of ambient.place); the service sets it. */
     @JvmField var forecastLoader: (suspend (String) -> app.content.WeatherForecast?)? = null
 
     /** The hourly forecast of the place; none without a weather provider (weatherForecast). */

@@ -55,6 +55,9 @@ import app.sync.UiPackStateData;
 import app.sync.StreamData;
 import app.sync.VodBrowseData;
 import app.sync.VodOverview;
+import app.sync.WeatherForecastData;
+import app.sync.WeatherHourData;
+import app.sync.WeatherPlaceData;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.io.File;
@@ -592,6 +595,16 @@ public class JobsTest {
         FoundStationData found = (FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Radio Eins", null))).get(0)).get(0);
         assertEquals(Arrays.asList(true), call(messenger, "keepFoundStation", Arrays.asList(found.key)));
         assertEquals(1L, ((SourceData) ((List<?>) ((List<?>) call(messenger, "sources", null)).get(0)).get(0)).streamCount);
+    }
+
+    @Test
+    public void weatherOfAPlaceFoundOnTheOwnServer() throws Exception {
+        ownServers("/api/v1/weather/places", "[{\"name\":\"Berlin\",\"lat\":52.52,\"lon\":13.4}]",
+            "/api/v1/weather/forecast", "{\"place\":\"Berlin\",\"hours\":[{\"time\":1709251200000,\"temp\":7.5,\"symbol\":\"cloudy\"}]}");
+        WeatherPlaceData place = (WeatherPlaceData) ((List<?>) ((List<?>) call(messenger, "searchWeatherPlaces", Arrays.asList("Berl", "de"))).get(0)).get(0);
+        call(messenger, "setWeatherPlace", Arrays.asList(place));
+        WeatherForecastData forecast = (WeatherForecastData) ((List<?>) call(messenger, "weatherForecast", Arrays.asList(""))).get(0);
+        assertEquals(Arrays.asList("Berlin", 7.5), Arrays.asList(forecast.place, ((WeatherHourData) forecast.hours.get(0)).temperature));
     }
 
     @Test
