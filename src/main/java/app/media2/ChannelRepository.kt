@@ -504,6 +504,12 @@ open class ChannelRepository(
     init {
         // The importers reach the podcast import of a source through the catalogue services.
         dispatcher2.feedSyncer = config
+        // The Zap server's podcast directory: the popular podcasts for a source's address or a search (FeedLoader's last form).
+        @Suppress("UNCHECKED_CAST")
+        dispatcher2.podcastSearch = { (app.sync.FeedLoader(this, it, 4)() as List<app.catalog.CatalogPodcast>?).orEmpty() }
+        // The weather of the app's own server: its place search and forecasts.
+        dispatcher2.placeSearch = { query, language -> dataSource.searchPlaces(query, language) }
+        dispatcher2.forecastLoader = { place -> dataSource.loadCached(place) }
     }
     /** Teletext pages and the own/offered teletext sources. */
     val dataService: TeletextSource by lazy { TeletextSource(database, channelHandler, bookmarks, clock, RecordingEventHandler(this as CatalogIndex, 0)) }
@@ -848,12 +854,30 @@ open class ChannelRepository(
     }
 
     /**
-     * Keeps a station found in the radio-browser directory as a channel (keepFoundStation; the
-     * PageFetchContinuation and RecordingContinuation callers). The tree holds no place that stores
-     * a single found station, so the call fails until there is one.
+     * Keeps a station found in the radio-browser directory (keepFoundStation, radioFind's key: its
+     * station id) as a channel: the directory's link to that one station becomes a radio list source
+     * of its own and is imported, as any radio list is. True once its channel is there.
      */
-    suspend fun importRadioBrowserLink(key: String?): Any? =
-        throw app.sync.ApiException("unavailable", "keepFoundStation: in dieser Ausgabe nicht vorhanden.", null)
+    suspend fun importRadioBrowserLink(key: String?): Any? {
+        val sourceId = findStation(key ?: return false)
+        refreshSource(sourceId, null)
+        return withContext(Dispatchers.IO) { store.queries.queryById(sourceId).executeAsOneOrNull() as app.db.Source? }?.lastError
+            ?.let { throw ApiException(it) } ?: true
+    }
+
+    /**
+     * The source that keeps the radio-browser station [uuid]: the one with the link to it, else a new
+     * one named after the station, which the directory must know.
+     */
+    suspend fun findStation(uuid: String): Long {
+        val link = "https://all.api.radio-browser.info/json/stations/byuuid/" + java.net.URLEncoder.encode(uuid.removePrefix("rb|"), "UTF-8")
+        val kept = withContext(Dispatchers.IO) { store.queries.allSources().executeAsList() }.map { it as AllSources }
+        kept.firstOrNull { it.url == link }?.let { return it.sourceId }
+        val station = app.feed.RadioJson.stations(channelHandler.fetchText(link, null)).firstOrNull()
+            ?: throw ApiException(formatTemplate("Den Sender kennt das Verzeichnis nicht."))
+        val draft = SourceDraft(station.name, SourceKind.LINK, link, null, null, null, null)
+        return withContext(Dispatchers.IO) { (store.transactionWithResult(CatalogItem(5, this@ChannelRepository as CatalogIndex, draft)) as Number).toLong() }
+    }
 
     // Members StartupCoroutine's start-up steps read (awaitLatest, loadDirectory).
     /** The podcast feeds, whose newest episodes awaitLatest fetches. */
@@ -1066,10 +1090,10 @@ open class ChannelRepository(
         @JvmName("access\$refreshRules")
         fun accessRefreshRules(repository: ChannelRepository) = refreshRules(repository)
 
-        /** The stored label of a drama category key ("crime", "kids", ...), null when unknown. */
+        /** The name of a Sellelio provider id ("ard", "zdf", ...), as its shows store it as their group; null when unknown. */
         @JvmStatic
         fun lookupLabel(repository: ChannelRepository, key: String?): String? =
-            CategoryCatalog.categories.filterIsInstance<CategoryDef>().firstOrNull { it.key == key }?.label
+            app.fenviza.SellelioCatalog.channelsById[key]?.name
 
         @JvmStatic
         @JvmName("access\$lookupLabel")

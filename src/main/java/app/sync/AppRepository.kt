@@ -7,6 +7,7 @@ import app.backup.BackupPreview
 import app.backup.BackupPreviewProfile
 import app.backup.BackupRecord
 import app.cash.sqldelight.db.SqlCursor
+import app.content.Headline
 import app.content.MusicMetadataClient
 import app.content.PhraseRepository
 import app.content.StoryTracker
@@ -405,10 +406,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun resetProfilePin(profileId: Long, code: String): Boolean =
         withContext(Dispatchers.IO) { ProfileRatingUpdate(api).checkAndClear(profileId, code) }
 
-    /** The latest headlines of the news feed set for the ambient screen, for a locale (headlines): their titles, as the feed's loadWords keeps them. */
+    /** The latest headlines of the news feed set for the ambient screen, for a locale (headlines). */
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchEntries(limit: Long, locale: String): List<HeadlineData> =
-        (NewsLocaleLookup(api, locale, limit.toInt()).run() as List<String>).map { HeadlineData(null, it) }
+        (NewsLocaleLookup(api, locale, limit.toInt()).run() as List<Headline>).map { HeadlineData(it.publishedMs, it.title) }
 
     /** The Mediathek shows of a provider, of a category or its favourites (sellelioShows). */
     @Suppress("UNCHECKED_CAST")
@@ -929,7 +930,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The podcast directory's themes for a region, each with its sub-themes (podcastDirectoryThemes). */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadPodcastGroups(region: String?): List<DirectoryThemeData> =
-        (PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).fetchThemes(region ?: "").themes as List<app.media2.DirectoryTheme>)
+        (PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).getThemes(region).themes as List<app.media2.DirectoryTheme>)
             .map { toThemeData(it) }
 
     private fun toThemeData(theme: app.media2.DirectoryTheme): DirectoryThemeData =
@@ -1359,9 +1360,13 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         )
     }
 
-    /** A picture for the photo frame: the whole Earth of the day from NASA EPIC, or null (framePicture). */
+    /**
+     * The next picture of a source ("space" when none is named) for the photo frame, or null
+     * (framePicture): for space the whole Earth of the day from NASA EPIC first, then the archives.
+     */
     suspend fun fetchDetails(source: String?): FramePictureData? =
-        wallpapers.fetchEpicImage()?.let { FramePictureData(it.url, it.small, it.title, it.credit) }
+        wallpapers.nextWallpaper(app.content.DataSource.valueOf((source ?: "space").uppercase(Locale.ROOT)))
+            ?.let { FramePictureData(it.url, it.small, it.title, it.credit) }
 
     /** The wallpaper sources of the photo frame, kept for their queues. */
     private val wallpapers by lazy { app.content.WallpaperRepository(api.channelHandler) }
@@ -1389,8 +1394,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     }
 
     /**
-     * The hourly forecast of the place, else of the stored ambient place (weatherForecast); none in
-     * a build without a weather provider, as its place search.
+     * The hourly forecast of the place, else of the stored ambient place (weatherForecast), from the
+     * app's own server.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun getGroup(place: String?): WeatherForecastData? {
@@ -1451,9 +1456,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         api.loadStreams(channelKey as Any?)
     }
 
-    // The tree holds no store of remote questions, no UI pack store and no plan check; these calls fail until they exist.
+    // The tree holds no store of remote questions; this call fails until it exists. A UI pack is loaded
+    // again and kept by the client of the UI packs.
     suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
-    suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
+    suspend fun refreshUiPack(code: String): UiPackStateData = withContext(Dispatchers.IO) { api.pendingJob.syncLanguagePack(code) }
     /** What planning the programme at startMs into the folder dir takes: space, source, overlaps (checkRecordingPlan). */
     @Suppress("UNCHECKED_CAST")
     suspend fun checkRecordingPlan(channelKey: String, startMs: Long, dir: String): RecordingPlanCheckData {

@@ -50,6 +50,7 @@ import app.sync.HeadlineData;
 import app.sync.LicenseData;
 import app.sync.SearchResult;
 import app.sync.SellelioItemData;
+import app.sync.SellelioShowData;
 import app.sync.SeriesData;
 import app.sync.SeriesDetailData;
 import app.sync.SourceData;
@@ -59,9 +60,13 @@ import app.sync.TeletextPageData;
 import app.sync.TransferOfferData;
 import app.sync.TeletextRowData;
 import app.sync.TrackInfoData;
+import app.sync.UiPackStateData;
 import app.sync.StreamData;
 import app.sync.VodBrowseData;
 import app.sync.VodOverview;
+import app.sync.WeatherForecastData;
+import app.sync.WeatherHourData;
+import app.sync.WeatherPlaceData;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.io.File;
@@ -102,6 +107,7 @@ public class JobsTest {
     private static final String NEWS = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n";
     private BinaryMessenger messenger;
     private HttpServer server;
+    private HttpServer own;
 
     @Before
     public void start() {
@@ -141,6 +147,28 @@ public class JobsTest {
         assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryBrowse", Arrays.asList(null, null, null, "", false, 0L, 10L))).size());
         assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryLetters", Arrays.asList(null, null, null, ""))).size());
         assertEquals(3, ((List<?>) call(messenger, "remoteSend", Arrays.asList("box1", "nav", null, 0L, "up"))).size());
+    }
+
+    @Test
+    public void mediathekShowsOfAProviderWithTheirPreviewImage() throws Exception {
+        String base = serve("/api/query", "{\"result\":{\"results\":[{\"id\":\"1\",\"channel\":\"ard\",\"topic\":\"Tatort\",\"title\":\"Der Fall\","
+            + "\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":5400,\"url_video\":\"BASE/1.mp4\",\"url_website\":\"BASE/page.html\"}]}}",
+            "/page.html", "<html><head><meta property=\"og:image\" content=\"BASE/still.jpg\"></head></html>");
+        call(messenger, "addSource", Arrays.asList(new SourceDraftData("Mediathek", SourceType.SELLELIO, base, null, null, null, null)));
+        call(messenger, "refreshSource", Arrays.asList(1L));
+        assertEquals("Tatort", ((SellelioShowData) ((List<?>) ((List<?>) call(messenger, "sellelioShows", Arrays.asList("ard", null))).get(0)).get(0)).name);
+        assertEquals(1L, ((FacetData) ((List<?>) ((List<?>) call(messenger, "sellelioCategories", Arrays.asList("ard"))).get(0)).get(1)).count);
+        SellelioItemData episode = (SellelioItemData) ((List<?>) ((List<?>) call(messenger, "sellelioLatest", Arrays.asList(null, 10L))).get(0)).get(0);
+        assertEquals(Arrays.asList(base + "/still.jpg"), call(messenger, "sellelioImage", Arrays.asList(episode.key)));
+    }
+
+    @Test
+    public void uiPackLoadedAgainIsKeptOverARestart() throws Exception {
+        ownServers("/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"2\",\"texts\":{\"play\":\"Lire\",\"stop\":\"\"}}");
+        UiPackStateData state = (UiPackStateData) ((List<?>) call(messenger, "refreshUiPack", Arrays.asList("fr"))).get(0);
+        assertEquals(Arrays.asList(true, 1L), Arrays.asList(state.changed, state.missing));
+        start();
+        assertEquals("Lire", ((java.util.Map<?, ?>) ((List<?>) call(messenger, "uiPack", Arrays.asList("fr"))).get(0)).get("play"));
     }
 
     @Test
@@ -406,7 +434,8 @@ public class JobsTest {
         String[] files = {"/api/v1/register", "{\"device\":\"d1\",\"token\":\"t1\"}", "/api/v1/pass", "{\"pass\":\"p1\"}",
             "/api/v1/podcasts/letters", "{\"letters\":{\"A\":12}}", "/api/v1/profile", "{\"state\":\"active\",\"name\":\"Anna\",\"ratings\":4}",
             "/api/v1/sources", "[{\"id\":\"r1\",\"medium\":\"radio\",\"name\":\"Radio CH\",\"countries\":[\"CH\"],\"origin\":\"radio-browser\",\"url\":\"http://localhost/ch.m3u\"}]",
-            "/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"1\",\"texts\":{\"play\":\"Lire\"}}"};
+            "/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"1\",\"texts\":{\"play\":\"Lire\"}}",
+            "/rss/de.xml", "<rss version=\"2.0\"><channel><item><title>Neues vom Tag</title><pubDate>2024-03-01</pubDate></item></channel></rss>"};
         for (int i = 0; i < files.length; i += 2) {
             new File(folder, files[i]).getParentFile().mkdirs();
             Files.write(new File(folder, files[i]).toPath(), files[i + 1].getBytes("UTF-8"));
@@ -419,8 +448,7 @@ public class JobsTest {
             "/release-group/g1/front-250", "jpg", "/w/api.php", "{\"entities\":{\"Q1\":{\"sitelinks\":{\"dewiki\":{\"title\":\"Die Band\"}}}}}",
             "/api/rest_v1/page/summary/Die_Band", "{\"extract\":\"Die Band spielt Lieder.\"}",
             "/json/stations/search", "[{\"name\":\"Radio Eins\",\"url\":\"http://localhost/eins.mp3\",\"stationuuid\":\"u1\"}]",
-            "/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]",
-            "/rss/de.xml", "<rss version=\"2.0\"><channel><item><title>Neues vom Tag</title></item></channel></rss>");
+            "/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]");
         try {
             // The app starts again on a device id as Android gives it, and its settings point each service here.
             android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c2a9be0d34c71");
@@ -429,7 +457,7 @@ public class JobsTest {
                 call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + own.getAddress().getPort()));
             }
             for (String host : new String[] {"musicbrainz.org", "coverartarchive.org", "www.wikidata.org", "de.wikipedia.org", "all.api.radio-browser.info",
-                    "epic.gsfc.nasa.gov", "news.example"}) {
+                    "epic.gsfc.nasa.gov"}) {
                 call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + server.getAddress().getPort()));
             }
             call(messenger, "acceptTrial", null);
@@ -438,7 +466,8 @@ public class JobsTest {
             assertEquals("Radio Eins", ((FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Radio", null))).get(0)).get(0)).name);
             assertEquals("https://epic.gsfc.nasa.gov/archive/natural/2024/03/01/jpg/epic_1b.jpg",
                 ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
-            assertEquals("Neues vom Tag", ((HeadlineData) ((List<?>) ((List<?>) call(messenger, "headlines", Arrays.asList("de", 5L))).get(0)).get(0)).title);
+            HeadlineData headline = (HeadlineData) ((List<?>) ((List<?>) call(messenger, "headlines", Arrays.asList("de", 5L))).get(0)).get(0);
+            assertEquals(Arrays.asList("Neues vom Tag", 1709251200000L), Arrays.asList(headline.title, headline.publishedMs));
             assertEquals(Collections.singletonMap("A", 12L), ((List<?>) call(messenger, "podcastDirectoryLetters", Arrays.asList("", "CH", "de", ""))).get(0));
             assertEquals(Arrays.asList("http://localhost/ch.m3u"), call(messenger, "radioDirectoryUrl", Arrays.asList("CH")));
             call(messenger, "useUiLanguage", Arrays.asList("fr"));
@@ -488,6 +517,31 @@ public class JobsTest {
         if (server != null) {
             server.stop(0);
         }
+        if (own != null) {
+            own.stop(0);
+        }
+    }
+
+    /**
+     * Starts the app's own servers (OwnServers) on the files (path and text pairs, BASE standing for the address of
+     * what serve started) beside a signed-in device's pass, and starts the app again pointed at them, on a device id.
+     */
+    private void ownServers(String... files) throws Exception {
+        File folder = Files.createTempDirectory("own").toFile();
+        List<String> all = new ArrayList<>(Arrays.asList("/api/v1/register", "{\"device\":\"d1\",\"token\":\"t1\"}", "/api/v1/pass", "{\"pass\":\"p1\"}"));
+        all.addAll(Arrays.asList(files));
+        String base = server == null ? "" : "http://localhost:" + server.getAddress().getPort();
+        for (int i = 0; i < all.size(); i += 2) {
+            new File(folder, all.get(i)).getParentFile().mkdirs();
+            Files.write(new File(folder, all.get(i)).toPath(), all.get(i + 1).replace("BASE", base).getBytes("UTF-8"));
+        }
+        own = OwnServers.start(folder, 0);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c2a9be0d34c71");
+        start();
+        for (String host : new String[] {"api.example", "portal.example"}) {
+            call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + own.getAddress().getPort()));
+        }
+        call(messenger, "acceptTrial", null);
     }
 
     private long liveChannelCount() throws Exception {
@@ -654,6 +708,53 @@ public class JobsTest {
         assertEquals("Folge 1", episode.title);
         call(messenger, "saveProgress", Arrays.asList(episode.key, podcast.key, 1000L, 60000L));
         assertEquals(episode.key, ((ListenItemData) ((List<?>) ((List<?>) call(messenger, "continueListening", Arrays.asList(10L))).get(0)).get(0)).key);
+    }
+
+    @Test
+    public void podcastFoundInTheDirectoryIsKept() throws Exception {
+        serve("/feed.xml", "<rss version=\"2.0\"><channel><title>Gefunden</title><item><title>Folge 1</title><guid>f1</guid>"
+            + "<enclosure url=\"BASE/f1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
+        ownServers("/api/v1/podcasts/browse", "{\"total\":1,\"items\":[{\"id\":1,\"title\":\"Gefunden\",\"feed\":\"BASE/feed.xml\"}]}");
+        // The podcasts source answers its id on the first call.
+        assertEquals(Arrays.asList(1L), call(messenger, "enablePodcasts", Arrays.asList("de")));
+        PodcastData found = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastFind", Arrays.asList("Gef", "de"))).get(0)).get(0);
+        assertEquals(Arrays.asList(true), call(messenger, "keepFoundPodcast", Arrays.asList(found.key)));
+        PodcastData kept = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastSearch", Arrays.asList("Gef", 10L))).get(0)).get(0);
+        assertEquals("Gefunden", kept.name);
+    }
+
+    @Test
+    public void stationFoundInTheDirectoryIsKeptAsAChannel() throws Exception {
+        String station = "[{\"stationuuid\":\"u1\",\"name\":\"Radio Eins\",\"url_resolved\":\"http://localhost/eins.mp3\",\"url\":\"http://localhost/eins.mp3\"}]";
+        String base = serve("/json/stations/search", station, "/json/stations/byuuid/u1", station);
+        call(messenger, "putSetting", Arrays.asList("address.all.api.radio-browser.info", base.replace("localhost", "127.0.0.1")));
+        FoundStationData found = (FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Radio Eins", null))).get(0)).get(0);
+        assertEquals(Arrays.asList(true), call(messenger, "keepFoundStation", Arrays.asList(found.key)));
+        assertEquals(1L, ((SourceData) ((List<?>) ((List<?>) call(messenger, "sources", null)).get(0)).get(0)).streamCount);
+    }
+
+    @Test
+    public void weatherOfAPlaceFoundOnTheOwnServer() throws Exception {
+        ownServers("/api/v1/weather/places", "[{\"name\":\"Berlin\",\"lat\":52.52,\"lon\":13.4}]",
+            "/api/v1/weather/forecast", "{\"place\":\"Berlin\",\"hours\":[{\"time\":1709251200000,\"temp\":7.5,\"symbol\":\"cloudy\"}]}");
+        WeatherPlaceData place = (WeatherPlaceData) ((List<?>) ((List<?>) call(messenger, "searchWeatherPlaces", Arrays.asList("Berl", "de"))).get(0)).get(0);
+        call(messenger, "setWeatherPlace", Arrays.asList(place));
+        WeatherForecastData forecast = (WeatherForecastData) ((List<?>) call(messenger, "weatherForecast", Arrays.asList(""))).get(0);
+        assertEquals(Arrays.asList("Berlin", 7.5), Arrays.asList(forecast.place, ((WeatherHourData) forecast.hours.get(0)).temperature));
+    }
+
+    @Test
+    public void framePictureOfSpaceComesFromTheArchivesAfterTheEarthOfTheDay() throws Exception {
+        String base = serve("/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]",
+            "/w/api.php", "{\"query\":{\"categorymembers\":[{\"title\":\"File:Nebel.jpg\"}],\"pages\":{\"1\":{\"title\":\"File:Nebel.jpg\","
+                + "\"imageinfo\":[{\"thumburl\":\"BASE/1920px-Nebel.jpg\",\"width\":1920,\"height\":1080,\"extmetadata\":{\"LicenseShortName\":{\"value\":\"CC BY 4.0\"}}}]}}}}");
+        for (String host : new String[] {"epic.gsfc.nasa.gov", "esawebb.org", "esahubble.org", "www.eso.org", "commons.wikimedia.org"}) {
+            call(messenger, "putSetting", Arrays.asList("address." + host, base.replace("localhost", "127.0.0.1")));
+        }
+        assertEquals("https://epic.gsfc.nasa.gov/archive/natural/2024/03/01/jpg/epic_1b.jpg",
+            ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
+        // The archives have nothing here, so the next picture is a featured one of Commons.
+        assertEquals(base + "/1920px-Nebel.jpg", ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
     }
 
     @Test
