@@ -16,6 +16,12 @@ fun CatalogPodcast(
     episodes: List<CatalogPodcastEpisode> = emptyList(), complete: Boolean = false, fromArchive: Boolean = false,
 ): CatalogPodcast = CatalogPodcast(url, title, author, description, cover, link, language, emptyList<Any>(), episodes, complete, null, fromArchive)
 
+/** A radio play series of the drama list: its category, episodes loaded later. */
+fun CatalogPodcast(
+    feedUrl: String, name: String, author: String?, image: String?, description: String?, language: String?,
+    isDrama: Boolean, dramaCategory: String?,
+): CatalogPodcast = CatalogPodcast(feedUrl, name, author, description, image, null, language, emptyList<Any>(), emptyList<Any>(), false, dramaCategory, isDrama)
+
 /** An episode of a podcast with its chapters. */
 @Suppress("UNCHECKED_CAST")
 fun CatalogPodcastEpisode(

@@ -24,13 +24,16 @@ class SourceResult(
     @JvmField val channels: List<Any?> = emptyList(),
     @JvmField val movies: List<Any?> = emptyList(),
     @JvmField val series: List<Any?> = emptyList(),
-    @JvmField val podcasts: List<Any?> = emptyList(),
+    podcasts: List<Any?> = emptyList(),
     @JvmField val groups: List<Any?> = emptyList(),
     @JvmField val audioSeries: List<Any?> = emptyList(),
     /** Format tag and version of a stream catalogue ("stream-catalog", 1); null and 0 otherwise. */
     @JvmField val format: String? = null,
     @JvmField val version: Int = 0,
 ) {
+    /** The podcasts to import: those of a feed or catalogue and the audio series of a podcast or drama list. */
+    @JvmField val podcasts: List<Any?> = podcasts + audioSeries
+
     fun isEmpty(): Boolean =
         channels.isEmpty() && movies.isEmpty() && series.isEmpty() && podcasts.isEmpty()
 

@@ -507,6 +507,7 @@ open class ChannelRepository(
         // The Zap server's podcast directory: the popular podcasts for a source's address or a search (FeedLoader's last form).
         @Suppress("UNCHECKED_CAST")
         dispatcher2.podcastSearch = { (app.sync.FeedLoader(this, it, 4)() as List<app.catalog.CatalogPodcast>?).orEmpty() }
+        dispatcher2.radioPlays = { DramaListLoader(this)(it).orEmpty() }
         // The weather of the app's own server: its place search and forecasts.
         dispatcher2.placeSearch = { query, language -> dataSource.searchPlaces(query, language) }
         dispatcher2.forecastLoader = { place -> dataSource.loadCached(place) }

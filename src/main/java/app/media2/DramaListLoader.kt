@@ -17,17 +17,17 @@ internal class DramaListLoader(
         val base = appContext.baseApiUrl.ifEmpty { return null }
         val code = language.lowercase()
         val raw = try {
-            appContext.appStorage.fetchMetadata("$base/sources/dramas-$code", maxDurationMillis = null)
+            appContext.httpService.fetchMetadata("$base/sources/dramas-$code", null)
         } catch (e: ApiException) {
             // Only one fallback exists: if the German list itself fails, the original ApiException
             // propagates.
             if (code == "de") throw e
-            appContext.appStorage.fetchMetadata("$base/sources/dramas-de", maxDurationMillis = null)
+            appContext.httpService.fetchMetadata("$base/sources/dramas-de", null)
         }
         val shows = try {
             // Any decoding failure becomes an ApiException that keeps the parse error as its
             // cause.
-            CategoryCatalog.categoriesState.decodeFromString<ChannelListHolder>(raw)
+            CategoryCatalog.categoriesState.decodeFromString(DramaTagsSerializer.INSTANCE, raw) as ChannelListHolder
         } catch (ex: Throwable) {
             throw ApiException(
                 formatTemplate("Die Liste der Hörspiele ist unlesbar."), ex,
@@ -35,19 +35,21 @@ internal class DramaListLoader(
         }
         // Entries need an "http" prefix (which also covers "https") and a non-blank name; the rest
         // are dropped silently, keeping their order.
-        return shows.items
-            .filter { it.feedUrl.startsWith("http") && it.name.isNotBlank() }
+        // The items are MetadataDto: feed in id, author in description, description in thumbnail,
+        // category in rating, language in link.
+        return (shows.items as List<MetadataDto>)
+            .filter { it.id.startsWith("http") && it.name.isNotBlank() }
             .map { d ->
                 CatalogPodcast(
-                    feedUrl = d.feedUrl,
+                    feedUrl = d.id,
                     name = d.name,
-                    author = d.author,
-                    image = d.image,
-                    description = d.description,
-                    language = d.language,
+                    author = d.description,
+                    image = d.imageUrl,
+                    description = d.thumbnail,
+                    language = d.link,
                     isDrama = false,
                     // Unbekannte Kategorie-Schlüssel fallen auf „mixed".
-                    dramaCategory = CategoryCatalog.categories.firstOrNull { it.key == d.category }?.key
+                    dramaCategory = CategoryCatalog.categories.firstOrNull { it.key == d.rating }?.key
                         ?: "mixed",
                 )
             }

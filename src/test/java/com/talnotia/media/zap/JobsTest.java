@@ -724,6 +724,19 @@ public class JobsTest {
     }
 
     @Test
+    public void radioPlaysOfTheDramaListAreListed() throws Exception {
+        serve("/krimi.xml", "<rss version=\"2.0\"><channel><title>Krimi am Abend</title><item><title>Folge 1</title><guid>k1</guid>"
+            + "<enclosure url=\"BASE/k1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
+        // The list holds a radio play and an entry without an address, which is left out.
+        ownServers("/sources/dramas-de", "{\"items\":[{\"feed\":\"BASE/krimi.xml\",\"title\":\"Krimi am Abend\",\"author\":\"WDR\"},"
+            + "{\"feed\":\"\",\"title\":\"Ohne Adresse\"}]}");
+        long id = (Long) ((List<?>) call(messenger, "enableDramas", Arrays.asList("de"))).get(0);
+        call(messenger, "refreshSource", Arrays.asList(id));
+        List<?> dramas = (List<?>) ((List<?>) call(messenger, "dramas", Arrays.asList((Object) null))).get(0);
+        assertEquals(Arrays.asList("Krimi am Abend"), Arrays.asList(dramas.stream().map(d -> ((PodcastData) d).name).toArray()));
+    }
+
+    @Test
     public void stationFoundInTheDirectoryIsKeptAsAChannel() throws Exception {
         String station = "[{\"stationuuid\":\"u1\",\"name\":\"Radio Eins\",\"url_resolved\":\"http://localhost/eins.mp3\",\"url\":\"http://localhost/eins.mp3\"}]";
         String base = serve("/json/stations/search", station, "/json/stations/byuuid/u1", station);
