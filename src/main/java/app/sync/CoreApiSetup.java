@@ -166,13 +166,13 @@ public final class CoreApiSetup {
       // probes (11, 23), the channel lookups "clearChannelNumber", "channelByNumber" and
       // "channelByKey" (3, 14, 25), and the trial, crash-report, device-id, shop and UI-language
       // channels. The recording channels use 20 to 22, 24 and 26 to 29.
-      channel.V(new CoreApiHandlerW(repository, 11));
+      channel.V(new RecordingHandlers(repository, 11));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.probeStreams".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 23));
+      channel.V(new RecordingHandlers(repository, 23));
     }
     {
       c_2 channel =
@@ -705,19 +705,19 @@ public final class CoreApiSetup {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.clearChannelNumber".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 3));
+      channel.V(new RecordingHandlers(repository, 3));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.channelByNumber".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 14));
+      channel.V(new RecordingHandlers(repository, 14));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.channelByKey".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 25));
+      channel.V(new RecordingHandlers(repository, 25));
     }
     {
       c_2 channel =
@@ -942,151 +942,151 @@ public final class CoreApiSetup {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.trialAccepted".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 0));
+      channel.V(new RecordingHandlers(repository, 0));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.reportCrash".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 1));
+      channel.V(new RecordingHandlers(repository, 1));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.sendPendingCrashes".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 2));
+      channel.V(new RecordingHandlers(repository, 2));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.crashReportsEnabled".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 4));
+      channel.V(new RecordingHandlers(repository, 4));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.setCrashReportsEnabled".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 5));
+      channel.V(new RecordingHandlers(repository, 5));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.deviceId".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 6));
+      channel.V(new RecordingHandlers(repository, 6));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.acceptTrial".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 7));
+      channel.V(new RecordingHandlers(repository, 7));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.siblingLicense".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 8));
+      channel.V(new RecordingHandlers(repository, 8));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.shopPrices".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 9));
+      channel.V(new RecordingHandlers(repository, 9));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiLanguages".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 10));
+      channel.V(new RecordingHandlers(repository, 10));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiLanguageChosen".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 12));
+      channel.V(new RecordingHandlers(repository, 12));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.chooseUiLanguage".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 13));
+      channel.V(new RecordingHandlers(repository, 13));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.useUiLanguage".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 15));
+      channel.V(new RecordingHandlers(repository, 15));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiPack".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 16));
+      channel.V(new RecordingHandlers(repository, 16));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.refreshUiPack".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 17));
+      channel.V(new RecordingHandlers(repository, 17));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.uiLanguageProgress".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 18));
+      channel.V(new RecordingHandlers(repository, 18));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.describe".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 19));
+      channel.V(new RecordingHandlers(repository, 19));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.startRecording".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 20));
+      channel.V(new RecordingHandlers(repository, 20));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.stopRecording".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 21));
+      channel.V(new RecordingHandlers(repository, 21));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.setRecordingStop".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 22));
+      channel.V(new RecordingHandlers(repository, 22));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.recordings".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 24));
+      channel.V(new RecordingHandlers(repository, 24));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.activeRecordings".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 26));
+      channel.V(new RecordingHandlers(repository, 26));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.deleteRecording".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 27));
+      channel.V(new RecordingHandlers(repository, 27));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.checkRecordingPlan".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 28));
+      channel.V(new RecordingHandlers(repository, 28));
     }
     {
       c_2 channel =
           new c_2(
               binaryMessenger, "dev.flutter.pigeon.zap.CoreApi.planRecording".concat(""), getCodec(), 21);
-      channel.V(new CoreApiHandlerW(repository, 29));
+      channel.V(new RecordingHandlers(repository, 29));
     }
     {
       c_2 channel =

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * Behaviour is fixed by kind at construction. Every path either replies on channelHandler directly
  * or passes channelHandler to a launched task.
  */
-public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler {
+public final class RecordingHandlers implements BasicMessageChannel.MessageHandler {
 
     /**
      * Selects the operation that dispatch performs. Values 0 to 28 have their own cases; any other
@@ -26,7 +26,7 @@ public final class CoreApiHandlerW implements BasicMessageChannel.MessageHandler
 
     public final AppRepository repository;
 
-    public CoreApiHandlerW(AppRepository repository, int kind) {
+    public RecordingHandlers(AppRepository repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }
