@@ -5,7 +5,7 @@ package xa;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public class s0_2 extends PluginGeneratedSerialDescriptor {
+public class s0_2 extends PluginGeneratedSerialDescriptor implements va.d_2 {
     public s0_2(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

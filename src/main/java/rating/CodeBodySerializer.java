@@ -15,7 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Handles CodeBody with one required string, code, at index 0.
  */
 public final class CodeBodySerializer implements GeneratedSerializer {
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
     public static final CodeBodySerializer INSTANCE = new CodeBodySerializer();
 
     static {
@@ -31,7 +31,7 @@ public final class CodeBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seen = 0;
@@ -58,7 +58,7 @@ public final class CodeBodySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         RatingKey codeBody = (RatingKey) value;
         codeBody.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // code is always written; no element is skipped.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, codeBody.value);

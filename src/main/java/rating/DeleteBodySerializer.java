@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class DeleteBodySerializer implements GeneratedSerializer {
     public static final DeleteBodySerializer INSTANCE = new DeleteBodySerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.DeleteBody", INSTANCE, 1);
@@ -32,7 +32,7 @@ public final class DeleteBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         int running = 1;
         boolean keepRatings = false;
@@ -61,7 +61,7 @@ public final class DeleteBodySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         StatusBody statusBody = (StatusBody) value;
         statusBody.getClass();
-        SerialDescriptor descriptor2 = descriptor;
+        va.d_2 descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         // The single element is always written, taken from StatusBody.ok, with no default check.
         output.encodeBooleanElement(descriptor2, 0, statusBody.value);

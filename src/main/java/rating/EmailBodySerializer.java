@@ -17,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
 public final class EmailBodySerializer implements GeneratedSerializer {
 
     public static final EmailBodySerializer INSTANCE = new EmailBodySerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.EmailBody", INSTANCE, 2);
@@ -40,7 +40,7 @@ public final class EmailBodySerializer implements GeneratedSerializer {
         int seen = 0;
         String email = null;
         String lang = null;
-        SerialDescriptor serialdescriptor = descriptor;
+        va.d_2 serialdescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialdescriptor);
         while (reading) {
             int index = composite.decodeElementIndex(serialdescriptor);
@@ -66,7 +66,7 @@ public final class EmailBodySerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         TextPairBody value = (TextPairBody) obj;
-        SerialDescriptor serialdescriptor = descriptor;
+        va.d_2 serialdescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialdescriptor);
         // Fields are written in index order, email first and then lang.
         composite.encodeStringElement(serialdescriptor, 0, value.title);

@@ -16,7 +16,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class KeyBodySerializer implements GeneratedSerializer {
     public static final KeyBodySerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         KeyBodySerializer instance = new KeyBodySerializer();
@@ -33,7 +33,7 @@ public final class KeyBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean running = true;
         String key = null;
@@ -62,7 +62,7 @@ public final class KeyBodySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         KeyBody value = (KeyBody) obj;
         value.getClass();
-        SerialDescriptor descriptor = KeyBodySerializer.descriptor;
+        va.d_2 descriptor = KeyBodySerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // key is always written because it has no default to fall back on.
         beginStructure.encodeStringElement(descriptor, 0, value.key);

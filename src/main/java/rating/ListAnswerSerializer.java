@@ -17,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 public final class ListAnswerSerializer implements GeneratedSerializer {
     public static final ListAnswerSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         ListAnswerSerializer instance = new ListAnswerSerializer();
@@ -38,7 +38,7 @@ public final class ListAnswerSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ListAnswer.childSerializers;
         boolean running = true;
@@ -73,7 +73,7 @@ public final class ListAnswerSerializer implements GeneratedSerializer {
         value.getClass();
         List list = value.items;
         int count = value.count;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ListAnswer.childSerializers;
         // count is written when w holds or when it is non-zero. For example, count 0 is skipped.

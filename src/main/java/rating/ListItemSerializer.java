@@ -25,24 +25,24 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ListItemSerializer implements GeneratedSerializer {
   public static final ListItemSerializer INSTANCE = new ListItemSerializer();
-  private static final SerialDescriptor descriptor;
+  private static final va.d_2 descriptor;
 
   static {
     // The count 12 must match the names registered below. That order fixes the bits in seen and
     // the checks in ListItem's constructor.
-    var g = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.ListItem", INSTANCE, 12);
-    g.addElement("id", false);
-    g.addElement("name", true);
-    g.addElement("former", true);
-    g.addElement("authorRatings", true);
-    g.addElement("mine", true);
-    g.addElement("stars", false);
-    g.addElement("tags", true);
-    g.addElement("comment", true);
-    g.addElement("spoiler", true);
-    g.addElement("commentState", true);
-    g.addElement("context", true);
-    g.addElement("updatedAt", true);
+    var g = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.ListItem", INSTANCE, 12);
+    g.k("id", false);
+    g.k("name", true);
+    g.k("former", true);
+    g.k("authorRatings", true);
+    g.k("mine", true);
+    g.k("stars", false);
+    g.k("tags", true);
+    g.k("comment", true);
+    g.k("spoiler", true);
+    g.k("commentState", true);
+    g.k("context", true);
+    g.k("updatedAt", true);
     descriptor = g;
   }
 
@@ -68,7 +68,7 @@ public final class ListItemSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    SerialDescriptor desc = descriptor;
+    va.d_2 desc = descriptor;
     CompositeDecoder composite = decoder.beginStructure(desc);
     Lazy[] lzSer = ListItem.$childSerializers;
     List tags = null;
@@ -115,7 +115,7 @@ public final class ListItemSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     ListItem item = (ListItem) value;
-    SerialDescriptor desc = descriptor;
+    va.d_2 desc = descriptor;
     CompositeEncoder out = encoder.beginStructure(desc);
     Lazy[] lzSer = ListItem.$childSerializers;
     out.encodeStringElement(desc, 0, item.id);

@@ -19,7 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
  * MineAnswer's default.
  */
 public final class MineAnswerSerializer implements GeneratedSerializer {
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
     public static final MineAnswerSerializer INSTANCE = new MineAnswerSerializer();
 
     static {
@@ -36,7 +36,7 @@ public final class MineAnswerSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = MineAnswer.lazySerializers;
         List items = null;
@@ -66,7 +66,7 @@ public final class MineAnswerSerializer implements GeneratedSerializer {
         MineAnswer mineAnswer = (MineAnswer) value;
         mineAnswer.getClass();
         List items = mineAnswer.items;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = MineAnswer.lazySerializers;
         // The list is written only when forced or when it differs from the empty default

@@ -15,7 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Handles MineBody with one required long, since, at index 0.
  */
 public final class MineBodySerializer implements GeneratedSerializer {
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
     public static final MineBodySerializer INSTANCE = new MineBodySerializer();
 
     static {
@@ -31,7 +31,7 @@ public final class MineBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int seen = 0;
         // since stays 0 if absent. MineBody's constructor then rejects the result because bit 1 of
@@ -57,7 +57,7 @@ public final class MineBodySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         MineBody mineBody = (MineBody) value;
         mineBody.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // since is always written; the encoder has no default to skip.
         compositeEncoder.encodeLongElement(serialDescriptor, 0, mineBody.since);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MineItemSerializer implements GeneratedSerializer {
     public static final MineItemSerializer INSTANCE = new MineItemSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.MineItem", INSTANCE, 9);
@@ -54,7 +54,7 @@ public final class MineItemSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Lazy[] childSerializers = MineItem.childSerializers;
-        SerialDescriptor desc = descriptor;
+        va.d_2 desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         long updatedAt = 0;
         int stars = 0;
@@ -128,7 +128,7 @@ public final class MineItemSerializer implements GeneratedSerializer {
         MineItem self = (MineItem) value;
         // A null value fails here with NullPointerException before anything is written.
         self.getClass();
-        SerialDescriptor desc = descriptor;
+        va.d_2 desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] childSerializers = MineItem.childSerializers;
         // key, kind and stars are written unconditionally, because constructing a MineItem without

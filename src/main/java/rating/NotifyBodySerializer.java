@@ -18,7 +18,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class NotifyBodySerializer implements GeneratedSerializer {
     public static final NotifyBodySerializer INSTANCE = new NotifyBodySerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         // INSTANCE is already assigned when this block runs, because its initializer appears above
@@ -46,7 +46,7 @@ public final class NotifyBodySerializer implements GeneratedSerializer {
         // bit mask of the fields read so far
         int seen = 0;
         boolean reading = true;
-        SerialDescriptor serialdescriptor = descriptor;
+        va.d_2 serialdescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialdescriptor);
         Lazy[] serializers = NotifyBody.lazySerializers;
         while (reading) {
@@ -79,7 +79,7 @@ public final class NotifyBodySerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NotifyBody value = (NotifyBody) obj;
-        SerialDescriptor serialdescriptor = descriptor;
+        va.d_2 serialdescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialdescriptor);
         Lazy[] serializers = NotifyBody.lazySerializers;
         composite.encodeStringElement(serialdescriptor, 0, value.kind);

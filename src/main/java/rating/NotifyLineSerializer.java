@@ -17,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class NotifyLineSerializer implements GeneratedSerializer {
     public static final NotifyLineSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         NotifyLineSerializer notifyLineSerializer = new NotifyLineSerializer();
@@ -38,7 +38,7 @@ public final class NotifyLineSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String title = null;
         String detail = null;
@@ -74,7 +74,7 @@ public final class NotifyLineSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         LabelBody notifyLine = (LabelBody) obj;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeStringElement(serialDescriptor, 0, notifyLine.title);
         composite.encodeStringElement(serialDescriptor, 1, notifyLine.subtitle);

@@ -18,7 +18,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class OkBodySerializer implements GeneratedSerializer {
     public static final OkBodySerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         OkBodySerializer instance = new OkBodySerializer();
@@ -40,7 +40,7 @@ public final class OkBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean running = true;
         boolean ok = false;
@@ -75,7 +75,7 @@ public final class OkBodySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         OkBody value = (OkBody) obj;
         value.getClass();
-        SerialDescriptor descriptor = OkBodySerializer.descriptor;
+        va.d_2 descriptor = OkBodySerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         String commentState = value.commentState;
         String problem = value.problem;

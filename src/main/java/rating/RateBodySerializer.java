@@ -21,21 +21,21 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class RateBodySerializer implements GeneratedSerializer {
   public static final RateBodySerializer INSTANCE = new RateBodySerializer();
-  private static final SerialDescriptor descriptor;
+  private static final va.d_2 descriptor;
 
   static {
     // The count 9 must match the number of names registered next. That order fixes the indexes
     // used in a(), b() and c().
-    var g = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.RateBody", INSTANCE, 9);
-    g.addElement("key", false);
-    g.addElement("kind", false);
-    g.addElement("title", false);
-    g.addElement("stars", false);
-    g.addElement("tags", false);
-    g.addElement("comment", false);
-    g.addElement("spoiler", false);
-    g.addElement("lang", false);
-    g.addElement("context", false);
+    var g = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.RateBody", INSTANCE, 9);
+    g.k("key", false);
+    g.k("kind", false);
+    g.k("title", false);
+    g.k("stars", false);
+    g.k("tags", false);
+    g.k("comment", false);
+    g.k("spoiler", false);
+    g.k("lang", false);
+    g.k("context", false);
     descriptor = g;
   }
 
@@ -59,7 +59,7 @@ public final class RateBodySerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    SerialDescriptor desc = descriptor;
+    va.d_2 desc = descriptor;
     CompositeDecoder composite = decoder.beginStructure(desc);
     Lazy[] lzSer = RateBody.$childSerializers;
     ViewContext context = null;
@@ -99,7 +99,7 @@ public final class RateBodySerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     RateBody body = (RateBody) value;
-    SerialDescriptor desc = descriptor;
+    va.d_2 desc = descriptor;
     CompositeEncoder out = encoder.beginStructure(desc);
     Lazy[] lzSer = RateBody.$childSerializers;
     // Every field is written unconditionally, so the encoded form always carries all nine.

@@ -17,20 +17,20 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class RemindBodySerializer implements GeneratedSerializer {
   public static final RemindBodySerializer INSTANCE = new RemindBodySerializer();
-  private static final SerialDescriptor descriptor;
+  private static final va.d_2 descriptor;
 
   static {
     // The count 8 must match the registered names. Their order is the index order in a(), b() and
     // c().
-    var g = new PluginGeneratedSerialDescriptor("com.talnotia.media.zap.core.rating.RatingService.RemindBody", INSTANCE, 8);
-    g.addElement("key", false);
-    g.addElement("kind", false);
-    g.addElement("title", false);
-    g.addElement("subtitle", false);
-    g.addElement("poster", false);
-    g.addElement("tagSet", false);
-    g.addElement("context", false);
-    g.addElement("finishedAt", false);
+    var g = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.RemindBody", INSTANCE, 8);
+    g.k("key", false);
+    g.k("kind", false);
+    g.k("title", false);
+    g.k("subtitle", false);
+    g.k("poster", false);
+    g.k("tagSet", false);
+    g.k("context", false);
+    g.k("finishedAt", false);
     descriptor = g;
   }
 
@@ -50,7 +50,7 @@ public final class RemindBodySerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    SerialDescriptor desc = descriptor;
+    va.d_2 desc = descriptor;
     CompositeDecoder composite = decoder.beginStructure(desc);
     // Bits set in seen: key 1, kind 2, title 4, subtitle 8, poster 16, tagSet 32, context 64,
     // finishedAt 128. All eight give 255.
@@ -87,7 +87,7 @@ public final class RemindBodySerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     RemindBody body = (RemindBody) value;
-    SerialDescriptor desc = descriptor;
+    va.d_2 desc = descriptor;
     CompositeEncoder out = encoder.beginStructure(desc);
     out.encodeStringElement(desc, 0, body.key);
     out.encodeStringElement(desc, 1, body.kind);

@@ -15,7 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Handles ReportBody as two required strings: id at index 0 and reason at index 1.
  */
 public final class ReportBodySerializer implements GeneratedSerializer {
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
     public static final ReportBodySerializer INSTANCE = new ReportBodySerializer();
 
     static {
@@ -35,7 +35,7 @@ public final class ReportBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String id = null;
         String reason = null;
@@ -64,7 +64,7 @@ public final class ReportBodySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         ReportBody reportBody = (ReportBody) value;
         reportBody.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both strings are always written, in index order.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, reportBody.id);

@@ -19,7 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
  * tz and notices.
  */
 public final class SignupBodySerializer implements GeneratedSerializer {
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
     public static final SignupBodySerializer INSTANCE = new SignupBodySerializer();
 
     static {
@@ -43,7 +43,7 @@ public final class SignupBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = RatingRequest.childSerializers;
         boolean reading = true;
@@ -99,7 +99,7 @@ public final class SignupBodySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         RatingRequest signupBody = (RatingRequest) value;
         signupBody.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = RatingRequest.childSerializers;
         // All six elements are always written in index order; none is skipped for a default.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StatsAnswerSerializer implements GeneratedSerializer {
     public static final StatsAnswerSerializer INSTANCE = new StatsAnswerSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.RatingService.StatsAnswer", INSTANCE, 1);
@@ -35,7 +35,7 @@ public final class StatsAnswerSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor desc = descriptor;
+        va.d_2 desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         Lazy[] childSerializers = ItemsBody.lazySerializers;
         List items = null;
@@ -68,7 +68,7 @@ public final class StatsAnswerSerializer implements GeneratedSerializer {
         ItemsBody self = (ItemsBody) value;
         self.getClass();
         List items = self.items;
-        SerialDescriptor desc = descriptor;
+        va.d_2 desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] childSerializers = ItemsBody.lazySerializers;
         // items is left out when equal to q6.v_2.i, unless output.w(desc) returns true.

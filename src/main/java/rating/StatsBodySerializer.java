@@ -17,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class StatsBodySerializer implements GeneratedSerializer {
     public static final StatsBodySerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         // INSTANCE is set before the descriptor is built, because the descriptor constructor
@@ -36,7 +36,7 @@ public final class StatsBodySerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         Lazy[] serializers = StatsBody.lazySerializers;
         List keys = null;
@@ -65,7 +65,7 @@ public final class StatsBodySerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         StatsBody statsBody = (StatsBody) obj;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) StatsBody.lazySerializers[0].getValue(), statsBody.keys);
         composite.endStructure(serialDescriptor);

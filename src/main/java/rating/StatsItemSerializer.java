@@ -26,7 +26,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class StatsItemSerializer implements GeneratedSerializer {
     public static final StatsItemSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         StatsItemSerializer instance = new StatsItemSerializer();
@@ -53,7 +53,7 @@ public final class StatsItemSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = StatsItem.lazySerializers;
         String key = null;
@@ -133,7 +133,7 @@ public final class StatsItemSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         StatsItem value = (StatsItem) obj;
         value.getClass();
-        SerialDescriptor descriptor = StatsItemSerializer.descriptor;
+        va.d_2 descriptor = StatsItemSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = StatsItem.lazySerializers;
         String key = value.key;

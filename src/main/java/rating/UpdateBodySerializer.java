@@ -21,7 +21,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class UpdateBodySerializer implements GeneratedSerializer {
     public static final UpdateBodySerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         UpdateBodySerializer instance = new UpdateBodySerializer();
@@ -42,7 +42,7 @@ public final class UpdateBodySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = Filter.childSerializers;
         boolean running = true;
@@ -82,7 +82,7 @@ public final class UpdateBodySerializer implements GeneratedSerializer {
         List list = value.items;
         Boolean bool = value.enabled;
         String str = value.name;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = Filter.childSerializers;
         // A null element is omitted unless w holds. Non-null values are always written.

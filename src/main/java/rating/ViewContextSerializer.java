@@ -19,7 +19,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  */
 public final class ViewContextSerializer implements GeneratedSerializer {
     public static final ViewContextSerializer INSTANCE = new ViewContextSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         xa.s0_2 serialDesc = new xa.s0_2("com.talnotia.media.zap.core.rating.ViewContext", INSTANCE, 12);
@@ -62,7 +62,7 @@ public final class ViewContextSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor desc = descriptor;
+        va.d_2 desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         String audio = null;
         String subtitles = null;
@@ -163,7 +163,7 @@ public final class ViewContextSerializer implements GeneratedSerializer {
         Integer episodes = self.episodes;
         Integer episodesTotal = self.episodesTotal;
         Long at = self.at;
-        SerialDescriptor desc = descriptor;
+        va.d_2 desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // Each element is written only when non-null or when output.w(desc) returns true. A value
         // with every field null and w false writes no elements at all.

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BackupEnvelopeSerializer implements GeneratedSerializer {
     public static final BackupEnvelopeSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -48,7 +48,7 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
+        va.d_2 descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
 
         String format = null;
@@ -145,7 +145,7 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         BackupMetadata value = (BackupMetadata) o;
-        SerialDescriptor descriptor2 = descriptor;
+        va.d_2 descriptor2 = descriptor;
         CompositeEncoder encoder0 = encoder.beginStructure(descriptor2);
 
         String kdf = value.kdf;

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class BackupSourceSerializer implements GeneratedSerializer {
     public static final BackupSourceSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -46,7 +46,7 @@ public final class BackupSourceSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
+        va.d_2 descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
 
         long id = 0;
@@ -128,7 +128,7 @@ public final class BackupSourceSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         BackupSource value = (BackupSource) o;
-        SerialDescriptor descriptor2 = descriptor;
+        va.d_2 descriptor2 = descriptor;
         CompositeEncoder encoder0 = encoder.beginStructure(descriptor2);
 
         boolean enabled = value.enabled;

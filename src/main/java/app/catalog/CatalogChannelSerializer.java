@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  */
 public final class CatalogChannelSerializer implements GeneratedSerializer {
     public static final CatalogChannelSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         CatalogChannelSerializer catalogChannelSerializer = new CatalogChannelSerializer();
@@ -65,7 +65,7 @@ public final class CatalogChannelSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginDecode = decoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = CatalogChannel.childSerializers;
         String str = null;
@@ -166,7 +166,7 @@ public final class CatalogChannelSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CatalogChannel catalogChannel = (CatalogChannel) obj;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder beginEncode = encoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = CatalogChannel.childSerializers;
         beginEncode.encodeStringElement(serialDescriptor, 0, catalogChannel.id);

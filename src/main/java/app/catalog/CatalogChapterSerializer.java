@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  */
 public final class CatalogChapterSerializer implements GeneratedSerializer {
     public static final CatalogChapterSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         CatalogChapterSerializer catalogChapterSerializer = new CatalogChapterSerializer();
@@ -40,7 +40,7 @@ public final class CatalogChapterSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginDecode = decoder.beginStructure(serialDescriptor);
         String str = null;
         // Only a placeholder. Without bit 1 the constructor rejects the result, so 0 never
@@ -76,7 +76,7 @@ public final class CatalogChapterSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CatalogChapter catalogChapter = (CatalogChapter) obj;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder beginEncode = encoder.beginStructure(serialDescriptor);
         beginEncode.encodeLongElement(serialDescriptor, 0, catalogChapter.startMs);
         beginEncode.encodeStringElement(serialDescriptor, 1, catalogChapter.title);

@@ -25,7 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
  */
 public final class PlacementSerializer implements GeneratedSerializer {
     public static final PlacementSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         PlacementSerializer placementSerializer = new PlacementSerializer();
@@ -46,7 +46,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = Placement.$childSerializers;
         // i records which elements were decoded: 1 for area, 2 for categories, 4 for genres.
@@ -90,7 +90,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         Placement placement = (Placement) obj;
         placement.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = Placement.$childSerializers;
         beginStructure.encodeStringElement(serialDescriptor, 0, placement.area);

@@ -25,7 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
  */
 public final class SortRuleSerializer implements GeneratedSerializer {
     public static final SortRuleSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         SortRuleSerializer sortRuleSerializer = new SortRuleSerializer();
@@ -47,7 +47,7 @@ public final class SortRuleSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = SortRule.$childSerializers;
         boolean z = true;
@@ -86,7 +86,7 @@ public final class SortRuleSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         SortRule sortRule = (SortRule) obj;
         sortRule.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = SortRule.$childSerializers;
         beginStructure.encodeStringElement(serialDescriptor, 0, sortRule.id);

@@ -24,7 +24,7 @@ import kotlin.Lazy;
  */
 public final class SortRulesSerializer implements GeneratedSerializer {
     public static final SortRulesSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         SortRulesSerializer sortRulesSerializer = new SortRulesSerializer();
@@ -50,7 +50,7 @@ public final class SortRulesSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = SortRules.$childSerializers;
         boolean z = true;
@@ -115,7 +115,7 @@ public final class SortRulesSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         SortRules sortRules = (SortRules) obj;
         sortRules.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializersArr = SortRules.$childSerializers;
         // Every element is always written, because none is optional on decode.

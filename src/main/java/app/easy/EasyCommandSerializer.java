@@ -19,7 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class EasyCommandSerializer implements GeneratedSerializer {
    public static final EasyCommandSerializer INSTANCE = new EasyCommandSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    static {
       xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyCommand", INSTANCE, 6);
@@ -45,7 +45,7 @@ public final class EasyCommandSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = EasyCommandSerializer.descriptor;
+      va.d_2 descriptor = EasyCommandSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int seen = 0;
       String id = null;
@@ -100,7 +100,7 @@ public final class EasyCommandSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       EasyCommand command = (EasyCommand)value;
-      SerialDescriptor desc = EasyCommandSerializer.descriptor;
+      va.d_2 desc = EasyCommandSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       String id = command.id;
       String entry = command.entry;

@@ -21,7 +21,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 public final class EasyEntrySerializer implements GeneratedSerializer {
     public static final EasyEntrySerializer INSTANCE = new EasyEntrySerializer();
 
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         // The count 12 must equal the number of k() calls below. Their order fixes each field's
@@ -62,7 +62,7 @@ public final class EasyEntrySerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = this.descriptor;
+        va.d_2 descriptor = this.descriptor;
         CompositeDecoder dec = decoder.beginStructure(descriptor);
         int __mask = 0;
         String key = null;
@@ -161,7 +161,7 @@ public final class EasyEntrySerializer implements GeneratedSerializer {
         Long durationMs = value.durationMs;
         Long date = value.date;
         String description = value.description;
-        SerialDescriptor d = descriptor;
+        va.d_2 d = descriptor;
         CompositeEncoder enc = encoder.beginStructure(d);
         // The three required fields are always written.
         enc.encodeStringElement(d, 0, key);

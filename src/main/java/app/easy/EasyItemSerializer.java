@@ -23,7 +23,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 public final class EasyItemSerializer implements GeneratedSerializer {
     public static final EasyItemSerializer INSTANCE = new EasyItemSerializer();
 
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         // The count 13 must match the k() calls. key, kind, title and ref are required; the other
@@ -64,7 +64,7 @@ public final class EasyItemSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = this.descriptor;
+        va.d_2 descriptor = this.descriptor;
         CompositeDecoder dec = decoder.beginStructure(descriptor);
         int __mask = 0;
         String key = null;
@@ -167,7 +167,7 @@ public final class EasyItemSerializer implements GeneratedSerializer {
         List programmes = value.programmes;
         long addedAt = value.addedAt;
         long resolvedAt = value.resolvedAt;
-        SerialDescriptor d = descriptor;
+        va.d_2 d = descriptor;
         CompositeEncoder enc = encoder.beginStructure(d);
         enc.encodeStringElement(d, 0, key);
         enc.encodeStringElement(d, 1, kind);

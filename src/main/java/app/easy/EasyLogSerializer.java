@@ -18,7 +18,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class EasyLogSerializer implements GeneratedSerializer {
    public static final EasyLogSerializer INSTANCE = new EasyLogSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    static {
       xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyLog", INSTANCE, 3);
@@ -36,7 +36,7 @@ public final class EasyLogSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = EasyLogSerializer.descriptor;
+      va.d_2 descriptor = EasyLogSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int seen = 0;
       String title = null;
@@ -76,7 +76,7 @@ public final class EasyLogSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       EasyLog log = (EasyLog) value;
-      SerialDescriptor descriptor = EasyLogSerializer.descriptor;
+      va.d_2 descriptor = EasyLogSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       output.encodeStringElement(descriptor, 0, log.title);
       output.encodeLongElement(descriptor, 1, log.from);

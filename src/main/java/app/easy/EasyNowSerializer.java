@@ -24,7 +24,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class EasyNowSerializer implements GeneratedSerializer {
    public static final EasyNowSerializer INSTANCE = new EasyNowSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    static {
       xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyNow", INSTANCE, 11);
@@ -68,7 +68,7 @@ public final class EasyNowSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = EasyNowSerializer.descriptor;
+      va.d_2 descriptor = EasyNowSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       Lazy[] lazySerializers = EasyNow.$childSerializers;
       Long durationMs = null;
@@ -146,7 +146,7 @@ public final class EasyNowSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       EasyNow now = (EasyNow) value;
-      SerialDescriptor descriptor = EasyNowSerializer.descriptor;
+      va.d_2 descriptor = EasyNowSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       Lazy[] lazySerializers = EasyNow.$childSerializers;
       String item = now.item;

@@ -25,7 +25,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class EasyPlanSerializer implements GeneratedSerializer {
    public static final EasyPlanSerializer INSTANCE = new EasyPlanSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    static {
       xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyPlan", INSTANCE, 8);
@@ -62,7 +62,7 @@ public final class EasyPlanSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = EasyPlanSerializer.descriptor;
+      va.d_2 descriptor = EasyPlanSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       Lazy[] lazySerializers = EasyPlan.$childSerializers;
       List devices = null;
@@ -125,7 +125,7 @@ public final class EasyPlanSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       EasyPlan plan = (EasyPlan) value;
-      SerialDescriptor descriptor = EasyPlanSerializer.descriptor;
+      va.d_2 descriptor = EasyPlanSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       Lazy[] lazySerializers = EasyPlan.$childSerializers;
       Map results = plan.results;

@@ -18,7 +18,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class EasyProgrammeSerializer implements GeneratedSerializer {
    public static final EasyProgrammeSerializer INSTANCE = new EasyProgrammeSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    static {
       xa.s0_2 classDescriptor = new xa.s0_2("com.talnotia.media.zap.core.easy.EasyProgramme", INSTANCE, 3);
@@ -36,7 +36,7 @@ public final class EasyProgrammeSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = EasyProgrammeSerializer.descriptor;
+      va.d_2 descriptor = EasyProgrammeSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int seen = 0;
       String title = null;
@@ -76,7 +76,7 @@ public final class EasyProgrammeSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       EasyProgramme programme = (EasyProgramme) value;
-      SerialDescriptor descriptor = EasyProgrammeSerializer.descriptor;
+      va.d_2 descriptor = EasyProgrammeSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       output.encodeStringElement(descriptor, 0, programme.title);
       output.encodeLongElement(descriptor, 1, programme.start);

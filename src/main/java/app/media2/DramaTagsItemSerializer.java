@@ -19,7 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class DramaTagsItemSerializer implements GeneratedSerializer {
     public static final DramaTagsItemSerializer instance;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         instance = new DramaTagsItemSerializer();
@@ -45,7 +45,7 @@ public final class DramaTagsItemSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptor descriptor = DramaTagsItemSerializer.descriptor;
+        final va.d_2 descriptor = DramaTagsItemSerializer.descriptor;
         final CompositeDecoder h = decoder.beginStructure(descriptor);
         String feed = null;
         String title = null;
@@ -125,11 +125,11 @@ public final class DramaTagsItemSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
-        final SerialDescriptor descriptor = DramaTagsItemSerializer.descriptor;
+        final va.d_2 descriptor = DramaTagsItemSerializer.descriptor;
         final CompositeEncoder a = encoder.beginStructure(descriptor);
         final MetadataDto self = (MetadataDto)value;
         final CompositeEncoder encoder2 = a;
-        final SerialDescriptor desc = descriptor;
+        final va.d_2 desc = descriptor;
         a.encodeStringElement(desc, 0, self.id);
         encoder2.encodeStringElement(desc, 1, self.name);
         // Each optional field is written when w(desc) holds or when it differs from its default

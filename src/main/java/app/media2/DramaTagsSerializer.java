@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  */
 public final class DramaTagsSerializer implements GeneratedSerializer {
     public static final DramaTagsSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         DramaTagsSerializer dramaTagsSerializer = new DramaTagsSerializer();
@@ -38,7 +38,7 @@ public final class DramaTagsSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ChannelListHolder.serializers;
         int mask = 0;
@@ -66,7 +66,7 @@ public final class DramaTagsSerializer implements GeneratedSerializer {
         ChannelListHolder channelListHolder = (ChannelListHolder) obj;
         channelListHolder.getClass();
         List list = channelListHolder.items;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ChannelListHolder.serializers;
         // items is left out when it equals q6.v_2.i, unless the format asks for every field.

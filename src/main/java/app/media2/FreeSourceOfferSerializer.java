@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class FreeSourceOfferSerializer implements GeneratedSerializer {
     public static final FreeSourceOfferSerializer INSTANCE = new FreeSourceOfferSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         xa.s0_2 serialDescriptor = new xa.s0_2("com.talnotia.media.zap.core.FreeSourceOffer", FreeSourceOfferSerializer.INSTANCE, 11);
@@ -53,7 +53,7 @@ public final class FreeSourceOfferSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = FreeSourceOfferSerializer.descriptor;
+        va.d_2 serialDescriptor = FreeSourceOfferSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = FreeSourceOffer.childSerializers;
         // Bit n is set when element n is read. For example, reading only id, medium and name gives
@@ -156,7 +156,7 @@ public final class FreeSourceOfferSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object object) {
         FreeSourceOffer value = (FreeSourceOffer)object;
-        SerialDescriptor serialDescriptor = FreeSourceOfferSerializer.descriptor;
+        va.d_2 serialDescriptor = FreeSourceOfferSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = FreeSourceOffer.childSerializers;
         String id = value.id;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageSerializer implements GeneratedSerializer {
     public static final PageSerializer INSTANCE = new PageSerializer();
 
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         PageSerializer pageSerializer = INSTANCE;
@@ -46,7 +46,7 @@ public final class PageSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = Collection2.childSerializers;
         boolean reading = true;
@@ -79,7 +79,7 @@ public final class PageSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Collection2 page = (Collection2) obj;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = Collection2.childSerializers;
 

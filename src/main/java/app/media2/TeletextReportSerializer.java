@@ -17,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class TeletextReportSerializer implements GeneratedSerializer {
     public static final TeletextReportSerializer instance;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         instance = new TeletextReportSerializer();
@@ -37,7 +37,7 @@ public final class TeletextReportSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptor descriptor2 = descriptor;
+        final va.d_2 descriptor2 = descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor2);
         // Bits 0x1, 0x2 and 0x4 record that channel, channelName and url were read; the mask goes
         // to the report constructor along with the values.
@@ -79,7 +79,7 @@ public final class TeletextReportSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         final AuthInfo obj = (AuthInfo) value;
-        final SerialDescriptor descriptor = TeletextReportSerializer.descriptor;
+        final va.d_2 descriptor = TeletextReportSerializer.descriptor;
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Written in index order, so the output follows the descriptor order.
         composite.encodeStringElement(descriptor, 0, obj.token);

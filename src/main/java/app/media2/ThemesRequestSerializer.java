@@ -17,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ThemesRequestSerializer implements GeneratedSerializer {
     public static final ThemesRequestSerializer INSTANCE = new ThemesRequestSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         xa.s0_2 pluginDescriptor = new xa.s0_2("com.talnotia.media.zap.core.PodcastDirectoryClient.ThemesRequest", INSTANCE, 1);
@@ -33,7 +33,7 @@ public final class ThemesRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder input) {
-        SerialDescriptor descriptor = ThemesRequestSerializer.descriptor;
+        va.d_2 descriptor = ThemesRequestSerializer.descriptor;
         CompositeDecoder decoder = input.beginStructure(descriptor);
         String lang = null;
         int reading = 1;
@@ -60,7 +60,7 @@ public final class ThemesRequestSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         ThemesRequest request = (ThemesRequest) value;
         String lang = request.lang;
-        SerialDescriptor descriptor = ThemesRequestSerializer.descriptor;
+        va.d_2 descriptor = ThemesRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null lang is left out unless output.w(descriptor) asks for it.
         if (output.shouldEncodeElementDefault(descriptor, 0) || lang != null) {

@@ -19,7 +19,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  */
 public final class TranslateItemSerializer implements GeneratedSerializer {
     public static final TranslateItemSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         TranslateItemSerializer translateItemSerializer = new TranslateItemSerializer();
@@ -43,7 +43,7 @@ public final class TranslateItemSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         // Bit n marks field n as read, and the mask goes to the constructor. Example: ref and text
@@ -83,7 +83,7 @@ public final class TranslateItemSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         CategoryEntry categoryEntry = (CategoryEntry) obj;
         categoryEntry.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         String ref = categoryEntry.key;
         Integer tmdbId = categoryEntry.sortOrder;

@@ -18,7 +18,7 @@ import kotlin.Lazy;
  */
 public final class TranslateResponseSerializer implements GeneratedSerializer {
     public static final TranslateResponseSerializer INSTANCE = new TranslateResponseSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     static {
         TranslateResponseSerializer translateResponseSerializer = INSTANCE;
@@ -34,7 +34,7 @@ public final class TranslateResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = Themes.childSerializers;
         Object items = null;
@@ -64,7 +64,7 @@ public final class TranslateResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Themes response = (Themes) obj;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // items is written every time, with no default check as in PageSerializer.
         output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) Themes.childSerializers[0].getValue(), response.items);

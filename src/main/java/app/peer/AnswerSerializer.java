@@ -18,12 +18,12 @@ import kotlinx.serialization.UnknownFieldException;
 public final class AnswerSerializer implements GeneratedSerializer {
     public static final AnswerSerializer INSTANCE;
 
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PairingAnswer answer = (PairingAnswer) value;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         String error = answer.error;
         // error is written when output.w returns true or when error is non-null. Otherwise a null
@@ -56,7 +56,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String error = null;
         boolean running = true;

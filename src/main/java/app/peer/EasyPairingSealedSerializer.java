@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class EasyPairingSealedSerializer implements GeneratedSerializer {
    public static final EasyPairingSealedSerializer INSTANCE;
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    @Override
    public final KSerializer[] childSerializers() {
@@ -31,7 +31,7 @@ public final class EasyPairingSealedSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = EasyPairingSealedSerializer.descriptor;
+      va.d_2 descriptor = EasyPairingSealedSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int seen3 = 0;
       String iv = null;
@@ -67,7 +67,7 @@ public final class EasyPairingSealedSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       Session sealed = (Session)value;
-      SerialDescriptor desc = EasyPairingSealedSerializer.descriptor;
+      va.d_2 desc = EasyPairingSealedSerializer.descriptor;
       CompositeEncoder out = encoder.beginStructure(desc);
       // All three fields are always written in index order 0, 1, 2, without the default checks the
       // other serializers make.

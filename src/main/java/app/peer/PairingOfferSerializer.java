@@ -18,12 +18,12 @@ import kotlinx.serialization.UnknownFieldException;
 public final class PairingOfferSerializer implements GeneratedSerializer {
     public static final PairingOfferSerializer INSTANCE;
 
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PairingInfo offer = (PairingInfo) value;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         output.encodeStringElement(serialDescriptor, 0, offer.pairingId);
         output.encodeStringElement(serialDescriptor, 1, offer.pairingKey);
@@ -53,7 +53,7 @@ public final class PairingOfferSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String license = null;
         boolean running = true;

@@ -21,12 +21,12 @@ import kotlinx.serialization.UnknownFieldException;
 public final class PeerInfoSerializer implements GeneratedSerializer {
     public static final PeerInfoSerializer INSTANCE;
 
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PeerInfo info = (PeerInfo) value;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields equal to their defaults are skipped unless the format asks for them.
         int version = info.version;
@@ -100,7 +100,7 @@ public final class PeerInfoSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Locals start at zero or null, not at the defaults. PeerInfo swaps in defaults for fields
         // whose mask bit is clear. For example, if index 0 is never read, bit 1 stays clear and

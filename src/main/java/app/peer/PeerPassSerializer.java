@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class PeerPassSerializer implements GeneratedSerializer {
    public static final PeerPassSerializer INSTANCE;
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    @Override
    public final KSerializer[] childSerializers() {
@@ -47,7 +47,7 @@ public final class PeerPassSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = PeerPassSerializer.descriptor;
+      va.d_2 descriptor = PeerPassSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       Lazy[] serializers = CachedTicket.serializers;
       // Bit n marks index n as read. A payload carrying t, iat and exp gives seen3 = 0xC1.
@@ -121,7 +121,7 @@ public final class PeerPassSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       CachedTicket pass = (CachedTicket)value;
-      SerialDescriptor desc = PeerPassSerializer.descriptor;
+      va.d_2 desc = PeerPassSerializer.descriptor;
       CompositeEncoder out = encoder.beginStructure(desc);
       Lazy[] serializers = CachedTicket.serializers;
       if (out.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(pass.kind, "")) {

@@ -26,12 +26,12 @@ import kotlinx.serialization.UnknownFieldException;
 public final class RemoteNowSerializer implements GeneratedSerializer {
     public static final RemoteNowSerializer INSTANCE;
 
-    private static final SerialDescriptor descriptor;
+    private static final va.d_2 descriptor;
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         RemoteNow now = (RemoteNow) value;
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields equal to their defaults are skipped unless the format asks for them.
         String title = now.title;
@@ -157,7 +157,7 @@ public final class RemoteNowSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+        va.d_2 serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         Lazy[] serializers = RemoteNow.serializers;
         // Bit set of the fields present in the input.

@@ -20,7 +20,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  */
 public final class RemotePlaySerializer implements GeneratedSerializer {
    public static final RemotePlaySerializer INSTANCE;
-   private static final SerialDescriptor descriptor;
+   private static final va.d_2 descriptor;
 
    @Override
    public final KSerializer[] childSerializers() {
@@ -42,7 +42,7 @@ public final class RemotePlaySerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = RemotePlaySerializer.descriptor;
+      va.d_2 descriptor = RemotePlaySerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       // Bit n records that index n was read. A payload with only kind and url gives seen3 = 0x11.
       int seen3 = 0;
@@ -110,7 +110,7 @@ public final class RemotePlaySerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       RemotePlay play = (RemotePlay)value;
-      SerialDescriptor desc = RemotePlaySerializer.descriptor;
+      va.d_2 desc = RemotePlaySerializer.descriptor;
       CompositeEncoder out = encoder.beginStructure(desc);
       // A field is written only when out.w(desc) is true or the value differs from its default.
       // For kind that default is "vod", not "".
