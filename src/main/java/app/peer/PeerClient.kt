@@ -608,6 +608,32 @@ class PeerClient(
         return sendRemoteCall(box, call)
     }
 
+    /** What this device plays now, as remoteReport last gave it; a remote's "state" command gets it back. */
+    @JvmField @Volatile var now: RemoteNow? = null
+
+    /** Remote commands waiting for this user's answer (answerRemote), by request id: the sender's box, as remoteCommand names it. */
+    private val asks = LinkedHashMap<String, Pair<RemoteAsk, kotlinx.coroutines.CompletableDeferred<String>>>()
+
+    /**
+     * Answers a remote command of a paired device (POST /peer/v1/call): "state" with what plays now;
+     * any other command is shown and waits up to ten seconds for the user's answer ("ok" without one).
+     */
+    suspend fun answerCall(from: String, call: RemoteCall): RemoteReply {
+        if (call.cmd == "state") return RemoteReply("ok", now)
+        val ask = RemoteAsk(from, clock(), from, peers.value.firstOrNull { it.box == from }?.name ?: from)
+        val answer = kotlinx.coroutines.CompletableDeferred<String>()
+        synchronized(asks) { asks[ask.req] = ask to answer }
+        try {
+            lookupChannel(from, call)
+            return RemoteReply(kotlinx.coroutines.withTimeoutOrNull(10_000L) { answer.await() } ?: "ok", now)
+        } finally {
+            synchronized(asks) { if (asks[ask.req]?.second === answer) asks.remove(ask.req) }
+        }
+    }
+
+    /** The user's answer to a remote command waiting under [req]; false when none waits. */
+    fun answerRemote(req: String, answer: String): Boolean = synchronized(asks) { asks[req] }?.second?.complete(answer) ?: false
+
     /** A remote command from another device: handed to whoever shows it (CoreEvents.remoteCommand). */
     suspend fun lookupChannel(from: String, call: RemoteCall): Boolean {
         if (peers.value.none { it.box == from }) return false

@@ -191,6 +191,11 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** Keeps what this device plays now for the remotes that ask (remoteReport). */
     fun applyConfig(now: RemoteNowData) {
         remoteNow = now
+        api.pairingApi.now = app.peer.RemoteNow(
+            now.title, now.subtitle, now.kind, now.positionMs, now.durationMs, now.paused, now.teletext,
+            now.teletextPage.toInt(), now.teletextSub.toInt(), now.teletextSubs.toInt(), now.muted == true, now.prevChannel, now.nextChannel,
+            now.liveStartMs ?: 0L, now.liveEndMs ?: 0L, now.liveAtMs ?: 0L, ArrayList(now.marks.map { app.peer.RemoteMark((it as RemoteMarkData).start, it.title) }),
+        )
     }
 
     /** The paired devices linked with this one (licensePeers). */
@@ -1451,8 +1456,11 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         api.loadStreams(channelKey as Any?)
     }
 
-    // The tree holds no store of remote questions, no UI pack store and no plan check; these calls fail until they exist.
-    suspend fun answerRemote(askId: String?, answer: String?): Unit = unavailable("answerRemote")
+    /** The user's answer to a remote command another device sent (askId: the remoteCommand's from), the state its remote gets back (answerRemote). */
+    fun answerRemote(askId: String?, answer: String?) {
+        api.pairingApi.answerRemote(askId.orEmpty(), answer ?: "ok")
+    }
+    // The tree holds no UI pack store; this call fails until it exists.
     suspend fun refreshUiPack(code: String): UiPackStateData = unavailable("refreshUiPack")
     /** What planning the programme at startMs into the folder dir takes: space, source, overlaps (checkRecordingPlan). */
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,10 @@
 package app.sync
 
+import app.peer.Codec
 import app.peer.RemoteCall
+import app.peer.RemoteMark
+import app.peer.RemoteReply
+import kotlinx.serialization.KSerializer
 import app.peer.RemotePlay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -21,10 +25,21 @@ class RemoteSendTask(
 
     override fun invoke(completion: Continuation<Any?>): Any? = suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
 
-    suspend fun run() {
+    /** The device's answer (RemoteReply) with what it plays now; live times of zero read as absent. */
+    suspend fun run(): RemoteReplyData {
         val remotePlay = play?.let {
             RemotePlay(it.startMs, it.kind, it.key, it.title, it.subtitle, it.url, it.userAgent, it.referrer, it.subtitleUrl)
         }
-        service.api.pairingApi.sendRemoteCall(box, RemoteCall(cmd, remotePlay, value, service.api.pairingApi.ownBox() ?: service.status(), nav))
+        val answer = service.api.pairingApi.sendRemoteCall(box, RemoteCall(cmd, remotePlay, value, service.api.pairingApi.ownBox() ?: service.status(), nav))
+        @Suppress("UNCHECKED_CAST")
+        val reply = Codec.json.decodeFromJsonElement(RemoteReply.Companion.serializer() as KSerializer<RemoteReply>, answer)
+        return RemoteReplyData(reply.state, reply.now?.let { now ->
+            RemoteNowData(
+                now.title, now.subtitle, now.kind, now.positionMs, now.durationMs, now.paused, now.teletext,
+                now.teletextPage.toLong(), now.teletextSub.toLong(), now.teletextSubs.toLong(), now.muted, now.prevChannel, now.nextChannel,
+                now.liveStartMs.takeIf { it > 0L }, now.liveEndMs.takeIf { it > 0L }, now.liveAtMs.takeIf { it > 0L },
+                (now.marks as List<RemoteMark>).map { RemoteMarkData(it.start, it.title) },
+            )
+        })
     }
 }

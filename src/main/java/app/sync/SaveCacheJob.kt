@@ -68,7 +68,7 @@ class SaveCacheJob private constructor(
 
     /**
      * A call of a paired device: "sync" pages this device's changes after the sequence number in
-     * `value`; any other command is a remote command handed on to whoever shows it. A sender that
+     * `value`; any other command is a remote command handed on to whoever shows it, answered with a RemoteReply. A sender that
      * is not a paired device gets 401.
      */
     private suspend fun peerCall(context: RoutingContext) {
@@ -93,7 +93,8 @@ class SaveCacheJob private constructor(
                 put("more", page.complete)
             }
         } else {
-            buildJsonObject { put("ok", client.lookupChannel(request.from, request)) }
+            @Suppress("UNCHECKED_CAST")
+            Codec.json.encodeToJsonElement(app.peer.RemoteReply.Companion.serializer() as kotlinx.serialization.KSerializer<app.peer.RemoteReply>, client.answerCall(request.from, request))
         }
         call.respondText(answer.toString(), ContentType.Application.Json)
     }

@@ -17,6 +17,8 @@ import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.CoreEvents;
 import app.sync.NearbyDeviceData;
+import app.sync.RemoteNowData;
+import app.sync.RemoteReplyData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import com.sun.net.httpserver.HttpServer;
@@ -25,12 +27,14 @@ import io.flutter.plugin.common.BinaryMessenger;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -169,9 +173,24 @@ public class OwnDevicesTest {
         call(tv.messenger, "answerJoin", Arrays.asList(box.id(), true));
         await(() -> box.service.pairingApi.peers.getValue().size() == 1 && tv.service.pairingApi.peers.getValue().size() == 1);
 
-        // The box can control the TV: it is among the remote targets, and a command sent to it is taken.
+        // The box can control the TV: it is among the remote targets, learns what the TV plays as the TV reported it,
+        // and a command sent to it gets the answer the TV's user gives.
         assertEquals(1, ((List<?>) ((List<?>) call(box.messenger, "remoteTargets", null)).get(0)).size());
-        assertEquals(Collections.singletonList(null), call(box.messenger, "remoteSend", Arrays.asList(tv.id(), "nav", null, 0L, "up")));
+        call(tv.messenger, "remoteReport", Arrays.asList(new RemoteNowData("Local News", null, "live", 5000L, 0L, false, false, 0L, 0L, 0L, null, "", "", null, null, null, Collections.emptyList())));
+        RemoteReplyData state = (RemoteReplyData) ((List<?>) call(box.messenger, "remoteSend", Arrays.asList(tv.id(), "state", null, 0L, ""))).get(0);
+        assertEquals(Arrays.asList("ok", "Local News", 5000L), Arrays.asList(state.state, state.now.title, state.now.positionMs));
+        AtomicReference<ByteBuffer> sent = new AtomicReference<>();
+        box.messenger.send("dev.flutter.pigeon.zap.CoreApi.remoteSend", CoreApiSetup.getCodec().encodeMessage(Arrays.asList(tv.id(), "nav", null, 0L, "up")), sent::set);
+        await(() -> {
+            try {
+                call(tv.messenger, "answerRemote", Arrays.asList(box.id(), "busy"));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return sent.get() != null;
+        });
+        sent.get().rewind();
+        assertEquals("busy", ((RemoteReplyData) ((List<?>) CoreApiSetup.getCodec().decodeMessage(sent.get())).get(0)).state);
 
         // A channel made a favourite on the TV is a favourite on the box after its next sync.
         byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
