@@ -3,7 +3,7 @@ package app.media2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** The sync round with the paired devices that syncNow runs (kind 27). */
+/** What syncNow runs (kind 27): the plan cleanup, then the sync round with the paired devices. */
 public final class PlanCleanup implements Function1<Continuation<Object>, Object> {
     public final ChannelRepository repository;
     public final int kind;
@@ -15,6 +15,6 @@ public final class PlanCleanup implements Function1<Continuation<Object>, Object
 
     @Override
     public Object invoke(Continuation<Object> completion) {
-        return repository.pairingApi.syncRound(completion);
+        return PlanCleanupKt.cleanUpAndSync(repository, completion);
     }
 }

@@ -34,3 +34,9 @@ suspend fun planCleanup(repository: ChannelRepository) {
     // Reindexing runs only if at least one entry was saved.
     if (any) ChannelRepository.reindex(repository)
 }
+
+/** syncNow (PlanCleanup kind 27): the Easy entries and plans are tidied, then the paired devices synced. */
+suspend fun cleanUpAndSync(repository: ChannelRepository) {
+    planCleanup(repository)
+    repository.pairingApi.syncRound()
+}

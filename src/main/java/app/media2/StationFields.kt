@@ -16,6 +16,12 @@ val CatalogChannel.favicon: String? get() = logo
 /** Stores a scheduled play for its targets. */
 fun EasyRepository.enqueue(plan: EasyPlan) = savePlan(plan)
 
+/**
+ * The Easy commands and plans travel with the sync items (easycmd, easyplan, easynow): a sync round with the paired
+ * devices now takes what the Easy TVs wrote and what another device left for this one (easyRefresh).
+ */
+suspend fun EasyRepository.flushPending(peers: app.peer.PeerClient) = peers.syncRound()
+
 /** The story of the title playing (trackStory), as StationSearch asks for it. */
 suspend fun app.content.StoryTracker.fetchRecommendations(artist: String, title: String, album: String, sources: List<String>, language: String) =
     trackStory(artist, title, album, sources, language)

@@ -5,6 +5,7 @@ import app.media2.ChannelRepository
 import app.media2.LibraryQuery
 import app.media2.PlanCleanup
 import app.media2.StartupCoroutine
+import app.media2.flushPending
 import app.sync.PigeonReply as ChannelHandler
 import io.flutter.plugin.common.BasicMessageChannel
 import app.photos.upload.PhotoPhone as PeerDevice
@@ -71,7 +72,7 @@ class RequestRunner(private val repository: Repository, private val callback: Ba
         20 -> this.deliver { repository.loadSchedule() }
         21 -> this.deliver {
             val store = repository.channelRepository
-            ChannelRepository.execute(StartupCoroutine(store, null))
+            store.dispatcher.flushPending(store.pairingApi)
             // As above, the reply carries a wrapped null rather than the startup result.
             null
         }

@@ -244,7 +244,7 @@ public final class ProviderJob implements Function1 {
                 // the value and bring their own updated_at stamp.
                 AppQueries easyQueries = syncEngine.db();
                 for (Easy next : (List<Easy>) new KeyedQuery(-1720544928, new String[]{"easy"}, (SqlDatabase) easyQueries.driver, "easyAll",
-                        "SELECT easy.scope, easy.key, easy.value, easy.updated_at FROM easy", new RowMapper(28)).executeAsList()) {
+                        "SELECT easy.scope, easy.key, easy.value, easy.updated_at FROM easy", new RowDecoder(28)).executeAsList()) {
                     localValues.put(new Pair(next.scope, next.key), new CachedPayload(next.updatedAt, next.value));
                 }
                 for (Profile profile2 : (List<Profile>) profiles) {

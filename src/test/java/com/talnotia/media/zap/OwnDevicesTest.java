@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.provider.Settings;
@@ -215,6 +216,13 @@ public class OwnDevicesTest {
                 throw new RuntimeException(e);
             }
         });
+
+        // An Easy command the box leaves for the TV reaches it when the TV refreshes its Easy devices.
+        call(box.messenger, "easyStop", Arrays.asList(tv.id()));
+        call(tv.messenger, "easyRefresh", null);
+        try (Cursor command = tv.service.database.queries.driver.getDatabase().query("SELECT value FROM easy WHERE scope = 'easycmd' AND key = ?", new Object[] {tv.id()})) {
+            assertTrue(command.moveToFirst() && command.getString(0).contains("\"stop\""));
+        }
     }
 
     @Test
