@@ -48,8 +48,17 @@ class LicenseManager(
      */
     fun getShortId(): String = licenseConfig.box.take(8)
 
+    /** Where the sibling apps read this app's licence (FamilyDeviceProvider: state, trial_ends, code); the start sets it. */
+    @Volatile var family: android.content.SharedPreferences? = null
+
+    /** The licence state as checkLicense finds it, kept where the sibling apps read it. */
+    internal suspend fun checkLicense(): LicenseStatus = computeLicense().also { status ->
+        family?.edit()?.putString("state", status.state.name.lowercase(java.util.Locale.ROOT))
+            ?.putLong("trial_ends", status.trialEndsAt ?: 0L)?.putString("code", status.code)?.apply()
+    }
+
     /** Ermittelt den aktuellen Lizenzstatus, online wenn möglich, sonst aus dem Gespeicherten. */
-    internal suspend fun checkLicense(): LicenseStatus {
+    private suspend fun computeLicense(): LicenseStatus {
         val last = getPreferences().queryByKeyE("license.lastSeen").value?.toLongOrNull() ?: 0L
         // Never earlier than the stored lastSeen, so setting the device clock back cannot move
         // trial or expiry checks backwards.

@@ -246,6 +246,7 @@ public final class AppBootstrap {
                 if (catalogIndex == null) {
                     // Uses the application context so the service does not hold on to an Activity.
                     catalogIndex = createService(context.getApplicationContext());
+                    catalogIndex.errorHandler.setFamily(context.getApplicationContext().getSharedPreferences("home", 0));
                     // Published before the startup tasks are launched, so any of them that comes
                     // back here gets this instance.
                     service = catalogIndex;

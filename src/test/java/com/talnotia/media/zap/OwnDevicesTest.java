@@ -163,6 +163,8 @@ public class OwnDevicesTest {
         String home = serveHome();
         tv.signIn(home);
         box.signIn(home);
+        // Sibling apps read the licence state from the family provider's settings.
+        assertEquals("trial", tv.getSharedPreferences("home", 0).getString("state", null));
         announce(tv, box);
         await(() -> box.service.pairingApi.getItems().getValue().size() == 1 && tv.service.pairingApi.getItems().getValue().size() == 1);
         NearbyDeviceData suggested = ((NearbyDeviceData) ((List<?>) ((List<?>) call(box.messenger, "pairSuggestions", null)).get(0)).get(0));
