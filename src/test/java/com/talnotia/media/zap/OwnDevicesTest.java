@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.provider.Settings;
@@ -17,6 +18,8 @@ import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.CoreEvents;
 import app.sync.NearbyDeviceData;
+import app.sync.RemoteNowData;
+import app.sync.RemoteReplyData;
 import app.sync.SourceDraftData;
 import app.sync.SourceType;
 import com.sun.net.httpserver.HttpServer;
@@ -25,12 +28,14 @@ import io.flutter.plugin.common.BinaryMessenger;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -158,6 +163,8 @@ public class OwnDevicesTest {
         String home = serveHome();
         tv.signIn(home);
         box.signIn(home);
+        // Sibling apps read the licence state from the family provider's settings.
+        assertEquals("trial", tv.getSharedPreferences("home", 0).getString("state", null));
         announce(tv, box);
         await(() -> box.service.pairingApi.getItems().getValue().size() == 1 && tv.service.pairingApi.getItems().getValue().size() == 1);
         NearbyDeviceData suggested = ((NearbyDeviceData) ((List<?>) ((List<?>) call(box.messenger, "pairSuggestions", null)).get(0)).get(0));
@@ -169,9 +176,24 @@ public class OwnDevicesTest {
         call(tv.messenger, "answerJoin", Arrays.asList(box.id(), true));
         await(() -> box.service.pairingApi.peers.getValue().size() == 1 && tv.service.pairingApi.peers.getValue().size() == 1);
 
-        // The box can control the TV: it is among the remote targets, and a command sent to it is taken.
+        // The box can control the TV: it is among the remote targets, learns what the TV plays as the TV reported it,
+        // and a command sent to it gets the answer the TV's user gives.
         assertEquals(1, ((List<?>) ((List<?>) call(box.messenger, "remoteTargets", null)).get(0)).size());
-        assertEquals(Collections.singletonList(null), call(box.messenger, "remoteSend", Arrays.asList(tv.id(), "nav", null, 0L, "up")));
+        call(tv.messenger, "remoteReport", Arrays.asList(new RemoteNowData("Local News", null, "live", 5000L, 0L, false, false, 0L, 0L, 0L, null, "", "", null, null, null, Collections.emptyList())));
+        RemoteReplyData state = (RemoteReplyData) ((List<?>) call(box.messenger, "remoteSend", Arrays.asList(tv.id(), "state", null, 0L, ""))).get(0);
+        assertEquals(Arrays.asList("ok", "Local News", 5000L), Arrays.asList(state.state, state.now.title, state.now.positionMs));
+        AtomicReference<ByteBuffer> sent = new AtomicReference<>();
+        box.messenger.send("dev.flutter.pigeon.zap.CoreApi.remoteSend", CoreApiSetup.getCodec().encodeMessage(Arrays.asList(tv.id(), "nav", null, 0L, "up")), sent::set);
+        await(() -> {
+            try {
+                call(tv.messenger, "answerRemote", Arrays.asList(box.id(), "busy"));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return sent.get() != null;
+        });
+        sent.get().rewind();
+        assertEquals("busy", ((RemoteReplyData) ((List<?>) CoreApiSetup.getCodec().decodeMessage(sent.get())).get(0)).state);
 
         // A channel made a favourite on the TV is a favourite on the box after its next sync.
         byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
@@ -196,6 +218,13 @@ public class OwnDevicesTest {
                 throw new RuntimeException(e);
             }
         });
+
+        // An Easy command the box leaves for the TV reaches it when the TV refreshes its Easy devices.
+        call(box.messenger, "easyStop", Arrays.asList(tv.id()));
+        call(tv.messenger, "easyRefresh", null);
+        try (Cursor command = tv.service.database.queries.driver.getDatabase().query("SELECT value FROM easy WHERE scope = 'easycmd' AND key = ?", new Object[] {tv.id()})) {
+            assertTrue(command.moveToFirst() && command.getString(0).contains("\"stop\""));
+        }
     }
 
     @Test
