@@ -1,6 +1,7 @@
 // Stand-in for an R8-renamed Kotlin library class; each member hands on to the library member named beside it.
 package p6;
 
+import kotlin.ExceptionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -16,5 +17,10 @@ public final class a_2 {
     /** ResultKt.throwOnFailure */
     public static void e(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** ExceptionsKt.stackTraceToString */
+    public static String d(Throwable throwable) {
+        return ExceptionsKt.stackTraceToString(throwable);
     }
 }

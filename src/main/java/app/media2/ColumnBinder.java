@@ -1,10 +1,10 @@
 package app.media2;
 
-import c2.BoundStatement;
-import f7.Function1;
+import app.db2.FrameworkStatement;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
-import p6.Unit;
+import kotlin.Unit;
 import app.util2.CommonUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class ColumnBinder implements Function1 {
                 return rules;
             case 1:
                 String str2 = (String) this.value;
-                BoundStatement boundStatement = (BoundStatement) obj;
+                FrameworkStatement boundStatement = (FrameworkStatement) obj;
                 boundStatement.getClass();
                 // position is zero-based but statement parameters start at 1, so position 0 binds
                 // parameter 1.
@@ -56,7 +56,7 @@ public final class ColumnBinder implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Long l = (Long) this.value;
-                BoundStatement boundStatement2 = (BoundStatement) obj;
+                FrameworkStatement boundStatement2 = (FrameworkStatement) obj;
                 boundStatement2.getClass();
                 int i2 = this.position + 1;
                 if (l == null) {

@@ -12,7 +12,7 @@ public final class CoreErrorHandler extends u6.a_2 implements ga.y_2
     }
     
     @Override
-    public final void O(final Throwable t, final u6.h_2 context) {
+    public final void O(final Throwable t, final kotlin.coroutines.CoroutineContext context) {
         // Cancellation is skipped so ordinary cancels are not reported; every other failure is
         // sent under the "core" tag.
         if (!(t instanceof CancellationException)) {

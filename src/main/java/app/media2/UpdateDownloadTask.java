@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * This changes a profile's PIN only when oldPin matches. It returns the check result as a
  * lowercased enum name such as "ok".
  */
-public final class UpdateDownloadTask extends SuspendLambda implements Function1 {
+public final class UpdateDownloadTask extends SuspendLambda implements Function1<Object, Object> {
     public final CatalogIndex index;
     public final long profileId;
     public final String oldPin;
