@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class ChannelListHolder {
     public static final SeriesSerializerHolder Companion = new SeriesSerializerHolder();
-    public static final p6.Lazy[] serializers = {p6.LazyKt.lazy(p6.LazyThreadSafetyMode.PUBLICATION, new ValueFactory(19))};
+    public static final kotlin.Lazy[] serializers = {kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ValueFactory(19))};
     public final List items;
 
     /**
@@ -14,7 +14,7 @@ public final class ChannelListHolder {
      */
     public ChannelListHolder(int i, List list) {
         if ((i & 1) == 0) {
-            this.items = q6.EmptyList.INSTANCE;
+            this.items = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.items = list;
         }

@@ -2,13 +2,21 @@ package app.media2;
 
 import app.dispatch.ErrorLogger;
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Reads and writes ChannelListHolder, whose one field, items, is optional.
  */
-public final class DramaTagsSerializer implements xa.z_2 {
+public final class DramaTagsSerializer implements GeneratedSerializer {
     public static final DramaTagsSerializer INSTANCE;
-    private static final va.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DramaTagsSerializer dramaTagsSerializer = new DramaTagsSerializer();
@@ -22,54 +30,54 @@ public final class DramaTagsSerializer implements xa.z_2 {
     }
 
     @Override
-    public final ta.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // The list serializer comes from ChannelListHolder's lazy table, so both sides use the
         // same one.
-        return new ta.a_2[]{((ta.a_2) ChannelListHolder.serializers[0].getValue())};
+        return new KSerializer[]{((KSerializer) ChannelListHolder.serializers[0].getValue())};
     }
 
     @Override
-    public final Object b(wa.b_2 decoder) {
-        va.d_2 serialDescriptor = descriptor;
-        wa.a_2 composite = decoder.h(serialDescriptor);
-        p6.g_2[] lazySerializers = ChannelListHolder.serializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ChannelListHolder.serializers;
         int mask = 0;
         boolean decoding = true;
         Object items = null;
         while (decoding) {
-            int index = composite.c(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index != 0) {
                 ErrorLogger.logUnknownIndex(index);
                 return null;
             } else {
-                items = composite.x(serialDescriptor, 0, (ta.a_2) lazySerializers[0].getValue(), items);
+                items = composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), items);
                 // mask becomes 1 only when items was present in the input.
                 mask = 1;
             }
         }
-        composite.B(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new ChannelListHolder(mask, (List) items);
     }
 
     @Override
-    public final void c(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChannelListHolder channelListHolder = (ChannelListHolder) obj;
         channelListHolder.getClass();
         List list = channelListHolder.items;
-        va.d_2 serialDescriptor = descriptor;
-        za.s_2 composite = encoder.a(serialDescriptor);
-        p6.g_2[] lazySerializers = ChannelListHolder.serializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ChannelListHolder.serializers;
         // items is left out when it equals q6.v_2.i, unless the format asks for every field.
-        if (composite.w(serialDescriptor) || !g7.k_2.b(list, q6.v_2.i)) {
-            composite.q(serialDescriptor, 0, (ta.a_2) lazySerializers[0].getValue(), list);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !g7.k_2.b(list, q6.v_2.i)) {
+            composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final va.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import ta.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SeriesSerializerHolder {
     /**
