@@ -88,9 +88,9 @@ public class PlayerAndFamilyTest {
         return ((List<?>) SettingsHolder.getSettings().decodeMessage(reply.get())).get(0);
     }
 
-    /** One second of 16-bit mono silence at 8 kHz as a WAV file. */
+    /** A minute of 16-bit mono silence at 8 kHz as a WAV file: it plays on while the test looks. */
     private static byte[] silence() {
-        int samples = 8000;
+        int samples = 8000 * 60;
         ByteBuffer wav = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
                 .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
