@@ -1,7 +1,7 @@
 package app.content;
 
 import app.zap.ZapHandler;
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for resolveAmbientPlace. It keeps only the result and the flag bits.

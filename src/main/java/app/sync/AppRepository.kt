@@ -920,11 +920,8 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The stored weather place ("lat|lon|name" in ambient.place), or null when none is set (weatherPlace). */
     @Suppress("UNUSED_PARAMETER")
     suspend fun getTag(key: String?): WeatherPlaceData? {
-        val parts = api.readPreference("ambient.place")?.split('|', limit = 3) ?: return null
-        if (parts.size < 3) return null
-        val lat = parts[0].toDoubleOrNull() ?: return null
-        val lon = parts[1].toDoubleOrNull() ?: return null
-        return WeatherPlaceData(parts[2], lat, lon)
+        val place = api.dispatcher2.resolveAmbientPlace(null) ?: return null
+        return WeatherPlaceData(place.name, place.latitude, place.longitude)
     }
 
     /** The podcast directory's themes for a region, each with its sub-themes (podcastDirectoryThemes). */
@@ -1399,8 +1396,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun getGroup(place: String?): WeatherForecastData? {
-        val at = place?.ifEmpty { null } ?: api.readPreference("ambient.place") ?: return null
-        val forecast = api.dispatcher2.fetchForecast(at) ?: return null
+        val forecast = api.dispatcher2.fetchForecast(place) ?: return null
         return WeatherForecastData(forecast.place, (forecast.hours as List<app.content.WeatherHour>).map { WeatherHourData(it.timeMs, it.temperature, it.symbol) })
     }
 

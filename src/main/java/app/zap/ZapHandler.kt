@@ -170,8 +170,25 @@ class ZapHandler(
     /** Forecast of a place (the stored "lat|lon|name" of ambient.place); the service sets it. */
     @JvmField var forecastLoader: (suspend (String) -> app.content.WeatherForecast?)? = null
 
-    /** The hourly forecast of the place; none without a weather provider (weatherForecast). */
-    suspend fun fetchForecast(place: String?): app.content.WeatherForecast? = forecastLoader?.invoke(place ?: "")
+    /** The hourly forecast of the place, else of the ambient place; none without a place (weatherForecast). */
+    suspend fun fetchForecast(place: String?): app.content.WeatherForecast? =
+        resolveAmbientPlace(place)?.let { forecastLoader?.invoke("${it.latitude}|${it.longitude}|${it.name}") }
+
+    /**
+     * The place [place] names ("lat|lon|name"), else the stored ambient.place, which [buffer] keeps
+     * until setWeatherPlace clears it; null when there is none.
+     */
+    suspend fun resolveAmbientPlace(place: String?): app.content.WeatherPlace? {
+        if (place.isNullOrEmpty()) (buffer as? app.content.WeatherPlace)?.let { return it }
+        val text = place?.ifEmpty { null } ?: kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            (context as AppDatabase).queries.queryByKeyE("ambient.place").executeAsOneOrNull() as String?
+        } ?: return null
+        val parts = text.split('|', limit = 3)
+        val resolved = app.content.WeatherPlace(parts.getOrNull(2) ?: return null,
+            parts[0].toDoubleOrNull() ?: return null, parts[1].toDoubleOrNull() ?: return null)
+        if (place.isNullOrEmpty()) buffer = resolved
+        return resolved
+    }
 
     /**
      * Imports an XMLTV guide as the programmes and guide channels of a source and returns how many

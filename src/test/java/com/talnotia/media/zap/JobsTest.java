@@ -757,6 +757,16 @@ public class JobsTest {
     }
 
     @Test
+    public void weatherForecastIsOfTheAmbientPlaceLastSet() throws Exception {
+        ownServers("/api/v1/weather/forecast", "{\"hours\":[{\"time\":1709251200000,\"temp\":7.5,\"symbol\":\"cloudy\"}]}");
+        for (String name : new String[] {"Berlin", "Hamburg"}) {
+            call(messenger, "setWeatherPlace", Arrays.asList(new WeatherPlaceData(name, 52.5, name.length())));
+            assertEquals(name, ((WeatherForecastData) ((List<?>) call(messenger, "weatherForecast", Arrays.asList(""))).get(0)).place);
+        }
+        assertEquals("Hamburg", ((WeatherPlaceData) ((List<?>) call(messenger, "weatherPlace", Arrays.asList(""))).get(0)).name);
+    }
+
+    @Test
     public void framePictureOfSpaceComesFromTheArchivesAfterTheEarthOfTheDay() throws Exception {
         String base = serve("/api/natural", "[{\"image\":\"epic_1b\",\"date\":\"2024-03-01 00:13:03\"}]",
             "/w/api.php", "{\"query\":{\"categorymembers\":[{\"title\":\"File:Nebel.jpg\"}],\"pages\":{\"1\":{\"title\":\"File:Nebel.jpg\","
