@@ -1,12 +1,14 @@
 package app.response;
 
+import io.ktor.client.call.HttpClientCall;
+
 /**
  * The message is built once from the response passed in and returned unchanged by getMessage.
  */
 public final class DoubleResponseException extends IllegalStateException {
     public final String message;
 
-    public DoubleResponseException(Response response) {
+    public DoubleResponseException(HttpClientCall response) {
         super();
         this.message = "Response already received: " + response;
     }

@@ -1,11 +1,11 @@
 package app.server;
 
-import log.HostHolder;
-import logging.Loggers;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import org.slf4j.Logger;
 
 public abstract class ServerLog {
    /**
     * Shared server logger, registered under the CIO HTTP server name.
     */
-   public static final HostHolder logger = Loggers.create("io.ktor.server.cio.HttpServer");
+   public static final Logger logger = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.server.cio.HttpServer");
 }

@@ -3,6 +3,7 @@ package app.stream
 import app.sync.FileDownloadCoroutine
 import gzip.Sink
 import http.HttpStatement
+import io.ktor.client.statement.HttpResponse
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class DelegatingRequest(
     private val first: suspend () -> HttpStatement,
-    private val second: suspend () -> Unit,
+    private val second: (HttpResponse) -> Unit,
     private val info: Ref.LongRef,
     private val offset: Long,
     private val output: Sink

@@ -1,22 +1,22 @@
 package app.sync;
 
-import app.base.LazyValue;
 import app.category.ValueFactory;
-import app.channel.CoreApiCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ClientHolder {
     public static final ClientHolder INSTANCE = new ClientHolder();
     /**
      * Built on the first getClient() call rather than at class load; later calls reuse that value.
      */
-    public static final LazyValue client;
+    public static final Lazy client;
 
     static {
         ValueFactory factory = new ValueFactory(13);
-        client = new LazyValue(factory);
+        client = LazyKt.lazy(factory);
     }
 
-    public static CoreApiCodec getClient() {
-        return (CoreApiCodec) client.getValue();
+    public static ValueCodec getClient() {
+        return (ValueCodec) client.getValue();
     }
 }

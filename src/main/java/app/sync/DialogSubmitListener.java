@@ -6,14 +6,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talnotia.media.zap.MainActivity;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class DialogSubmitListener implements TextView.OnEditorActionListener {
     public final EditText editText;
     public final AlertDialog dialog;
-    public final g7.s_2 host;
-    public final ga.l_2 channel;
+    public final Ref.BooleanRef host;
+    public final CancellableContinuation channel;
 
-    public DialogSubmitListener(EditText editText, AlertDialog dialog, g7.s_2 host, ga.l_2 channel) {
+    public DialogSubmitListener(EditText editText, AlertDialog dialog, Ref.BooleanRef host, CancellableContinuation channel) {
         this.editText = editText;
         this.dialog = dialog;
         this.host = host;

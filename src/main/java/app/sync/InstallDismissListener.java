@@ -2,18 +2,18 @@ package app.sync;
 
 import android.content.DialogInterface;
 
-import actions.Action;
-import host.HostScreen;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
 import com.talnotia.media.zap.MainActivity;
 
 public final class InstallDismissListener implements DialogInterface.OnDismissListener {
 
-    public final HostScreen host;
+    public final Ref.BooleanRef host;
 
-    public final Action callback;
+    public final CancellableContinuation callback;
 
-    public InstallDismissListener(HostScreen host, Action callback) {
+    public InstallDismissListener(Ref.BooleanRef host, CancellableContinuation callback) {
         this.host = host;
         this.callback = callback;
     }

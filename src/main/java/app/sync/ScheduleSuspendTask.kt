@@ -1,6 +1,8 @@
 package app.sync
 
 import app.media2.ChannelRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class ScheduleSuspendTask(
     private val type: Int,
@@ -11,8 +13,8 @@ internal class ScheduleSuspendTask(
     suspend operator fun invoke(): Any? {
         return when (type) {
             0 -> {
-                val api = (context as Repository).api
-                api.withDispatcher { 
+                val api = (context as AppRepository).api
+                withContext(Dispatchers.IO) { 
                     // Type 1 casts its context to ChannelRepository, so api must be one for this
                     // nested call to work.
                     ScheduleSuspendTask(1, feedUrl, ignoreUpdatePeriod, api).invoke()
