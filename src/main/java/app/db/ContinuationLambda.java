@@ -282,9 +282,9 @@ public final class ContinuationLambda implements Function1 {
                 receiver.accept(num);
                 return VoidResult.INSTANCE;
             case 23:
-                SellelioClient sellelioClient = (SellelioClient) this.target;
+                app.server.MediaServer mediaServer = (app.server.MediaServer) this.target;
                 Route routeEntry = (Route) obj;
-                RoutingBuilderKt.get(routeEntry, "/m/{box}/{kind}/{id}/{path...}", new FileDownloadCoroutine(sellelioClient, null));
+                RoutingBuilderKt.get(routeEntry, "/m/{box}/{kind}/{id}/{path...}", new FileDownloadCoroutine(mediaServer, null));
                 return VoidResult.INSTANCE;
             case 24:
                 PeerClient peerClient = (PeerClient) this.target;

@@ -508,6 +508,8 @@ open class ChannelRepository(
         @Suppress("UNCHECKED_CAST")
         dispatcher2.podcastSearch = { (app.sync.FeedLoader(this, it, 4)() as List<app.catalog.CatalogPodcast>?).orEmpty() }
         dispatcher2.radioPlays = { DramaListLoader(this)(it).orEmpty() }
+        // A download taken along from a paired device is fetched from that device's media route.
+        downloadQueue.resolveUrl = { app.sync.FeedLoader(this, it, 2)() as String? }
         // The weather of the app's own server: its place search and forecasts.
         dispatcher2.placeSearch = { query, language -> dataSource.searchPlaces(query, language) }
         dispatcher2.forecastLoader = { place -> dataSource.loadCached(place) }

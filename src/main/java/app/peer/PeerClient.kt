@@ -159,12 +159,16 @@ class PeerClient(
     @Volatile var server: io.ktor.server.engine.EmbeddedServer<*, *>? = null
 
     /**
-     * Starts the server with the `/peer/v1` routes (ContinuationLambda case 24) on [port] (0: the
+     * Starts the server with the `/peer/v1` routes (ContinuationLambda case 24) and the media route (case 23) on [port] (0: the
      * system picks one). Gives the server with the port it got, or null when the port can't be had.
      */
     suspend fun bind(port: Int): Pair<io.ktor.server.engine.EmbeddedServer<*, *>, Int>? = try {
         val started = io.ktor.server.engine.embeddedServer(io.ktor.server.cio.CIO, port = port, host = "0.0.0.0") {
-            routing { app.db.ContinuationLambda(24, this@PeerClient).invoke(this) }
+            routing {
+                app.db.ContinuationLambda(24, this@PeerClient).invoke(this)
+                // The media paired devices play and take along (peer:// addresses, MediaServer.resolvePeerUrl).
+                app.db.ContinuationLambda(23, app.server.MediaServer(this@PeerClient)).invoke(this)
+            }
         }.start(wait = false)
         val bound = started.engine.resolvedConnectors().first().port
         server = started

@@ -65,6 +65,9 @@ class DownloadManager(
         job?.cancel()
     }
 
+    /** The address a download's source is fetched from (a paired device's `peer://` media through FeedLoader variant 2); null when it can't be reached. */
+    @JvmField var resolveUrl: suspend (String) -> String? = { it }
+
     /** Ids of the downloads that ended (done or failed) since the app started. */
     @JvmField val completedIds = HashSet<Long>()
 
@@ -223,15 +226,16 @@ class DownloadManager(
      */
     suspend fun downloadSource(download: Download, dir: String, path: String): Triple<String, Long, Long?> {
         SystemFileSystem.createDirectories(Path(dir))
-        if (!download.url.substringBefore('?').endsWith(".m3u8", ignoreCase = true)) {
+        val source = resolveUrl(download.url) ?: throw ApiException(tr("Gerät nicht erreichbar"))
+        if (!source.substringBefore('?').endsWith(".m3u8", ignoreCase = true)) {
             try {
-                return downloadWithRetry(download, download.url, path)
+                return downloadWithRetry(download, source, path)
             } catch (e: PlaylistResponseException) {
                 // The address answered with a playlist: fall through to the HLS path.
                 deleteFile(path)
             }
         }
-        var url = download.url
+        var url = source
         var playlist = fetchText(download, url)
         if (playlist.contains("#EXT-X-STREAM-INF")) {
             url = bestVariant(url, playlist) ?: throw PlaylistResponseException()
@@ -262,12 +266,13 @@ class DownloadManager(
     suspend fun downloadSubtitles(download: Download, path: String): String? {
         val url = StoredQuery(database, download.id, { c: SqlCursor -> c.getString(0) }, 5)
             .executeAsOneOrNull() as String? ?: return null
+        val source = resolveUrl(url) ?: return null
         val extension = url.substringBefore('?').substringAfterLast('.', "srt").lowercase()
             .takeIf { it in SUBTITLE_EXTENSIONS } ?: "srt"
         val target = path.substringBeforeLast('.') + "." + extension
         val writer = SystemFileSystem.sink(Path(target), append = false).buffered()
         writer.use { out ->
-            StreamLoader(httpClient, url, download.userAgent ?: "", download.referrer, 0L, { _, _ -> }, object : Sink {
+            StreamLoader(httpClient, source, download.userAgent ?: "", download.referrer, 0L, { _, _ -> }, object : Sink {
                 override fun write(data: ByteArray, offset: Int, length: Int) {
                     out.write(data, offset, offset + length)
                 }

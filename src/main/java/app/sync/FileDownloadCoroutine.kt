@@ -73,7 +73,7 @@ class FileDownloadCoroutine private constructor(
     constructor(server: MediaServer) : this(2, null, null, null, null, 0L, null, server)
 
     /** The GET /m/{box}/{kind}/{id}/{path...} route body, as the media server's routing builds it. */
-    constructor(server: app.sellelio.SellelioClient, completion: kotlin.coroutines.Continuation<*>?) :
+    constructor(server: MediaServer, completion: kotlin.coroutines.Continuation<*>?) :
         this(2, null, null, null, null, 0L, null, server)
 
     override suspend fun invoke(p1: Any?) {

@@ -68,7 +68,7 @@ class SaveCacheJob private constructor(
 
     /**
      * A call of a paired device: "sync" pages this device's changes after the sequence number in
-     * `value`; any other command is a remote command handed on to whoever shows it, answered with a RemoteReply. A sender that
+     * `value`; "media" lists its recordings and downloads (MediaServer.ownMedia); any other command is a remote command handed on to whoever shows it, answered with a RemoteReply. A sender that
      * is not a paired device gets 401.
      */
     private suspend fun peerCall(context: RoutingContext) {
@@ -92,6 +92,8 @@ class SaveCacheJob private constructor(
                 put("maxSeq", page.maxSeq)
                 put("more", page.complete)
             }
+        } else if (request.cmd == "media") {
+            buildJsonObject { put("items", app.server.MediaServer(client).ownMedia()) }
         } else {
             @Suppress("UNCHECKED_CAST")
             Codec.json.encodeToJsonElement(app.peer.RemoteReply.Companion.serializer() as kotlinx.serialization.KSerializer<app.peer.RemoteReply>, client.answerCall(request.from, request))

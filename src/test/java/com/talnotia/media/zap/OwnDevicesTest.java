@@ -17,7 +17,12 @@ import app.sync.AppRepository;
 import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.CoreEvents;
+import app.sync.DownloadJob;
+import app.sync.DownloadRequestData;
+import app.sync.DownloadState;
+import app.sync.JobKind;
 import app.sync.NearbyDeviceData;
+import app.sync.PeerMediaData;
 import app.sync.RemoteNowData;
 import app.sync.RemoteReplyData;
 import app.sync.SourceDraftData;
@@ -29,6 +34,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
@@ -47,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNsdManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The user's own devices: two app services in one process, each on files of its own, find each other on the
@@ -203,6 +210,11 @@ public class OwnDevicesTest {
             exchange.getResponseBody().write(playlist);
             exchange.close();
         });
+        server.createContext("/film.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 10);
+            exchange.getResponseBody().write("0123456789".getBytes("UTF-8"));
+            exchange.close();
+        });
         server.start();
         String link = "http://localhost:" + server.getAddress().getPort() + "/channels.m3u";
         call(tv.messenger, "addSource", Arrays.asList(new SourceDraftData("Local", SourceType.LINK, link, null, null, null, null)));
@@ -218,6 +230,14 @@ public class OwnDevicesTest {
                 throw new RuntimeException(e);
             }
         });
+
+        // A film downloaded on the TV is among the box's media of its devices, and the box takes it along from the TV.
+        String tvDir = download(tv, new DownloadRequestData("movie:1", JobKind.MOVIE, "Der Film", "http://localhost:" + server.getAddress().getPort() + "/film.mp4",
+            null, null, null, null, null, null, 100L, null, null, null), "movie:1");
+        PeerMediaData film = (PeerMediaData) ((List<?>) ((List<?>) call(box.messenger, "peerMedia", null)).get(0)).get(0);
+        assertEquals(Arrays.asList(tv.id(), "download", "Der Film", 10L), Arrays.asList(film.peerBox, film.kind, film.title, film.bytes));
+        String boxDir = download(box, film, tv.id() + ":download:" + film.mediaId);
+        assertEquals("0123456789", new String(Files.readAllBytes(new File(boxDir, "Der Film.mp4").toPath()), "UTF-8"));
 
         // An Easy command the box leaves for the TV reaches it when the TV refreshes its Easy devices.
         call(box.messenger, "easyStop", Arrays.asList(tv.id()));
@@ -235,6 +255,27 @@ public class OwnDevicesTest {
         call(tv.messenger, "allowPeerSearch", Arrays.asList(false));
         assertEquals(Arrays.asList(false), call(tv.messenger, "peerSearchAllowed", null));
         assertEquals(Arrays.asList(Collections.emptyList()), call(tv.messenger, "unreachableNearby", null));
+    }
+
+    /** The device downloads a request, or takes a paired device's media along, into a folder of its own; gives the folder once the download is done. */
+    private static String download(Device device, Object request, String key) throws Exception {
+        String dir = Files.createTempDirectory("downloads").toString();
+        ShadowStatFs.registerStats(dir, 1000000, 1000000, 1000000);
+        call(device.messenger, "putSetting", Arrays.asList("downloads.wifiOnly", "0"));
+        if (request instanceof PeerMediaData) {
+            call(device.messenger, "takeAlong", Arrays.asList(request, dir + "/"));
+        } else {
+            call(device.messenger, "download", Arrays.asList(Arrays.asList(request), dir + "/"));
+        }
+        await(() -> {
+            try {
+                DownloadJob job = (DownloadJob) ((List<?>) call(device.messenger, "downloadOf", Arrays.asList(key))).get(0);
+                return job != null && job.state == DownloadState.DONE;
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return dir;
     }
 
     /** Plays the network: each device's announcement reaches the other's discovery and is resolved to the loopback address. */
