@@ -902,6 +902,17 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The events to the Dart side; MainActivity sets it on its messenger. */
     lateinit var events: CoreEvents
 
+    /**
+     * Starts the events to Dart once [events] is set (MainActivity): syncChanged whenever the paired or
+     * nearby devices change (DiscoveryCoroutine variant 0), and remoteCommand for each command another
+     * device sends (StatusUpdateTask). Each is sent in the repository's scope, so a send Dart does not
+     * answer ends no collection.
+     */
+    fun startEvents() {
+        scope.launch { DiscoveryCoroutine(this@AppRepository, 0).invoke(scope) }
+        scope.launch { api.pairingApi.statusUpdates.collect { refresh(StatusUpdateTask(this@AppRepository, it, 0)) } }
+    }
+
     /** A backup preview as the backup-phone event carries it. */
     fun previewEvent(preview: BackupPreview): BackupPreviewData = toPreviewData(preview)
 

@@ -3,17 +3,21 @@ package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The engine's messenger. Without a Dart VM it delivers every message to the handler registered on
  * that channel name, on the caller's thread, and hands the handler's reply to the callback; so
  * either side of a channel (the app, or a test playing Dart) can register and send. A message on a
- * channel without a handler gets a null reply, as in Flutter.
+ * channel without a handler waits until one is set, as Flutter's channel buffers keep the app's
+ * messages until Dart listens.
  */
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
+    private final Map<String, List<Object[]>> waiting = new HashMap<>();
     private boolean isApplicationRunning;
 
     public void executeDartEntrypoint(DartEntrypoint dartEntrypoint) {
@@ -38,12 +42,10 @@ public class DartExecutor implements BinaryMessenger {
         BinaryMessageHandler handler;
         synchronized (handlers) {
             handler = handlers.get(channel);
-        }
-        if (handler == null) {
-            if (callback != null) {
-                callback.reply(null);
+            if (handler == null) {
+                waiting.computeIfAbsent(channel, name -> new ArrayList<>()).add(new Object[] {message, callback});
+                return;
             }
-            return;
         }
         handler.onMessage(message, reply -> {
             if (callback != null) {
@@ -54,12 +56,17 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+        List<Object[]> messages;
         synchronized (handlers) {
             if (handler == null) {
                 handlers.remove(channel);
-            } else {
-                handlers.put(channel, handler);
+                return;
             }
+            handlers.put(channel, handler);
+            messages = waiting.remove(channel);
+        }
+        for (Object[] message : messages == null ? new ArrayList<Object[]>() : messages) {
+            send(channel, (ByteBuffer) message[0], (BinaryReply) message[1]);
         }
     }
 

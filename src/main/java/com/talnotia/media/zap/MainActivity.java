@@ -85,6 +85,8 @@ public final class MainActivity extends FlutterActivity {
         AppRepository repository = new AppRepository(this, service);
         CoreApiSetup.setUp(messenger, repository);
         repository.events = new app.sync.CoreEvents(messenger, "");
+        // With the events set, Dart hears of changed devices (syncChanged) and of remote commands (remoteCommand).
+        repository.startEvents();
         callbacks = new DeviceEventsApi(messenger);
         // The native player, on a method channel named like its players' event channels (zap/player/<texture id>);
         // whether any player plays keeps the screen on.

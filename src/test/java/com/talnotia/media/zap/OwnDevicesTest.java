@@ -23,6 +23,7 @@ import app.sync.DownloadState;
 import app.sync.JobKind;
 import app.sync.NearbyDeviceData;
 import app.sync.PeerMediaData;
+import app.sync.RemoteCommandData;
 import app.sync.RemoteNowData;
 import app.sync.RemoteReplyData;
 import app.sync.SourceDraftData;
@@ -38,6 +39,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -117,6 +119,17 @@ public class OwnDevicesTest {
             messenger = new FlutterEngine(this).getDartExecutor().getBinaryMessenger();
             CoreApiSetup.setUp(messenger, repository);
             repository.events = new CoreEvents(messenger, "");
+            repository.startEvents();
+        }
+
+        /** Plays Dart listening to a CoreEvents event: each event's arguments, in the order they came. */
+        List<List<?>> listen(String event) {
+            List<List<?>> events = new CopyOnWriteArrayList<>();
+            messenger.setMessageHandler("dev.flutter.pigeon.zap.CoreEvents." + event, (message, reply) -> {
+                events.add((List<?>) CoreEvents.getCodec().decodeMessage(message));
+                reply.reply(CoreEvents.getCodec().encodeMessage(Collections.emptyList()));
+            });
+            return events;
         }
 
         /** This device's id at home, under which it announces itself and pairs. */
@@ -170,6 +183,7 @@ public class OwnDevicesTest {
         String home = serveHome();
         tv.signIn(home);
         box.signIn(home);
+        List<List<?>> syncs = box.listen("syncChanged");
         // Sibling apps read the licence state from the family provider's settings.
         assertEquals("trial", tv.getSharedPreferences("home", 0).getString("state", null));
         announce(tv, box);
@@ -189,6 +203,7 @@ public class OwnDevicesTest {
         call(tv.messenger, "remoteReport", Arrays.asList(new RemoteNowData("Local News", null, "live", 5000L, 0L, false, false, 0L, 0L, 0L, null, "", "", null, null, null, Collections.emptyList())));
         RemoteReplyData state = (RemoteReplyData) ((List<?>) call(box.messenger, "remoteSend", Arrays.asList(tv.id(), "state", null, 0L, ""))).get(0);
         assertEquals(Arrays.asList("ok", "Local News", 5000L), Arrays.asList(state.state, state.now.title, state.now.positionMs));
+        List<List<?>> commands = tv.listen("remoteCommand");
         AtomicReference<ByteBuffer> sent = new AtomicReference<>();
         box.messenger.send("dev.flutter.pigeon.zap.CoreApi.remoteSend", CoreApiSetup.getCodec().encodeMessage(Arrays.asList(tv.id(), "nav", null, 0L, "up")), sent::set);
         await(() -> {
@@ -201,6 +216,9 @@ public class OwnDevicesTest {
         });
         sent.get().rewind();
         assertEquals("busy", ((RemoteReplyData) ((List<?>) CoreApiSetup.getCodec().decodeMessage(sent.get())).get(0)).state);
+        // The TV's Dart side got the command on its event channel.
+        RemoteCommandData nav = (RemoteCommandData) commands.get(0).get(0);
+        assertEquals(Arrays.asList("nav", "up", box.id()), Arrays.asList(nav.cmd, nav.nav, nav.from));
 
         // A channel made a favourite on the TV is a favourite on the box after its next sync.
         byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
@@ -221,6 +239,7 @@ public class OwnDevicesTest {
         call(tv.messenger, "refreshSource", Arrays.asList(1L));
         String news = ((ChannelData) ((List<?>) ((List<?>) call(tv.messenger, "liveChannels", Arrays.asList(0L, ""))).get(0)).get(0)).key;
         call(tv.messenger, "toggleFavorite", Arrays.asList(news));
+        syncs.clear();
         call(box.messenger, "syncNow", null);
         await(() -> {
             try {
@@ -230,6 +249,9 @@ public class OwnDevicesTest {
                 throw new RuntimeException(e);
             }
         });
+
+        // The box's Dart side heard that its devices changed with the sync round, as with each change before.
+        await(() -> !syncs.isEmpty());
 
         // A film downloaded on the TV is among the box's media of its devices, and the box takes it along from the TV.
         String tvDir = download(tv, new DownloadRequestData("movie:1", JobKind.MOVIE, "Der Film", "http://localhost:" + server.getAddress().getPort() + "/film.mp4",
