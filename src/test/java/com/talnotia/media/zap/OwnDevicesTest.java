@@ -17,7 +17,13 @@ import app.sync.AppRepository;
 import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
 import app.sync.CoreEvents;
+import app.sync.DownloadJob;
+import app.sync.DownloadRequestData;
+import app.sync.DownloadState;
+import app.sync.JobKind;
 import app.sync.NearbyDeviceData;
+import app.sync.PeerMediaData;
+import app.sync.RemoteCommandData;
 import app.sync.RemoteNowData;
 import app.sync.RemoteReplyData;
 import app.sync.SourceDraftData;
@@ -29,9 +35,11 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -47,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNsdManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The user's own devices: two app services in one process, each on files of its own, find each other on the
@@ -110,6 +119,17 @@ public class OwnDevicesTest {
             messenger = new FlutterEngine(this).getDartExecutor().getBinaryMessenger();
             CoreApiSetup.setUp(messenger, repository);
             repository.events = new CoreEvents(messenger, "");
+            repository.startEvents();
+        }
+
+        /** Plays Dart listening to a CoreEvents event: each event's arguments, in the order they came. */
+        List<List<?>> listen(String event) {
+            List<List<?>> events = new CopyOnWriteArrayList<>();
+            messenger.setMessageHandler("dev.flutter.pigeon.zap.CoreEvents." + event, (message, reply) -> {
+                events.add((List<?>) CoreEvents.getCodec().decodeMessage(message));
+                reply.reply(CoreEvents.getCodec().encodeMessage(Collections.emptyList()));
+            });
+            return events;
         }
 
         /** This device's id at home, under which it announces itself and pairs. */
@@ -163,6 +183,7 @@ public class OwnDevicesTest {
         String home = serveHome();
         tv.signIn(home);
         box.signIn(home);
+        List<List<?>> syncs = box.listen("syncChanged");
         // Sibling apps read the licence state from the family provider's settings.
         assertEquals("trial", tv.getSharedPreferences("home", 0).getString("state", null));
         announce(tv, box);
@@ -182,6 +203,7 @@ public class OwnDevicesTest {
         call(tv.messenger, "remoteReport", Arrays.asList(new RemoteNowData("Local News", null, "live", 5000L, 0L, false, false, 0L, 0L, 0L, null, "", "", null, null, null, Collections.emptyList())));
         RemoteReplyData state = (RemoteReplyData) ((List<?>) call(box.messenger, "remoteSend", Arrays.asList(tv.id(), "state", null, 0L, ""))).get(0);
         assertEquals(Arrays.asList("ok", "Local News", 5000L), Arrays.asList(state.state, state.now.title, state.now.positionMs));
+        List<List<?>> commands = tv.listen("remoteCommand");
         AtomicReference<ByteBuffer> sent = new AtomicReference<>();
         box.messenger.send("dev.flutter.pigeon.zap.CoreApi.remoteSend", CoreApiSetup.getCodec().encodeMessage(Arrays.asList(tv.id(), "nav", null, 0L, "up")), sent::set);
         await(() -> {
@@ -194,6 +216,9 @@ public class OwnDevicesTest {
         });
         sent.get().rewind();
         assertEquals("busy", ((RemoteReplyData) ((List<?>) CoreApiSetup.getCodec().decodeMessage(sent.get())).get(0)).state);
+        // The TV's Dart side got the command on its event channel.
+        RemoteCommandData nav = (RemoteCommandData) commands.get(0).get(0);
+        assertEquals(Arrays.asList("nav", "up", box.id()), Arrays.asList(nav.cmd, nav.nav, nav.from));
 
         // A channel made a favourite on the TV is a favourite on the box after its next sync.
         byte[] playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.local\" group-title=\"News\",Local News\nhttp://localhost/news.m3u8\n".getBytes("UTF-8");
@@ -203,12 +228,18 @@ public class OwnDevicesTest {
             exchange.getResponseBody().write(playlist);
             exchange.close();
         });
+        server.createContext("/film.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 10);
+            exchange.getResponseBody().write("0123456789".getBytes("UTF-8"));
+            exchange.close();
+        });
         server.start();
         String link = "http://localhost:" + server.getAddress().getPort() + "/channels.m3u";
         call(tv.messenger, "addSource", Arrays.asList(new SourceDraftData("Local", SourceType.LINK, link, null, null, null, null)));
         call(tv.messenger, "refreshSource", Arrays.asList(1L));
         String news = ((ChannelData) ((List<?>) ((List<?>) call(tv.messenger, "liveChannels", Arrays.asList(0L, ""))).get(0)).get(0)).key;
         call(tv.messenger, "toggleFavorite", Arrays.asList(news));
+        syncs.clear();
         call(box.messenger, "syncNow", null);
         await(() -> {
             try {
@@ -218,6 +249,17 @@ public class OwnDevicesTest {
                 throw new RuntimeException(e);
             }
         });
+
+        // The box's Dart side heard that its devices changed with the sync round, as with each change before.
+        await(() -> !syncs.isEmpty());
+
+        // A film downloaded on the TV is among the box's media of its devices, and the box takes it along from the TV.
+        String tvDir = download(tv, new DownloadRequestData("movie:1", JobKind.MOVIE, "Der Film", "http://localhost:" + server.getAddress().getPort() + "/film.mp4",
+            null, null, null, null, null, null, 100L, null, null, null), "movie:1");
+        PeerMediaData film = (PeerMediaData) ((List<?>) ((List<?>) call(box.messenger, "peerMedia", null)).get(0)).get(0);
+        assertEquals(Arrays.asList(tv.id(), "download", "Der Film", 10L), Arrays.asList(film.peerBox, film.kind, film.title, film.bytes));
+        String boxDir = download(box, film, tv.id() + ":download:" + film.mediaId);
+        assertEquals("0123456789", new String(Files.readAllBytes(new File(boxDir, "Der Film.mp4").toPath()), "UTF-8"));
 
         // An Easy command the box leaves for the TV reaches it when the TV refreshes its Easy devices.
         call(box.messenger, "easyStop", Arrays.asList(tv.id()));
@@ -235,6 +277,27 @@ public class OwnDevicesTest {
         call(tv.messenger, "allowPeerSearch", Arrays.asList(false));
         assertEquals(Arrays.asList(false), call(tv.messenger, "peerSearchAllowed", null));
         assertEquals(Arrays.asList(Collections.emptyList()), call(tv.messenger, "unreachableNearby", null));
+    }
+
+    /** The device downloads a request, or takes a paired device's media along, into a folder of its own; gives the folder once the download is done. */
+    private static String download(Device device, Object request, String key) throws Exception {
+        String dir = Files.createTempDirectory("downloads").toString();
+        ShadowStatFs.registerStats(dir, 1000000, 1000000, 1000000);
+        call(device.messenger, "putSetting", Arrays.asList("downloads.wifiOnly", "0"));
+        if (request instanceof PeerMediaData) {
+            call(device.messenger, "takeAlong", Arrays.asList(request, dir + "/"));
+        } else {
+            call(device.messenger, "download", Arrays.asList(Arrays.asList(request), dir + "/"));
+        }
+        await(() -> {
+            try {
+                DownloadJob job = (DownloadJob) ((List<?>) call(device.messenger, "downloadOf", Arrays.asList(key))).get(0);
+                return job != null && job.state == DownloadState.DONE;
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return dir;
     }
 
     /** Plays the network: each device's announcement reaches the other's discovery and is resolved to the loopback address. */
