@@ -1,14 +1,14 @@
 package app.sync;
 
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /// Continuation of `fetchEntries`.
 public final class FetchEntriesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Repository owner;
+    public final AppRepository owner;
 
-    public FetchEntriesContinuation(Repository repository, ContinuationImpl completion) {
+    public FetchEntriesContinuation(AppRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

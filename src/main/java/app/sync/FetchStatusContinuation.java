@@ -1,12 +1,12 @@
 package app.sync;
 
-/** Suspension state for Repository.fetchStatus. */
+/** Suspension state for AppRepository.fetchStatus. */
 public final class FetchStatusContinuation extends w6.c_2 {
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public FetchStatusContinuation(Repository repository, w6.c_2 continuation) {
+    public FetchStatusContinuation(AppRepository repository, w6.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

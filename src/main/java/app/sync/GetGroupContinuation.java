@@ -4,9 +4,9 @@ public final class GetGroupContinuation extends w6.c_2 {
 
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public GetGroupContinuation(Repository repository, w6.c_2 continuation) {
+    public GetGroupContinuation(AppRepository repository, w6.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,15 +1,15 @@
 package app.sync;
 
 /**
- * Resume object for Repository.getStats.
+ * Resume object for AppRepository.getStats.
  */
 public final class GetStatsContinuation extends w6.c_2 {
 
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public GetStatsContinuation(Repository repository, w6.c_2 continuation) {
+    public GetStatsContinuation(AppRepository repository, w6.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,12 +3,12 @@ package app.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GuardedContinuation extends ContinuationImpl {
-    public Repository service;
+    public AppRepository service;
     public Object result;
     public int flags;
-    public final Repository owner;
+    public final AppRepository owner;
 
-    public GuardedContinuation(Repository owner, ContinuationImpl completion) {
+    public GuardedContinuation(AppRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ public final class LoadDetailsContinuation extends w6.c_2 {
 
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public LoadDetailsContinuation(Repository repository, w6.c_2 continuation) {
+    public LoadDetailsContinuation(AppRepository repository, w6.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

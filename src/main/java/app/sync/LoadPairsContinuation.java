@@ -1,12 +1,12 @@
 package app.sync;
 
-/** Suspension state for Repository.loadPairs. */
+/** Suspension state for AppRepository.loadPairs. */
 public final class LoadPairsContinuation extends w6.c_2 {
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public LoadPairsContinuation(Repository repository, w6.c_2 continuation) {
+    public LoadPairsContinuation(AppRepository repository, w6.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

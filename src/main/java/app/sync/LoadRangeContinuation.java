@@ -1,14 +1,14 @@
 package app.sync;
 
-import app.hls.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /// Continuation of `loadRange`.
 public final class LoadRangeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Repository owner;
+    public final AppRepository owner;
 
-    public LoadRangeContinuation(Repository repository, ContinuationImpl completion) {
+    public LoadRangeContinuation(AppRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

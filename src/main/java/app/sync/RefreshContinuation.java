@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
-    public final Repository owner;
+    public final AppRepository owner;
 
-    public RefreshContinuation(Repository owner, ContinuationImpl completion) {
+    public RefreshContinuation(AppRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

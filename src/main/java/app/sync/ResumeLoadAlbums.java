@@ -4,9 +4,9 @@ public final class ResumeLoadAlbums extends w6.c_2 {
     public Object result;
     public int stateBits;
 
-    public final Repository host;
+    public final AppRepository host;
 
-    public ResumeLoadAlbums(Repository host, w6.c_2 completion) {
+    public ResumeLoadAlbums(AppRepository host, w6.c_2 completion) {
         super(completion);
         this.host = host;
     }

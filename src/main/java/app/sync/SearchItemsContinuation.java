@@ -1,12 +1,12 @@
 package app.sync;
 
-/** Suspension state for Repository.searchItems. */
+/** Suspension state for AppRepository.searchItems. */
 public final class SearchItemsContinuation extends w6.c_2 {
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public SearchItemsContinuation(Repository repository, w6.c_2 continuation) {
+    public SearchItemsContinuation(AppRepository repository, w6.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

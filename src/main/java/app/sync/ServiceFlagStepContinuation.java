@@ -5,9 +5,9 @@ public final class ServiceFlagStepContinuation extends w6.c_2 {
     public int label;
 
     public Object result;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public ServiceFlagStepContinuation(Repository repositoryService, w6.c_2 continuation) {
+    public ServiceFlagStepContinuation(AppRepository repositoryService, w6.c_2 continuation) {
         super(continuation);
         this.repository = repositoryService;
     }

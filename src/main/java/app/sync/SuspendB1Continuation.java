@@ -1,14 +1,14 @@
 package app.sync;
 
 /**
- * Suspended-call frame for Repository.fetchFilteredItems. Its result and state fields carry data
+ * Suspended-call frame for AppRepository.fetchFilteredItems. Its result and state fields carry data
  * across the suspension.
  */
 public final class SuspendB1Continuation extends w6.c_2 {
 
-    public final Repository host;
+    public final AppRepository host;
 
-    public SuspendB1Continuation(Repository host, w6.c_2 completion) {
+    public SuspendB1Continuation(AppRepository host, w6.c_2 completion) {
         super(completion);
         this.host = host;
     }

@@ -2,12 +2,12 @@ package app.sync;
 
 public final class SuspendC0Continuation extends w6.c_2 {
 
-    public final Repository host;
+    public final AppRepository host;
 
     /**
-     * Suspended-call frame for Repository.fetchSummaries.
+     * Suspended-call frame for AppRepository.fetchSummaries.
      */
-    public SuspendC0Continuation(Repository host, w6.c_2 completion) {
+    public SuspendC0Continuation(AppRepository host, w6.c_2 completion) {
         super(completion);
         this.host = host;
     }

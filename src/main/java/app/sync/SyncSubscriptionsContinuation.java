@@ -1,15 +1,15 @@
 package app.sync;
 
 /**
- * Resume object for Repository.syncSubscriptions, which receives this instance back.
+ * Resume object for AppRepository.syncSubscriptions, which receives this instance back.
  */
 public final class SyncSubscriptionsContinuation extends w6.c_2 {
 
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public SyncSubscriptionsContinuation(Repository repository, w6.c_2 completion) {
+    public SyncSubscriptionsContinuation(AppRepository repository, w6.c_2 completion) {
         super(completion);
         this.repository = repository;
     }
