@@ -7,7 +7,7 @@ public final class CacheContinuation extends w6.c_2 {
     public String cityName;
     public int label;
     public int index;
-    public oa.b_2 cacheEntry;
+    public kotlinx.coroutines.sync.Mutex cacheEntry;
     public long timestamp;
     public final MusicMetadataClient service;
 

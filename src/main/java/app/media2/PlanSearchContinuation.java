@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PlanSearchContinuation extends ContinuationImpl {
     public ArrayList L$0;
-    public oa.b_2 L$1;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public Iterator L$2;
     public StreamsOfChannel L$3;
     public int I$0;

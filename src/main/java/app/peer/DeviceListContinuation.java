@@ -4,7 +4,7 @@ public final class DeviceListContinuation extends w6.c_2 {
   /** Outer peer client. */
   public final PeerClient owner;
   public String deviceId;
-  public oa.b_2 stream;
+  public kotlinx.coroutines.sync.Mutex stream;
   public boolean force;
   public int labelBits;
   public Object result;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Frame for resuming PeerClient.pair. L$0 is the single local kept across suspensions.
  */
 public final class OpenContinuation extends ContinuationImpl {
-   public oa.b_2 L$0;
+   public kotlinx.coroutines.sync.Mutex L$0;
    public Object result;
    public int label;
    public final PeerClient this$0;

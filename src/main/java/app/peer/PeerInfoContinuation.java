@@ -14,7 +14,7 @@ public final class PeerInfoContinuation extends w6.c_2 {
 
     public String text;
 
-    public oa.b_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public int attempt;
 

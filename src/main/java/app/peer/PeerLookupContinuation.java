@@ -5,7 +5,7 @@ public final class PeerLookupContinuation extends w6.c_2 {
   public final PeerClient owner;
   public String name;
   public String token;
-  public oa.b_2 stream;
+  public kotlinx.coroutines.sync.Mutex stream;
   public int labelBits;
   public Object result;
   public Object value;

@@ -2,9 +2,9 @@ package app.peer;
 
 public final class PeerSearchContinuation extends w6.c_2 {
 
-    public oa.b_2 firstMutex;
+    public kotlinx.coroutines.sync.Mutex firstMutex;
 
-    public oa.b_2 secondMutex;
+    public kotlinx.coroutines.sync.Mutex secondMutex;
 
     public int index;
 

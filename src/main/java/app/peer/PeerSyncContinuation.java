@@ -6,7 +6,7 @@ public final class PeerSyncContinuation extends w6.c_2 {
   public RemoteCall call;
   public String peerId;
   public long count;
-  public oa.b_2 stream;
+  public kotlinx.coroutines.sync.Mutex stream;
   public int labelBits;
   public Object result;
   

@@ -2,7 +2,7 @@ package app.peer;
 
 public final class RemoteFetchContinuation extends w6.c_2 {
 
-    public oa.b_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public Object result;
 

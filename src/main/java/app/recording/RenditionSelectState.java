@@ -7,7 +7,7 @@ import java.util.List;
 // Continuation state for RecordingPlanRepository.startDueRecordings.
 public final class RenditionSelectState extends w6.c_2 {
 
-  public oa.b_2 mutex;
+  public kotlinx.coroutines.sync.Mutex mutex;
   public List plans;
   public Iterator iterator;
   public Source source;
