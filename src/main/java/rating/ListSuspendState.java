@@ -9,7 +9,7 @@ public final class ListSuspendState extends w6.c_2 {
     /**
      * Also holds a ya.x_2 value across the suspension.
      */
-    public ya.x_2 spilled;
+    public kotlinx.serialization.json.Json spilled;
     public Object result;
     public int label;
     public final MediaRepository owner;

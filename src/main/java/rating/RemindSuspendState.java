@@ -6,7 +6,7 @@ import app.media3.MediaRepository;
  * Suspend state for fetchProfile. It keeps the resumed result and the label to continue from.
  */
 public final class RemindSuspendState extends w6.c_2 {
-    public ya.x_2 spilled;
+    public kotlinx.serialization.json.Json spilled;
     public Object result;
     public int label;
     public final MediaRepository owner;

@@ -5,7 +5,7 @@ public final class PeerConnectContinuation extends w6.c_2 {
   public final PeerClient owner;
   public long timeout;
   public String name;
-  public ya.x_2 socket;
+  public kotlinx.serialization.json.Json socket;
   public String host;
   public String secret;
   public String token;
