@@ -955,6 +955,9 @@ open class ChannelRepository(
         @JvmStatic
         suspend fun execute(block: Function1<Continuation<Any?>, Any?>): Any? = withDispatcher(block)
 
+        /** A background action of PageFetchTask on the IO dispatcher. */
+        internal suspend fun request(task: ActionCoroutine): Any? = withContext(Dispatchers.IO) { task.run() }
+
         /** The easyRefresh task (RequestRunner case 21) on the IO dispatcher. */
         internal suspend fun execute(task: StartupCoroutine): Any? = withContext(Dispatchers.IO) { task() }
 

@@ -8,7 +8,7 @@ suspend fun delayedLookup(store: ChannelRepository, request: JoinRequest) {
     repeat(20) {
         delay(2000)
         val found = runCatching {
-            store.getConnection().fetchList().any { it.other == request.box }
+            store.getConnection().fetchDevices().any { it.other == request.box }
         }.getOrDefault(false)
         if (found) {
             store.pairingApi.addPeer(request.box, request.name, request.model)

@@ -25,4 +25,6 @@ public final class ApiException extends Throwable {
     public Object getDetail() { return details; }
     public Object getPayload() { return details; }
     public Object getBody() { return details; }
+    public String getMessageKey() { return message; }
+    public Object getErrorKey() { return details; }
 }

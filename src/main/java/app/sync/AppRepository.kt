@@ -645,6 +645,10 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
         (ChannelRepository.withDispatcher(ProgramLoadContinuation(api, channelKey, startMs, dir, startPadding, endPadding, null)) as RecordingPlan).id
             .also { AlarmScheduler.launchSync(api) }
 
+    /** planRecording under the names FetchPagesCoroutine gives its arguments. */
+    suspend fun fetchPages(key: String, pageOffset: Long, source: String, limit: Long, timeoutMillis: Long): Long =
+        planRecording(key, pageOffset, source, limit, timeoutMillis)
+
     /** The rating summaries of the items (ratingSummaries). */
     @Suppress("UNCHECKED_CAST")
     suspend fun ratingSummaries(keys: List<String>): List<RatingSummary> = api.cacheStore.loadSummaries(keys).map {

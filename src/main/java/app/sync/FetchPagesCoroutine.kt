@@ -16,7 +16,7 @@ internal class FetchPagesCoroutine(
         // The callback always gets a list: one element holding the page on success, or three
         // elements (code, message, details) on failure.
         val response = try {
-            val pagina = repository.executeAndWrap {
+            val pagina = repository.executeAndWrap<Long> {
                 repository.fetchPages(
                     key = key,
                     pageOffset = pageOffset,

@@ -1,7 +1,7 @@
 package app.sync
 
 import android.util.Log
-import app.common.wrapResult
+import common.ErrorFormatter.wrapResult
 import app.media2.ActionCoroutine
 import app.media2.ChannelRepository
 import app.media4.ChannelHandler
@@ -18,7 +18,7 @@ class PageFetchTask(
 
         try {
             // offset.toInt() keeps only the low 32 bits, so 4294967297L becomes 1.
-            ChannelRepository.request(ActionCoroutine(offset.toInt(), uid, owner.api, null))
+            ChannelRepository.request(ActionCoroutine(offset.toInt(), uid, owner.api, 0))
             deRegistrationMap = wrapResult(null)
         } catch (e: Throwable) {
             // Errors are reported as a three-element list: code, messageKey and errorKey for
