@@ -552,7 +552,6 @@ open class ChannelHandler :
      * the status. The body goes out as JSON unless [headers] names another Content-Type.
      */
     suspend fun postRequest(url: String, body: String, headers: Map<String, String>): Pair<Int, String> {
-        val url = addressFromSetting(url)
         var result = Pair(0, "")
         ensureReachable(url) {
             val response = (primary as Client).post(url) {
@@ -1441,14 +1440,4 @@ open class ChannelHandler :
             return map
         }
     }
-}
-
-/**
- * The address a request goes to: the setting "address.<host>" (for example address.api.example =
- * http://127.0.0.1:8080) takes the place of the scheme, host and port the code names.
- */
-private fun addressFromSetting(url: String): String {
-    val rest = url.substringAfter("://")
-    val address = app.sync.AppBootstrap.service?.getSetting("address." + rest.substringBefore('/').substringBefore(':')) ?: return url
-    return address.trimEnd('/') + "/" + rest.substringAfter('/', "")
 }
