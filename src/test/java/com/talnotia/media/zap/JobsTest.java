@@ -818,7 +818,7 @@ public class JobsTest {
         assertEquals("display", ((BackupPartInfoData) preview.parts.get(0)).part);
         assertEquals(Arrays.asList("display"), ((BackupRecordData) ((List<?>) ((List<?>) call(messenger, "backupHistory", null)).get(0)).get(0)).parts);
         Object restored = ((List<?>) call(messenger, "restoreBackup",
-            Arrays.asList(preview.token, Arrays.asList("display"), Collections.emptyList(), false, Collections.emptyList()))).get(0);
+            Arrays.asList(preview.token, Collections.emptyList(), Arrays.asList("display"), false, Collections.emptyList()))).get(0);
         assertEquals(RestoreResultData.class, restored.getClass());
     }
 
