@@ -1,12 +1,12 @@
 package app.media2;
 
-import app.serial.core.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ShowSerializerCompanion {
     /**
      * Returns the shared TranslateResponseSerializer instance rather than a new serializer.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return TranslateResponseSerializer.INSTANCE;
     }
 }

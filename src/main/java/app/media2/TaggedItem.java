@@ -4,8 +4,8 @@ import java.util.Map;
 
 public final class TaggedItem {
     
-    public static final TaggedItemCompanion Companion;
-    public static final p6.g_2[] childSerializers;
+    public static final ChapterSerializerProvider Companion;
+    public static final kotlin.Lazy[] childSerializers;
     public final String title;
     public final Map values;
     
@@ -15,10 +15,10 @@ public final class TaggedItem {
     }
     
     static {
-        Companion = new TaggedItemCompanion();
+        Companion = new ChapterSerializerProvider();
         final SwitchFactory factory = new SwitchFactory(7);
         // Slot 0 is null because title has no child serializer; slot 1 serves the values map.
-        childSerializers = new p6.g_2[] { null, p6.a_2.c(p6.h_2.PUBLICATION, factory) };
+        childSerializers = new kotlin.Lazy[] { null, p6.a_2.c(p6.h_2.PUBLICATION, factory) };
     }
     
     public TaggedItem(final int n, final String title, final Map values) {
@@ -26,7 +26,7 @@ public final class TaggedItem {
         // throw null raises a NullPointerException, so construction never finishes with a field
         // missing.
         if ((n & 0x3) != 0x3) {
-            xa.q0_2.e(n, 3, TextsSerializer.INSTANCE.d());
+            xa.q0_2.e(n, 3, TextsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

@@ -5,7 +5,9 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -55,14 +57,14 @@ public final class TextsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(za.s_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TaggedItem taggedItem = (TaggedItem) obj;
         taggedItem.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        za.s_2 output = encoder.a(serialDescriptor);
-        output.u(serialDescriptor, 0, taggedItem.version);
-        output.q(serialDescriptor, 1, (KSerializer) TaggedItem.childSerializers[1].getValue(), taggedItem.texts);
-        output.v(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, taggedItem.title);
+        output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) TaggedItem.childSerializers[1].getValue(), taggedItem.values);
+        output.endStructure(serialDescriptor);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 
 public final class Themes {
-    public static final TranslateResponseCompanion Companion = new TranslateResponseCompanion();
+    public static final ShowSerializerCompanion Companion = new ShowSerializerCompanion();
 
     // Kotlin callers write Themes.serializer().
     public static KSerializer<Themes> serializer() {
