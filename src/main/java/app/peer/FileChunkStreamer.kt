@@ -1,6 +1,8 @@
 package app.peer
 
 import app.media2.FileHandle
+import app.peer.Codec.json as PetiteJson
+import app.peer.FileReply as MediaRequest
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 
@@ -60,7 +62,7 @@ internal class FileChunkStreamer(
             offset: Long,
             idx: Int,
         ): ByteArray {
-            val encrypted = record.handler.encrypt(false, offset, idx, this)
+            val encrypted = record.handler.sealMessage(false, offset, idx, this)
             val len = encrypted.size
             val prefix = byteArrayOf(
                 (len ushr 24).toByte(),

@@ -307,18 +307,8 @@ class RecordingManager(
      * Stores a clip cut from the tape as a finished recording of one file: the span from
      * [startedAt] to [endedAt], its [path] and [bytes]. Returns the new recording's id.
      */
-    fun saveClip(channel: Channel, title: String, channelName: String, startedAt: Long, endedAt: Long, path: String, bytes: Long): Long {
-        val id = database.transactionWithResult {
-            database.queries.insertRecording(
-                channel.key, channelName, channel.logo, title, null, null, startedAt, endedAt, path, settings.value
-            )
-            database.recordingQueries.lastInsertRowId().executeAsOne()
-        } as Long
-        database.driver.execute(null, "UPDATE recording SET parts = 1 WHERE id = ?") { (it as app.db2.SqlStatement).bindLong(0, id) }
-        database.recordingQueries.updateBytes(bytes, id)
-        database.recordingQueries.finish(null, false, endedAt, id)
-        return id
-    }
+    fun saveClip(channel: Channel, title: String, channelName: String, startedAt: Long, endedAt: Long, path: String, bytes: Long): Long =
+        database.transactionWithResult(RecordingStopAction(this, channel, title, channelName, startedAt, endedAt, path, bytes)) as Long
 
     companion object {
         val FILE_EXTENSIONS = listOf("ts", "mp3", "aac", "ogg", "flac")

@@ -1,11 +1,13 @@
 package app.recording;
 
 import app.data.AppDatabase;
+import app.db2.Transaction;
 import app.media2.Channel;
+import kotlin.jvm.functions.Function1;
 
 // Adds a finished recording of a channel as a library entry and marks the
 // recording row done.
-public final class RecordingStopAction implements f7.j {
+public final class RecordingStopAction implements Function1 {
   public final RecordingManager recorder;
   public final Channel channel;
   public final String kind;
@@ -29,19 +31,19 @@ public final class RecordingStopAction implements f7.j {
   }
 
   @Override
-  public final Object a(Object obj) {
-    ((r2.e_2) obj).getClass();
+  public final Object invoke(Object obj) {
+    ((Transaction) obj).getClass();
     // The settings value read at this moment is stored with the new entry.
-    recorder.database.queries.insertEntry(channel.key, channel.name,
+    recorder.database.queries.insertRecording(channel.key, channel.name,
         channel.logo, kind, subtitle, null, startAt, stopAt, path,
-        ((Number) recorder.settings.e()).longValue());
+        ((Number) recorder.settings.getValue()).longValue());
     AppDatabase database = recorder.database;
     // lastInsertId must be read right after insertEntry, with no insert in between, or it yields
     // another row's id.
-    long longValue = ((Number) database.queries.lastInsertId().y0()).longValue();
+    long longValue = ((Number) database.queries.lastInsertRowId().y0()).longValue();
     // The row is marked "done" with stopAt, path and byte count. The new entry's id is both passed
     // here and returned.
-    database.queries.updateRecording("done", null, stopAt, path, 1L, bytes, longValue);
+    RecordingQueriesKt.getRecordings(database).updateRecording("done", null, stopAt, path, 1L, bytes, longValue);
     return longValue;
   }
 }
