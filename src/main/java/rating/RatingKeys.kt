@@ -6,8 +6,8 @@ import java.util.Locale
 /** The parts of the rating keys ("movie:603", "tt:<slug>:<year>", "station:de:onehd", ...). */
 object RatingKeys {
 
-    /** A key: a lowercase kind, ':', then 1 to 300 characters without whitespace or '|'. */
-    val KEY_PATTERN = Regex("[a-z_]+:[^\\s|]{1,300}")
+    /** A key: a kind of 2 to 8 lowercase letters, ':', then 1 to 300 characters without whitespace or '|' (RatingLinks.LINK_PATTERN). */
+    val KEY_PATTERN = Regex("^[a-z]{2,8}:[^\\s|]{1,300}$")
 
     /**
      * Lowercase ASCII letters and digits of text, accents dropped, every other run of characters
