@@ -1,3 +1,4 @@
+// Stand-in for the app's own servers (the Zap server and the home service), which can't be had here; see the class comment.
 package servers;
 
 import com.sun.net.httpserver.HttpServer;
