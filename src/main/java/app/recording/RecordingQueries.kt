@@ -17,16 +17,6 @@ class RecordingQueries(private val database: AppDatabase) {
     fun updateBytes(bytes: Long, id: Long) =
         write("UPDATE recording SET bytes = ? WHERE id = ?") { it.bindLong(0, bytes); it.bindLong(1, id) }
 
-    /** An error marks the recording failed; a stop by the user or by its stop time leaves it done. */
-    @Suppress("UNUSED_PARAMETER")
-    fun finish(error: String?, cancelled: Boolean, endedAt: Long, id: Long) =
-        write("UPDATE recording SET state = ?, error = ?, ended_at = ? WHERE id = ?") {
-            it.bindString(if (error != null) RecordingState.FAILED.key else RecordingState.DONE.key, 0)
-            it.bindString(error, 1)
-            it.bindLong(2, endedAt)
-            it.bindLong(3, id)
-        }
-
     fun markInterrupted(error: String, endedAt: Long, id: Long) =
         write("UPDATE recording SET state = ?, error = ?, ended_at = ? WHERE id = ?") {
             it.bindString(RecordingState.FAILED.key, 0)
