@@ -1,9 +1,11 @@
 // Stand-in for a library-internal class that R8 merged code in app/sync/SuspendTask.kt names;
-// R8 named it so in this build and the library keeps it private. Copies a source into a channel
-// in blocks of the given size.
+// R8 named it so in this build and the library keeps it private. Copies a source into a channel's
+// write buffer in blocks of the given size; the caller flushes the channel.
 package io.ktor.utils.io;
 
 import app.source.DataSource;
+import kotlin.Unit;
+import kotlinx.io.Buffer;
 
 public final class o_2 {
     public final u0 owner;
@@ -19,6 +21,11 @@ public final class o_2 {
     }
 
     public Object d(boolean last) {
-        return null;
+        Buffer block = new Buffer();
+        long read;
+        while ((read = source.readAtMostTo(block, blockSize)) != -1L) {
+            channel.getWriteBuffer().write(block, read);
+        }
+        return Unit.INSTANCE;
     }
 }
