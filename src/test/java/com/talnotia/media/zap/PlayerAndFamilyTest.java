@@ -3,8 +3,11 @@ package com.talnotia.media.zap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.WindowManager;
+import androidx.core.content.FileProvider;
 import app.sync.AppBootstrap;
 import app.sync.FamilyInstallData;
 import app.sync.InstallState;
@@ -13,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -151,5 +155,14 @@ public class PlayerAndFamilyTest {
         // Downloaded whole, the APK waits for the user to allow installs from this app.
         assertEquals(InstallState.PERMISSION, state.stage);
         assertEquals(300000L, state.bytes);
+        // Allowed, the next start hands the cached APK to the installer through the manifest's FileProvider.
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        assertEquals(true, family("startInstall", Arrays.asList("boss")));
+        assertEquals(InstallState.INSTALLER, ((FamilyInstallData) family("progress", Arrays.asList("boss"))).stage);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(new File(activity.getCacheDir(), "family"), "boss.apk");
+        assertEquals(FileProvider.getUriForFile(activity, "com.talnotia.media.zap.family", apk), install.getData());
     }
 }
