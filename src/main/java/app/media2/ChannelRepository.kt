@@ -808,17 +808,20 @@ open class ChannelRepository(
     }
 
     /**
-     * Starts the radio tape (startRadioTape): any earlier tape is dropped, then the stream at url is
-     * buffered, its segments under dir.
+     * Starts the radio tape of a channel (startRadioTape): any earlier tape is dropped, then the
+     * channel's first stream is buffered under its key, its segments under dir.
      */
-    fun checkPlayable(url: String, dir: String) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkPlayable(channelKey: String, dir: String) {
+        val url = (Companion.withDispatcher(ProgrammeQuery(this, channelKey, null, 23)) as List<app.db.StreamsOfChannel>).first().url
         tapeCache.reset()
         File(dir).mkdirs()
         synchronized(tapeCache.lock) {
             tapeCache.sourceUrl = url
-            tapeCache.cacheKey = dir
+            tapeCache.cacheKey = channelKey
+            tapeCache.folder = dir
         }
-        tapeCache.pendingJob = jobScope.launch { tapeCache.resendWithBackoff(url, dir, clock().toString()) }
+        tapeCache.pendingJob = jobScope.launch { tapeCache.resendWithBackoff(url, channelKey, clock().toString()) }
     }
 
     // Members the app.media2 task files call (connect, transfer, drama list, guide, refresh).

@@ -75,7 +75,8 @@ class RecordingLambda(
         if (length <= 0) return
         synchronized(tape.lock) {
             // A reset tape (no key) takes nothing more.
-            val dir = tape.cacheKey ?: return
+            if (tape.cacheKey == null) return
+            val dir = tape.folder
             var segment = tape.segments.lastOrNull()
             if (segment == null || segment.output == null || segment.bytesWritten >= SEGMENT_BYTES) {
                 segment?.let { tape.closeSegment(it, deleteFile = false) }

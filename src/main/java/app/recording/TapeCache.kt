@@ -29,6 +29,8 @@ class TapeCache(
     var proxyUrl: String? = null
     var cacheKey: String? = null
     var sourceUrl: String? = null
+    /** The folder of the segment files (startRadioTape's "Mitschnitt"). */
+    var folder: String? = null
     @JvmField val segments = ArrayDeque<TapeSegment>()
     val timePoints = ArrayDeque<TimestampedOffset>()
     var totalLength = 0L

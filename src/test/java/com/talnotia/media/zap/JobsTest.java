@@ -36,6 +36,7 @@ import app.sync.PhoneRatingInputData;
 import app.sync.PodcastEpisodeData;
 import app.sync.Profile;
 import app.sync.ProgrammeData;
+import app.sync.RadioTapeData;
 import app.sync.RatingProfileData;
 import app.sync.RecordingData;
 import app.sync.RecordingPlanCheckData;
@@ -782,9 +783,31 @@ public class JobsTest {
 
     @Test
     public void radioTapeStartsAndStopsOnAStation() throws Exception {
-        String station = serve("/radio.mp3", "ID3") + "/radio.mp3";
+        importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1,Klangwelle\nBASE/radio.mp3\n");
+        // The station sends a second of sound, then more.
+        server.createContext("/radio.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try {
+                exchange.getResponseBody().write(new byte[4000]);
+                exchange.getResponseBody().flush();
+                Thread.sleep(1200);
+                exchange.getResponseBody().write(new byte[4000]);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
         // Starting answers at once, with nothing, as Dart expects of a call without a result.
-        assertEquals(Collections.singletonList(null), call(messenger, "startRadioTape", Arrays.asList(station)));
+        assertEquals(Collections.singletonList(null), call(messenger, "startRadioTape", Arrays.asList("klangwelle")));
+        RadioTapeData tape = null;
+        for (int i = 0; i < 50 && (tape == null || tape.endMs <= tape.startMs); i++) {
+            Thread.sleep(100);
+            tape = (RadioTapeData) ((List<?>) call(messenger, "radioTape", null)).get(0);
+        }
+        assertEquals("klangwelle", tape.channelKey);
+        String folder = Files.createTempDirectory("clips").toString();
+        RecordingData clip = (RecordingData) ((List<?>) call(messenger, "saveRadioTape", Arrays.asList(tape.startMs, tape.endMs, "Klangwelle Ausschnitt", folder))).get(0);
+        assertEquals(Arrays.asList("klangwelle", "Klangwelle Ausschnitt", true), Arrays.asList(clip.channelKey, clip.title, clip.bytes > 0));
         call(messenger, "stopRadioTape", null);
         assertEquals(Collections.singletonList(null), call(messenger, "radioTape", null));
     }
