@@ -947,11 +947,13 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The podcast directory's themes for a region, each with its sub-themes (podcastDirectoryThemes). */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadPodcastGroups(region: String?): List<DirectoryThemeData> =
-        (PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).getThemes(region).themes as List<app.media2.DirectoryTheme>)
+        (PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" }).getThemes(region).themes as List<app.media2.ThemeCount>)
             .map { toThemeData(it) }
 
-    private fun toThemeData(theme: app.media2.DirectoryTheme): DirectoryThemeData =
-        DirectoryThemeData(theme.id, theme.label, theme.count, (theme.subs as List<Any?>).map { if (it is app.media2.DirectoryTheme) toThemeData(it) else it })
+    /** A theme as the directory names it (id, count, sub-theme ids with their counts); the id stands as its label. */
+    @Suppress("UNCHECKED_CAST")
+    private fun toThemeData(theme: app.media2.ThemeCount): DirectoryThemeData =
+        DirectoryThemeData(theme.name, theme.name, theme.durationMs, (theme.items as Map<String, Long>).map { DirectoryThemeData(it.key, it.key, it.value, emptyList<Any?>()) })
 
     /**
      * Moves a language to position [rank] of the wanted languages: of the source when it has its own
@@ -1332,7 +1334,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     suspend fun searchPodcasts(language: String?, theme: String?, sub: String?, query: String, popular: Boolean, offset: Long, limit: Long): DirectoryPageData {
         val page = PodcastDirectoryClient(checkNotNull(api.zapServer) { "no Zap server" })
             .browsePodcasts(language, theme, sub, query, if (popular) "popular" else "", offset.toInt(), limit.toInt())
-        return DirectoryPageData(page.seconds, page.tags)
+        return DirectoryPageData(page.seconds, page.tags.map { toFoundPodcast(it.toMediaItem(), language) })
     }
 
     /** Signs the rating profile up (/profile/signup): name, e-mail, reminder mails and notices (startRatingProfile). */
@@ -1405,10 +1407,12 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
      */
     suspend fun podcastFind(query: String?, language: String?): List<PodcastData> {
         val found = api.dispatcher2.podcastSearch?.invoke(query ?: "") ?: return emptyList()
-        return found.map {
-            PodcastData(it.feedUrl, it.name, it.author, it.image, emptyList<String>(), 0L, null, null, false, 0L, it.description, it.link, language, true)
-        }
+        return found.map { toFoundPodcast(it, language) }
     }
+
+    /** A podcast of the Zap server's directory as Dart gets it (podcastFind, podcastDirectoryBrowse). */
+    private fun toFoundPodcast(it: app.catalog.CatalogPodcast, language: String?): PodcastData =
+        PodcastData(it.feedUrl, it.name, it.author, it.image, emptyList<String>(), 0L, null, null, false, 0L, it.description, it.link, language, true)
 
     /**
      * The hourly forecast of the place, else of the stored ambient place (weatherForecast), from the

@@ -18,6 +18,8 @@ import app.sync.BackupPreviewProfileData;
 import app.sync.BackupRecordData;
 import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
+import app.sync.DirectoryPageData;
+import app.sync.DirectoryThemeData;
 import app.sync.DownloadJob;
 import app.sync.DownloadRequestData;
 import app.sync.DownloadState;
@@ -715,9 +717,16 @@ public class JobsTest {
     public void podcastFoundInTheDirectoryIsKept() throws Exception {
         serve("/feed.xml", "<rss version=\"2.0\"><channel><title>Gefunden</title><item><title>Folge 1</title><guid>f1</guid>"
             + "<enclosure url=\"BASE/f1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
-        ownServers("/api/v1/podcasts/browse", "{\"total\":1,\"items\":[{\"id\":1,\"title\":\"Gefunden\",\"feed\":\"BASE/feed.xml\"}]}");
+        ownServers("/api/v1/podcasts/browse", "{\"total\":1,\"items\":[{\"id\":1,\"title\":\"Gefunden\",\"author\":\"Anna\",\"feed\":\"BASE/feed.xml\"}]}",
+            "/api/v1/podcasts/themes", "{\"themes\":[{\"id\":\"comedy\",\"count\":3,\"subs\":{\"satire\":2}}]}");
         // The podcasts source answers its id on the first call.
         assertEquals(Arrays.asList(1L), call(messenger, "enablePodcasts", Arrays.asList("de")));
+        DirectoryThemeData theme = (DirectoryThemeData) ((List<?>) ((List<?>) call(messenger, "podcastDirectoryThemes", Arrays.asList("AT"))).get(0)).get(0);
+        DirectoryThemeData sub = (DirectoryThemeData) theme.subs.get(0);
+        assertEquals(Arrays.asList("comedy", 3L, "satire", 2L), Arrays.asList(theme.id, theme.count, sub.id, sub.count));
+        DirectoryPageData page = (DirectoryPageData) ((List<?>) call(messenger, "podcastDirectoryBrowse", Arrays.asList("de", "comedy", null, "", true, 0L, 10L))).get(0);
+        PodcastData listed = (PodcastData) page.podcasts.get(0);
+        assertEquals(Arrays.asList(1L, "Gefunden", "Anna"), Arrays.asList(page.total, listed.name, listed.author));
         PodcastData found = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastFind", Arrays.asList("Gef", "de"))).get(0)).get(0);
         assertEquals(Arrays.asList(true), call(messenger, "keepFoundPodcast", Arrays.asList(found.key)));
         PodcastData kept = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastSearch", Arrays.asList("Gef", 10L))).get(0)).get(0);
