@@ -372,7 +372,7 @@ open class ChannelRepository(
             "    CASE WHEN f.key IS NULL THEN 0 ELSE 1 END AS fav,\n" +
             "    CASE WHEN f.key IS NULL THEN 0 ELSE (SELECT count(*) FROM podcast_episode e WHERE e.podcast_id = p.id AND coalesce(e.published_at, 0) >= ?\n" +
             "        AND NOT EXISTS (SELECT 1 FROM watch_progress w WHERE w.key = e.key)) END AS new_count,\n" +
-            "    p.description, p.link, p.language\n" +
+            "    p.description, p.link, p.language, p.drama\n" +
             "FROM podcast p JOIN source src ON src.id = p.source_id LEFT JOIN favorite f ON f.key = p.key\n" +
             "WHERE src.enabled = 1 AND (p.drama IS NOT NULL) = ?\n" +
             "ORDER BY src.position, p.position"
@@ -380,7 +380,8 @@ open class ChannelRepository(
         return store.queries.driver.queryWithCount(null, sql, { c: app.cash.sqldelight.db.SqlCursor ->
             val list = ArrayList<Any?>()
             while (c.next().value as Boolean) {
-                val categories = c.getString(4).orEmpty().split(',').filter { it.isNotEmpty() }
+                // A drama's category is its drama category.
+                val categories = c.getString(13)?.let { listOf(it) } ?: c.getString(4).orEmpty().split(',').filter { it.isNotEmpty() }
                 list.add(LargeRecord(c.getString(0)!!, c.getString(1)!!, c.getString(2), c.getString(3), categories, c.getLong(5)!!, c.getLong(6),
                     c.getString(7)!!, c.getLong(8) != 0L, c.getLong(9)!!.toInt(), c.getString(10), c.getString(11), c.getString(12), false))
             }

@@ -738,12 +738,16 @@ public class JobsTest {
         serve("/krimi.xml", "<rss version=\"2.0\"><channel><title>Krimi am Abend</title><item><title>Folge 1</title><guid>k1</guid>"
             + "<enclosure url=\"BASE/k1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
         // The list holds a radio play and an entry without an address, which is left out.
-        ownServers("/sources/dramas-de", "{\"items\":[{\"feed\":\"BASE/krimi.xml\",\"title\":\"Krimi am Abend\",\"author\":\"WDR\"},"
+        ownServers("/sources/dramas-de", "{\"items\":[{\"feed\":\"BASE/krimi.xml\",\"title\":\"Krimi am Abend\",\"author\":\"WDR\",\"category\":\"crime\"},"
             + "{\"feed\":\"\",\"title\":\"Ohne Adresse\"}]}");
         long id = (Long) ((List<?>) call(messenger, "enableDramas", Arrays.asList("de"))).get(0);
         call(messenger, "refreshSource", Arrays.asList(id));
         List<?> dramas = (List<?>) ((List<?>) call(messenger, "dramas", Arrays.asList((Object) null))).get(0);
         assertEquals(Arrays.asList("Krimi am Abend"), Arrays.asList(dramas.stream().map(d -> ((PodcastData) d).name).toArray()));
+        // The radio play is listed under the category the list gives it.
+        assertEquals(dramas, ((List<?>) call(messenger, "dramas", Arrays.asList("crime"))).get(0));
+        FacetData crime = (FacetData) ((PodcastBrowseData) ((List<?>) call(messenger, "dramaBrowse", null)).get(0)).categories.get(0);
+        assertEquals(Arrays.asList("crime", 1L), Arrays.asList(crime.id, crime.count));
     }
 
     @Test
