@@ -4,7 +4,7 @@ import io.ktor.http.ContentType
 
 /**
  * A page shared through a token link: DiscoveryCoroutine variant 17 serves it when the request's
- * `token` query parameter equals [token].
+ * `token` parameter equals [token].
  */
 class SharedLink(
     @JvmField val token: String,

@@ -267,9 +267,9 @@ class DiscoveryCoroutine(
     private suspend fun runVariant17(value: Any?) {
         val link = captured as SharedLink
         val context = value as RequestContext
-        // The page renders only when the token query parameter equals the link's token; otherwise
+        // The page renders only when the token parameter equals the link's token; otherwise
         // the expiry text is sent as rejected.
-        val valid = context.call.queryParameters.get("token") == link.token
+        val valid = context.call.parameters.get("token") == link.token
         val call = context.call
         if (!valid) {
             call.respondText(localize("Dieser Link ist abgelaufen."), status = ResponseStatus.Forbidden)
@@ -281,7 +281,7 @@ class DiscoveryCoroutine(
     private suspend fun runVariant18(value: Any?) {
         val request = captured as ZapHandler
         val context = value as RequestContext
-        val valid = context.call.queryParameters.get("token") == request.token
+        val valid = context.call.parameters.get("token") == request.token
         val call = context.call
         if (!valid) {
             call.respondText(localize("Dieser Link ist abgelaufen."), status = ResponseStatus.Forbidden)

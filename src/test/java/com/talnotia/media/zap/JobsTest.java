@@ -389,8 +389,11 @@ public class JobsTest {
 
     @Test
     public void photoSentFromAPhoneIsAmongTheOwnPhotos() throws Exception {
-        String link = (String) ((List<?>) call(messenger, "startPhotoPhone", null)).get(0);
-        HttpURLConnection upload = (HttpURLConnection) new URL(link.replaceFirst("//[^:/]+", "//localhost")).openConnection();
+        String link = ((String) ((List<?>) call(messenger, "startPhotoPhone", null)).get(0)).replaceFirst("//[^:/]+", "//localhost");
+        // The phone opens the link's upload page; a link with another token is refused.
+        assertEquals(200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
+        assertEquals(403, ((HttpURLConnection) new URL(link + "x").openConnection()).getResponseCode());
+        HttpURLConnection upload = (HttpURLConnection) new URL(link).openConnection();
         upload.setDoOutput(true);
         upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
         try (OutputStream out = upload.getOutputStream()) {
