@@ -14,6 +14,7 @@ import app.sync2.SyncItemAction
 import app.xtream.XtreamClient
 import iptv.xtream.ApiRequest
 import json.getString
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -224,8 +225,27 @@ class MediaBridge {
         return labels
     }
 
+    /**
+     * Channel directory role (delegate: the app database, client: the app's HTTP client): the
+     * directory's channels (ChannelCollector) and the first logo of each take the place of the
+     * stored ones (ref_channel, ref_name: ProviderJob 1).
+     */
+    suspend fun fetchChannelLogos() {
+        val channels = ArrayList<Any?>()
+        val collector = app.media2.ChannelCollector(channels, this)
+        for (item in Json.parseToJsonElement(client!!.fetchMetadata("$DIRECTORY/channels.json", null)) as JsonArray) collector.invoke(item)
+        val logos = HashMap<String, String>()
+        for (item in Json.parseToJsonElement(client!!.fetchMetadata("$DIRECTORY/logos.json", null)) as JsonArray) {
+            logos.putIfAbsent((item as JsonObject).getString("channel") ?: continue, item.getString("url") ?: continue)
+        }
+        (delegate as app.data.AppDatabase).transaction(app.sync2.ProviderJob(this, channels, logos, 1))
+    }
+
     companion object {
         private val VISIBILITY_KINDS = setOf("m", "s", "g")
+
+        /** The channel directory whose fields ChannelCollector reads (id, name, alt_names, country, categories, is_nsfw, closed). */
+        private const val DIRECTORY = "https://iptv-org.github.io/api"
 
         /** The string elements of the array [name] in [obj]; empty when it is missing or no array. */
         @JvmStatic

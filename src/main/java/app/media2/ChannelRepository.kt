@@ -587,6 +587,7 @@ open class ChannelRepository(
                 channelHandler.fetch(epgUrl, source.userAgent, { guide.write(it) }, null)
                 api.importXmltv(sourceId, { epgUrl }, { guide.toByteArray() })
             }
+            loadChannelDirectory()
             withContext(Dispatchers.IO) {
                 val matches = StreamIndex(store.queries.allTmdbMatches().executeAsList())
                 store.queries.transaction(StreamImportAction(api, sourceId, result, matches, api.loadVideoHeights(), 1))
@@ -603,6 +604,21 @@ open class ChannelRepository(
                 database.execSQL("UPDATE source SET last_error = ? WHERE id = ?", arrayOf<Any?>(message, sourceId))
             }
             report(RefreshStatus(sourceId, MediaKind.FAILED, 0L, message))
+        }
+    }
+
+    /**
+     * The channel directory stage of a refresh: the directory is loaded anew (MediaBridge.fetchChannelLogos),
+     * so the channels rebuilt after it take the id of their directory entry as ref_id (teletext, presets).
+     * A failing load keeps the directory stored before.
+     */
+    private suspend fun loadChannelDirectory() {
+        try {
+            withContext(Dispatchers.IO) { MediaBridge().also { it.client = channelHandler; it.delegate = store }.fetchChannelLogos() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.w("ChannelRepository", "channel directory", e)
         }
     }
 

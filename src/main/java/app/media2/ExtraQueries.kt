@@ -32,9 +32,9 @@ fun AppQueries.nextProgrammes(
     mapper: (Long, Long, String, String?, String?, String?) -> Programme,
 ): TvSqlQuery = TvSqlQuery(this, channelKey, now, limit.toLong(), RowBinder(10, mapper), 0.toByte())
 
-/** The reference id and categories of the channel with that number. */
-fun AppQueries.findByUserNumber(number: String): ExecutableQuery<ChannelReference> =
-    SelectQuery(this, "SELECT ref_id, categories FROM channel WHERE number = ? LIMIT 1", arrayOf(number)) {
+/** The reference id and categories of the channel with that key or number. */
+fun AppQueries.findByUserNumber(channel: String): ExecutableQuery<ChannelReference> =
+    SelectQuery(this, "SELECT ref_id, categories FROM channel WHERE key = ? OR number = ? LIMIT 1", arrayOf(channel, channel)) {
         ChannelReference(it.getString(0), it.getString(1))
     }
 

@@ -294,10 +294,25 @@ public class JobsTest {
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         String created = iso.format(new Date(System.currentTimeMillis() - 60000));
         String base = serve("/channels/SRF1/pages/100", "{\"channel\":\"SRF1\",\"pageNumber\":100,\"subpages\":[{\"subpageNumber\":1,\"ep1Info\":{\"createDate\":\""
-            + created + "\",\"data\":{\"ep1Format\":{\"content\":\"" + Base64.getEncoder().encodeToString(rows.getBytes("US-ASCII")) + "\"}}}}]}");
+            + created + "\",\"data\":{\"ep1Format\":{\"content\":\"" + Base64.getEncoder().encodeToString(rows.getBytes("US-ASCII")) + "\"}}}}]}",
+            "/channels.m3u", "#EXTM3U\n#EXTINF:-1 tvg-id=\"SRF1.ch\",SRF 1\nhttp://localhost/srf1.m3u8\n",
+            "/api/channels.json", "[{\"id\":\"SRF1.ch\",\"name\":\"SRF 1\",\"country\":\"CH\",\"categories\":[\"general\"]}]",
+            "/api/logos.json", "[{\"channel\":\"SRF1.ch\",\"url\":\"BASE/srf1.png\"}]");
         call(messenger, "addTeletext", Arrays.asList("localnews", "Eigene", base + "/channels/SRF1/pages/100"));
         TeletextPageData page = (TeletextPageData) ((List<?>) call(messenger, "teletextPage", Arrays.asList("localnews", 100L, 1L))).get(0);
         assertEquals("Hallo Videotext", ((TeletextRowData) page.rows.get(1)).text.trim());
+        // A channel of the channel directory has the built-in source of its directory id, by key and by number.
+        for (String host : new String[] {"iptv-org.github.io", "api.teletext.ch"}) {
+            call(messenger, "putSetting", Arrays.asList("address." + host, base.replace("localhost", "127.0.0.1")));
+        }
+        call(messenger, "addSource", Arrays.asList(new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, null, null)));
+        call(messenger, "refreshSource", Arrays.asList(1L));
+        ChannelData channel = (ChannelData) ((List<?>) ((List<?>) call(messenger, "liveChannels", Arrays.asList(0L, ""))).get(0)).get(0);
+        assertEquals(Arrays.asList(true), call(messenger, "hasTeletext", Arrays.asList(channel.key)));
+        for (String given : new String[] {channel.key, String.valueOf(channel.number)}) {
+            page = (TeletextPageData) ((List<?>) call(messenger, "teletextPage", Arrays.asList(given, 100L, 1L))).get(0);
+            assertEquals("Hallo Videotext", ((TeletextRowData) page.rows.get(1)).text.trim());
+        }
     }
 
     @Test
