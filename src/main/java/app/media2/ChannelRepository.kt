@@ -372,7 +372,7 @@ open class ChannelRepository(
             "    CASE WHEN f.key IS NULL THEN 0 ELSE 1 END AS fav,\n" +
             "    CASE WHEN f.key IS NULL THEN 0 ELSE (SELECT count(*) FROM podcast_episode e WHERE e.podcast_id = p.id AND coalesce(e.published_at, 0) >= ?\n" +
             "        AND NOT EXISTS (SELECT 1 FROM watch_progress w WHERE w.key = e.key)) END AS new_count,\n" +
-            "    p.description, p.link, p.language\n" +
+            "    p.description, p.link, p.language, p.drama\n" +
             "FROM podcast p JOIN source src ON src.id = p.source_id LEFT JOIN favorite f ON f.key = p.key\n" +
             "WHERE src.enabled = 1 AND (p.drama IS NOT NULL) = ?\n" +
             "ORDER BY src.position, p.position"
@@ -380,7 +380,8 @@ open class ChannelRepository(
         return store.queries.driver.queryWithCount(null, sql, { c: app.cash.sqldelight.db.SqlCursor ->
             val list = ArrayList<Any?>()
             while (c.next().value as Boolean) {
-                val categories = c.getString(4).orEmpty().split(',').filter { it.isNotEmpty() }
+                // A drama's category is its drama category.
+                val categories = c.getString(13)?.let { listOf(it) } ?: c.getString(4).orEmpty().split(',').filter { it.isNotEmpty() }
                 list.add(LargeRecord(c.getString(0)!!, c.getString(1)!!, c.getString(2), c.getString(3), categories, c.getLong(5)!!, c.getLong(6),
                     c.getString(7)!!, c.getLong(8) != 0L, c.getLong(9)!!.toInt(), c.getString(10), c.getString(11), c.getString(12), false))
             }
@@ -586,6 +587,7 @@ open class ChannelRepository(
                 channelHandler.fetch(epgUrl, source.userAgent, { guide.write(it) }, null)
                 api.importXmltv(sourceId, { epgUrl }, { guide.toByteArray() })
             }
+            loadChannelDirectory()
             withContext(Dispatchers.IO) {
                 val matches = StreamIndex(store.queries.allTmdbMatches().executeAsList())
                 store.queries.transaction(StreamImportAction(api, sourceId, result, matches, api.loadVideoHeights(), 1))
@@ -602,6 +604,21 @@ open class ChannelRepository(
                 database.execSQL("UPDATE source SET last_error = ? WHERE id = ?", arrayOf<Any?>(message, sourceId))
             }
             report(RefreshStatus(sourceId, MediaKind.FAILED, 0L, message))
+        }
+    }
+
+    /**
+     * The channel directory stage of a refresh: the directory is loaded anew (MediaBridge.fetchChannelLogos),
+     * so the channels rebuilt after it take the id of their directory entry as ref_id (teletext, presets).
+     * A failing load keeps the directory stored before.
+     */
+    private suspend fun loadChannelDirectory() {
+        try {
+            withContext(Dispatchers.IO) { MediaBridge().also { it.client = channelHandler; it.delegate = store }.fetchChannelLogos() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.w("ChannelRepository", "channel directory", e)
         }
     }
 
@@ -808,17 +825,20 @@ open class ChannelRepository(
     }
 
     /**
-     * Starts the radio tape (startRadioTape): any earlier tape is dropped, then the stream at url is
-     * buffered, its segments under dir.
+     * Starts the radio tape of a channel (startRadioTape): any earlier tape is dropped, then the
+     * channel's first stream is buffered under its key, its segments under dir.
      */
-    fun checkPlayable(url: String, dir: String) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkPlayable(channelKey: String, dir: String) {
+        val url = (Companion.withDispatcher(ProgrammeQuery(this, channelKey, null, 23)) as List<app.db.StreamsOfChannel>).first().url
         tapeCache.reset()
         File(dir).mkdirs()
         synchronized(tapeCache.lock) {
             tapeCache.sourceUrl = url
-            tapeCache.cacheKey = dir
+            tapeCache.cacheKey = channelKey
+            tapeCache.folder = dir
         }
-        tapeCache.pendingJob = jobScope.launch { tapeCache.resendWithBackoff(url, dir, clock().toString()) }
+        tapeCache.pendingJob = jobScope.launch { tapeCache.resendWithBackoff(url, channelKey, clock().toString()) }
     }
 
     // Members the app.media2 task files call (connect, transfer, drama list, guide, refresh).

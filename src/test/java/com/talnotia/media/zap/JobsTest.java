@@ -18,6 +18,8 @@ import app.sync.BackupPreviewProfileData;
 import app.sync.BackupRecordData;
 import app.sync.ChannelData;
 import app.sync.CoreApiSetup;
+import app.sync.DirectoryPageData;
+import app.sync.DirectoryThemeData;
 import app.sync.DownloadJob;
 import app.sync.DownloadRequestData;
 import app.sync.DownloadState;
@@ -36,6 +38,7 @@ import app.sync.PhoneRatingInputData;
 import app.sync.PodcastEpisodeData;
 import app.sync.Profile;
 import app.sync.ProgrammeData;
+import app.sync.RadioTapeData;
 import app.sync.RatingProfileData;
 import app.sync.RecordingData;
 import app.sync.RecordingPlanCheckData;
@@ -291,10 +294,25 @@ public class JobsTest {
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         String created = iso.format(new Date(System.currentTimeMillis() - 60000));
         String base = serve("/channels/SRF1/pages/100", "{\"channel\":\"SRF1\",\"pageNumber\":100,\"subpages\":[{\"subpageNumber\":1,\"ep1Info\":{\"createDate\":\""
-            + created + "\",\"data\":{\"ep1Format\":{\"content\":\"" + Base64.getEncoder().encodeToString(rows.getBytes("US-ASCII")) + "\"}}}}]}");
+            + created + "\",\"data\":{\"ep1Format\":{\"content\":\"" + Base64.getEncoder().encodeToString(rows.getBytes("US-ASCII")) + "\"}}}}]}",
+            "/channels.m3u", "#EXTM3U\n#EXTINF:-1 tvg-id=\"SRF1.ch\",SRF 1\nhttp://localhost/srf1.m3u8\n",
+            "/api/channels.json", "[{\"id\":\"SRF1.ch\",\"name\":\"SRF 1\",\"country\":\"CH\",\"categories\":[\"general\"]}]",
+            "/api/logos.json", "[{\"channel\":\"SRF1.ch\",\"url\":\"BASE/srf1.png\"}]");
         call(messenger, "addTeletext", Arrays.asList("localnews", "Eigene", base + "/channels/SRF1/pages/100"));
         TeletextPageData page = (TeletextPageData) ((List<?>) call(messenger, "teletextPage", Arrays.asList("localnews", 100L, 1L))).get(0);
         assertEquals("Hallo Videotext", ((TeletextRowData) page.rows.get(1)).text.trim());
+        // A channel of the channel directory has the built-in source of its directory id, by key and by number.
+        for (String host : new String[] {"iptv-org.github.io", "api.teletext.ch"}) {
+            call(messenger, "putSetting", Arrays.asList("address." + host, base.replace("localhost", "127.0.0.1")));
+        }
+        call(messenger, "addSource", Arrays.asList(new SourceDraftData("Local", SourceType.LINK, base + "/channels.m3u", null, null, null, null)));
+        call(messenger, "refreshSource", Arrays.asList(1L));
+        ChannelData channel = (ChannelData) ((List<?>) ((List<?>) call(messenger, "liveChannels", Arrays.asList(0L, ""))).get(0)).get(0);
+        assertEquals(Arrays.asList(true), call(messenger, "hasTeletext", Arrays.asList(channel.key)));
+        for (String given : new String[] {channel.key, String.valueOf(channel.number)}) {
+            page = (TeletextPageData) ((List<?>) call(messenger, "teletextPage", Arrays.asList(given, 100L, 1L))).get(0);
+            assertEquals("Hallo Videotext", ((TeletextRowData) page.rows.get(1)).text.trim());
+        }
     }
 
     @Test
@@ -386,8 +404,11 @@ public class JobsTest {
 
     @Test
     public void photoSentFromAPhoneIsAmongTheOwnPhotos() throws Exception {
-        String link = (String) ((List<?>) call(messenger, "startPhotoPhone", null)).get(0);
-        HttpURLConnection upload = (HttpURLConnection) new URL(link.replaceFirst("//[^:/]+", "//localhost")).openConnection();
+        String link = ((String) ((List<?>) call(messenger, "startPhotoPhone", null)).get(0)).replaceFirst("//[^:/]+", "//localhost");
+        // The phone opens the link's upload page; a link with another token is refused.
+        assertEquals(200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
+        assertEquals(403, ((HttpURLConnection) new URL(link + "x").openConnection()).getResponseCode());
+        HttpURLConnection upload = (HttpURLConnection) new URL(link).openConnection();
         upload.setDoOutput(true);
         upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
         try (OutputStream out = upload.getOutputStream()) {
@@ -714,9 +735,16 @@ public class JobsTest {
     public void podcastFoundInTheDirectoryIsKept() throws Exception {
         serve("/feed.xml", "<rss version=\"2.0\"><channel><title>Gefunden</title><item><title>Folge 1</title><guid>f1</guid>"
             + "<enclosure url=\"BASE/f1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
-        ownServers("/api/v1/podcasts/browse", "{\"total\":1,\"items\":[{\"id\":1,\"title\":\"Gefunden\",\"feed\":\"BASE/feed.xml\"}]}");
+        ownServers("/api/v1/podcasts/browse", "{\"total\":1,\"items\":[{\"id\":1,\"title\":\"Gefunden\",\"author\":\"Anna\",\"feed\":\"BASE/feed.xml\"}]}",
+            "/api/v1/podcasts/themes", "{\"themes\":[{\"id\":\"comedy\",\"count\":3,\"subs\":{\"satire\":2}}]}");
         // The podcasts source answers its id on the first call.
         assertEquals(Arrays.asList(1L), call(messenger, "enablePodcasts", Arrays.asList("de")));
+        DirectoryThemeData theme = (DirectoryThemeData) ((List<?>) ((List<?>) call(messenger, "podcastDirectoryThemes", Arrays.asList("AT"))).get(0)).get(0);
+        DirectoryThemeData sub = (DirectoryThemeData) theme.subs.get(0);
+        assertEquals(Arrays.asList("comedy", 3L, "satire", 2L), Arrays.asList(theme.id, theme.count, sub.id, sub.count));
+        DirectoryPageData page = (DirectoryPageData) ((List<?>) call(messenger, "podcastDirectoryBrowse", Arrays.asList("de", "comedy", null, "", true, 0L, 10L))).get(0);
+        PodcastData listed = (PodcastData) page.podcasts.get(0);
+        assertEquals(Arrays.asList(1L, "Gefunden", "Anna"), Arrays.asList(page.total, listed.name, listed.author));
         PodcastData found = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastFind", Arrays.asList("Gef", "de"))).get(0)).get(0);
         assertEquals(Arrays.asList(true), call(messenger, "keepFoundPodcast", Arrays.asList(found.key)));
         PodcastData kept = (PodcastData) ((List<?>) ((List<?>) call(messenger, "podcastSearch", Arrays.asList("Gef", 10L))).get(0)).get(0);
@@ -728,12 +756,16 @@ public class JobsTest {
         serve("/krimi.xml", "<rss version=\"2.0\"><channel><title>Krimi am Abend</title><item><title>Folge 1</title><guid>k1</guid>"
             + "<enclosure url=\"BASE/k1.mp3\" type=\"audio/mpeg\"/></item></channel></rss>");
         // The list holds a radio play and an entry without an address, which is left out.
-        ownServers("/sources/dramas-de", "{\"items\":[{\"feed\":\"BASE/krimi.xml\",\"title\":\"Krimi am Abend\",\"author\":\"WDR\"},"
+        ownServers("/sources/dramas-de", "{\"items\":[{\"feed\":\"BASE/krimi.xml\",\"title\":\"Krimi am Abend\",\"author\":\"WDR\",\"category\":\"crime\"},"
             + "{\"feed\":\"\",\"title\":\"Ohne Adresse\"}]}");
         long id = (Long) ((List<?>) call(messenger, "enableDramas", Arrays.asList("de"))).get(0);
         call(messenger, "refreshSource", Arrays.asList(id));
         List<?> dramas = (List<?>) ((List<?>) call(messenger, "dramas", Arrays.asList((Object) null))).get(0);
         assertEquals(Arrays.asList("Krimi am Abend"), Arrays.asList(dramas.stream().map(d -> ((PodcastData) d).name).toArray()));
+        // The radio play is listed under the category the list gives it.
+        assertEquals(dramas, ((List<?>) call(messenger, "dramas", Arrays.asList("crime"))).get(0));
+        FacetData crime = (FacetData) ((PodcastBrowseData) ((List<?>) call(messenger, "dramaBrowse", null)).get(0)).categories.get(0);
+        assertEquals(Arrays.asList("crime", 1L), Arrays.asList(crime.id, crime.count));
     }
 
     @Test
@@ -782,9 +814,31 @@ public class JobsTest {
 
     @Test
     public void radioTapeStartsAndStopsOnAStation() throws Exception {
-        String station = serve("/radio.mp3", "ID3") + "/radio.mp3";
+        importSource("/channels.m3u", "#EXTM3U\n#EXTINF:-1,Klangwelle\nBASE/radio.mp3\n");
+        // The station sends a second of sound, then more.
+        server.createContext("/radio.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try {
+                exchange.getResponseBody().write(new byte[4000]);
+                exchange.getResponseBody().flush();
+                Thread.sleep(1200);
+                exchange.getResponseBody().write(new byte[4000]);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
         // Starting answers at once, with nothing, as Dart expects of a call without a result.
-        assertEquals(Collections.singletonList(null), call(messenger, "startRadioTape", Arrays.asList(station)));
+        assertEquals(Collections.singletonList(null), call(messenger, "startRadioTape", Arrays.asList("klangwelle")));
+        RadioTapeData tape = null;
+        for (int i = 0; i < 50 && (tape == null || tape.endMs <= tape.startMs); i++) {
+            Thread.sleep(100);
+            tape = (RadioTapeData) ((List<?>) call(messenger, "radioTape", null)).get(0);
+        }
+        assertEquals("klangwelle", tape.channelKey);
+        String folder = Files.createTempDirectory("clips").toString();
+        RecordingData clip = (RecordingData) ((List<?>) call(messenger, "saveRadioTape", Arrays.asList(tape.startMs, tape.endMs, "Klangwelle Ausschnitt", folder))).get(0);
+        assertEquals(Arrays.asList("klangwelle", "Klangwelle Ausschnitt", true), Arrays.asList(clip.channelKey, clip.title, clip.bytes > 0));
         call(messenger, "stopRadioTape", null);
         assertEquals(Collections.singletonList(null), call(messenger, "radioTape", null));
     }
