@@ -51,7 +51,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.buildJsonObject
@@ -335,13 +334,13 @@ open class ChannelRepository(
     }
 
     /**
-     * URL of the free directory offer for a medium ("radio" or "tv") in a region. The stored
-     * offers are refreshed from the Zap server first when none matches.
+     * URL of the free directory offer for a medium ("radio" or "tv") in a region. When none matches,
+     * the offers are refreshed from the Zap server in the background, off the calling thread, for a later ask.
      */
     fun getStreamUrl(medium: String, region: String): String? {
         stationDao.findOffer(medium, region)?.let { return it.url }
-        runBlocking { runCatching { stationDao.refreshOffers() } }
-        return stationDao.findOffer(medium, region)?.url
+        jobScope.launch { runCatching { stationDao.refreshOffers() } }
+        return null
     }
 
     // Row mappers of the catalog queries (the statics below are their R8 forms).
@@ -757,7 +756,7 @@ open class ChannelRepository(
         TODO("scheduled backup")
     }
 
-    /** Runs the start-up flush of StartupCoroutine (FeedLoader variant 1) on the IO dispatcher. */
+    /** Runs the start-up step of StartupCoroutine (FeedLoader variant 1, case 23) on the IO dispatcher. */
     internal suspend fun withDispatcher(task: StartupCoroutine): Any? = withContext(Dispatchers.IO) { task() }
 
     /** The media server of this device (peer media under /m/…), made on first use. */

@@ -397,10 +397,14 @@ public final class LibraryQuery extends SuspendLambda implements Function1<Objec
             case 12: {
                 ResultKt.throwOnFailure(object);
                 ChannelRepository channelRepository = this.repository;
-                // Series are sorted in memory by SortComparator(18) after the query returns.
-                return CollectionsKt.sortedWith(channelRepository.store.queries.series(new SeriesMapperRef(10, channelRepository, ChannelRepository.class, "toSeries",
+                // Series are sorted in memory by SortComparator(18) after the query returns, as the SeriesInfo it sorts.
+                ArrayList rows = new ArrayList<>();
+                for (Object row : channelRepository.store.queries.series(new SeriesMapperRef(10, channelRepository, ChannelRepository.class, "toSeries",
                         "toSeries(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lcom/talnotia/media/zap/core/Series;",
-                        0, 0, 0)).executeAsList(), new SortComparator(18));
+                        0, 0, 0)).executeAsList()) {
+                    rows.add(SellelioResultsKt.copy((Series) row, false));
+                }
+                return CollectionsKt.sortedWith(rows, new SortComparator(18));
             }
             case 13: {
                 ResultKt.throwOnFailure(object);

@@ -818,14 +818,14 @@ public final class ProgrammeQuery extends SuspendLambda implements Function1<Obj
                     NamedIdFactory showCountRowRef = NamedIdFactory.INSTANCE;
                     // A row is excluded when show is 1 and its category is series or crime. Adult
                     // rows count only when the adult.show setting is exactly '1'.
-                    Iterable<SellelioShowCounts> executeList2 = new KeyedQuery(-1313527072, new String[]{"series", "source", "setting"}, (SqlDatabase) storeSession2.driver, "sellelioShowCounts", "SELECT s.group_title AS name, count(*) AS cnt\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND src.kind = 'sellelio' AND (s.show <> 1 OR coalesce(s.category, '') NOT IN ('series', 'crime')) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY s.group_title", new ValueMapper(13)).executeAsList();
+                    Iterable<SellelioCategoryCounts> executeList2 = new KeyedQuery(-1313527072, new String[]{"series", "source", "setting"}, (SqlDatabase) storeSession2.driver, "sellelioShowCounts", "SELECT s.group_title AS name, count(*) AS cnt\nFROM series s JOIN source src ON src.id = s.source_id\nWHERE src.enabled = 1 AND src.kind = 'sellelio' AND (s.show <> 1 OR coalesce(s.category, '') NOT IN ('series', 'crime')) AND s.hidden = 0 AND (s.adult = 0 OR EXISTS (SELECT 1 FROM setting WHERE key = 'adult.show' AND value = '1'))\nGROUP BY s.group_title", new ValueMapper(13)).executeAsList();
                     int capacityFor3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(executeList2, 10));
                     if (capacityFor3 < 16) {
                         capacityFor3 = 16;
                     }
                     LinkedHashMap linkedHashMap4 = new LinkedHashMap(capacityFor3);
-                    for (SellelioShowCounts sellelioShowCounts : executeList2) {
-                        linkedHashMap4.put(sellelioShowCounts.name, new Long(sellelioShowCounts.count));
+                    for (SellelioCategoryCounts sellelioShowCounts : executeList2) {
+                        linkedHashMap4.put(sellelioShowCounts.category, new Long(sellelioShowCounts.count));
                     }
                     linkedHashMap3 = linkedHashMap4;
                 } else if (str15.equals("favorites")) {

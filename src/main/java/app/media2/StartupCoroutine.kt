@@ -20,7 +20,15 @@ internal class StartupCoroutine(private val viewModel: ChannelRepository) {
     /** The form RequestRunner builds: the completion argument is unused, as invoke runs in the caller's coroutine. */
     constructor(viewModel: ChannelRepository, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
+    /** The form FeedLoader builds at start (variant 1): case 23 also loads the directory's free-source offers (loadDirectory). */
+    constructor(viewModel: ChannelRepository, completion: kotlin.coroutines.Continuation<*>?, case: Int) : this(viewModel) {
+        this.case = case
+    }
+
+    private var case = 0
+
     suspend operator fun invoke() {
+        if (case == 23) loadDirectory()
         viewModel.crashReporter.value.flushPending()
     }
 

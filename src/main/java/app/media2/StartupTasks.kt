@@ -4,10 +4,6 @@ import app.home.LicenseInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** StartupCoroutine in FeedLoader's shape (service, completion, case): the start-up flush its invoke runs. */
-internal fun StartupCoroutine(viewModel: ChannelRepository, completion: Continuation<*>?, case: Int): StartupCoroutine =
-    StartupCoroutine(viewModel)
-
 /**
  * A connect call of ConnectTask.kt in the task shape PageLoadCoroutine hands to request: mode 0
  * connects to the device, 1 asks for the state of the request, any other pairs after joining.

@@ -279,7 +279,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The favourite series (favoriteSeries). */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadChannels(): List<SeriesData> =
-        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 12)) as List<Series>).map { toSeriesData(it) }
+        (ChannelRepository.withDispatcher(LibraryQuery(api, null, 12)) as List<app.media2.SeriesInfo>).map {
+            SeriesData(it.key, it.name, it.cover, it.group, it.year, it.rating, it.genre, it.sourceName, it.plot, it.provider, it.show, it.height?.toLong())
+        }
 
     /** The Easy TVs paired with this box and what each plays now (easyDevices). */
     @Suppress("UNCHECKED_CAST")
@@ -707,11 +709,13 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     @Suppress("UNCHECKED_CAST")
     suspend fun seriesDetail(key: String): SeriesDetailData? = withContext(Dispatchers.IO) {
         val queries = api.store.queries
-        val series = queries.queryByName(key).executeAsOneOrNull() as app.db.SeriesByKey? ?: return@withContext null
+        var series = queries.queryByName(key).executeAsOneOrNull() as app.db.SeriesByKey? ?: return@withContext null
         var rows = queries.queryByIdB(series.id).executeAsList() as List<app.db.EpisodesOfSeries>
         if (rows.isEmpty() && series.xtreamSeriesId != null) {
             api.config.syncXtreamEpisodes(series.id, series.sourceId, series.xtreamSeriesId, series.name)
             rows = queries.queryByIdB(series.id).executeAsList() as List<app.db.EpisodesOfSeries>
+            // The sync stores the series' own info (plot, cover, ...) too.
+            series = queries.queryByName(key).executeAsOne() as app.db.SeriesByKey
         }
         val episodes = rows.map {
             EpisodeData(it.key, it.season, it.number, it.title, it.url, it.plot, it.durationSecs, it.still,
@@ -862,7 +866,9 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
     /** The latest Mediathek episodes, newest first, of one provider when given (sellelioLatest). */
     @Suppress("UNCHECKED_CAST")
     suspend fun sellelioLatest(provider: String?, limit: Long): List<SellelioItemData> = withContext(Dispatchers.IO) {
-        TvQuery(api.store.queries, provider ?: "", limit, { c: SqlCursor ->
+        // The query compares the provider's label (series.group_title); an unknown provider has none, as in sellelioShows.
+        val label = if (provider == null) "" else ChannelRepository.lookupLabel(api, provider) ?: return@withContext emptyList()
+        TvQuery(api.store.queries, label, limit, { c: SqlCursor ->
             SellelioItemData(c.getString(0), c.getString(1), c.getLong(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6))
         }).executeAsList() as List<SellelioItemData>
     }
@@ -1662,12 +1668,12 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             programme.start, programme.stop, programme.title, programme.subtitle, programme.description, programme.category,
         )
 
-        /** A movie or series browse page as Dart gets it. */
+        /** A movie or series browse page as Dart gets it; FacetLoadContinuation keeps the favourite count second and the in-progress count last. */
         @Suppress("UNCHECKED_CAST")
         private fun toBrowseData(browse: VodBrowse): VodBrowseData = VodBrowseData(
-            browse.total, browse.inProgress, (browse.genres as List<Facet>).map { toFacetData(it) },
+            browse.total, browse.favorites, (browse.genres as List<Facet>).map { toFacetData(it) },
             (browse.providers as List<Facet>).map { toFacetData(it) }, (browse.subgenres as List<Facet>).map { toFacetData(it) },
-            browse.favorites,
+            browse.inProgress,
         )
 
         private fun toFacetData(facet: Facet): FacetData = FacetData(facet.id, facet.count, facet.label, facet.genre)

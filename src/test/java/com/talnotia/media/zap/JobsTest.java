@@ -50,6 +50,7 @@ import app.sync.HeadlineData;
 import app.sync.LicenseData;
 import app.sync.SearchResult;
 import app.sync.SellelioItemData;
+import app.sync.SellelioProviderData;
 import app.sync.SellelioShowData;
 import app.sync.SeriesData;
 import app.sync.SeriesDetailData;
@@ -152,13 +153,19 @@ public class JobsTest {
     @Test
     public void mediathekShowsOfAProviderWithTheirPreviewImage() throws Exception {
         String base = serve("/api/query", "{\"result\":{\"results\":[{\"id\":\"1\",\"channel\":\"ard\",\"topic\":\"Tatort\",\"title\":\"Der Fall\","
-            + "\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":5400,\"url_video\":\"BASE/1.mp4\",\"url_website\":\"BASE/page.html\"}]}}",
+            + "\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":5400,\"url_video\":\"BASE/1.mp4\",\"url_website\":\"BASE/page.html\"},"
+            + "{\"id\":\"2\",\"channel\":\"zdf\",\"topic\":\"heute-show\",\"title\":\"Folge 1\",\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":1800,\"url_video\":\"BASE/2.mp4\"}]}}",
             "/page.html", "<html><head><meta property=\"og:image\" content=\"BASE/still.jpg\"></head></html>");
         call(messenger, "addSource", Arrays.asList(new SourceDraftData("Mediathek", SourceType.SELLELIO, base, null, null, null, null)));
         call(messenger, "refreshSource", Arrays.asList(1L));
         assertEquals("Tatort", ((SellelioShowData) ((List<?>) ((List<?>) call(messenger, "sellelioShows", Arrays.asList("ard", null))).get(0)).get(0)).name);
         assertEquals(1L, ((FacetData) ((List<?>) ((List<?>) call(messenger, "sellelioCategories", Arrays.asList("ard"))).get(0)).get(1)).count);
-        SellelioItemData episode = (SellelioItemData) ((List<?>) ((List<?>) call(messenger, "sellelioLatest", Arrays.asList(null, 10L))).get(0)).get(0);
+        List<?> providers = (List<?>) ((List<?>) call(messenger, "sellelioProviders", Collections.singletonList(null))).get(0);
+        assertEquals(Arrays.asList("ard", 1L, "zdf", 1L), Arrays.asList(((SellelioProviderData) providers.get(0)).key, ((SellelioProviderData) providers.get(0)).shows,
+            ((SellelioProviderData) providers.get(1)).key, ((SellelioProviderData) providers.get(1)).shows));
+        List<?> latest = (List<?>) ((List<?>) call(messenger, "sellelioLatest", Arrays.asList("ard", 10L))).get(0);
+        assertEquals(1, latest.size());
+        SellelioItemData episode = (SellelioItemData) latest.get(0);
         assertEquals(Arrays.asList(base + "/still.jpg"), call(messenger, "sellelioImage", Arrays.asList(episode.key)));
     }
 
@@ -225,8 +232,8 @@ public class JobsTest {
             byte[] body = (action.equals("get_vod_categories") ? "[{\"category_id\":\"2\",\"category_name\":\"Filme\"}]"
                 : action.equals("get_vod_streams") ? "[{\"stream_id\":21,\"name\":\"Der Film\",\"category_id\":\"2\",\"container_extension\":\"mp4\"}]"
                 : action.equals("get_series_categories") ? "[{\"category_id\":\"3\",\"category_name\":\"Serien\"}]"
-                : action.equals("get_series") ? "[{\"series_id\":31,\"name\":\"Die Serie\",\"category_id\":\"3\"}]"
-                : action.startsWith("get_series_info") ? "{\"episodes\":{\"1\":[{\"id\":\"312\",\"episode_num\":\"2\"},{\"id\":\"311\",\"episode_num\":\"1\"}]}}"
+                : action.equals("get_series") ? "[{\"series_id\":32,\"name\":\"Zirkus\",\"category_id\":\"3\"},{\"series_id\":31,\"name\":\"Die Serie\",\"category_id\":\"3\"}]"
+                : action.startsWith("get_series_info") ? "{\"info\":{\"plot\":\"Eine Familie.\"},\"episodes\":{\"1\":[{\"id\":\"312\",\"episode_num\":\"2\"},{\"id\":\"311\",\"episode_num\":\"1\"}]}}"
                 : action.isEmpty() ? "{\"user_info\":{\"auth\":1,\"status\":\"Active\"}}" : "[]").getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -236,13 +243,20 @@ public class JobsTest {
         String base = "http://localhost:" + server.getAddress().getPort();
         call(messenger, "addSource", Arrays.asList(new SourceDraftData("Konto", SourceType.XTREAM, base, "user", "pass", null, null)));
         call(messenger, "refreshSource", Arrays.asList(1L));
-        assertEquals(1L, ((VodBrowseData) ((List<?>) call(messenger, "movieBrowse", Arrays.asList(Collections.emptyList()))).get(0)).total);
+        // A favourite movie not yet started counts among the favourites, not among those in progress.
+        call(messenger, "setFavorite", Arrays.asList("1:movie|21", true));
+        VodBrowseData browse = (VodBrowseData) ((List<?>) call(messenger, "movieBrowse", Arrays.asList(Collections.emptyList()))).get(0);
+        assertEquals(Arrays.asList(1L, 0L, 1L), Arrays.asList(browse.total, browse.inProgress, browse.favorites));
         assertEquals("Der Film", ((MovieData) ((List<?>) ((List<?>) call(messenger, "movies", Arrays.asList("Filme", false))).get(0)).get(0)).name);
         // A page past the end of the list is empty; the total still counts the list.
         MoviePageData page = (MoviePageData) ((List<?>) call(messenger, "moviesPage", Arrays.asList(null, Collections.emptyList(), null, 5L, 10L, null))).get(0);
         assertEquals(Arrays.asList(1L, Collections.emptyList()), Arrays.asList(page.total, page.items));
         SeriesData series = (SeriesData) ((List<?>) ((List<?>) call(messenger, "series", Arrays.asList("Serien", false))).get(0)).get(0);
         assertEquals("Die Serie", series.name);
+        call(messenger, "setFavorite", Arrays.asList("1:series|32", true));
+        call(messenger, "setFavorite", Arrays.asList(series.key, true));
+        List<?> favorites = (List<?>) ((List<?>) call(messenger, "favoriteSeries", null)).get(0);
+        assertEquals(Arrays.asList("Die Serie", "Zirkus"), Arrays.asList(((SeriesData) favorites.get(0)).name, ((SeriesData) favorites.get(1)).name));
         // A movie watched part of the way is there to continue until it counts as watched.
         call(messenger, "saveProgress", Arrays.asList("1:movie|21", "", 60000L, 600000L));
         assertEquals(60000L, ((ResumeItemData) ((List<?>) ((List<?>) call(messenger, "continueWatching", Arrays.asList(10L))).get(0)).get(0)).positionMs);
@@ -250,8 +264,10 @@ public class JobsTest {
         assertEquals(Arrays.asList("Filme", "Konto", 60000L), Arrays.asList(movie.group, movie.sourceName, movie.progress.positionMs));
         call(messenger, "setWatched", Arrays.asList("1:movie|21", "", true));
         assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "continueWatching", Arrays.asList(10L)));
-        // The series page loads the episodes from the server in order; once the first is watched, it resumes at the second.
-        List<?> episodes = ((SeriesDetailData) ((List<?>) call(messenger, "seriesDetail", Arrays.asList(series.key))).get(0)).episodes;
+        // The series page loads the episodes and the series' info from the server, episodes in order; once the first is watched, it resumes at the second.
+        SeriesDetailData detail = (SeriesDetailData) ((List<?>) call(messenger, "seriesDetail", Arrays.asList(series.key))).get(0);
+        assertEquals("Eine Familie.", detail.series.plot);
+        List<?> episodes = detail.episodes;
         assertEquals(base + "/series/user/pass/311.mp4", ((EpisodeData) episodes.get(0)).url);
         call(messenger, "setWatched", Arrays.asList(((EpisodeData) episodes.get(0)).key, series.key, true));
         assertEquals(((EpisodeData) episodes.get(1)).key, ((SeriesDetailData) ((List<?>) call(messenger, "seriesDetail", Arrays.asList(series.key))).get(0)).resumeKey);
@@ -433,7 +449,9 @@ public class JobsTest {
         File folder = Files.createTempDirectory("own").toFile();
         String[] files = {"/api/v1/register", "{\"device\":\"d1\",\"token\":\"t1\"}", "/api/v1/pass", "{\"pass\":\"p1\"}",
             "/api/v1/podcasts/letters", "{\"letters\":{\"A\":12}}", "/api/v1/profile", "{\"state\":\"active\",\"name\":\"Anna\",\"ratings\":4}",
-            "/api/v1/sources", "[{\"id\":\"r1\",\"medium\":\"radio\",\"name\":\"Radio CH\",\"countries\":[\"CH\"],\"origin\":\"radio-browser\",\"url\":\"http://localhost/ch.m3u\"}]",
+            "/api/v1/sources", "[{\"id\":\"r1\",\"medium\":\"radio\",\"name\":\"Radio CH\",\"countries\":[\"CH\"],\"origin\":\"radio-browser\",\"url\":\"http://localhost/ch.m3u\"},"
+                + "{\"id\":\"t1\",\"medium\":\"tv\",\"name\":\"TV DE\",\"countries\":[\"DE\"],\"origin\":\"iptv-org\",\"url\":\"http://localhost/de.m3u\"},"
+                + "{\"id\":\"p1\",\"medium\":\"podcasts\",\"name\":\"Podcasts\",\"url\":\"http://localhost/p\"}]",
             "/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"1\",\"texts\":{\"play\":\"Lire\"}}",
             "/rss/de.xml", "<rss version=\"2.0\"><channel><item><title>Neues vom Tag</title><pubDate>2024-03-01</pubDate></item></channel></rss>"};
         for (int i = 0; i < files.length; i += 2) {
@@ -460,6 +478,14 @@ public class JobsTest {
                     "epic.gsfc.nasa.gov"}) {
                 call(messenger, "putSetting", Arrays.asList("address." + host, "http://127.0.0.1:" + server.getAddress().getPort()));
             }
+            // Started again on these settings, the app loads the free-source offers itself, before any directory address is asked for.
+            start();
+            List<?> offers = Collections.emptyList();
+            for (int i = 0; i < 50 && offers.isEmpty(); i++) {
+                Thread.sleep(100);
+                offers = (List<?>) ((List<?>) call(messenger, "availableFreeSources", Arrays.asList(""))).get(0);
+            }
+            assertEquals(3, offers.size());
             call(messenger, "acceptTrial", null);
             TrackInfoData track = (TrackInfoData) ((List<?>) call(messenger, "trackInfo", Arrays.asList("Die Band", "Das Lied", "de"))).get(0);
             assertEquals(Arrays.asList("Das Album", 1999L, "Die Band spielt Lieder."), Arrays.asList(track.album, track.year, track.artistText));
