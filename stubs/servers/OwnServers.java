@@ -14,6 +14,8 @@ import java.nio.file.Files;
  * and the home service (https://portal.example). It computes nothing: a path is answered with the file
  * of that name in its folder, as a run put it there (e.g. <folder>/api/v1/pass for the pass a signed-in
  * device gets), and what is posted to a path without such a file is kept as <folder>/posted/<path>/<n>.
+ * A path with paths below it is a folder, answered with its file index (api/v1/rate/index beside
+ * api/v1/rate/delete).
  * The home's licence paths always refuse, so LicenseManager's trial and expiry rules stay the only way in;
  * the prices are the run's file and nothing here records a purchase. A test starts it with start, or by
  * hand: java -cp target/classes servers.OwnServers <folder> [port]; the settings address.api.example and
@@ -29,6 +31,9 @@ public final class OwnServers {
             String path = exchange.getRequestURI().getPath();
             byte[] posted = exchange.getRequestBody().readAllBytes();
             File file = new File(folder, path);
+            if (file.isDirectory()) {
+                file = new File(file, "index");
+            }
             File kept = new File(folder, "posted" + path);
             byte[] body = new byte[0];
             int status = 404;

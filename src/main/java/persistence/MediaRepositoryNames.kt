@@ -2,4 +2,4 @@ package persistence
 
 // The names MediaRepository imports from this package, for the classes they stand for.
 
-typealias SqlDriver = app.cash.sqldelight.db.SqlDriver
+typealias SqlDriver = app.db2.SqlDatabase

@@ -150,7 +150,17 @@ public final class SqlDatabase implements Closeable {
         if (!iterator.hasNext()) {
             return;
         }
-        iterator.next().getClass();
-        throw new UnsupportedOperationException();
+        while (iterator.hasNext()) {
+            ((Function0) iterator.next()).invoke();
+        }
+    }
+
+    /** Calls listener after each change of one of the tables (SQLDelight's addListener). */
+    public final void addListener(Function0 listener, String... tables) {
+        synchronized (this.tableObservers) {
+            for (String table : tables) {
+                ((Set) this.tableObservers.computeIfAbsent(table, key -> new LinkedHashSet())).add(listener);
+            }
+        }
     }
 }

@@ -17,7 +17,7 @@ class JobTask(
             val gives = repository.sync.capabilities(key).toMutableSet()
             if (flag) gives.add(detail!!) else gives.remove(detail)
             repository.store.queries.putSetting("link.give.$key", gives.joinToString(","))
-            // The connected device learns it with the next sync round.
+            // The paired devices are shown again and synced, as after a removed link (RepositoryCoroutine 9).
             repository.sync.publish()
             repository.sync.push(true)
             return Unit

@@ -110,7 +110,6 @@ import metadata.NameResolver
 import modules.NotFoundClasses
 import persistence.SqlDriver
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt as ProtoLookups
-import app.cash.sqldelight.db.SqlPreparedStatement
 import platform.ContextPlatform
 import platform.PlatformHolder
 import playback.Format
@@ -1019,8 +1018,7 @@ class MediaRepository : AnnotationLoader, AnnotationAndConstantLoader {
             (queries.driver as SqlDriver).execute(
                 1550362355,
                 "DELETE FROM rating_mine WHERE key = ?",
-                1,
-                StatementBinder(key, 6) as SqlPreparedStatement.() -> Unit,
+                StatementBinder(key, 6),
             )
             queries.notifyQueries(1550362355, NotifyTables(4))
             val view = database.queries.ratingView(key).executeAsOneOrNull() as RatingViewRow?

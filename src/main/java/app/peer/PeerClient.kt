@@ -150,6 +150,13 @@ class PeerClient(
     private val syncLock = Mutex()
     private val random = SecureRandom()
 
+    init {
+        // A synced value goes into the sync items, stamped, as soon as it changes (profiles, sources, numbers, favourites,
+        // settings, visibility); progress and Easy rows bring their own stamps.
+        store.driver.addListener({ ownBox()?.let { syncEngine.countScopeItems(it) } },
+            "profile", "source", "channel_slot", "favorite", "p_favorite", "setting", "p_setting", "visibility")
+    }
+
     // ---- the peer server of this device (started by DiscoveryCoroutine variant 12) ----
 
     /** The relay through home that forwards `/peer/v1/…` to this server; set by the service that builds it. */

@@ -191,13 +191,12 @@ class DownloadManager(
         var attempt = 0
         while (true) {
             val offset = downloaded.element
-            writerRef.element = SystemFileSystem.sink(Path(path), append = offset > 0).buffered()
             try {
                 StreamLoader(httpClient, url, download.userAgent ?: "", download.referrer, offset, { wasRange, total ->
+                    // The file is opened once the server answered with success, so a refused download leaves none.
                     // A server that ignores the Range header sends the whole file again.
+                    writerRef.element = SystemFileSystem.sink(Path(path), append = offset > 0 && wasRange).buffered()
                     if (offset > 0 && !wasRange) {
-                        writerRef.element.close()
-                        writerRef.element = SystemFileSystem.sink(Path(path), append = false).buffered()
                         downloaded.element = 0L
                     }
                     totalRef.element = total

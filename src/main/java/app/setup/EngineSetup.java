@@ -1,6 +1,7 @@
 package app.setup;
 
 import app.data.AppDatabase;
+import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import okhttp3.HttpUrl;
@@ -29,6 +30,11 @@ public final class EngineSetup implements Function1<OkHttpClient.Builder, Unit> 
             String base = (String) settings.queries.queryByKeyE("address." + url.host()).executeAsOneOrNull();
             if (base == null) {
                 return chain.proceed(chain.request());
+            }
+            // The home service and the Zap server are reached only over https or the loopback address (HomeClient
+            // secureTransport, ZapClient hasValidUrl): the address set for them keeps that rule.
+            if ((url.host().equals("portal.example") || url.host().equals("api.example")) && !base.startsWith("https://") && !base.startsWith("http://127.0.0.1:")) {
+                throw new IOException("address." + url.host() + " is neither https nor http://127.0.0.1");
             }
             String query = url.encodedQuery() == null ? "" : "?" + url.encodedQuery();
             return chain.proceed(chain.request().newBuilder().url(base.replaceAll("/+$", "") + url.encodedPath() + query).build());

@@ -1212,7 +1212,7 @@ class AppRepository(@JvmField val context: Context, @JvmField val api: CatalogIn
             // The shared parts each way are kept as comma-separated settings per connection.
             fun parts(key: String) = api.getSetting(key + it.other)?.split(',')?.filter { p -> p.isNotEmpty() }.orEmpty()
             ConnectionData(it.other, api.getSetting("link.alias." + it.other) ?: it.model, it.model, it.other in reachable,
-                parts("link.gives."), parts("link.gets."), it.since)
+                parts("link.give."), parts("link.gets."), it.since)
         }
     }
 

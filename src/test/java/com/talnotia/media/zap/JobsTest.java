@@ -17,6 +17,7 @@ import app.sync.BackupPreviewData;
 import app.sync.BackupPreviewProfileData;
 import app.sync.BackupRecordData;
 import app.sync.ChannelData;
+import app.sync.ConnectionData;
 import app.sync.CoreApiSetup;
 import app.sync.DownloadJob;
 import app.sync.DownloadRequestData;
@@ -37,6 +38,8 @@ import app.sync.PodcastEpisodeData;
 import app.sync.Profile;
 import app.sync.ProgrammeData;
 import app.sync.RatingProfileData;
+import app.sync.RatingResultData;
+import app.sync.RatingTargetData;
 import app.sync.RecordingData;
 import app.sync.RecordingPlanCheckData;
 import app.sync.RecordingPlanData;
@@ -181,10 +184,13 @@ public class JobsTest {
 
     @Test
     public void connectionSharesThePartsTurnedOn() throws Exception {
+        ownServers("/api/v1/connect/list", "{\"connections\":[{\"other\":\"box1\",\"model\":\"TV\"}]}");
         call(messenger, "setConnectionShare", Arrays.asList("box1", "favorites", true));
         call(messenger, "setConnectionShare", Arrays.asList("box1", "progress", true));
         call(messenger, "setConnectionShare", Arrays.asList("box1", "favorites", false));
         assertEquals(Arrays.asList("progress"), call(messenger, "setting", Arrays.asList("link.give.box1")));
+        ConnectionData box = (ConnectionData) ((List<?>) ((List<?>) call(messenger, "connections", null)).get(0)).get(0);
+        assertEquals(Arrays.asList("box1", Arrays.asList("progress")), Arrays.asList(box.id, box.gives));
     }
 
     @Test
@@ -435,6 +441,7 @@ public class JobsTest {
             "/api/v1/podcasts/letters", "{\"letters\":{\"A\":12}}", "/api/v1/profile", "{\"state\":\"active\",\"name\":\"Anna\",\"ratings\":4}",
             "/api/v1/sources", "[{\"id\":\"r1\",\"medium\":\"radio\",\"name\":\"Radio CH\",\"countries\":[\"CH\"],\"origin\":\"radio-browser\",\"url\":\"http://localhost/ch.m3u\"}]",
             "/api/v1/l10n/pack", "{\"lang\":\"fr\",\"version\":\"1\",\"texts\":{\"play\":\"Lire\"}}",
+            "/api/v1/rate/index", "{\"ok\":true}", "/api/v1/rate/delete", "{\"ok\":true}",
             "/rss/de.xml", "<rss version=\"2.0\"><channel><item><title>Neues vom Tag</title><pubDate>2024-03-01</pubDate></item></channel></rss>"};
         for (int i = 0; i < files.length; i += 2) {
             new File(folder, files[i]).getParentFile().mkdirs();
@@ -473,6 +480,9 @@ public class JobsTest {
             call(messenger, "useUiLanguage", Arrays.asList("fr"));
             assertEquals(Arrays.asList(Collections.singletonMap("play", "Lire")), call(messenger, "uiPack", Arrays.asList("fr")));
             assertEquals(4L, ((RatingProfileData) ((List<?>) call(messenger, "ratingProfile", null)).get(0)).ratings);
+            RatingTargetData station = new RatingTargetData("station:xx:bergfunk", "station", "Bergfunk", "", null, null, true, null, null);
+            assertEquals(true, ((RatingResultData) ((List<?>) call(messenger, "rate", Arrays.asList(station, 4L, Collections.emptyList(), "", true))).get(0)).ok);
+            assertEquals(true, ((RatingResultData) ((List<?>) call(messenger, "unrate", Arrays.asList("station:xx:bergfunk"))).get(0)).ok);
             call(messenger, "reportCrash", Arrays.asList("dart", "Absturz", "stack"));
             File crash = new File(folder, "posted/api/v1/crash/0");
             for (int i = 0; i < 50 && !crash.exists(); i++) {
@@ -677,21 +687,37 @@ public class JobsTest {
 
     @Test
     public void movieIsDownloadedIntoTheChosenFolder() throws Exception {
-        String url = serve("/film.mp4", "0123456789") + "/film.mp4";
+        // The film is not there yet (404): the download fails and leaves no file.
+        String url = serve() + "/film.mp4";
         String dir = Files.createTempDirectory("downloads").toString();
         ShadowStatFs.registerStats(dir, 1000000, 1000000, 1000000);
         // Off the Wi-Fi-only rule, the queue does not wait for an unmetered connection.
         call(messenger, "putSetting", Arrays.asList("downloads.wifiOnly", "0"));
-        call(messenger, "download", Arrays.asList(Arrays.asList(
-            new DownloadRequestData("movie:1", JobKind.MOVIE, "Der Film", url, null, null, null, null, null, null, 100L, null, null, null)), dir + "/"));
-        DownloadJob job = null;
-        for (int i = 0; i < 50 && (job == null || job.state != DownloadState.DONE); i++) {
-            Thread.sleep(100);
-            job = (DownloadJob) ((List<?>) call(messenger, "downloadOf", Arrays.asList("movie:1"))).get(0);
-        }
+        List<?> film = Arrays.asList(new DownloadRequestData("movie:1", JobKind.MOVIE, "Der Film", url, null, null, null, null, null, null, 100L, null, null, null));
+        call(messenger, "download", Arrays.asList(film, dir + "/"));
+        assertEquals(DownloadState.FAILED, awaitDownload("movie:1", DownloadState.FAILED).state);
+        assertEquals(0, new File(dir).list().length);
+        // Once it is there, the download asked again is saved under the film's name.
+        server.createContext("/film.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 10);
+            exchange.getResponseBody().write("0123456789".getBytes("UTF-8"));
+            exchange.close();
+        });
+        call(messenger, "download", Arrays.asList(film, dir + "/"));
+        DownloadJob job = awaitDownload("movie:1", DownloadState.DONE);
         assertEquals(DownloadState.DONE, job.state);
         assertEquals(dir + "/Der Film.mp4", job.path);
         assertEquals(10L, job.bytes);
+    }
+
+    /** The download of the key once it is in the state, or as it stands after five seconds. */
+    private DownloadJob awaitDownload(String key, DownloadState state) throws Exception {
+        DownloadJob job = null;
+        for (int i = 0; i < 50 && (job == null || job.state != state); i++) {
+            Thread.sleep(100);
+            job = (DownloadJob) ((List<?>) call(messenger, "downloadOf", Arrays.asList(key))).get(0);
+        }
+        return job;
     }
 
     @Test

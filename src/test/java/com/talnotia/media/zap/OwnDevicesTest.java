@@ -253,6 +253,14 @@ public class OwnDevicesTest {
         // The box's Dart side heard that its devices changed with the sync round, as with each change before.
         await(() -> !syncs.isEmpty());
 
+        // A channel number set on the box after one set on the TV is the number on both, though the box syncs first.
+        call(tv.messenger, "setChannelNumber", Arrays.asList(news, 7L, false));
+        Thread.sleep(10);
+        call(box.messenger, "setChannelNumber", Arrays.asList(news, 42L, false));
+        call(box.messenger, "syncNow", null);
+        call(tv.messenger, "syncNow", null);
+        await(() -> news.equals(channelOn(tv, 42L)) && news.equals(channelOn(box, 42L)));
+
         // A film downloaded on the TV is among the box's media of its devices, and the box takes it along from the TV.
         String tvDir = download(tv, new DownloadRequestData("movie:1", JobKind.MOVIE, "Der Film", "http://localhost:" + server.getAddress().getPort() + "/film.mp4",
             null, null, null, null, null, null, 100L, null, null, null), "movie:1");
@@ -298,6 +306,16 @@ public class OwnDevicesTest {
             }
         });
         return dir;
+    }
+
+    /** The key of the device's channel on the number, null when none is there. */
+    private static String channelOn(Device device, long number) {
+        try {
+            ChannelData channel = (ChannelData) ((List<?>) call(device.messenger, "channelByNumber", Arrays.asList(number))).get(0);
+            return channel == null ? null : channel.key;
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Plays the network: each device's announcement reaches the other's discovery and is resolved to the loopback address. */
