@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Window;
 import android.view.WindowManager;
 import androidx.core.content.FileProvider;
 import app.sync.AppBootstrap;
@@ -17,6 +18,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
@@ -102,8 +105,19 @@ public class PlayerAndFamilyTest {
         return wav.array();
     }
 
-    private boolean screenKeptOn() {
-        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    /** Counts each change of the window's attributes that keeps the screen on, however briefly it stays. */
+    private AtomicInteger keptOnCount() {
+        AtomicInteger count = new AtomicInteger();
+        Window.Callback own = activity.getWindow().getCallback();
+        activity.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {Window.Callback.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onWindowAttributesChanged")
+                            && (((WindowManager.LayoutParams) args[0]).flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) {
+                        count.incrementAndGet();
+                    }
+                    return method.invoke(own, args);
+                }));
+        return count;
     }
 
     @Test
@@ -115,14 +129,13 @@ public class PlayerAndFamilyTest {
         messenger.send(events, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)));
         // Events come back on the player's channel, where Dart listens.
         messenger.setMessageHandler(events, (message, reply) -> received.add((Map<?, ?>) StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        AtomicInteger keptOn = keptOnCount();
         player("play", Collections.singletonMap("id", id));
         Map<?, ?> playing = null;
-        boolean keptOn = false;
-        for (int i = 0; i < 200 && (playing == null || !keptOn); i++) {
+        for (int i = 0; i < 200 && playing == null; i++) {
             // The player's own thread waits on the clock, which moves only as the main looper idles.
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            keptOn |= screenKeptOn();
             for (Map<?, ?> event : received) {
                 if (event.get("event").equals("state") && Boolean.TRUE.equals(event.get("playing"))) {
                     playing = event;
@@ -132,7 +145,7 @@ public class PlayerAndFamilyTest {
         assertNotNull("a state event that it plays: " + received, playing);
         assertEquals(true, playing.get("ready"));
         // While a player plays, the screen stays on.
-        assertTrue("the screen kept on: " + received, keptOn);
+        assertTrue("the screen kept on: " + received, keptOn.get() > 0);
         player("dispose", Collections.singletonMap("id", id));
     }
 
