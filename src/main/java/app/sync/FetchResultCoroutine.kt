@@ -17,11 +17,11 @@ class FetchResultCoroutine private constructor(
     val startTime: Long,
     val timeout: Long,
     val url: String,
-    val extra: Any,
+    val extra: Any?,
     val callback: BasicMessageChannel.Reply<Any?>,
 ) : Function2<Any?, Any?, Any?> {
     /** saveProgress, as the handlers start it (the completion is the launch's). */
-    constructor(service: Repository, url: String, extra: String, startTime: Long, timeout: Long,
+    constructor(service: Repository, url: String, extra: String?, startTime: Long, timeout: Long,
         callback: BasicMessageChannel.Reply<Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(0, service, startTime, timeout, url, extra, callback)
 
     /** saveRadioTape, as the handlers start it. */
@@ -74,7 +74,7 @@ class FetchResultCoroutine private constructor(
         try {
             Replies.ofResult(when (variant) {
                 0 -> {
-                    (extra as String).let {
+                    (extra as String?).let {
                         val channels = service.channelRepository
                         // With a timeout of zero or less, no query is dispatched and the reply is
                         // still null.

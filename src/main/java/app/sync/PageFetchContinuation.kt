@@ -218,7 +218,7 @@ suspend fun runQuery24(service: AppRepository, pageKey: String, callback: Channe
     callback.onInitialized(settings)
 }
 
-suspend fun searchResultsPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
+suspend fun searchResultsPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
     var settings: List<Any?>
     try {
         val config = service.loadSearchResults(pageKey)
@@ -671,7 +671,7 @@ class PageFetchContinuation(
             6 -> runQuery6(service, pageKey, callback)
             7 -> runQuery15(service, pageKey, callback)
             8 -> runQuery24(service, pageKey, callback)
-            9 -> searchResultsPage(service, pageKey, callback)
+            9 -> searchResultsPage(service, key, callback)
             10 -> seriesListPage(service, key, callback)
             11 -> podcastPage(service, pageKey, callback)
             12 -> runSyncCoroutine(service, pageKey, callback)

@@ -57,7 +57,7 @@ class ResumableTask private constructor(
      * The argument order is remapped: name goes to arg1, items to arg2 and flag to arg3, which is
      * where state 2 reads them.
      */
-    constructor(handler: ChannelHandler, name: String, flag: Boolean?, items: List<*>, sink: MessageSink) :
+    constructor(handler: ChannelHandler, name: String?, flag: Boolean?, items: List<*>?, sink: MessageSink) :
         this(2, handler, name, items, flag, sink)
 
     constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, stateIndex: Int) :
@@ -127,7 +127,7 @@ class ResumableTask private constructor(
             2 -> {
                 val list = try {
                     val handler = arg0 as ChannelHandler
-                    CommonUtils.wrapResult(handler.submitWithList(arg1 as String, arg3 as Boolean?, arg2 as List<*>))
+                    CommonUtils.wrapResult(handler.submitWithList(arg1 as String?, arg3 as Boolean?, arg2 as List<*>?))
                 } catch (e: Throwable) {
                     errorList(e)
                 }
@@ -301,7 +301,7 @@ class ResumableTask private constructor(
     fun create(value: Any?): ResumableTask {
         return when (stateIndex) {
             0, 1, 3, 7 -> ResumableTask(arg0, arg1, arg2, arg3, arg4, stateIndex)
-            2 -> ResumableTask(arg0 as ChannelHandler, arg1 as String, arg3 as Boolean?, arg2 as List<*>, arg4 as MessageSink)
+            2 -> ResumableTask(arg0 as ChannelHandler, arg1 as String?, arg3 as Boolean?, arg2 as List<*>?, arg4 as MessageSink)
             // The incoming coroutine scope lands in arg1, which state 4 reads as the call's parent
             // context.
             4 -> ResumableTask(arg2 as CIOApplicationEngine, arg3 as Request, arg4 as ServerRequestScope).also { it.arg1 = value }

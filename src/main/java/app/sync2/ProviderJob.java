@@ -265,7 +265,7 @@ public final class ProviderJob implements Function1 {
                                     favorites.add(new Pair(favorite.key, favorite.added_at));
                                 }
                             } else {
-                                Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowMapper(20), 27).executeAsList();
+                                Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowDecoder(20), 27).executeAsList();
                                 favorites = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (StashedFavorites favorite : (Iterable<StashedFavorites>) rows) {
                                     favorites.add(new Pair(favorite.key, favorite.addedAt));
@@ -290,7 +290,7 @@ public final class ProviderJob implements Function1 {
                                     records.add(new WatchRecord(watchProgress.key, watchProgress.seriesKey, watchProgress.positionMs, watchProgress.durationMs, watchProgress.watched, watchProgress.updatedAt));
                                 }
                             } else {
-                                Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowMapper(13), 28).executeAsList();
+                                Iterable rows = new StoredQuery(syncEngine.db(), profileId2, new RowDecoder(13), 28).executeAsList();
                                 records = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
                                 for (StashedProgressRow progress : (Iterable<StashedProgressRow>) rows) {
                                     records.add(new WatchRecord(progress.key, progress.seriesKey, progress.positionMs, progress.durationMs, progress.watched, progress.updatedAt));

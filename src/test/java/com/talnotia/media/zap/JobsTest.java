@@ -154,6 +154,10 @@ public class JobsTest {
         assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryBrowse", Arrays.asList(null, null, null, "", false, 0L, 10L))).size());
         assertEquals(3, ((List<?>) call(messenger, "podcastDirectoryLetters", Arrays.asList(null, null, null, ""))).size());
         assertEquals(3, ((List<?>) call(messenger, "remoteSend", Arrays.asList("box1", "nav", null, 0L, "up"))).size());
+        // All podcasts, the progress of a film (no series) and a rating profile left as it is.
+        assertEquals(Arrays.asList(Collections.emptyList()), call(messenger, "podcasts", Collections.singletonList(null)));
+        assertEquals(Collections.singletonList(null), call(messenger, "saveProgress", Arrays.asList("movie:1", null, 1000L, 60000L)));
+        assertEquals("offline", ((RatingResultData) ((List<?>) call(messenger, "updateRatingProfile", Arrays.asList(null, null, null))).get(0)).problem);
     }
 
     @Test

@@ -275,6 +275,11 @@ public class OwnDevicesTest {
         try (Cursor command = tv.service.database.queries.driver.getDatabase().query("SELECT value FROM easy WHERE scope = 'easycmd' AND key = ?", new Object[] {tv.id()})) {
             assertTrue(command.moveToFirst() && command.getString(0).contains("\"stop\""));
         }
+
+        // The TV leaves its profile with a favourite and a film's progress for a new one: the pass that syncs them reads the stash.
+        call(tv.messenger, "saveProgress", Arrays.asList("movie:1", null, 1000L, 60000L));
+        call(tv.messenger, "createProfile", Arrays.asList("Kid", 3L));
+        assertEquals(1, ((List<?>) call(tv.messenger, "switchProfile", Arrays.asList(2L, ""))).size());
     }
 
     @Test
