@@ -41,9 +41,14 @@ public final class CatalogChannel {
 
     /* Bits set in the last argument replace the matching values with their defaults. */
     public CatalogChannel(String str, String str2, String str3, String str4, String str5, List list, String str6, String str7, String str8, StreamHeaders streamHeaders, boolean z, boolean z2, List list2, Placement placement2, int i) {
-        // Bit 4096 selects empty genres. Bits 16 and 32 are never checked here, so logo and groups
-        // always come from the arguments.
+        // Bit 4096 selects empty genres. Bits 16 and 32 select a null logo and empty groups.
         List list4 = (i & 4096) != 0 ? EmptyList.INSTANCE : list2;
+        if ((i & 16) != 0) {
+            str5 = null;
+        }
+        if ((i & 32) != 0) {
+            list = EmptyList.INSTANCE;
+        }
         BuilderHelper.checkNotNull(str, str2, str3);
         if ((i & 8) != 0) {
             str4 = null;
