@@ -4,6 +4,7 @@ import app.dispatch.ErrorLogger;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -179,11 +180,11 @@ public final class CatalogEpisodeSerializer implements GeneratedSerializer {
                     height = (Integer) input.decodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, height);
                     seen |= 2048;
                     break;
-                // An index outside 0..11 is reported and the whole decode returns null without
-                // calling endStructure.
+                // An index outside 0..11 is reported and the whole decode fails with
+                // UnknownFieldException.
                 default:
                     ErrorLogger.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);
