@@ -71,13 +71,13 @@ public final class CatalogMovie {
 
     // A set bit in defaults replaces the matching argument with null; adult is always false.
     public CatalogMovie(String movieId, String name, String url, String poster, String group, String year, String rating, String plot, StreamHeaders headers, String genre, Long durationSecs, String xtreamVodId, String country, String tmdbId, Long aired, String page, String subtitle, String language, Integer height, int defaults) {
-        // Bit values 1, 2, 4 and 16 are never tested, so movieId, name, url and group are stored
-        // as passed. height is taken as given too.
+        // Bit values 1, 2 and 4 are never tested, so movieId, name and url are stored
+        // as passed.
         this.movieId = movieId;
         this.name = name;
         this.url = url;
         this.poster = (defaults & 8) != 0 ? null : poster;
-        this.group = group;
+        this.group = (defaults & 16) != 0 ? null : group;
         this.year = (defaults & 32) != 0 ? null : year;
         this.rating = (defaults & 64) != 0 ? null : rating;
         this.plot = (defaults & 128) != 0 ? null : plot;
@@ -92,7 +92,7 @@ public final class CatalogMovie {
         this.page = (defaults & 65536) != 0 ? null : page;
         this.subtitle = (defaults & 131072) != 0 ? null : subtitle;
         this.language = (defaults & 262144) != 0 ? null : language;
-        this.height = height;
+        this.height = (defaults & 524288) != 0 ? null : height;
     }
 
     @Override
