@@ -98,9 +98,9 @@ public final class CatalogPodcast {
         this.serial = serial;
     }
 
-    // A set bit in defaults replaces the matching argument with its default; loaded is always taken as given.
+    // A set bit in defaults replaces the matching argument with its default.
     public CatalogPodcast(String feedUrl, String name, String author, String description, String image, String link, String language, List categories, List episodes, boolean loaded, String drama, boolean serial, int defaults) {
-        this(feedUrl, name, (defaults & 4) != 0 ? null : author, (defaults & 8) != 0 ? null : description, (defaults & 16) != 0 ? null : image, (defaults & 32) != 0 ? null : link, (defaults & 64) != 0 ? null : language, (defaults & 128) != 0 ? EmptyList.INSTANCE : categories, (defaults & 256) != 0 ? EmptyList.INSTANCE : episodes, loaded, (defaults & 1024) != 0 ? null : drama, (defaults & 2048) != 0 ? false : serial);
+        this(feedUrl, name, (defaults & 4) != 0 ? null : author, (defaults & 8) != 0 ? null : description, (defaults & 16) != 0 ? null : image, (defaults & 32) != 0 ? null : link, (defaults & 64) != 0 ? null : language, (defaults & 128) != 0 ? EmptyList.INSTANCE : categories, (defaults & 256) != 0 ? EmptyList.INSTANCE : episodes, (defaults & 512) != 0 ? true : loaded, (defaults & 1024) != 0 ? null : drama, (defaults & 2048) != 0 ? false : serial);
     }
 
     /**
