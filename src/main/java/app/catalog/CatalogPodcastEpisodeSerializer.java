@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -139,11 +140,11 @@ public final class CatalogPodcastEpisodeSerializer implements GeneratedSerialize
                     chapters = (List) input.decodeSerializableElement(descriptor, 10, (KSerializer) serializers[10].getValue(), chapters);
                     seen |= 1024;
                     break;
-                // For an index outside 0..10, the index is reported and null is returned.
+                // For an index outside 0..10, the index is reported and decoding fails.
                 // endStructure is not called on this path.
                 default:
                     ErrorLogger.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(descriptor);
