@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -155,10 +156,10 @@ public final class CatalogPodcastSerializer implements GeneratedSerializer {
                     seen |= 2048;
                     break;
                 default:
-                    // Any other index stops decoding: the index is logged and null is returned
-                    // without calling endStructure.
+                    // Any other index stops decoding: the index is logged and an
+                    // UnknownFieldException is thrown.
                     ErrorLogger.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);
