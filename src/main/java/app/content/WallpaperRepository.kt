@@ -84,7 +84,7 @@ class WallpaperRepository(
                 return null
             }
         }
-        return null
+        return resultQueues[source]?.removeFirstOrNull()
     }
 
     // ── Internal helpers ─────────────────────────────────────────────────────

@@ -92,6 +92,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -866,6 +867,19 @@ public class JobsTest {
             ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
         // The archives have nothing here, so the next picture is a featured one of Commons.
         assertEquals(base + "/1920px-Nebel.jpg", ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
+        // Three batches of Commons hold only pictures too small; the fourth batch's picture is the one shown.
+        AtomicInteger batches = new AtomicInteger();
+        server.removeContext("/w/api.php");
+        server.createContext("/w/api.php", exchange -> {
+            int width = exchange.getRequestURI().getQuery().contains("imageinfo") && batches.incrementAndGet() < 4 ? 100 : 1920;
+            byte[] body = ("{\"query\":{\"categorymembers\":[{\"title\":\"File:Nebel.jpg\"}],\"pages\":{\"1\":{\"title\":\"File:Nebel.jpg\",\"imageinfo\":[{\"thumburl\":\""
+                + base + "/" + width + "px-Nebel.jpg\",\"width\":" + width + ",\"height\":1080,\"extmetadata\":{\"LicenseShortName\":{\"value\":\"CC BY 4.0\"}}}]}}}}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        assertEquals(base + "/1920px-Nebel.jpg", ((FramePictureData) ((List<?>) call(messenger, "framePicture", Arrays.asList("space"))).get(0)).url);
+        assertEquals(4, batches.get());
     }
 
     @Test
