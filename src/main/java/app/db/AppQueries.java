@@ -485,7 +485,7 @@ public final class AppQueries extends StoreSession {
         // hidden, 80 with genres, 10 with subgenres, 95 with tmdb_id, 95 matches, sources 1 and 2
         // enabled and adult.show '1', it gives "120:340:3:80:10:95|95|1,2|1". A NULL genres value
         // counts in neither sum. A missing adult.show adds an empty last field.
-        return new KeyedQuery(-1094703182, new String[]{"movie", "tmdb_match", "source", "setting"}, driver, "movieStamp", "SELECT (SELECT count(*) || ':' || coalesce(max(id), 0) || ':' || sum(hidden) || ':' || sum(genres <> '') || ':' || sum(subgenres <> '')\n        || ':' || count(tmdb_id) FROM movie)\n    || '|' || (SELECT count(*) FROM tmdb_match WHERE tmdb_id IS NOT NULL)\n    || '|' || (SELECT group_concat(id) FROM source WHERE enabled = 1)\n    || '|' || coalesce((SELECT value FROM setting WHERE key = 'adult.show'), '')", new QueryDispatcher(20));
+        return new KeyedQuery(-1094703182, new String[]{"movie", "tmdb_match", "source", "setting"}, driver, "movieStamp", "SELECT (SELECT count(*) || ':' || coalesce(max(id), 0) || ':' || coalesce(sum(hidden), 0) || ':' || coalesce(sum(genres <> ''), 0) || ':' || coalesce(sum(subgenres <> ''), 0)\n        || ':' || count(tmdb_id) FROM movie)\n    || '|' || (SELECT count(*) FROM tmdb_match WHERE tmdb_id IS NOT NULL)\n    || '|' || coalesce((SELECT group_concat(id) FROM source WHERE enabled = 1), '')\n    || '|' || coalesce((SELECT value FROM setting WHERE key = 'adult.show'), '')", new QueryDispatcher(20));
     }
 
     public final KeyedQuery favoriteMovieRows(Function14 mapper) {
