@@ -32,7 +32,7 @@ public final class KeptPodcasts {
         if (this != obj) {
             if (obj instanceof KeptPodcasts) {
                 KeptPodcasts keptPodcasts = (KeptPodcasts) obj;
-                if (this.key.equals(keptPodcasts.key) && Intrinsics.areEqual(this.feedUrl, keptPodcasts.feedUrl) && Intrinsics.areEqual(this.name, keptPodcasts.name) && Intrinsics.areEqual(this.author, keptPodcasts.author) && Intrinsics.areEqual(this.image, keptPodcasts.image)) {
+                if (Intrinsics.areEqual(this.key, keptPodcasts.key) && Intrinsics.areEqual(this.feedUrl, keptPodcasts.feedUrl) && Intrinsics.areEqual(this.name, keptPodcasts.name) && Intrinsics.areEqual(this.author, keptPodcasts.author) && Intrinsics.areEqual(this.image, keptPodcasts.image)) {
                     return true;
                 }
             }
@@ -45,7 +45,7 @@ public final class KeptPodcasts {
     public final int hashCode() {
         // Each field is folded as h * 31 + field hash. A null author or image adds 0, which keeps
         // the hash in step with equals.
-        int combineHash = Util.combineHash(Util.combineHash(this.key.hashCode() * 31, 31, this.feedUrl), 31, this.name);
+        int combineHash = Util.combineHash(Util.combineHash((this.key == null ? 0 : this.key.hashCode()) * 31, 31, this.feedUrl), 31, this.name);
         String str = this.author;
         int hashCode = (combineHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.image;
