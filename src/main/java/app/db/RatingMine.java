@@ -44,9 +44,9 @@ public final class RatingMine {
 
     @Override
     public int hashCode() {
-        // Calls hashCode on every reference field without a null check, so hashing also needs
-        // title, tags, comment and comment_state to be non-null.
-        return (((((((this.key.hashCode() * 31 + this.kind.hashCode()) * 31 + this.title.hashCode()) * 31 + Long.hashCode(this.stars)) * 31 + this.tags.hashCode()) * 31 + this.comment.hashCode()) * 31 + Long.hashCode(this.spoiler)) * 31 + this.comment_state.hashCode()) * 31 + Long.hashCode(this.updated_at);
+        // Calls hashCode directly on key and kind, which must be non-null; title, tags, comment
+        // and comment_state hash to 0 when null.
+        return (((((((this.key.hashCode() * 31 + this.kind.hashCode()) * 31 + (this.title == null ? 0 : this.title.hashCode())) * 31 + Long.hashCode(this.stars)) * 31 + (this.tags == null ? 0 : this.tags.hashCode())) * 31 + (this.comment == null ? 0 : this.comment.hashCode())) * 31 + Long.hashCode(this.spoiler)) * 31 + (this.comment_state == null ? 0 : this.comment_state.hashCode())) * 31 + Long.hashCode(this.updated_at);
     }
 
     @Override
