@@ -6,6 +6,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -133,11 +134,11 @@ public final class EasyEntrySerializer implements GeneratedSerializer {
                     description = (String) dec.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, description);
                     __mask |= 0x800;
                     break;
-                // An index outside 0..11 is reported and null is returned instead of an entry, and
-                // dec.B is not called.
+                // An index outside 0..11 is reported and rejected with an exception instead of an
+                // entry, and dec.B is not called.
                 default:
                     ErrorLogger.onUnknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         // Only reached after -1. The constructor then rejects a mask lacking any of 0x7 (key,
