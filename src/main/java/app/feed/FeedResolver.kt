@@ -27,6 +27,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import java.net.URLEncoder
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Lädt Podcasts (RSS oder archive.org) und erkennt das Format einer
@@ -274,7 +275,7 @@ class FeedResolver(private val client: ChannelHandler) {
                 val feeds = opml.feeds
                 // Höchstens vier Feeds gleichzeitig laden.
                 val semaphore = Semaphore(4)
-                var done = 0
+                val done = AtomicInteger(0)
                 val podcasts = coroutineScope {
                     feeds.map { feed ->
                         async {
@@ -283,7 +284,7 @@ class FeedResolver(private val client: ChannelHandler) {
                                 // bad feed does not fail the whole OPML list. Progress still
                                 // counts it, so the count ends at the number of feeds.
                                 runCatching { loader.loadPodcast(feed, userAgent) }.getOrNull()
-                                    .also { progress((++done).toLong()) }
+                                    .also { progress(done.incrementAndGet().toLong()) }
                             }
                         }
                     }.awaitAll().filterNotNull()
