@@ -32,7 +32,7 @@ public final class TrackFields {
         // A one-element array counts as its single value
         JsonArray array = (JsonArray) (element instanceof JsonArray ? element : null);
         if (array != null) {
-            JsonElement singleOrNull = (JsonElement) CollectionsKt.firstOrNull(array);
+            JsonElement singleOrNull = (JsonElement) CollectionsKt.singleOrNull(array);
             if (singleOrNull != null) {
                 element = singleOrNull;
             }
