@@ -37,7 +37,8 @@ public final class IdRemapper {
             // The mapped id replaces the numeric part, and the text from the first colon onward is
             // kept.
             if (mapped != null) {
-                              return mapped.longValue() + s.substring(StringsKt.indexOf(s, ':', 0, false));
+                              int colon = StringsKt.indexOf(s, ':', 0, false);
+                              return mapped.longValue() + (colon < 0 ? "" : s.substring(colon));
             }
             // A numeric id with no mapping resolves to null.
             s = null;
