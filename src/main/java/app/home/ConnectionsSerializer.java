@@ -6,6 +6,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -51,9 +52,9 @@ public final class ConnectionsSerializer implements GeneratedSerializer {
                 list = (List) input.decodeSerializableElement(desc, 0, (KSerializer) Connections.serializers[0].getValue(), list);
                 seen = 1;
             } else {
-                // An unknown index stops decoding at once and returns null.
+                // An unknown index stops decoding at once and throws.
                 ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);
