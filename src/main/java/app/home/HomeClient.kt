@@ -29,9 +29,8 @@ class HomeClient(private val httpClient: LicenseHttpClient,
     private val jsonCodec = JsonFactory.create(LambdaDispatch(26))
 
     // Nur über https oder die lokale Loopback-Adresse, und nur mit Home-Schlüssel und Box-Nummer
-    val secureTransport: Boolean =
-        (baseUrl.startsWith("https://") || baseUrl.startsWith("http://127.0.0.1:")) &&
-            HOME_KEY.isNotBlank() && config.box.isNotBlank()
+    private val secureAddress = baseUrl.startsWith("https://") || baseUrl.startsWith("http://127.0.0.1:")
+    val secureTransport: Boolean = secureAddress && HOME_KEY.isNotBlank() && config.box.isNotBlank()
 
     // Serialisiert das Erneuern des Ausweises bzw. der Geräte-Identität
     private val passMutex = Mutex()
@@ -122,6 +121,7 @@ class HomeClient(private val httpClient: LicenseHttpClient,
      * Home-Schlüssel; wird das Token abgelehnt, wird einmal mit dem Home-Schlüssel wiederholt.
      */
     suspend fun reportCrash(message: String) {
+        if (!secureAddress) throw WrappedFailureException("Keine sichere Verbindung zu Home", null)
         // Reads the stored identity only and never registers a new device just to report a crash.
         val boxed = if (trialActive.invoke() as Boolean) {
             (appContext.queries.queryByKeyE("home.device").executeAsOneOrNull() as String?)
