@@ -41,7 +41,7 @@ public final class RotatingBitmapDecoder extends io.flutter.plugin.editing.a_2 {
                     Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, length, options);
                     // Here sampleRate is used as a rotation angle in degrees. A value of 0 skips
                     // the extra rotated copy.
-                    if (header.sampleRate != 0) {
+                    if (decoded != null && header.sampleRate != 0) {
                         Matrix matrix = new Matrix();
                         matrix.postRotate((float) header.sampleRate);
                         Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
