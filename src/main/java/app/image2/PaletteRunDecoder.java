@@ -56,9 +56,7 @@ public final class PaletteRunDecoder {
                // 0.
                if (code < limit && limit <= 64) {
                   if (bits.bitsLeft() < 4) {
-                     colorIndex = -1;
-                     runLength = 0;
-                     break;
+                     return;
                   }
 
                   code = code << 4 | bits.readBits(4);
@@ -75,8 +73,7 @@ public final class PaletteRunDecoder {
 
             // paint the run
             int len = Math.min(runLength, width - x);
-            // The -1 index only comes with a zero run, and this guard keeps it from reaching the
-            // palette.
+            // This guard skips runs that paint nothing.
             if (len > 0) {
                // The row stride equals the bounds width, and offsets start at 0 whatever
                // bounds.left and bounds.top are.
