@@ -27,6 +27,7 @@ suspend fun ChannelRepository.checkConnectState(deviceId: String):
         getConnection().fetchState(deviceId)
     }.onFailure {
         // Abruf fehlgeschlagen → Status "waiting" zurück
+        if (it is CancellationException) throw it
         return PairingStatus("waiting", "", deviceId, null)
     }
     val n = result.getOrThrow()
