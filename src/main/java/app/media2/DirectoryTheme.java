@@ -54,7 +54,7 @@ public final class DirectoryTheme {
     public final int hashCode() {
         // The hash is built in the order id, label, count, then subs added last without a further
         // multiply.
-        return this.subs.hashCode() + BuilderHelper.mixLong(this.count, Util.mixString(this.id.hashCode() * 31, 31, this.label), 31);
+        return this.subs.hashCode() + BuilderHelper.mixLong(this.count, Util.mixString((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.label), 31);
     }
 
     public final String toString() {
