@@ -78,7 +78,7 @@ public final class PackSerializer implements GeneratedSerializer {
                      } else {
                         // The earlier texts value is passed along, so a repeated texts element is
                         // decoded with it as the previous value.
-                        texts = (Map)composite.decodeSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), texts);
+                        texts = (Map)composite.decodeNullableSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), texts);
                         seen |= 8;
                      }
                   } else {
