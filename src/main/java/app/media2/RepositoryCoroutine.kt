@@ -75,6 +75,8 @@ class RepositoryCoroutine {
         try {
           val body = buildJsonObject { put("id", transferId) }.toString()
           repository.postTransfer(peer, "/api/v1/transfer/cancel", body)
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Throwable) {
           // failures are ignored
         }
