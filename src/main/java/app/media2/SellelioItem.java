@@ -30,9 +30,9 @@ public final class SellelioItem {
         if (this != obj) {
             if (obj instanceof SellelioItem) {
                 SellelioItem other = (SellelioItem) obj;
-                // key, aired and category are called directly here and in hashCode, so all three
-                // must be non-null. still is the only field treated as nullable.
-                return this.key.equals(other.key) && Equality.areEqual(this.title, other.title) && this.aired.equals(other.aired) && Equality.areEqual(this.still, other.still) && Equality.areEqual(this.showKey, other.showKey) && Equality.areEqual(this.showName, other.showName) && this.category.equals(other.category);
+                // key and category are called directly here and in hashCode, so both
+                // must be non-null. aired and still are treated as nullable.
+                return this.key.equals(other.key) && Equality.areEqual(this.title, other.title) && Equality.areEqual(this.aired, other.aired) && Equality.areEqual(this.still, other.still) && Equality.areEqual(this.showKey, other.showKey) && Equality.areEqual(this.showName, other.showName) && this.category.equals(other.category);
             }
             return false;
         }
@@ -43,7 +43,7 @@ public final class SellelioItem {
         // Multiplier-31 chain over key, title, aired, still, showKey and showName, with category
         // added last.
         int withTitle = Util.combineHash(this.key.hashCode() * 31, 31, this.title);
-        int withAired = (this.aired.hashCode() + withTitle) * 31;
+        int withAired = ((this.aired == null ? 0 : this.aired.hashCode()) + withTitle) * 31;
         String still = this.still;
         int withNames = Util.combineHash(Util.combineHash((withAired + (still == null ? 0 : still.hashCode())) * 31, 31, this.showKey), 31, this.showName);
         return this.category.hashCode() + withNames;
