@@ -45,7 +45,7 @@ public final class SourcesUpdateAction extends SuspendLambda implements Function
         }
         // A "later" answer leaves sources.seen untouched, so the current offers still count as
         // unseen.
-        if (!this.later) {
+        if (this.ask || !this.later) {
             AppQueries store = offers.getStore();
             Iterator offerIterator = offers.loadOffers().iterator();
             Long since;
