@@ -79,7 +79,7 @@ class TeletextSource(
             // If the entered address already is page 100, the first download is reused instead of
             // fetched again.
             val page100 = if (pageUrl == url) content
-                else runCatching { httpClient.fetchMetadata(pageUrl, null) }.getOrNull()
+                else try { httpClient.fetchMetadata(pageUrl, null) } catch (e: CancellationException) { throw e } catch (_: Throwable) { null }
             val checked = page100?.let { TeletextParser.parsePage(source, it, 100, 1) }
             if (checked == null) AddResult.INVALID else {
                 val now = clock.now()
