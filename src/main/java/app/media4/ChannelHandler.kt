@@ -850,6 +850,7 @@ open class ChannelHandler :
             primary = Collections.unmodifiableMap(((keyboard.first as Array<*>)[0] as KeyResponder).pressedKeys)
         } catch (e: IllegalStateException) {
             result.error("error", e.message, null)
+            return
         }
         result.success(primary as Map<*, *>?)
     }
