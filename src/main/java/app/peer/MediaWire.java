@@ -104,7 +104,7 @@ public final class MediaWire {
         this.at = at;
         this.duration = duration;
         this.bytes = bytes;
-        this.files = files;
+        this.files = (mask & 512) != 0 ? EmptyList.INSTANCE : files;
         this.subtitleFile = resolvedSubtitleFile;
         this.live = resolvedLive;
     }
