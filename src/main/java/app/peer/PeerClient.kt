@@ -438,7 +438,7 @@ class PeerClient(
 
     /** Whether home's relay has [target] online (`/relay/v1/online`). */
     suspend fun fetchRelayEntry(target: String): Boolean =
-        runCatching { home.checkOnline().toString().contains(target) }
+        runCatching { target in (home.checkOnline() as Set<*>) }
             .onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
 
     // ---- finding devices ----
