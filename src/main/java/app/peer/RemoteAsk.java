@@ -34,14 +34,14 @@ public final class RemoteAsk {
         }
         RemoteAsk remoteAsk = (RemoteAsk) obj;
         // Equal only when req, peer, name and at all match.
-        return this.req.equals(remoteAsk.req) && Intrinsics.areEqual(this.peer, remoteAsk.peer) && Intrinsics.areEqual(this.name, remoteAsk.name) && this.at == remoteAsk.at;
+        return Intrinsics.areEqual(this.req, remoteAsk.req) && Intrinsics.areEqual(this.peer, remoteAsk.peer) && Intrinsics.areEqual(this.name, remoteAsk.name) && this.at == remoteAsk.at;
     }
 
     @Override
     public final int hashCode() {
         // Starts from req, folds in peer and then name with multiplier 31, and adds at's hash
         // last.
-        return Long.hashCode(this.at) + Util.combineHash(Util.combineHash(this.req.hashCode() * 31, 31, this.peer), 31, this.name);
+        return Long.hashCode(this.at) + Util.combineHash(Util.combineHash((this.req == null ? 0 : this.req.hashCode()) * 31, 31, this.peer), 31, this.name);
     }
 
     @Override
