@@ -33,8 +33,8 @@ public final class RemoteCall {
     this((mask & 1) != 0 ? "state" : cmd,
          (mask & 2) != 0 ? null : play,
          (mask & 4) != 0 ? 0 : value,
-         "",
-         (mask & 16) != 0 ? "" : from);
+         (mask & 8) != 0 ? "" : from,
+         "");
   }
   
   /**
