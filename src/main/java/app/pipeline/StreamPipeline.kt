@@ -35,6 +35,7 @@ internal interface StreamPipeline : CoroutineScope, Closeable {
                 deferred.invokeOnCompletion { reg.dispose() }
             }
             return settings.async(ctx + ScopedContextElement(ctx)) { zap.handle(settings) }.await()
+                .also { deferred.complete(it) }
         }
     }
 }
