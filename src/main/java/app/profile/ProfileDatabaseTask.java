@@ -128,7 +128,9 @@ public final class ProfileDatabaseTask implements Function1 {
                 // Any other kind removes the profile: its data first, then its row.
                 ProfileManager profileManager3 = this.owner;
                 long removedId = this.profileId;
-                profileManager3.deleteProfileData(removedId);
+                if (removedId != 1) {
+                    profileManager3.deleteProfileData(removedId);
+                }
                 StoreSession storeSession18 = profileManager3.context.queries;
                 ((SqlDatabase) storeSession18.driver).query(1849286011, "DELETE FROM profile WHERE id = ? AND id != 1", new IdStatementBinder(removedId, 16));
                 storeSession18.notifyChange(1849286011, new QueryDispatcher3(27));
