@@ -145,7 +145,9 @@ class DownloadManager(
             database.setDownloadState(download.id, "loading", null)
             refresh()
             val row = row(download.id) ?: return
-            result = downloadSource(download, row.dir, row.path ?: targetPath(row))
+            // The target is stored before the first byte, so a restart resumes it and a delete finds it.
+            val path = row.path ?: targetPath(row).also { database.setDownloadPath(it, 0L, null, download.id) }
+            result = downloadSource(download, row.dir, path)
             downloadSubtitles(download, result.first)
         } catch (e: CancellationException) {
             cancelled = true
