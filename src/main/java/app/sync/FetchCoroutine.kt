@@ -63,6 +63,6 @@ class FetchCoroutine(
             else listOf(e::class.java.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         // Reached on both paths, so the callback runs once per invocation.
-        callback.onSettingsChanged(result)
+        callback.reply(result)
     }
 }
