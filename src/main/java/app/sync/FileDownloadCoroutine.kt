@@ -135,7 +135,7 @@ class FileDownloadCoroutine private constructor(
                 val buffer = ByteArray(65536)
                 // Copy until the limit is reached or the body ends
                 while (downloaded.element < rangeEnd) {
-                    val read = channel.readAvailable(buffer, 0, buffer.size)
+                    val read = channel.readAvailable(buffer, 0, minOf(buffer.size.toLong(), rangeEnd - downloaded.element).toInt())
                     // A negative count means the body has ended. A count of zero is skipped and
                     // the loop reads again.
                     if (read < 0) {
