@@ -18,10 +18,10 @@ internal class HeaderSet(
     suspend fun run0() {
         bulkFiles.onSettingsChanged(
             try {
-                // The value returned by runCatchingCancellable is not used. The success path
+                // The success value held by runCatchingCancellable is not used. The success path
                 // always reports wrapResult(null), so only an exception thrown out of this call
                 // changes what is reported.
-                deps.api.runCatchingCancellable { findSelectedUserPlan(request, deps.api, limitDp) }
+                deps.api.runCatchingCancellable { findSelectedUserPlan(request, deps.api, limitDp) }.getOrThrow()
                 wrapResult(null)
             } catch (throwable: Throwable) {
                 // Both branches build a list of three entries, so the receiver can read positions
@@ -43,7 +43,7 @@ internal class HeaderSet(
     suspend fun run1() {
         bulkFiles.onSettingsChanged(
             try {
-                deps.api.runCatchingCancellable { applyProfileLocked(deps.api, request, limitDp) }
+                deps.api.runCatchingCancellable { applyProfileLocked(deps.api, request, limitDp) }.getOrThrow()
                 wrapResult(null)
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -80,7 +80,7 @@ internal class HeaderSet(
     suspend fun run3() {
         bulkFiles.onSettingsChanged(
             try {
-                deps.api.runCatchingCancellable { switchPlanLocked(deps.api, request, limitDp) }
+                deps.api.runCatchingCancellable { switchPlanLocked(deps.api, request, limitDp) }.getOrThrow()
                 wrapResult(null)
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -100,7 +100,7 @@ internal class HeaderSet(
             try {
                 // The arguments here are ordered limitDp, api, request, unlike the sibling calls.
                 // Keep them matching this callee's own parameter order.
-                deps.api.runCatchingCancellable { sendVerificationCode(limitDp, deps.api, request) }
+                deps.api.runCatchingCancellable { sendVerificationCode(limitDp, deps.api, request) }.getOrThrow()
                 wrapResult(null)
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -138,7 +138,7 @@ internal class HeaderSet(
     suspend fun run6() {
         bulkFiles.onSettingsChanged(
             try {
-                deps.api.runCatchingCancellable { deletePlanAmount(deps.api, request, limitDp) }
+                deps.api.runCatchingCancellable { deletePlanAmount(deps.api, request, limitDp) }.getOrThrow()
                 wrapResult(null)
             } catch (throwable: Throwable) {
                 when (throwable) {
