@@ -6,8 +6,8 @@ suspend fun rangeFetch(repository: app.sync.Repository, key: String, tag: String
     // toInt truncates the Long bounds; values beyond Int range wrap around.
     val page = repository.api.withDispatcher(RatingLoader(repository.api, key, tag, flag, from.toInt(), to.toInt()))
     return RatingPageData(
-        total = page.total,
-        entries = page.entries.map {
+        page.total,
+        page.entries.map {
             // Fields are copied by position; only the eleventh goes through convertValue.
             RatingRecord(
                 it.component1(), it.component2(), it.component3(), it.component4(),
