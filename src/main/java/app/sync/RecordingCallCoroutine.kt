@@ -60,7 +60,7 @@ internal class RecordingCallCoroutine(
 
     private suspend inline fun stopRecordingAsync() = deliver { api.withDispatcher(ChannelQueryLambda(api, name, null, 18)); null }
 
-    private suspend inline fun queryRecordingSize() = deliver { recorder.executeAndWrap(PageOperation(recorder, name, null, 4)); null }
+    private suspend inline fun queryRecordingSize() = deliver { recorder.executeAndWrap(PageOperation(recorder, name, null, 4)) }
 
     private suspend inline fun fetchRecordingByName() = deliver { recorder.loadAccountFor(name) }
 
