@@ -135,6 +135,6 @@ class RequestRunner(private val repository: Repository, private val callback: Ba
             }
         }
         // Reached on success and on failure alike, so each call replies exactly once.
-        callback.onSettingsChanged(url)
+        callback.reply(url)
     }
 }
