@@ -401,7 +401,7 @@ public final class ServerEntry implements XmlHandler {
         }
         viewsHelper.m = null;
         viewsHelper.j = null;
-        // Clearing pendingServices makes isAttached() return false.
+        // Clearing folderPath makes isAttached() return false.
         this.pendingServices = null;
         this.folderPath = null;
     }
@@ -413,7 +413,7 @@ public final class ServerEntry implements XmlHandler {
     }
 
     public boolean isAttached() {
-        return ((AttachState) this.pendingServices) != null;
+        return this.folderPath != null;
     }
 
     public void startDiscovery(ChannelFunction play) {
