@@ -624,7 +624,8 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
         TrackSelectionParameters.Builder builder = parameters.buildUpon();
 
         if (id == null) {
-            builder.setTrackTypeDisabled(trackType, true);
+            builder.clearOverridesOfType(trackType);
+            builder.setTrackTypeDisabled(trackType, trackType == C.TRACK_TYPE_TEXT);
         } else {
             // An id such as "1:0" selects group 1, track 0. A non-numeric part throws
             // NumberFormatException, and fewer than two parts fail at arr.get(1). trackIndex is
@@ -660,6 +661,13 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
         long duration = player.getDuration();
         // An unset duration is reported as 0.
         return duration != -9223372036854775807L ? duration : 0L;
+    }
+
+    // A new surface is attached to the player whenever the producer provides one
+    @Override
+    public void onSurfaceAvailable() {
+        player.setVideoSurface(surfaceProducer.getSurface());
+        waitingForSurface = false;
     }
 
     // Video size changed

@@ -146,6 +146,17 @@ public class PlayerAndFamilyTest {
         assertEquals(true, playing.get("ready"));
         // While a player plays, the screen stays on.
         assertTrue("the screen kept on: " + received, keptOn.get() > 0);
+        // Back to the default audio track (no id): the sound plays on, its track still selected.
+        player("selectAudio", Collections.singletonMap("id", id));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        Map<?, ?> tracks = null;
+        for (Map<?, ?> event : received) {
+            tracks = event.get("event").equals("tracks") ? event : tracks;
+        }
+        assertEquals(true, ((Map<?, ?>) ((List<?>) tracks.get("audio")).get(0)).get("selected"));
         player("dispose", Collections.singletonMap("id", id));
     }
 
