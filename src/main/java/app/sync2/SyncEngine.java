@@ -414,10 +414,12 @@ public final class SyncEngine {
                     // updates below.
                     rowId = ((Number) db().rawQuery().executeAsOne()).longValue();
                 }
-                AppQueries renameQueries = db();
-                ((SqlDatabase) renameQueries.database)
-                        .execute(-2073422895, "UPDATE profile SET name = ? WHERE id = ?", new StatementBinder(name, rowId, 5));
-                renameQueries.notifyQueries(-2073422895, new QueryDispatcher2(28));
+                if (name != null) {
+                    AppQueries renameQueries = db();
+                    ((SqlDatabase) renameQueries.database)
+                            .execute(-2073422895, "UPDATE profile SET name = ? WHERE id = ?", new StatementBinder(name, rowId, 5));
+                    renameQueries.notifyQueries(-2073422895, new QueryDispatcher2(28));
+                }
                 AppQueries colorQueries = db();
                 // Same rule as on insert: an absent or non-integral color becomes 0.
                 JsonElement colorElement = (JsonElement) fields.get("color");
