@@ -117,7 +117,7 @@ class AnnotationArgumentsVisitor(
      * skipped: its implicit "Container" class can't be resolved.
      */
     override fun visitEnd() {
-        if (isRepeatableWithImplicitContainer()) {
+        if (isRepeatableWithImplicitContainer() || loader.isRepeatableContainer(annotationClassId)) {
             return
         }
         result.add(AnnotationDescriptorImpl(annotationClass.defaultType, arguments, source))
