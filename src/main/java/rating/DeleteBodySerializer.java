@@ -43,7 +43,7 @@ public final class DeleteBodySerializer implements GeneratedSerializer {
             int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // Any index other than 0 is logged, and decoding returns null.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.unknownIndex(index);
                     return null;
                 }

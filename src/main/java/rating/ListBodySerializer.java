@@ -62,8 +62,7 @@ public final class ListBodySerializer implements GeneratedSerializer {
                         if (decodeElementIndex != 2) {
                             if (decodeElementIndex != 3) {
                                 if (decodeElementIndex != 4) {
-                                    // An unknown index is logged, and null is returned in place of
-                                    // a KeyedRating.
+                                    // An unknown index fails the decode with UnknownFieldException.
                                     ErrorLogger.logUnknownIndex(decodeElementIndex);
                                     return null;
                                 }

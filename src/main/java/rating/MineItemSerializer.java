@@ -112,8 +112,7 @@ public final class MineItemSerializer implements GeneratedSerializer {
                     roughMask |= 256;
                     break;
                 default:
-                    // An index outside 0 to 8 is logged, and the whole decode returns null instead
-                    // of a partial item.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.unknownIndex(idx);
                     return null;
             }

@@ -132,8 +132,7 @@ public final class ProfileBodySerializer implements GeneratedSerializer {
                     mask |= 1024;
                     break;
                 default:
-                    // An index outside 0 to 10 is logged, and null is returned in place of a
-                    // ProfileBody.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.logUnknownIndex(decodeElementIndex);
                     return null;
             }

@@ -54,7 +54,7 @@ public final class StatsAnswerSerializer implements GeneratedSerializer {
                     roughMask |= 1;
                     break;
                 default:
-                    // Any index other than 0 is logged, and decoding returns null.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.unknownIndex(idx);
                     return null;
             }

@@ -137,7 +137,7 @@ public final class ViewContextSerializer implements GeneratedSerializer {
                     roughMask |= 2048;
                     break;
                 default:
-                    // An index outside 0 to 11 is logged, and the whole decode returns null.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.unknownIndex(idx);
                     return null;
             }

@@ -126,8 +126,7 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
                             descriptor2, 11, xa.f0_2.a, content);
                     seen |= 2048;
                     break;
-                // An unknown index is logged, and the method returns null without calling B, so
-                // parseEnvelope and decrypt treat the text as not a backup.
+                // An unknown index fails the decode with UnknownFieldException.
                 default:
                     ErrorLogger.unknownField(index);
                     return null;

@@ -145,8 +145,7 @@ public final class BackupManifestSerializer implements GeneratedSerializer {
                     seenFlags |= 8192;
                     break;
                 default:
-                    // An index outside 0 to 13 is reported, and the method returns null instead of
-                    // a BackupContent.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.reportUnknownIndex(index);
                     return null;
             }

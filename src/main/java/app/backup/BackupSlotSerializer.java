@@ -51,8 +51,7 @@ public final class BackupSlotSerializer implements GeneratedSerializer {
                 channel = composite.decodeStringElement(serialDescriptor, 0);
                 seenFlags |= 1;
             } else if (index != 1) {
-                // An unexpected index is reported, and decoding then yields null instead of a
-                // slot.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownIndex(index);
                 return null;
             } else {

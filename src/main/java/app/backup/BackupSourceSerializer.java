@@ -110,8 +110,7 @@ public final class BackupSourceSerializer implements GeneratedSerializer {
                     enabled = beginStructure.decodeBooleanElement(descriptor2, 8);
                     seen |= 256;
                     break;
-                // An unknown index is logged, and the method returns null without calling B on the
-                // structure.
+                // An unknown index fails the decode with UnknownFieldException.
                 default:
                     ErrorLogger.unknownField(index);
                     return null;

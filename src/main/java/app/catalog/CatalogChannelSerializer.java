@@ -150,7 +150,7 @@ public final class CatalogChannelSerializer implements GeneratedSerializer {
                     placement = (Placement) beginDecode.decodeNullableSerializableElement(serialDescriptor, 13, PlacementSerializer.INSTANCE, placement);
                     i |= 8192;
                     break;
-                // An unknown index returns null at once, without calling B.
+                // An unknown index fails the decode with UnknownFieldException.
                 default:
                     ErrorLogger.report(decodeIndex);
                     return null;

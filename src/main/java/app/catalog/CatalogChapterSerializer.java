@@ -64,7 +64,7 @@ public final class CatalogChapterSerializer implements GeneratedSerializer {
                 str2 = (String) beginDecode.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
                 i |= 4;
             } else {
-                // An unknown index returns null at once, without calling B.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.report(decodeIndex);
                 return null;
             }

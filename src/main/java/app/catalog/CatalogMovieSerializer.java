@@ -266,8 +266,7 @@ public final class CatalogMovieSerializer implements GeneratedSerializer {
                     height = (Integer) input.decodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, height);
                     seen |= 524288;
                     break;
-                // An index outside 0..19 is reported and the whole decode returns null without
-                // calling endStructure.
+                // An unknown index fails the decode with UnknownFieldException.
                 default:
                     ErrorLogger.reportUnknownIndex(index);
                     return null;

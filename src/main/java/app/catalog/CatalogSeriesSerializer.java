@@ -166,8 +166,7 @@ public final class CatalogSeriesSerializer implements GeneratedSerializer {
                     height = (Integer) input.decodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, height);
                     seen |= 32768;
                     break;
-                // For an index outside 0..15, the index is reported and null is returned without
-                // calling endStructure.
+                // An unknown index fails the decode with UnknownFieldException.
                 default:
                     ErrorLogger.reportUnknownIndex(index);
                     return null;

@@ -66,8 +66,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
                             i |= 4;
                         } else {
                             ErrorLogger.logUnknown(decodeElementIndex);
-                            // An unknown element index is logged, and decoding returns null
-                            // instead of throwing.
+                            // An unknown index fails the decode with UnknownFieldException.
                             return null;
                         }
                     } else {

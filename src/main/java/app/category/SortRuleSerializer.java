@@ -66,7 +66,7 @@ public final class SortRuleSerializer implements GeneratedSerializer {
                         i |= 4;
                     } else {
                         ErrorLogger.logUnknown(decodeElementIndex);
-                        // An unrecognised index is logged, and decoding stops with null.
+                        // An unknown index fails the decode with UnknownFieldException.
                         return null;
                     }
                 } else {

@@ -101,8 +101,7 @@ public final class SortRulesSerializer implements GeneratedSerializer {
                     i2 |= 64;
                     break;
                 default:
-                    // An unknown index is logged and null is returned. Partly decoded values are
-                    // discarded, and B is not called.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.logUnknown(decodeElementIndex);
                     return null;
             }

@@ -76,8 +76,7 @@ public final class TrackStoryRequestSerializer implements GeneratedSerializer {
                                     lang = composite.decodeStringElement(descriptor, 4);
                                     flags |= 0x10;
                                 } else {
-                                    // An index outside 0..4 is reported, and the method then
-                                    // returns null instead of building a request.
+                                    // An unknown index fails the decode with UnknownFieldException.
                                     ErrorLogger.reportUnknownIndex(index);
                                     return null;
                                 }

@@ -7,9 +7,10 @@ import kotlinx.serialization.UnknownFieldException;
 public final class ErrorLogger {
     private static final String TAG = "ErrorLogger";
 
-    // A decoder met an element index its descriptor does not have; the caller then gives up with null.
+    // A decoder met an element index its descriptor does not have: the decode fails, as kotlinx's own serializers do.
     public static void reportUnknownField(int index) {
         Log.w(TAG, "Unknown field index " + index);
+        throw new UnknownFieldException(index);
     }
 
     public static void reportUnknownIndex(int index) {

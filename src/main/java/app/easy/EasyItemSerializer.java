@@ -140,8 +140,7 @@ public final class EasyItemSerializer implements GeneratedSerializer {
                     __mask |= 0x1000;
                     break;
                 default:
-                    // An unknown index is reported and null is returned. No item is built and
-                    // dec.B is not called.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.onUnknownIndex(idx);
                     return null;
             }

@@ -53,7 +53,7 @@ public final class ConnectAnswerRequestSerializer implements GeneratedSerializer
                 // After both elements, seen = 3, the mask the constructor checks.
                 seen |= 2;
             } else {
-                // An unknown index stops decoding at once and returns null.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownField(index);
                 return null;
             }

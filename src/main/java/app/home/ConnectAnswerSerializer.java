@@ -59,7 +59,7 @@ public final class ConnectAnswerSerializer implements GeneratedSerializer {
                 req = input.decodeStringElement(desc, 2);
                 seen |= 4;
             } else {
-                // An unknown index stops decoding at once and returns null.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownField(index);
                 return null;
             }

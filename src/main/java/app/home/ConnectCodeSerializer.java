@@ -51,7 +51,7 @@ public final class ConnectCodeSerializer implements GeneratedSerializer {
                 expiresAt = input.decodeLongElement(desc, 1);
                 seen |= 2;
             } else {
-                // An unknown index stops decoding at once and returns null.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownField(index);
                 return null;
             }

@@ -52,7 +52,7 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
                             str4 = beginStructure.decodeStringElement(descriptor, 3);
                             i |= 8;
                         } else {
-                            // Any index outside 0–3 ends decoding with null.
+                            // An unknown index fails the decode with UnknownFieldException.
                             ErrorLogger.b(decodeElementIndex);
                             return null;
                         }

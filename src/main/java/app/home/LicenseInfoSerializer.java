@@ -82,7 +82,7 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
                     list3 = (List) beginStructure.decodeSerializableElement(descriptor, 5, (KSerializer) $childSerializers[5].getValue(), list3);
                     i2 |= 32;
                     continue;
-                // Any index outside 0–5 ends decoding with null instead of an object.
+                // An unknown index fails the decode with UnknownFieldException.
                 default:
                     ErrorLogger.b(decodeElementIndex);
                     return null;

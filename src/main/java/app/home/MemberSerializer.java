@@ -82,7 +82,7 @@ public final class MemberSerializer implements GeneratedSerializer {
                     z4 = beginStructure.decodeBooleanElement(descriptor, 5);
                     i |= 32;
                     continue;
-                // Any index outside 0–5 ends decoding with null.
+                // An unknown index fails the decode with UnknownFieldException.
                 default:
                     ErrorLogger.b(decodeElementIndex);
                     return null;

@@ -46,7 +46,7 @@ public final class PassExpirySerializer implements GeneratedSerializer {
                 exp = input.decodeLongElement(desc, 0);
                 seen = 1;
             } else {
-                // An unknown index stops decoding at once and returns null.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownField(index);
                 return null;
             }

@@ -53,7 +53,7 @@ public final class PriceSerializer implements GeneratedSerializer {
                 // For example, reading only amount gives seen = 1 and leaves currency null here.
                 seen |= 2;
             } else {
-                // An unknown index stops decoding at once and returns null.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownField(index);
                 return null;
             }

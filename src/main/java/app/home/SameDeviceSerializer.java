@@ -48,8 +48,7 @@ public final class SameDeviceSerializer implements GeneratedSerializer {
                 box = input.decodeStringElement(desc, 0);
                 seen = 1;
             } else {
-                // Any index other than 0 is reported, and null is returned without endStructure
-                // being called.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownField(index);
                 return null;
             }

@@ -45,8 +45,7 @@ public final class UnlockRequestSerializer implements GeneratedSerializer {
                 code = input.decodeStringElement(desc, 0);
                 seen = 1;
             } else {
-                // Any index other than 0 is reported, and null is returned without endStructure
-                // being called.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.reportUnknownField(index);
                 return null;
             }

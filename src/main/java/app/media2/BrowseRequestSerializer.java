@@ -96,8 +96,7 @@ public final class BrowseRequestSerializer implements GeneratedSerializer {
                     mask |= 64;
                     continue;
                 default:
-                    // An unknown index is reported, and decoding stops with null without ending
-                    // the structure.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.reportUnknownField(decodeElementIndex);
                     return null;
             }

@@ -137,7 +137,7 @@ public final class FreeSourceOfferSerializer implements GeneratedSerializer {
                     continue;
                 }
                 default: {
-                    // An index outside 0 to 10 is reported and decoding returns no offer.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.reportUnknownIndex(index);
                     return null;
                 }

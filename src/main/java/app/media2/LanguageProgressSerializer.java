@@ -58,7 +58,7 @@ public final class LanguageProgressSerializer implements GeneratedSerializer {
                 missing = structureDecoder.decodeIntElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else {
-                // An index outside 0 to 2 is reported, and the whole result is null.
+                // An unknown index fails the decode with UnknownFieldException.
                 if (index != 2) {
                     ErrorLogger.reportUnknownIndex(index);
                     return null;

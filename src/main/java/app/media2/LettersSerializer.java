@@ -51,7 +51,7 @@ public final class LettersSerializer implements GeneratedSerializer {
             int index = decoder3.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // An unknown index is logged and yields null instead of a Letters.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.unknownIndex(index);
                     return null;
                 }

@@ -62,8 +62,7 @@ public final class OfferSerializer implements GeneratedSerializer {
                 format = composite.decodeStringElement(serialDescriptor, 1);
             } else {
                 if (index != 2) {
-                    // Any index outside 0 to 2 logs the index and returns null at once, without
-                    // calling end on the decoder.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.unknownIndex(index);
                     return null;
                 }

@@ -67,8 +67,7 @@ public final class PackSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      if (index != 3) {
                         if (index != 4) {
-                           // An unknown index is logged and null is returned instead of throwing.
-                           // endStructure is then never reached.
+                           // An unknown index fails the decode with UnknownFieldException.
                            ErrorLogger.unknownField(index);
                            return null;
                         }

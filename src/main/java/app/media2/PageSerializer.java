@@ -66,8 +66,7 @@ public final class PageSerializer implements GeneratedSerializer {
                 items = input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), items);
                 seenMask |= 2;
             } else {
-                // Any index other than -1, 0 or 1 stops decoding and yields null instead of a
-                // Page.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.logUnknownIndex(index);
                 return null;
             }

@@ -61,8 +61,7 @@ public final class ThemesSerializer implements GeneratedSerializer {
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        // An index outside 0..2 is reported and the method returns null instead of
-                        // a ThemesResponse.
+                        // An unknown index fails the decode with UnknownFieldException.
                         ErrorLogger.reportUnknownField(index);
                         return null;
                     }

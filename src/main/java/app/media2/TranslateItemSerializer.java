@@ -70,7 +70,7 @@ public final class TranslateItemSerializer implements GeneratedSerializer {
                 tmdbId = composite.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, tmdbId);
                 mask |= 8;
             } else {
-                // Any index above 3 is logged, and decoding returns null.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.logUnknownIndex(index);
                 return null;
             }

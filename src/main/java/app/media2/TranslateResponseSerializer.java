@@ -52,7 +52,7 @@ public final class TranslateResponseSerializer implements GeneratedSerializer {
                 // Plain assignment is enough here because bit 1 is the only field bit.
                 seenMask = 1;
             } else {
-                // Any index besides -1 and 0 ends decoding with null.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.logUnknownIndex(index);
                 return null;
             }

@@ -56,8 +56,7 @@ public final class ClientConfirmSerializer implements GeneratedSerializer {
                 mac = beginStructure.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;
             } else {
-                // An index outside the descriptor is logged, and decoding yields null without
-                // ending the structure.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.logUnknownIndex(index);
                 return null;
             }

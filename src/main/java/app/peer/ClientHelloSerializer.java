@@ -62,7 +62,7 @@ public final class ClientHelloSerializer implements GeneratedSerializer {
         case 0: pass = in.decodeStringElement(desc, 0); flags |= 1; break;
         case 1: e = in.decodeStringElement(desc, 1); flags |= 2; break;
         case 2: n = in.decodeStringElement(desc, 2); flags |= 4; break;
-        // An unknown index is reported and null is returned.
+        // An unknown index fails the decode with UnknownFieldException.
         default: ErrorLogger.reportUnknownField(idx); return null;
       }
     }

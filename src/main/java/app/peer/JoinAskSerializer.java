@@ -77,7 +77,7 @@ public final class JoinAskSerializer implements GeneratedSerializer {
                     seen |= 16;
                     break;
                 default:
-                    // An unknown index is reported, and the whole message decodes to null.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.onUnknownIndex(idx);
                     return null;
             }

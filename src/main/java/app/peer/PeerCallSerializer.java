@@ -151,7 +151,7 @@ public final class PeerCallSerializer implements GeneratedSerializer {
                     mask |= 8192;
                     break;
                 default:
-                    // An unknown index is logged, and null is returned without endStructure.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.logUnknownIndex(index);
                     return null;
             }

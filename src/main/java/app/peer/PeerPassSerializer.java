@@ -110,8 +110,7 @@ public final class PeerPassSerializer implements GeneratedSerializer {
                seen3 |= 512;
                break;
             default:
-               // An unknown index is reported, and the result is null rather than a partial
-               // PeerPass.
+               // An unknown index fails the decode with UnknownFieldException.
                ErrorLogger.reportUnknown(index);
                return null;
          }

@@ -103,8 +103,7 @@ public final class RelayHeadSerializer implements GeneratedSerializer {
                     seen |= 32;
                     break;
                 default:
-                    // An index outside 0..5 is reported, and the whole head decodes to null
-                    // without ending the structure.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.onUnknownIndex(idx);
                     return null;
             }

@@ -75,7 +75,7 @@ public final class RemoteCallSerializer implements GeneratedSerializer {
         case 2: value = in.decodeLongElement(desc, 2); flags |= 4; break;
         case 3: from = in.decodeStringElement(desc, 3); flags |= 8; break;
         case 4: nav = in.decodeStringElement(desc, 4); flags |= 16; break;
-        // Any other index is reported, and deserialization returns null instead of a RemoteCall.
+        // An unknown index fails the decode with UnknownFieldException.
         default: ErrorLogger.reportUnknownField(idx); return null;
       }
     }

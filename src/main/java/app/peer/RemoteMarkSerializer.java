@@ -59,7 +59,7 @@ public final class RemoteMarkSerializer implements GeneratedSerializer {
         case -1: running = false; break;
         case 0: start = in.decodeLongElement(desc, 0); flags |= 1; break;
         case 1: title = in.decodeStringElement(desc, 1); flags |= 2; break;
-        // An unknown index is reported and null is returned.
+        // An unknown index fails the decode with UnknownFieldException.
         default: ErrorLogger.reportUnknownField(idx); return null;
       }
     }

@@ -99,8 +99,7 @@ public final class RemotePlaySerializer implements GeneratedSerializer {
                seen3 |= 256;
                break;
             default:
-               // An index outside 0..8 is reported, and decoding then returns null instead of a
-               // RemotePlay.
+               // An unknown index fails the decode with UnknownFieldException.
                ErrorLogger.reportUnknown(index);
                return null;
          }

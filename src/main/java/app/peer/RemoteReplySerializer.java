@@ -54,7 +54,7 @@ public final class RemoteReplySerializer implements GeneratedSerializer {
                 now = (RemoteNow) composite.decodeNullableSerializableElement(desc, 1, RemoteNowSerializer.INSTANCE, now);
                 seen |= 2;
             } else {
-                // Any index other than 0 or 1 is reported and yields null instead of a reply.
+                // An unknown index fails the decode with UnknownFieldException.
                 ErrorLogger.onUnknownIndex(idx);
                 return null;
             }

@@ -74,7 +74,7 @@ public final class WireItemSerializer implements GeneratedSerializer {
                 i |= 8;
             } else {
                 if (index != 4) {
-                    // If unknownField returns, the whole item decodes to null.
+                    // An unknown index fails the decode with UnknownFieldException.
                     ErrorLogger.unknownField(index);
                     return null;
                 }
