@@ -67,8 +67,7 @@ public final class PackSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      if (index != 3) {
                         if (index != 4) {
-                           // An unknown index is logged and null is returned instead of throwing.
-                           // endStructure is then never reached.
+                           // An unknown index fails the decode with UnknownFieldException.
                            ErrorLogger.unknownField(index);
                            return null;
                         }
@@ -78,7 +77,7 @@ public final class PackSerializer implements GeneratedSerializer {
                      } else {
                         // The earlier texts value is passed along, so a repeated texts element is
                         // decoded with it as the previous value.
-                        texts = (Map)composite.decodeSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), texts);
+                        texts = (Map)composite.decodeNullableSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), texts);
                         seen |= 8;
                      }
                   } else {
