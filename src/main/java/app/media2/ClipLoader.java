@@ -263,7 +263,7 @@ public final class ClipLoader extends SuspendLambda implements Function1<Object,
             AbstractList segments = tapeCache.segments;
             parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
             for (TapeSegment segment : (AbstractList<TapeSegment>)segments) {
-               parts.add(new Triple(segment.getPath(), segment.getStartMs(), segment.getBytesWritten()));
+               parts.add(new Triple(segment.getPath(), segment.getStartOffset(), segment.getBytesWritten()));
             }
             extension = tapeCache.getFormat();
          }

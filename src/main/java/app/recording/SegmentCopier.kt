@@ -27,23 +27,23 @@ internal suspend fun ByteWriteChannel.copySegments(
                 val first =
                     cache.segments.firstOrNull() ?: return@synchronized null
                 // Data older than the oldest segment is gone, so copying resumes there.
-                if (position.value < first.startMs) {
-                    position.value = first.startMs // jump forward to the oldest segment
+                if (position.value < first.startOffset) {
+                    position.value = first.startOffset // jump forward to the oldest segment
                 }
                 val current =
                     cache.segments.firstOrNull { seg ->
-                        position.value >= seg.startMs && position.value < seg.startMs + seg.bytesWritten
+                        position.value >= seg.startOffset && position.value < seg.startOffset + seg.bytesWritten
                     }
                 if (current != null) {
-                    Triple(current.path, current.startMs, current.bytesWritten)
+                    Triple(current.path, current.startOffset, current.bytesWritten)
                 } else {
                     // Position lies past every segment's written bytes, so wait for more data.
                     Triple("", -1L, 0L) // sentinel: nothing to do right now
                 }
             }
         if (next == null) return // no segments registered
-        val (path, startMs, bytesWritten) = next
-        if (startMs < 0) {
+        val (path, startOffset, bytesWritten) = next
+        if (startOffset < 0) {
             // No segment in range yet — wait briefly and try again.
             delay(COPY_POLL_INTERVAL_MS)
             continue
@@ -53,9 +53,9 @@ internal suspend fun ByteWriteChannel.copySegments(
             val effectiveStart = position.value
             // Example: segment start 1000, 50000 bytes written, position 40000 leaves 11000 bytes,
             // so 11000 are read instead of 32768.
-            val endOfChunk = minOf(buffer.size.toLong(), startMs + bytesWritten - effectiveStart).toInt()
+            val endOfChunk = minOf(buffer.size.toLong(), startOffset + bytesWritten - effectiveStart).toInt()
             // Seeks to the file offset, which is the position minus the segment start.
-            handle.file.seek(effectiveStart - startMs)
+            handle.file.seek(effectiveStart - startOffset)
             val read = handle.file.read(buffer, 0, endOfChunk)
             if (read <= 0) {
                 // Nothing read — wait briefly and try again.

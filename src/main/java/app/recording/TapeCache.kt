@@ -68,7 +68,7 @@ class TapeCache(
      */
     fun getBytePosition(time: Long): Long {
         val first = timePoints.firstOrNull() ?: return 0L
-        val oldestOffset = segments.firstOrNull()?.startMs ?: 0L
+        val oldestOffset = segments.firstOrNull()?.startOffset ?: 0L
 
         if (time <= first.timeMs) {
             // Never answers with an offset before the first segment's start.
@@ -98,12 +98,12 @@ class TapeCache(
         while (segments.size > 1) {
             // The first segment is dropped only once the second one starts more than two hours
             // back. The kept first segment therefore still covers the full window.
-            if (currentOffset - getTimePosition(segments[1].startMs) > 7200000L) {
+            if (currentOffset - getTimePosition(segments[1].startOffset) > 7200000L) {
                 closeSegment(segments.removeFirst(), deleteFile = true)
             } else break
         }
 
-        val oldestRef = segments.first().startMs
+        val oldestRef = segments.first().startOffset
 
         // Keeps the last point at or before the oldest start as an anchor for interpolation.
         while (timePoints.size > 1) {

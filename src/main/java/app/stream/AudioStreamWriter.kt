@@ -27,10 +27,10 @@ class AudioStreamWriter(
             // those bytes are on disk.
             val part = synchronized(stream.lock) {
                 if (stream.cacheKey != key) return
-                val segment = stream.segments.lastOrNull { it.startMs <= position }
-                    ?: stream.segments.firstOrNull()?.also { position = it.startMs }
+                val segment = stream.segments.lastOrNull { it.startOffset <= position }
+                    ?: stream.segments.firstOrNull()?.also { position = it.startOffset }
                 segment?.output?.flush()
-                segment?.let { Triple(it.path, it.startMs, it.bytesWritten) }
+                segment?.let { Triple(it.path, it.startOffset, it.bytesWritten) }
             }
             val end = part?.let { it.second + it.third } ?: position
             if (part == null || position >= end) {
