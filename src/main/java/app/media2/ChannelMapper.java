@@ -115,7 +115,7 @@ public final class ChannelMapper implements Function1 {
             case 13: {
                 ProgrammeFilter programmeFilter = (ProgrammeFilter) obj;
                 programmeFilter.getClass();
-                return programmeFilter.title;
+                return programmeFilter.id;
             }
             case 14: {
                 Programme programme = (Programme) obj;

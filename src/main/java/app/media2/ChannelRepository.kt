@@ -1222,8 +1222,8 @@ open class ChannelRepository(
                 .sortedBy { providerOrder.indexOf(it.key).let { index -> if (index < 0) Int.MAX_VALUE else index } }
                 .map { Facet(it.key, it.value.toLong(), GenreCatalog.providerDisplayName(it.key), null) }
             val subgenres = (GenreCatalog.subgenres as List<ProgrammeFilter>).mapNotNull { sub ->
-                val count = facets.count { sub.title in facetIds(it.subgenres) }
-                if (count > 0) Facet(sub.title, count.toLong(), sub.language, sub.query) else null
+                val count = facets.count { sub.id in facetIds(it.subgenres) }
+                if (count > 0) Facet(sub.id, count.toLong(), sub.label, sub.genre) else null
             }
             return VodBrowse(facets.size.toLong(), favorites, genres, providers, subgenres, 0L)
         }

@@ -301,9 +301,9 @@ public abstract class GenreCatalog {
         while (it_1.hasNext()) {
             Object element = it_1.next();
             ProgrammeFilter sub = (ProgrammeFilter) element;
-            String key = sub.title;
+            String key = sub.id;
             // A repeated subgenre id would keep only the last label.
-            subgenreNameMap.put(key, sub.language);
+            subgenreNameMap.put(key, sub.label);
         }
         Iterable genreIterable = genres;
         int v20 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(genreIterable, 10));
@@ -404,20 +404,20 @@ public abstract class GenreCatalog {
             }
             Object element = subIter.next();
             ProgrammeFilter subDef = (ProgrammeFilter) element;
-            String genreId = subDef.query;
+            String genreId = subDef.genre;
             // Subgenres of unselected genres are skipped, even when their secondary genre is
             // selected.
             if (!genreIds.contains(genreId)) {
                 continue;
             }
-            String secondaryGenre = subDef.genre;
+            String secondaryGenre = subDef.secondaryGenre;
             // When the secondary genre is selected too, the subgenre is included without any
             // keyword check.
             if (secondaryGenre != null && genreIds.contains(secondaryGenre)) {
                 matchResult.add(element);
                 continue;
             }
-            Set keywords = subDef.genres;
+            Set keywords = subDef.keywords;
             // With no keywords, only the secondary-genre rule above can include a subgenre.
             if (keywords.isEmpty()) {
                 continue;

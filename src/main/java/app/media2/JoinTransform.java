@@ -15,7 +15,6 @@ public final class JoinTransform implements Function1 {
         if (this.kind == 12) {
             return ((GenreDef) item).id;
         }
-        // A subgenre keeps its id in the title field of the shared five-field class.
-        return ((ProgrammeFilter) item).title;
+        return ((ProgrammeFilter) item).id;
     }
 }

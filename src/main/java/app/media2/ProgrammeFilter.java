@@ -4,28 +4,28 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 
 public final class ProgrammeFilter {
-    public final String title;
-    public final String query;
-    public final String language;
-    public final Set genres;
+    public final String id;
     public final String genre;
+    public final String label;
+    public final Set keywords;
+    public final String secondaryGenre;
 
     /**
-     * defaults is a bitmask. Bit 8 replaces set with EmptySet. genre has no parameter of its own
+     * defaults is a bitmask. Bit 8 replaces set with EmptySet. secondaryGenre has no parameter of its own
      * and depends only on bit 16: null when set, "comedy" otherwise.
      */
-    public ProgrammeFilter(String title, String query, String language, Set set, int defaults) {
-        String genre;
-        this.title = title;
-        this.query = query;
-        this.language = language;
+    public ProgrammeFilter(String id, String genre, String label, Set set, int defaults) {
+        String secondaryGenre;
+        this.id = id;
+        this.genre = genre;
+        this.label = label;
         set = (defaults & 8) != 0 ? EmptySet.INSTANCE : set;
         if ((defaults & 16) != 0) {
-            genre = null;
+            secondaryGenre = null;
         } else {
-            genre = "comedy";
+            secondaryGenre = "comedy";
         }
-        this.genres = set;
-        this.genre = genre;
+        this.keywords = set;
+        this.secondaryGenre = secondaryGenre;
     }
 }
