@@ -1,11 +1,10 @@
 package app.strings;
 
-// Outlined start of a data class's toString.
-// A hash step adds a field's hash (0 for null) to the running hash and multiplies; a text
-// piece appends its arguments in reading order.
+// Outlined start of a data class's toString: the text before the first value, the value, then the
+// text before the next one.
 public final class TextBuilders {
 
-    public static StringBuilder startWithLong(Object a0, Object a1, Object a2) {
-        return new StringBuilder().append(a1).append(a0).append(a2);
+    public static StringBuilder startWithLong(Object value, Object prefix, Object suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 }
