@@ -14,8 +14,8 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.Json;
 
 /**
- * Scans a top-level JSON array and passes each object or array element, parsed by decoder, to
- * listener. Scalar elements are skipped. If an object opens before any array, all input is
+ * Scans a top-level JSON array and passes each object element, parsed by decoder, to listener.
+ * Array and scalar elements are skipped. If an object opens before any array, all input is
  * ignored.
  */
 public final class JsonObjectSplitter implements Sink {
