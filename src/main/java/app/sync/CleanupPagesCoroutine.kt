@@ -29,6 +29,6 @@ internal class CleanupPagesCoroutine(
                 listOf(e.javaClass.simpleName, e.toString(), "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e))
             }
         }
-        callback.onSettingsChanged(response)
+        callback.reply(response)
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun collectCoroutine(service: Repository, r: ChannelHandler, ca
     }
     // One reply is sent whether the call succeeds or fails, since runCatching catches every
     // throwable above.
-    r.onSettingsChanged(wrappedResult.getOrElse { e ->
+    r.reply(wrappedResult.getOrElse { e ->
         if (e is ChannelError) {
             listOf(e.code, e.message, e.details)
         } else {

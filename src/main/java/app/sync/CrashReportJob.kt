@@ -11,7 +11,7 @@ suspend fun submitCrashReport(repository: app.sync.Repository, key: String, valu
     } catch (e: Throwable) {
         errorList(e)
     }
-    callback.onSettingsChanged(list)
+    callback.reply(list)
 }
 
 suspend fun submitAccountOperation(repository: app.sync.Repository, key: String, first: List<Any?>, second: List<Any?>, flag: Boolean, third: List<Any?>, callback: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
@@ -20,7 +20,7 @@ suspend fun submitAccountOperation(repository: app.sync.Repository, key: String,
     } catch (e: Throwable) {
         errorList(e)
     }
-    callback.onSettingsChanged(list)
+    callback.reply(list)
 }
 
 suspend fun sendCrashReports(settings: CrashReporter, transport: Transport, key: String) {

@@ -81,7 +81,7 @@ class FailureReportingJob(
             }
         }
         // The callback receives exactly one list per run, on success or failure.
-        resultCallback.send(list)
+        resultCallback.reply(list)
         return Unit
     }
 }

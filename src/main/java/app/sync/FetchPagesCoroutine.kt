@@ -35,6 +35,6 @@ internal class FetchPagesCoroutine(
                 listOf(e.javaClass.simpleName, e.toString(), "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e))
             }
         }
-        callback.onSettingsChanged(response)
+        callback.reply(response)
     }
 }

@@ -106,7 +106,7 @@ class FileDownloadCoroutine private constructor(
                     }
                 }
 
-                (callback as JavascriptListener).onSettingsChanged(result)
+                (callback as JavascriptListener).reply(result)
                 return Unit
             }
             1 -> {

@@ -38,6 +38,6 @@ class NotifyRequestCoroutine(
             }
         }
 
-        callback.onSettingsChanged(result)
+        callback.reply(result)
     }
 }

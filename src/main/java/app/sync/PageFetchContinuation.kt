@@ -47,7 +47,7 @@ suspend fun loadPageVariant1(service: AppRepository, pageKey: String, callback: 
     // always gets either the formatted result or a three-item error list. A throw from
     // runSettingsPage is inside the try and is reported the same way. A throw from onInitialized
     // itself is outside the try and propagates to the caller.
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 /**
@@ -69,7 +69,7 @@ suspend fun loadPageVariant4(service: AppRepository, pageKey: String, callback: 
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun loadAlbumsPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -92,7 +92,7 @@ suspend fun loadAlbumsPage(service: AppRepository, pageKey: String?, callback: C
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runQuery7(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -115,7 +115,7 @@ suspend fun runQuery7(service: AppRepository, pageKey: String, callback: Channel
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runQuery8(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -135,7 +135,7 @@ suspend fun runQuery8(service: AppRepository, pageKey: String, callback: Channel
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runQuery5(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -155,7 +155,7 @@ suspend fun runQuery5(service: AppRepository, pageKey: String, callback: Channel
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runQuery6(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -175,7 +175,7 @@ suspend fun runQuery6(service: AppRepository, pageKey: String, callback: Channel
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runQuery15(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -195,7 +195,7 @@ suspend fun runQuery15(service: AppRepository, pageKey: String, callback: Channe
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runQuery24(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -215,7 +215,7 @@ suspend fun runQuery24(service: AppRepository, pageKey: String, callback: Channe
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun searchResultsPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -234,7 +234,7 @@ suspend fun searchResultsPage(service: AppRepository, pageKey: String?, callback
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun seriesListPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -253,7 +253,7 @@ suspend fun seriesListPage(service: AppRepository, pageKey: String?, callback: C
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun podcastPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -272,7 +272,7 @@ suspend fun podcastPage(service: AppRepository, pageKey: String, callback: Chann
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runSyncCoroutine(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -293,7 +293,7 @@ suspend fun runSyncCoroutine(service: AppRepository, pageKey: String, callback: 
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun groupPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -312,7 +312,7 @@ suspend fun groupPage(service: AppRepository, pageKey: String, callback: Channel
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun tagPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -331,7 +331,7 @@ suspend fun tagPage(service: AppRepository, pageKey: String, callback: ChannelHa
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun detailsPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -350,7 +350,7 @@ suspend fun detailsPage(service: AppRepository, pageKey: String?, callback: Chan
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun importLinkPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -371,7 +371,7 @@ suspend fun importLinkPage(service: AppRepository, pageKey: String?, callback: C
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun repositoryCoroutine14Page(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -392,7 +392,7 @@ suspend fun repositoryCoroutine14Page(service: AppRepository, pageKey: String, c
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun repositoryCoroutine0Page(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -414,7 +414,7 @@ suspend fun repositoryCoroutine0Page(service: AppRepository, pageKey: String, ca
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 /**
@@ -436,7 +436,7 @@ suspend fun loadPageVariant2(service: AppRepository, pageKey: String, callback: 
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun loadPageOperation1(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -457,7 +457,7 @@ suspend fun loadPageOperation1(service: AppRepository, pageKey: String, callback
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runPageTask(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -477,7 +477,7 @@ suspend fun runPageTask(service: AppRepository, pageKey: String, callback: Chann
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runPageJob(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -497,7 +497,7 @@ suspend fun runPageJob(service: AppRepository, pageKey: String, callback: Channe
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun requestPage(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -516,7 +516,7 @@ suspend fun requestPage(service: AppRepository, pageKey: String, callback: Chann
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun requestPageDetails(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -535,7 +535,7 @@ suspend fun requestPageDetails(service: AppRepository, pageKey: String, callback
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun requestPageSummary(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -554,7 +554,7 @@ suspend fun requestPageSummary(service: AppRepository, pageKey: String?, callbac
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun requestPageBody(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -573,7 +573,7 @@ suspend fun requestPageBody(service: AppRepository, pageKey: String, callback: C
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runPageOperation(service: AppRepository, pageKey: String, callback: ChannelHandler) {
@@ -593,7 +593,7 @@ suspend fun runPageOperation(service: AppRepository, pageKey: String, callback: 
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun runPageSync(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -615,7 +615,7 @@ suspend fun runPageSync(service: AppRepository, pageKey: String?, callback: Chan
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 suspend fun genresPage(service: AppRepository, pageKey: String?, callback: ChannelHandler) {
@@ -634,7 +634,7 @@ suspend fun genresPage(service: AppRepository, pageKey: String?, callback: Chann
             )
         }
     }
-    callback.onInitialized(settings)
+    callback.reply(settings)
 }
 
 /**

@@ -23,7 +23,7 @@ class PageFetchTask(
         } catch (e: Throwable) {
             // Errors are reported as a three-element list: code, messageKey and errorKey for
             // ApiException, otherwise class name, message and cause with stack trace.
-            result.onSettingsChanged(
+            result.reply(
                 when (e) {
                     is ApiException -> listOf(
                         e.code,
@@ -42,7 +42,7 @@ class PageFetchTask(
             return
         }
 
-        result.onSettingsChanged(deRegistrationMap)
+        result.reply(deRegistrationMap)
         return
     }
 }

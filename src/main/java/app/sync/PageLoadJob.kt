@@ -25,7 +25,7 @@ suspend fun pageLoadJob(repository: app.sync.Repository, items: List<Any?>, call
     } catch (e: Throwable) {
         errorList(e)
     }
-    callback.onSettingsChanged(list)
+    callback.reply(list)
 }
 
 /** [pageLoadJob] as the handlers start it: the list argument, the reply, the launch's completion and the case. */

@@ -31,7 +31,7 @@ internal suspend fun probeCoroutine(service: Repository, force: Boolean, r: Chan
             }
         }
     }
-    r.onSettingsChanged(wrappedResult.getOrElse { e ->
+    r.reply(wrappedResult.getOrElse { e ->
         if (e is ChannelError) {
             listOf(e.code, e.message, e.details)
         } else {

@@ -45,7 +45,7 @@ internal class RecordingCallCoroutine(
             if (err is ApiException) listOf(err.status, err.reason, err.payload)
                 else listOf(err::class.java.simpleName, err.toString(), "Cause: ${err.cause}, Stacktrace: ${Log.getStackTraceString(err)}")
         }
-        callback.onSettingsChanged(replyJson)
+        callback.reply(replyJson)
     }
 
     private suspend inline fun queryRecordings() = deliver { recorder.executeAndWrap(PageOperation(recorder, name, null, 2)) }

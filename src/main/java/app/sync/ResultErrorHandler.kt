@@ -42,6 +42,6 @@ internal class ResultErrorHandler(
             }
         }
 
-        callback.onSettingsChanged(response)
+        callback.reply(response)
     }
 }

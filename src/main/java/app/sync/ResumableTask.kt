@@ -111,7 +111,7 @@ class ResumableTask private constructor(
                 } catch (e: Throwable) {
                     errorList(e)
                 }
-                (arg4 as MessageSink).send(list)
+                (arg4 as MessageSink).reply(list)
             }
 
             1 -> {
@@ -121,7 +121,7 @@ class ResumableTask private constructor(
                 } catch (e: Throwable) {
                     errorList(e)
                 }
-                (arg4 as MessageSink).send(list)
+                (arg4 as MessageSink).reply(list)
             }
 
             2 -> {
@@ -131,7 +131,7 @@ class ResumableTask private constructor(
                 } catch (e: Throwable) {
                     errorList(e)
                 }
-                (arg4 as MessageSink).send(list)
+                (arg4 as MessageSink).reply(list)
             }
 
             3 -> {
@@ -145,7 +145,7 @@ class ResumableTask private constructor(
                 } catch (e: Throwable) {
                     errorList(e)
                 }
-                (arg4 as MessageSink).send(list)
+                (arg4 as MessageSink).reply(list)
             }
 
             4 -> {

@@ -62,7 +62,7 @@ class SafeCallRunner(
                 )
             }
         }
-        callback.send(
+        callback.reply(
             list,
         )
     }

@@ -60,7 +60,7 @@ class SessionConnectTask private constructor(private val kind: Int, private val 
         } catch (error: Throwable) {
             errorList(error)
         }
-        callback!!.onSettingsChanged(result)
+        callback!!.reply(result)
     }
 
     private suspend fun runExecute() {
@@ -79,7 +79,7 @@ class SessionConnectTask private constructor(private val kind: Int, private val 
         } catch (error: Throwable) {
             errorList(error)
         }
-        callback!!.onSettingsChanged(result)
+        callback!!.reply(result)
     }
 
     /**
