@@ -38,7 +38,6 @@ public final class CodeBodySerializer implements GeneratedSerializer {
         String code = null;
         while (reading) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-            // Index -1 ends the loop. Any other index but 0 returns null after aa.c_2.b.
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {

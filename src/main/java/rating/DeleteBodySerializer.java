@@ -1,6 +1,6 @@
 package rating;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -43,9 +43,7 @@ public final class DeleteBodySerializer implements GeneratedSerializer {
             int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 keepRatings = composite.decodeBooleanElement(serialDescriptor, 0);
                 seenMask |= 1;

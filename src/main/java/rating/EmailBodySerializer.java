@@ -50,9 +50,8 @@ public final class EmailBodySerializer implements GeneratedSerializer {
                 email = composite.decodeStringElement(serialdescriptor, 0);
                 seen |= 1;
             } else {
-                // Only indexes 0 and 1 are valid. Any other index calls aa.c_2.b and yields null.
                 if (index != 1) {
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
                 }
                 lang = composite.decodeStringElement(serialdescriptor, 1);
                 seen |= 2;

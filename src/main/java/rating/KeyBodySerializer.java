@@ -46,8 +46,7 @@ public final class KeyBodySerializer implements GeneratedSerializer {
                     // Here seen is assigned rather than or-ed, because the only bit is 1.
                     seen = 1;
                 } else {
-                    // Any index other than 0 or -1 returns null before B is called.
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 running = false;

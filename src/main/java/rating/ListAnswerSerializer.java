@@ -55,7 +55,6 @@ public final class ListAnswerSerializer implements GeneratedSerializer {
                 total = beginStructure.decodeIntElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index != 1) {
-                // Any index other than 0, 1 or -1 returns null before B is called.
                 throw new UnknownFieldException(index);
             } else {
                 list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);

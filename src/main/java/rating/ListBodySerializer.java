@@ -1,6 +1,6 @@
 package rating;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -62,9 +62,7 @@ public final class ListBodySerializer implements GeneratedSerializer {
                         if (decodeElementIndex != 2) {
                             if (decodeElementIndex != 3) {
                                 if (decodeElementIndex != 4) {
-                                    // An unknown index fails the decode with UnknownFieldException.
-                                    ErrorLogger.logUnknownIndex(decodeElementIndex);
-                                    return null;
+                                    throw new UnknownFieldException(decodeElementIndex);
                                 }
                                 limit = beginStructure.decodeIntElement(serialDescriptor, 4);
                                 bit = 16;

@@ -43,14 +43,12 @@ public final class MineAnswerSerializer implements GeneratedSerializer {
         int seen = 0;
         boolean reading = true;
         while (reading) {
-            // Index -1 ends the loop. Any index but 0 goes to aa.c_2.b and the method returns
-            // null.
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
                 }
                 items = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializersArr[0].getValue(), items);
                 // Bit 1 of seen tells the MineAnswer constructor that items was present.

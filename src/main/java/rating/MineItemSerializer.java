@@ -1,6 +1,6 @@
 package rating;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -112,9 +112,7 @@ public final class MineItemSerializer implements GeneratedSerializer {
                     roughMask |= 256;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.unknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         // Reached only after c returns -1. The early null return above skips this call.

@@ -61,10 +61,8 @@ public final class NotifyBodySerializer implements GeneratedSerializer {
                 items = (List) composite.decodeSerializableElement(serialdescriptor, 1, (KSerializer) serializers[1].getValue(), items);
                 seen |= 2;
             } else {
-                // Any index other than 0 to 2 calls aa.c_2.b and yields null instead of a
-                // NotifyBody.
                 if (index != 2) {
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
                 }
                 lang = composite.decodeStringElement(serialdescriptor, 2);
                 seen |= 4;

@@ -58,9 +58,8 @@ public final class NotifyLineSerializer implements GeneratedSerializer {
                 detail = composite.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                // Indexes above 2 call aa.c_2.b and yield null instead of a NotifyLine.
                 if (index != 2) {
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
                 }
                 ok = composite.decodeBooleanElement(serialDescriptor, 2);
                 seen |= 4;

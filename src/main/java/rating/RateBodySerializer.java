@@ -88,7 +88,6 @@ public final class RateBodySerializer implements GeneratedSerializer {
         case 6: spoiler = composite.decodeBooleanElement(desc, 6); seen |= 64; break;
         case 7: lang = composite.decodeStringElement(desc, 7); seen |= 128; break;
         case 8: context = (ViewContext) composite.decodeSerializableElement(desc, 8, ViewContextSerializer.INSTANCE, context); seen |= 256; break;
-        // An index outside -1..8 goes to aa.c_2.b. Null is returned only if that call returns.
         default: throw new UnknownFieldException(index);
       }
     }

@@ -76,7 +76,6 @@ public final class RemindBodySerializer implements GeneratedSerializer {
         case 5: tagSet = composite.decodeStringElement(desc, 5); seen |= 32; break;
         case 6: context = (ViewContext) composite.decodeSerializableElement(desc, 6, ViewContextSerializer.INSTANCE, context); seen |= 64; break;
         case 7: finishedAt = composite.decodeLongElement(desc, 7); seen |= 128; break;
-        // An unknown index goes to aa.c_2.b. Null is returned only if that call returns.
         default: throw new UnknownFieldException(index);
       }
     }

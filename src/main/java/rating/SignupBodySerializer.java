@@ -87,8 +87,7 @@ public final class SignupBodySerializer implements GeneratedSerializer {
                     seen |= 32;
                     break;
                 default:
-                    // Any index outside 0 to 5 goes to aa.c_2.b and the method returns null.
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package rating;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -54,9 +54,7 @@ public final class StatsAnswerSerializer implements GeneratedSerializer {
                     roughMask |= 1;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.unknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         composite.endStructure(desc);

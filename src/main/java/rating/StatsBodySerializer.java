@@ -48,9 +48,8 @@ public final class StatsBodySerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = 0;
             } else {
-                // Only index 0 is valid. Any other index calls aa.c_2.b and yields null.
                 if (index != 0) {
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
                 }
                 keys = (List) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), keys);
                 // Plain assignment is enough with a single field. If keys never arrives, seen

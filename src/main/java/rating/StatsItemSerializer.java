@@ -119,7 +119,7 @@ public final class StatsItemSerializer implements GeneratedSerializer {
                 default:
                     // An index outside 0 to 7 stops decoding here, and B is never reached on this
                     // path.
-                    aa.c_2.b(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         // This is reached only after index -1 ends the loop.

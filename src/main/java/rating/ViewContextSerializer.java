@@ -1,6 +1,6 @@
 package rating;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -137,9 +137,7 @@ public final class ViewContextSerializer implements GeneratedSerializer {
                     roughMask |= 2048;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.unknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         composite.endStructure(desc);

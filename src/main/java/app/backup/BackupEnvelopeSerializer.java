@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -126,10 +126,8 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
                             descriptor2, 11, xa.f0_2.a, content);
                     seen |= 2048;
                     break;
-                // An unknown index fails the decode with UnknownFieldException.
                 default:
-                    ErrorLogger.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

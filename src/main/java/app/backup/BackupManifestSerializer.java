@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import java.util.Map;
 import kotlin.Lazy;
@@ -145,9 +145,7 @@ public final class BackupManifestSerializer implements GeneratedSerializer {
                     seenFlags |= 8192;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -51,9 +51,7 @@ public final class BackupSlotSerializer implements GeneratedSerializer {
                 channel = composite.decodeStringElement(serialDescriptor, 0);
                 seenFlags |= 1;
             } else if (index != 1) {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.reportUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 number = composite.decodeLongElement(serialDescriptor, 1);
                 seenFlags |= 2;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -110,10 +110,8 @@ public final class BackupSourceSerializer implements GeneratedSerializer {
                     enabled = beginStructure.decodeBooleanElement(descriptor2, 8);
                     seen |= 256;
                     break;
-                // An unknown index fails the decode with UnknownFieldException.
                 default:
-                    ErrorLogger.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

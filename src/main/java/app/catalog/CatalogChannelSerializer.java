@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.category.Placement;
 import app.category.PlacementSerializer;
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
@@ -150,10 +150,8 @@ public final class CatalogChannelSerializer implements GeneratedSerializer {
                     placement = (Placement) beginDecode.decodeNullableSerializableElement(serialDescriptor, 13, PlacementSerializer.INSTANCE, placement);
                     i |= 8192;
                     break;
-                // An unknown index fails the decode with UnknownFieldException.
                 default:
-                    ErrorLogger.report(decodeIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeIndex);
             }
         }
         // Runs before construction, so a missing required field surfaces only after the whole

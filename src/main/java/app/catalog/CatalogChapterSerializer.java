@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -64,9 +64,7 @@ public final class CatalogChapterSerializer implements GeneratedSerializer {
                 str2 = (String) beginDecode.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
                 i |= 4;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.report(decodeIndex);
-                return null;
+                throw new UnknownFieldException(decodeIndex);
             }
         }
         beginDecode.endStructure(serialDescriptor);

@@ -1,6 +1,5 @@
 package app.catalog;
 
-import app.dispatch.ErrorLogger;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
@@ -183,7 +182,6 @@ public final class CatalogEpisodeSerializer implements GeneratedSerializer {
                 // An index outside 0..11 is reported and the whole decode fails with
                 // UnknownFieldException.
                 default:
-                    ErrorLogger.reportUnknownIndex(index);
                     throw new UnknownFieldException(index);
             }
         }

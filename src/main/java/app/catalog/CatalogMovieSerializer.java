@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
@@ -266,10 +266,8 @@ public final class CatalogMovieSerializer implements GeneratedSerializer {
                     height = (Integer) input.decodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, height);
                     seen |= 524288;
                     break;
-                // An unknown index fails the decode with UnknownFieldException.
                 default:
-                    ErrorLogger.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);

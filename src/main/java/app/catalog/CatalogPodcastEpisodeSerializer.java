@@ -2,7 +2,6 @@ package app.catalog;
 
 import java.util.List;
 
-import app.dispatch.ErrorLogger;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +142,6 @@ public final class CatalogPodcastEpisodeSerializer implements GeneratedSerialize
                 // For an index outside 0..10, the index is reported and decoding fails.
                 // endStructure is not called on this path.
                 default:
-                    ErrorLogger.reportUnknownIndex(index);
                     throw new UnknownFieldException(index);
             }
         }

@@ -1,6 +1,5 @@
 package app.catalog;
 
-import app.dispatch.ErrorLogger;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.EmptyList;
@@ -158,7 +157,6 @@ public final class CatalogPodcastSerializer implements GeneratedSerializer {
                 default:
                     // Any other index stops decoding: the index is logged and an
                     // UnknownFieldException is thrown.
-                    ErrorLogger.unknownField(index);
                     throw new UnknownFieldException(index);
             }
         }

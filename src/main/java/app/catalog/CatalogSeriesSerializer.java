@@ -2,7 +2,7 @@ package app.catalog;
 
 import java.util.List;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -166,10 +166,8 @@ public final class CatalogSeriesSerializer implements GeneratedSerializer {
                     height = (Integer) input.decodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, height);
                     seen |= 32768;
                     break;
-                // An unknown index fails the decode with UnknownFieldException.
                 default:
-                    ErrorLogger.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(descriptor);

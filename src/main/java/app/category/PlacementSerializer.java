@@ -2,7 +2,7 @@ package app.category;
 
 import java.util.List;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
@@ -65,9 +65,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
                             list2 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializersArr[2].getValue(), list2);
                             i |= 4;
                         } else {
-                            ErrorLogger.logUnknown(decodeElementIndex);
-                            // An unknown index fails the decode with UnknownFieldException.
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
                         list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializersArr[1].getValue(), list);

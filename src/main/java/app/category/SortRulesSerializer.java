@@ -3,7 +3,7 @@ package app.category;
 import java.util.List;
 import java.util.Map;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -101,9 +101,7 @@ public final class SortRulesSerializer implements GeneratedSerializer {
                     i2 |= 64;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.logUnknown(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

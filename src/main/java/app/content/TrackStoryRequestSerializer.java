@@ -2,7 +2,7 @@ package app.content;
 
 import java.util.List;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -76,9 +76,7 @@ public final class TrackStoryRequestSerializer implements GeneratedSerializer {
                                     lang = composite.decodeStringElement(descriptor, 4);
                                     flags |= 0x10;
                                 } else {
-                                    // An unknown index fails the decode with UnknownFieldException.
-                                    ErrorLogger.reportUnknownIndex(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                             } else {
                                 // The genres value decoded so far is passed in as the previous

@@ -55,8 +55,6 @@ public final class EasyCommandSerializer implements GeneratedSerializer {
       String entry = null;
       long at = 0L;
       boolean reading = true;
-      // Reads until input.c returns -1. Each index sets its own bit, so the constructor can tell
-      // which fields were absent. An unknown index goes to aa.c_2.b and yields null.
       while(reading) {
          int index = input.decodeElementIndex(descriptor);
          switch(index) {

@@ -1,6 +1,5 @@
 package app.easy;
 
-import app.dispatch.ErrorLogger;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -137,7 +136,6 @@ public final class EasyEntrySerializer implements GeneratedSerializer {
                 // An index outside 0..11 is reported and rejected with an exception instead of an
                 // entry, and dec.B is not called.
                 default:
-                    ErrorLogger.onUnknownIndex(idx);
                     throw new UnknownFieldException(idx);
             }
         }

@@ -1,6 +1,6 @@
 package app.easy;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -140,9 +140,7 @@ public final class EasyItemSerializer implements GeneratedSerializer {
                     __mask |= 0x1000;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.onUnknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         dec.endStructure(descriptor);

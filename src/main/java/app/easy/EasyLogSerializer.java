@@ -61,8 +61,6 @@ public final class EasyLogSerializer implements GeneratedSerializer {
                to = input.decodeLongElement(descriptor, 2);
                seen |= 4;
                break;
-            // For an index other than -1 or 0 to 2, aa.c_2.b is called and b returns null without
-            // reaching B.
             default:
                throw new UnknownFieldException(index);
          }

@@ -134,7 +134,6 @@ public final class EasyNowSerializer implements GeneratedSerializer {
                today = (List) input.decodeSerializableElement(descriptor, 10, (KSerializer) lazySerializers[10].getValue(), today);
                seen |= 1024;
                break;
-            // For an unknown index, aa.c_2.b is called and null is returned without reaching B.
             default:
                throw new UnknownFieldException(index);
          }

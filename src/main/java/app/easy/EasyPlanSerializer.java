@@ -113,7 +113,6 @@ public final class EasyPlanSerializer implements GeneratedSerializer {
                results = (Map) input.decodeSerializableElement(descriptor, 7, (KSerializer) lazySerializers[7].getValue(), results);
                seen |= 128;
                break;
-            // For an unknown index, aa.c_2.b is called and null is returned without reaching B.
             default:
                throw new UnknownFieldException(index);
          }

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -53,9 +53,7 @@ public final class ConnectAnswerRequestSerializer implements GeneratedSerializer
                 // After both elements, seen = 3, the mask the constructor checks.
                 seen |= 2;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

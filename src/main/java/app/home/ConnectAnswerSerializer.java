@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -59,9 +59,7 @@ public final class ConnectAnswerSerializer implements GeneratedSerializer {
                 req = input.decodeStringElement(desc, 2);
                 seen |= 4;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

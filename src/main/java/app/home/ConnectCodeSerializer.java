@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -51,9 +51,7 @@ public final class ConnectCodeSerializer implements GeneratedSerializer {
                 expiresAt = input.decodeLongElement(desc, 1);
                 seen |= 2;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -40,8 +40,7 @@ public final class ConnectRemoveRequestSerializer implements GeneratedSerializer
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex != 0) {
-                ErrorLogger.b(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 str = beginStructure.decodeStringElement(descriptor, 0);
                 i = 1;

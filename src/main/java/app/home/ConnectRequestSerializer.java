@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -52,9 +52,7 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
                             str4 = beginStructure.decodeStringElement(descriptor, 3);
                             i |= 8;
                         } else {
-                            // An unknown index fails the decode with UnknownFieldException.
-                            ErrorLogger.b(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
                         str3 = beginStructure.decodeStringElement(descriptor, 2);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -59,8 +59,7 @@ public final class ConnectionSerializer implements GeneratedSerializer {
                 // For example, reading other and since gives seen = 5, and model then becomes "".
                 seen |= 4;
             } else {
-                ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

@@ -1,6 +1,5 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,6 @@ public final class ConnectionsSerializer implements GeneratedSerializer {
                 seen = 1;
             } else {
                 // An unknown index stops decoding at once and throws.
-                ErrorLogger.reportUnknownField(index);
                 throw new UnknownFieldException(index);
             }
         }

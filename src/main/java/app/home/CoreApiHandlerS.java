@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,8 +49,7 @@ public final class CoreApiHandlerS implements GeneratedSerializer {
                 list = (List) input.decodeSerializableElement(desc, 0, (KSerializer) ModuleList.$childSerializers[0].getValue(), list);
                 seen = 1;
             } else {
-                ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,10 +82,8 @@ public final class LicenseInfoSerializer implements GeneratedSerializer {
                     list3 = (List) beginStructure.decodeSerializableElement(descriptor, 5, (KSerializer) $childSerializers[5].getValue(), list3);
                     i2 |= 32;
                     continue;
-                // An unknown index fails the decode with UnknownFieldException.
                 default:
-                    ErrorLogger.b(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         // This is reached only when the loop ended on -1; the early null return above skips it.

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,10 +82,8 @@ public final class MemberSerializer implements GeneratedSerializer {
                     z4 = beginStructure.decodeBooleanElement(descriptor, 5);
                     i |= 32;
                     continue;
-                // An unknown index fails the decode with UnknownFieldException.
                 default:
-                    ErrorLogger.b(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(descriptor);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -46,9 +46,7 @@ public final class PassExpirySerializer implements GeneratedSerializer {
                 exp = input.decodeLongElement(desc, 0);
                 seen = 1;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -53,9 +53,7 @@ public final class PriceSerializer implements GeneratedSerializer {
                 // For example, reading only amount gives seen = 1 and leaves currency null here.
                 seen |= 2;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.reportUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -45,8 +45,7 @@ public final class RegisteredSerializer implements GeneratedSerializer {
                 str = beginStructure.decodeStringElement(descriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
-                ErrorLogger.b(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 str2 = beginStructure.decodeStringElement(descriptor, 1);
                 i |= 2;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,8 +46,7 @@ public final class RelayOnlineSerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex != 0) {
-                ErrorLogger.b(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 list = (List) beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) $childSerializers[0].getValue(), list);
                 i = 1;

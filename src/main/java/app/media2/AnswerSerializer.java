@@ -97,7 +97,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
                     bitmask |= 32;
                     break;
                 default:
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
             }
         }
         

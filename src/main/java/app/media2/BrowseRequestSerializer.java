@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,9 +96,7 @@ public final class BrowseRequestSerializer implements GeneratedSerializer {
                     mask |= 64;
                     continue;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.reportUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

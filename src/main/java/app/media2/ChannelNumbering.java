@@ -10,6 +10,7 @@ import app.db.QueryDispatcher2;
 import app.data.AppDatabase;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.NoSuchElementException;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -75,8 +76,7 @@ public final class ChannelNumbering {
             } else if (z) {
                 break;
             } else {
-                app.dispatch.ErrorLogger.throwNoSuchElement("Collection contains no element matching the predicate.");
-                throw null;
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
         otherCategory = (TimeSpan) next2;
@@ -95,8 +95,7 @@ public final class ChannelNumbering {
             } else if (z2) {
                 break;
             } else {
-                app.dispatch.ErrorLogger.throwNoSuchElement("Collection contains no element matching the predicate.");
-                throw null;
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
         nonstopCategory = (TimeSpan) next3;
@@ -115,8 +114,7 @@ public final class ChannelNumbering {
             } else if (z3) {
                 break;
             } else {
-                app.dispatch.ErrorLogger.throwNoSuchElement("Collection contains no element matching the predicate.");
-                throw null;
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
         radioCategory = (TimeSpan) next;

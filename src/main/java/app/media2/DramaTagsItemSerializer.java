@@ -109,7 +109,6 @@ public final class DramaTagsItemSerializer implements GeneratedSerializer {
                     continue;
                 }
                 default: {
-                    // An unknown index goes to aa.c_2.b and returns null without reaching h.B.
                     throw new UnknownFieldException(c);
                 }
             }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -49,8 +49,7 @@ public final class DramaTagsSerializer implements GeneratedSerializer {
             if (index == -1) {
                 decoding = false;
             } else if (index != 0) {
-                ErrorLogger.logUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 items = composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), items);
                 // mask becomes 1 only when items was present in the input.

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
@@ -137,9 +137,7 @@ public final class FreeSourceOfferSerializer implements GeneratedSerializer {
                     continue;
                 }
                 default: {
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }

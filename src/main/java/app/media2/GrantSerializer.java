@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
@@ -104,8 +104,7 @@ public final class GrantSerializer implements GeneratedSerializer {
                     i |= 512;
                     break;
                 default:
-                    ErrorLogger.failUnknownIndex(c);
-                    return null;
+                    throw new UnknownFieldException(c);
             }
         }
         input.endStructure(serialDescriptor);

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
@@ -58,10 +58,8 @@ public final class LanguageProgressSerializer implements GeneratedSerializer {
                 missing = structureDecoder.decodeIntElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
                 if (index != 2) {
-                    ErrorLogger.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 total = structureDecoder.decodeIntElement(serialDescriptor, 2);
                 seenMask |= 4;

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,9 +51,7 @@ public final class LettersSerializer implements GeneratedSerializer {
             int index = decoder3.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 map2 = (Map) decoder3.decodeSerializableElement(descriptor, 0, (KSerializer) serializers2[0].getValue(), map2);
                 // Bit 1 records that letters was read. When it is absent map2 stays null and the

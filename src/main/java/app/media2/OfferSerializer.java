@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -62,9 +62,7 @@ public final class OfferSerializer implements GeneratedSerializer {
                 format = composite.decodeStringElement(serialDescriptor, 1);
             } else {
                 if (index != 2) {
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 mask |= 4;
                 base = composite.decodeStringElement(serialDescriptor, 2);

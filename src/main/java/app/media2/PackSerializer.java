@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Map;
 import kotlin.Lazy;
@@ -67,9 +67,7 @@ public final class PackSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      if (index != 3) {
                         if (index != 4) {
-                           // An unknown index fails the decode with UnknownFieldException.
-                           ErrorLogger.unknownField(index);
-                           return null;
+                           throw new UnknownFieldException(index);
                         }
 
                         missing = composite.decodeIntElement(descriptor, 4);

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -66,9 +66,7 @@ public final class PageSerializer implements GeneratedSerializer {
                 items = input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), items);
                 seenMask |= 2;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.logUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDescriptor);

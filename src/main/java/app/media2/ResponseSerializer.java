@@ -56,8 +56,6 @@ public final class ResponseSerializer implements GeneratedSerializer {
                 list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
                 seen |= 1;
             } else {
-                // The descriptor has no element at any other index, so aa.c_2.b is called with it
-                // and decoding returns null.
                 throw new UnknownFieldException(c);
             }
         }

@@ -62,8 +62,6 @@ public final class TeletextReportSerializer implements GeneratedSerializer {
                 url = composite.decodeStringElement(descriptor2, 2);
                 mask |= 0x4;
             } else {
-                // An index outside 0 to 2 goes to aa.c_2.b and the method returns null without
-                // reaching composite.B.
                 throw new UnknownFieldException(c);
             }
         }

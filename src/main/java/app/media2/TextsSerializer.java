@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,8 +45,7 @@ public final class TextsSerializer implements GeneratedSerializer {
                 i |= 1;
             } else {
                 if (c != 1) {
-                    ErrorLogger.failUnknownIndex(c);
-                    return null;
+                    throw new UnknownFieldException(c);
                 }
                 map = (Map) input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) TaggedItem.childSerializers[1].getValue(), map);
                 i |= 2;

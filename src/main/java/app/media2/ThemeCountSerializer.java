@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.Map;
 import kotlin.Lazy;
 import kotlin.collections.MapsKt;
@@ -72,8 +72,7 @@ public final class ThemeCountSerializer implements GeneratedSerializer {
                             field |= 4;
                         } else {
                             // Any index above 2 throws, so the return after it is never reached.
-                            ErrorLogger.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         count = structure.decodeLongElement(desc, 1);

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,9 +61,7 @@ public final class ThemesSerializer implements GeneratedSerializer {
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        // An unknown index fails the decode with UnknownFieldException.
-                        ErrorLogger.reportUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The themes read so far are passed back in as the previous value for this
                     // element.

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -70,9 +70,7 @@ public final class TranslateItemSerializer implements GeneratedSerializer {
                 tmdbId = composite.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, tmdbId);
                 mask |= 8;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.logUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

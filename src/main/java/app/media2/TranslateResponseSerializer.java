@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -52,9 +52,7 @@ public final class TranslateResponseSerializer implements GeneratedSerializer {
                 // Plain assignment is enough here because bit 1 is the only field bit.
                 seenMask = 1;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.logUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDescriptor);

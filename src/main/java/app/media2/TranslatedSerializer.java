@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -58,8 +58,7 @@ public final class TranslatedSerializer implements GeneratedSerializer {
                             text = (String) structure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, text);
                         } else {
                             // Any index above 2 throws, so the return after it is never reached.
-                            ErrorLogger.throwUnknownIndex(i);
-                            return null;
+                            throw new UnknownFieldException(i);
                         }
                     } else {
                         status = structure.decodeStringElement(desc, 1);

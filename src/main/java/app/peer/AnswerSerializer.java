@@ -66,8 +66,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
             int index = input.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // Any index other than 0 or -1 is passed to aa.c_2.b, and no answer is built.
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
                 }
                 error = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, error);
                 // There is only field 0, so the mask is either 0 or 1.

@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -56,9 +56,7 @@ public final class ClientConfirmSerializer implements GeneratedSerializer {
                 mac = beginStructure.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.logUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -62,8 +62,7 @@ public final class ClientHelloSerializer implements GeneratedSerializer {
         case 0: pass = in.decodeStringElement(desc, 0); flags |= 1; break;
         case 1: e = in.decodeStringElement(desc, 1); flags |= 2; break;
         case 2: n = in.decodeStringElement(desc, 2); flags |= 4; break;
-        // An unknown index fails the decode with UnknownFieldException.
-        default: ErrorLogger.reportUnknownField(idx); return null;
+        default: throw new UnknownFieldException(idx);
       }
     }
     in.endStructure(desc);

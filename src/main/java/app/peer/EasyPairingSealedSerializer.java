@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -58,8 +58,7 @@ public final class EasyPairingSealedSerializer implements GeneratedSerializer {
                seen3 |= 4;
                break;
             default:
-               ErrorLogger.reportUnknown(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
    }

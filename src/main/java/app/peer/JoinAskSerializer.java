@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -77,9 +77,7 @@ public final class JoinAskSerializer implements GeneratedSerializer {
                     seen |= 16;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.onUnknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         composite.endStructure(desc);

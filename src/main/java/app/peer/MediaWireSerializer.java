@@ -137,8 +137,7 @@ public final class MediaWireSerializer implements GeneratedSerializer {
                     mask |= 2048;
                     break;
                 default:
-                    // Any index outside 0–11 goes to aa.c_2.b, and decoding returns null.
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

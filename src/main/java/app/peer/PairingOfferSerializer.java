@@ -67,10 +67,8 @@ public final class PairingOfferSerializer implements GeneratedSerializer {
                     license = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else {
-                    // Only indices 0 and 1 are known. Any other index goes to aa.c_2.b, and
-                    // decoding returns null.
                     if (index != 1) {
-                        aa.c_2.b(index);
+                        throw new UnknownFieldException(index);
                     }
                     name = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;

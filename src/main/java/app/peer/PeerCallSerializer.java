@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -151,9 +151,7 @@ public final class PeerCallSerializer implements GeneratedSerializer {
                     mask |= 8192;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.logUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
             // Checked after the switch, so the -1 case leaves the loop here.
             if (!reading) {

@@ -155,8 +155,7 @@ public final class PeerInfoSerializer implements GeneratedSerializer {
                     mask |= 128;
                     break;
                 default:
-                    // Any index outside -1..7 goes to aa.c_2.b, and the method returns null.
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDescriptor);

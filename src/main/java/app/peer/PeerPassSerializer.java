@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -110,9 +110,7 @@ public final class PeerPassSerializer implements GeneratedSerializer {
                seen3 |= 512;
                break;
             default:
-               // An unknown index fails the decode with UnknownFieldException.
-               ErrorLogger.reportUnknown(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
    }

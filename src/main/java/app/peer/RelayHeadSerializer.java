@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Map;
@@ -103,9 +103,7 @@ public final class RelayHeadSerializer implements GeneratedSerializer {
                     seen |= 32;
                     break;
                 default:
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.onUnknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         composite.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -75,8 +75,7 @@ public final class RemoteCallSerializer implements GeneratedSerializer {
         case 2: value = in.decodeLongElement(desc, 2); flags |= 4; break;
         case 3: from = in.decodeStringElement(desc, 3); flags |= 8; break;
         case 4: nav = in.decodeStringElement(desc, 4); flags |= 16; break;
-        // An unknown index fails the decode with UnknownFieldException.
-        default: ErrorLogger.reportUnknownField(idx); return null;
+        default: throw new UnknownFieldException(idx);
       }
     }
     in.endStructure(desc);

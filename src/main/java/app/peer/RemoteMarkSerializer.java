@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -59,8 +59,7 @@ public final class RemoteMarkSerializer implements GeneratedSerializer {
         case -1: running = false; break;
         case 0: start = in.decodeLongElement(desc, 0); flags |= 1; break;
         case 1: title = in.decodeStringElement(desc, 1); flags |= 2; break;
-        // An unknown index fails the decode with UnknownFieldException.
-        default: ErrorLogger.reportUnknownField(idx); return null;
+        default: throw new UnknownFieldException(idx);
       }
     }
     in.endStructure(desc);

@@ -273,8 +273,7 @@ public final class RemoteNowSerializer implements GeneratedSerializer {
                     mask |= 65536;
                     break;
                 default:
-                    // Any index outside -1..16 goes to aa.c_2.b, and no RemoteNow is built.
-                    aa.c_2.b(index);
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -99,9 +99,7 @@ public final class RemotePlaySerializer implements GeneratedSerializer {
                seen3 |= 256;
                break;
             default:
-               // An unknown index fails the decode with UnknownFieldException.
-               ErrorLogger.reportUnknown(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.peer;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -54,9 +54,7 @@ public final class RemoteReplySerializer implements GeneratedSerializer {
                 now = (RemoteNow) composite.decodeNullableSerializableElement(desc, 1, RemoteNowSerializer.INSTANCE, now);
                 seen |= 2;
             } else {
-                // An unknown index fails the decode with UnknownFieldException.
-                ErrorLogger.onUnknownIndex(idx);
-                return null;
+                throw new UnknownFieldException(idx);
             }
         }
         composite.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.dispatch.ErrorLogger;
+import kotlinx.serialization.UnknownFieldException;
 import app.i18n.CommonUtilsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
@@ -74,9 +74,7 @@ public final class WireItemSerializer implements GeneratedSerializer {
                 i |= 8;
             } else {
                 if (index != 4) {
-                    // An unknown index fails the decode with UnknownFieldException.
-                    ErrorLogger.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 str3 = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                 i |= 16;
