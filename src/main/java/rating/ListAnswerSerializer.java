@@ -79,7 +79,7 @@ public final class ListAnswerSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || count != 0) {
             beginStructure.encodeIntElement(serialDescriptor, 0, count);
         }
-        // items are skipped only when g7.k_2.b matches them with q6.v_2.i, the same value
+        // items are skipped only when Intrinsics.areEqual matches them with q6.v_2.i, the same value
         // StatsItem uses as its hist default.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);

@@ -50,7 +50,7 @@ public final class ListItem {
       ViewContext context,
       long updatedAt) {
     // 0x21 is 33, which is bit 1 (id, index 0) plus bit 32 (stars, index 5). If either is missing,
-    // xa.q0_2.e is called. throw null raises a NullPointerException should that call return.
+    // throwMissingFieldException is called. throw null raises a NullPointerException should that call return.
     if (33 != (seen & 0x21)) {
       PluginExceptionsKt.throwMissingFieldException(seen, 33, ListItemSerializer.INSTANCE.getDescriptor());
       throw null;

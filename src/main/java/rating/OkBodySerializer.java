@@ -33,7 +33,7 @@ public final class OkBodySerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // The two string elements are wrapped by y5.d_2.w, which matches the null values they may
+        // The two string elements are wrapped by getNullable, which matches the null values they may
         // carry.
         return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }

@@ -55,7 +55,7 @@ public final class ProfileBodySerializer implements GeneratedSerializer {
         Lazy[] lazySerializers = ProfileBody.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow element order. Entries 7, 9 and 10 are the nullable string elements.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, y5.d_2.w(stringSerializer), (KSerializer) lazySerializers[8].getValue(), y5.d_2.w(stringSerializer), y5.d_2.w(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[8].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RatingAsk {
         RatingAsk other = (RatingAsk) obj;
         // target's equals is called directly, so target must not be null. then may be null, as
         // hashCode shows.
-        if (!this.target.equals(other.target) || !g7.k_2.b(this.then, other.then)) {
+        if (!this.target.equals(other.target) || !Intrinsics.areEqual(this.then, other.then)) {
             return false;
         }
         return this.seenAt == other.seenAt;

@@ -47,7 +47,7 @@ public final class RatingEntry {
         RatingEntry ratingEntry = (RatingEntry) obj;
         // Fields are compared in the same order hashCode folds them. A field added to one must be
         // added to the other, or equal entries could hash differently.
-        if (!g7.k_2.b(this.id, ratingEntry.id) || !g7.k_2.b(this.name, ratingEntry.name) || this.former != ratingEntry.former || this.authorRatings != ratingEntry.authorRatings || this.mine != ratingEntry.mine || this.stars != ratingEntry.stars || !g7.k_2.b(this.tags, ratingEntry.tags) || !g7.k_2.b(this.comment, ratingEntry.comment) || this.spoiler != ratingEntry.spoiler || !g7.k_2.b(this.commentState, ratingEntry.commentState) || !g7.k_2.b(this.context, ratingEntry.context)) {
+        if (!Intrinsics.areEqual(this.id, ratingEntry.id) || !Intrinsics.areEqual(this.name, ratingEntry.name) || this.former != ratingEntry.former || this.authorRatings != ratingEntry.authorRatings || this.mine != ratingEntry.mine || this.stars != ratingEntry.stars || !Intrinsics.areEqual(this.tags, ratingEntry.tags) || !Intrinsics.areEqual(this.comment, ratingEntry.comment) || this.spoiler != ratingEntry.spoiler || !Intrinsics.areEqual(this.commentState, ratingEntry.commentState) || !Intrinsics.areEqual(this.context, ratingEntry.context)) {
             return false;
         }
         return this.updatedAt == ratingEntry.updatedAt;

@@ -52,11 +52,11 @@ public final class RatingProfile {
       } else {
          RatingProfile profile = (RatingProfile)other;
          // Fields are compared in constructor order, and the first mismatch returns false.
-         if (!g7.k_2.b(this.state, profile.state)) {
+         if (!Intrinsics.areEqual(this.state, profile.state)) {
             return false;
-         } else if (!g7.k_2.b(this.name, profile.name)) {
+         } else if (!Intrinsics.areEqual(this.name, profile.name)) {
             return false;
-         } else if (!g7.k_2.b(this.email, profile.email)) {
+         } else if (!Intrinsics.areEqual(this.email, profile.email)) {
             return false;
          } else if (this.reminders != profile.reminders) {
             return false;
@@ -64,16 +64,16 @@ public final class RatingProfile {
             return false;
          } else if (this.ratings != profile.ratings) {
             return false;
-         } else if (!g7.k_2.b(this.nameState, profile.nameState)) {
+         } else if (!Intrinsics.areEqual(this.nameState, profile.nameState)) {
             return false;
-         } else if (!g7.k_2.b(this.problem, profile.problem)) {
+         } else if (!Intrinsics.areEqual(this.problem, profile.problem)) {
             return false;
-         } else if (!g7.k_2.b(this.notices, profile.notices)) {
+         } else if (!Intrinsics.areEqual(this.notices, profile.notices)) {
             return false;
-         } else if (!g7.k_2.b(this.pendingEmail, profile.pendingEmail)) {
+         } else if (!Intrinsics.areEqual(this.pendingEmail, profile.pendingEmail)) {
             return false;
          } else {
-            return g7.k_2.b(this.emailProblem, profile.emailProblem);
+            return Intrinsics.areEqual(this.emailProblem, profile.emailProblem);
          }
       }
    }

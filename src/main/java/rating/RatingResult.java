@@ -28,10 +28,10 @@ public final class RatingResult {
          RatingResult result = (RatingResult)other;
          if (this.ok != result.ok) {
             return false;
-         } else if (!g7.k_2.b(this.problem, result.problem)) {
+         } else if (!Intrinsics.areEqual(this.problem, result.problem)) {
             return false;
          } else {
-            return g7.k_2.b(this.commentState, result.commentState);
+            return Intrinsics.areEqual(this.commentState, result.commentState);
          }
       }
    }

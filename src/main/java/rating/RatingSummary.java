@@ -44,7 +44,7 @@ public final class RatingSummary {
             RatingSummary summary = (RatingSummary)other;
             // average uses Double.compare, so NaN equals NaN and 0.0 differs from -0.0, which
             // matches Double.hashCode.
-            if (g7.k_2.b(this.key, summary.key) && this.count == summary.count && Double.compare(this.average, summary.average) == 0 && this.histogram.equals(summary.histogram) && this.topTags.equals(summary.topTags) && g7.k_2.b(this.mostAudio, summary.mostAudio) && g7.k_2.b(this.mostQuality, summary.mostQuality) && this.fullPercent == summary.fullPercent && g7.k_2.b(this.myStars, summary.myStars)) {
+            if (Intrinsics.areEqual(this.key, summary.key) && this.count == summary.count && Double.compare(this.average, summary.average) == 0 && this.histogram.equals(summary.histogram) && this.topTags.equals(summary.topTags) && Intrinsics.areEqual(this.mostAudio, summary.mostAudio) && Intrinsics.areEqual(this.mostQuality, summary.mostQuality) && this.fullPercent == summary.fullPercent && Intrinsics.areEqual(this.myStars, summary.myStars)) {
                return true;
             }
          }

@@ -21,7 +21,7 @@ public final class ReportBody {
         // Both fields are required
         if (3 != (seen & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 3, ReportBodySerializer.INSTANCE.getDescriptor());
-            // If xa.q0_2.e returns, throw null raises NullPointerException, so no ReportBody is
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so no ReportBody is
             // built with a missing field.
             throw null;
         }

@@ -156,7 +156,7 @@ public final class StatsItemSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || Double.compare(avg, 0.0d) != 0) {
             beginStructure.encodeDoubleElement(descriptor, 2, avg);
         }
-        // hist is skipped only when g7.k_2.b matches it with q6.v_2.i, the constructor default for
+        // hist is skipped only when Intrinsics.areEqual matches it with q6.v_2.i, the constructor default for
         // a missing bit 8.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(hist, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), hist);

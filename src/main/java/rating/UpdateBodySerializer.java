@@ -35,7 +35,7 @@ public final class UpdateBodySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // All three serializers are wrapped by y5.d_2.w. The list serializer comes from slot 2 of
+        // All three serializers are wrapped by getNullable. The list serializer comes from slot 2 of
         // UpdateBody.childSerializers.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) Filter.childSerializers[2].getValue())};
     }

@@ -42,8 +42,8 @@ public final class ViewContextSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Index order must match the descriptor. The decoder casts xa.c1_2.a results to String,
-        // xa.f0_2.a to Integer and xa.l0_2.a to Long, so each index must keep the same one of
+        // Index order must match the descriptor. The decoder casts StringSerializer.INSTANCE results to String,
+        // IntSerializer.INSTANCE to Integer and LongSerializer.INSTANCE to Long, so each index must keep the same one of
         // these three in a(), b() and c().
         KSerializer audioSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         KSerializer subtitlesSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);

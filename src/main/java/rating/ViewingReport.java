@@ -41,7 +41,7 @@ public final class ViewingReport {
         ViewingReport viewingReport = (ViewingReport) obj;
         // key is dereferenced directly, so it must not be null. The nullable fields use a
         // comparison that allows null.
-        return this.key.equals(viewingReport.key) && this.positionMs == viewingReport.positionMs && this.durationMs == viewingReport.durationMs && this.playedMs == viewingReport.playedMs && g7.k_2.b(this.audio, viewingReport.audio) && g7.k_2.b(this.subtitles, viewingReport.subtitles) && g7.k_2.b(this.special, viewingReport.special) && g7.k_2.b(this.height, viewingReport.height) && this.stalls == viewingReport.stalls;
+        return this.key.equals(viewingReport.key) && this.positionMs == viewingReport.positionMs && this.durationMs == viewingReport.durationMs && this.playedMs == viewingReport.playedMs && Intrinsics.areEqual(this.audio, viewingReport.audio) && Intrinsics.areEqual(this.subtitles, viewingReport.subtitles) && Intrinsics.areEqual(this.special, viewingReport.special) && Intrinsics.areEqual(this.height, viewingReport.height) && this.stalls == viewingReport.stalls;
     }
 
     public int hashCode() {

@@ -52,7 +52,7 @@ public final class TeletextSource {
             return false;
         }
         TeletextSource source = (TeletextSource) obj;
-        return this.format == source.format && g7.k_2.b(this.base, source.base);
+        return this.format == source.format && Intrinsics.areEqual(this.base, source.base);
     }
 
     /**

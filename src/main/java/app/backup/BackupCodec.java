@@ -85,7 +85,7 @@ public abstract class BackupCodec {
             int iterations = envelope.iterations;
             // A higher envelope version or another kdf is reported as a newer app before anything
             // else is checked.
-            if (envelope.version > 1 || !g7.k_2.b(envelope.kdf, "pbkdf2-sha256+hmac")) {
+            if (envelope.version > 1 || !Intrinsics.areEqual(envelope.kdf, "pbkdf2-sha256+hmac")) {
                 throw newerVersionError(envelope.note);
             }
             // Accepted range is 1000 to 5000000 inclusive. Anything outside counts as damaged, and

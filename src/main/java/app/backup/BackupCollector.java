@@ -92,7 +92,7 @@ public final class BackupCollector implements Function0 {
                 // Every progress row is counted, with no key filter.
                 progress.element +=
                         (long) repository.getDatabase().progressRows().executeAsList().size();
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {

@@ -113,17 +113,17 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
                     break;
                 case 9:
                     createdAt = (Long) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 9, xa.l0_2.a, createdAt);
+                            descriptor2, 9, LongSerializer.INSTANCE, createdAt);
                     seen |= 512;
                     break;
                 case 10:
                     app = (String) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 10, xa.c1_2.a, app);
+                            descriptor2, 10, StringSerializer.INSTANCE, app);
                     seen |= 1024;
                     break;
                 case 11:
                     content = (Integer) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 11, xa.f0_2.a, content);
+                            descriptor2, 11, IntSerializer.INSTANCE, content);
                     seen |= 2048;
                     break;
                 default:
@@ -151,7 +151,7 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
         // format, version and kdf are left out when they equal "zap-backup", 1 and
         // "pbkdf2-sha256+hmac", unless encoder0.w asks for them.
         if (encoder0.shouldEncodeElementDefault(descriptor2, 0)
-                || !g7.k_2.b(format, "zap-backup")) {
+                || !Intrinsics.areEqual(format, "zap-backup")) {
             encoder0.encodeStringElement(descriptor2, 0, format);
         }
 
@@ -161,7 +161,7 @@ public final class BackupEnvelopeSerializer implements GeneratedSerializer {
         }
 
         if (encoder0.shouldEncodeElementDefault(descriptor2, 2)
-                || !g7.k_2.b(kdf, "pbkdf2-sha256+hmac")) {
+                || !Intrinsics.areEqual(kdf, "pbkdf2-sha256+hmac")) {
             encoder0.encodeStringElement(descriptor2, 2, kdf);
         }
 

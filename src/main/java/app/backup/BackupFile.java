@@ -52,7 +52,7 @@ public final class BackupFile {
             return false;
          } else if (!this.name.equals(file.name)) {
             return false;
-         } else if (!g7.k_2.b(this.modifiedAt, file.modifiedAt)) {
+         } else if (!Intrinsics.areEqual(this.modifiedAt, file.modifiedAt)) {
             return false;
          } else {
             return this.bytes == file.bytes;

@@ -52,17 +52,17 @@ public final class BackupManifest {
         // checksum) stay null, and each list or map field gets its own SwitchFactory case, 11 to
         // 18.
         childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(mode, sourcesSerializer),
-                p6.a_2.c(mode, new SwitchFactory(12)), p6.a_2.c(mode, new SwitchFactory(13)),
-                p6.a_2.c(mode, new SwitchFactory(14)), p6.a_2.c(mode, new SwitchFactory(15)),
-                p6.a_2.c(mode, new SwitchFactory(16)), p6.a_2.c(mode, new SwitchFactory(17)), null,
-                p6.a_2.c(mode, new SwitchFactory(18))};
+                LazyKt.lazy(mode, new SwitchFactory(12)), LazyKt.lazy(mode, new SwitchFactory(13)),
+                LazyKt.lazy(mode, new SwitchFactory(14)), LazyKt.lazy(mode, new SwitchFactory(15)),
+                LazyKt.lazy(mode, new SwitchFactory(16)), LazyKt.lazy(mode, new SwitchFactory(17)), null,
+                LazyKt.lazy(mode, new SwitchFactory(18))};
     }
 
     /** Vom Serializer genutzt: Bit n in {@code seen} heisst, Feld n war vorhanden. */
     public BackupManifest(int seen, String format, int version, int revision, long createdAt, String app,
             List sources, List entries, List labels, Map settings, Map extras, Map headers, Map metadata,
             String checksum, List notes) {
-        // Only bit 8 (createdAt) is required. If q0_2.e returns instead of throwing, "throw null"
+        // Only bit 8 (createdAt) is required. If throwMissingFieldException returns instead of throwing, "throw null"
         // still ends construction with a NullPointerException.
         if (8 != (seen & 8)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 8, BackupManifestSerializer.INSTANCE.getDescriptor());

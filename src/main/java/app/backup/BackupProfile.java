@@ -3,7 +3,6 @@ package app.backup;
 import app.media2.SwitchFactory;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import xa.q0_2;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.LazyKt;
 
@@ -41,8 +40,8 @@ public final class BackupProfile {
     public BackupProfile(int seen, long id, String name, int color, boolean standard, String pinHash, String pinSalt, java.util.List favorites, java.util.List podcasts, java.util.List progress, java.util.Map resumeHidden) {
         // Bit 1 is id, the one required element; without it construction stops.
         if ((1 & seen) != 1) {
-            q0_2.e(seen, 1, BackupProfileSerializer.INSTANCE.getDescriptor());
-            // If q0_2.e returns, throw null still raises NullPointerException, so no instance is
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, BackupProfileSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null still raises NullPointerException, so no instance is
             // made with a missing id.
             throw null;
         }
@@ -104,10 +103,10 @@ public final class BackupProfile {
         // Only indexes 6 to 9 have entries, which BackupProfileSerializer reads by element index;
         // the leading nulls keep the positions aligned.
         serializers = new Lazy[]{null, null, null, null, null, null,
-                p6.a_2.c(pub, f6),
-                p6.a_2.c(pub, new SwitchFactory(20)),
-                p6.a_2.c(pub, new SwitchFactory(21)),
-                p6.a_2.c(pub, new SwitchFactory(22))
+                LazyKt.lazy(pub, f6),
+                LazyKt.lazy(pub, new SwitchFactory(20)),
+                LazyKt.lazy(pub, new SwitchFactory(21)),
+                LazyKt.lazy(pub, new SwitchFactory(22))
         };
     }
 }

@@ -47,15 +47,15 @@ public final class BackupProfileSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = BackupProfile.serializers;
         KSerializer stringSer = StringSerializer.INSTANCE;
-        KSerializer nullableOfString = y5.d_2.w(stringSer);
-        KSerializer nullableOfString2 = y5.d_2.w(stringSer);
-        KSerializer nullableOfString3 = y5.d_2.w(stringSer);
+        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
+        KSerializer nullableOfString2 = BuiltinSerializersKt.getNullable(stringSer);
+        KSerializer nullableOfString3 = BuiltinSerializersKt.getNullable(stringSer);
         // Indexes 6 to 9 come from BackupProfile.serializers, so that array must keep these
         // positions.
-        KSerializer nullableOfList6 = y5.d_2.w((KSerializer) serializers[6].getValue());
-        KSerializer nullableOfList7 = y5.d_2.w((KSerializer) serializers[7].getValue());
-        KSerializer nullableOfList8 = y5.d_2.w((KSerializer) serializers[8].getValue());
-        KSerializer nullableOfMap9 = y5.d_2.w((KSerializer) serializers[9].getValue());
+        KSerializer nullableOfList6 = BuiltinSerializersKt.getNullable((KSerializer) serializers[6].getValue());
+        KSerializer nullableOfList7 = BuiltinSerializersKt.getNullable((KSerializer) serializers[7].getValue());
+        KSerializer nullableOfList8 = BuiltinSerializersKt.getNullable((KSerializer) serializers[8].getValue());
+        KSerializer nullableOfMap9 = BuiltinSerializersKt.getNullable((KSerializer) serializers[9].getValue());
         return new KSerializer[]{LongSerializer.INSTANCE, nullableOfString, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullableOfString2, nullableOfString3, nullableOfList6, nullableOfList7, nullableOfList8, nullableOfMap9};
     }
 

@@ -1,5 +1,4 @@
 package app.backup;
-import xa.q0_2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -29,8 +28,8 @@ public final class BackupProgress {
         // 61 is bits 1, 4, 8, 16 and 32: every element except seriesKey (2). With durationMs
         // missing the mask is 53, and 61 & 53 = 53, which fails.
         if ((61 & seen) != 61) {
-            q0_2.e(seen, 61, BackupProgressSerializer.INSTANCE.getDescriptor());
-            // If q0_2.e returns, throw null still raises NullPointerException.
+            PluginExceptionsKt.throwMissingFieldException(seen, 61, BackupProgressSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null still raises NullPointerException.
             throw null;
         }
         this.key = key;

@@ -35,8 +35,8 @@ public final class BackupProgressSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer stringSer = StringSerializer.INSTANCE;
-        // Only seriesKey goes through y5.d_2.w, matching the one field that may be null.
-        KSerializer nullableOfString = y5.d_2.w(stringSer);
+        // Only seriesKey goes through getNullable, matching the one field that may be null.
+        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
         return new KSerializer[]{stringSer, nullableOfString, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 

@@ -46,11 +46,11 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
         Lazy[] serializers = BackupRecord.serializers;
         KSerializer longSer = LongSerializer.INSTANCE;
         KSerializer stringSer = StringSerializer.INSTANCE;
-        KSerializer nullableOfString = y5.d_2.w(stringSer);
+        KSerializer nullableOfString = BuiltinSerializersKt.getNullable(stringSer);
         KSerializer intSer = IntSerializer.INSTANCE;
         KSerializer boolSer = BooleanSerializer.INSTANCE;
         // parts is the only entry taken from BackupRecord.serializers. Unlike label, it does not
-        // go through y5.d_2.w, matching the empty-list comparison in serialize.
+        // go through getNullable, matching the empty-list comparison in serialize.
         KSerializer listSer = (KSerializer) serializers[5].getValue();
         KSerializer intSer2 = IntSerializer.INSTANCE;
         return new KSerializer[]{longSer, stringSer, nullableOfString, intSer, boolSer, listSer, intSer2};

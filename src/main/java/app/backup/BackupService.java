@@ -357,7 +357,7 @@ public final class BackupService {
             if (formatElement != null) {
                 JsonPrimitive formatPrimitive = JsonElementKt.getJsonPrimitive(formatElement);
                 String formatText = formatPrimitive instanceof JsonNull ? null : formatPrimitive.getContent();
-                if (g7.k_2.b(formatText, "zap-backup-content")) formatMatch = true;
+                if (Intrinsics.areEqual(formatText, "zap-backup-content")) formatMatch = true;
             }
             // Only the format "zap-backup-content" is accepted; a missing "format" fails as well.
             if (!formatMatch) throw bad;

@@ -88,22 +88,22 @@ public final class BackupSourceSerializer implements GeneratedSerializer {
                     break;
                 case 4:
                     username = (String) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 4, xa.c1_2.a, username);
+                            descriptor2, 4, StringSerializer.INSTANCE, username);
                     seen |= 16;
                     break;
                 case 5:
                     password = (String) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 5, xa.c1_2.a, password);
+                            descriptor2, 5, StringSerializer.INSTANCE, password);
                     seen |= 32;
                     break;
                 case 6:
                     epgUrl = (String) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 6, xa.c1_2.a, epgUrl);
+                            descriptor2, 6, StringSerializer.INSTANCE, epgUrl);
                     seen |= 64;
                     break;
                 case 7:
                     userAgent = (String) beginStructure.decodeNullableSerializableElement(
-                            descriptor2, 7, xa.c1_2.a, userAgent);
+                            descriptor2, 7, StringSerializer.INSTANCE, userAgent);
                     seen |= 128;
                     break;
                 case 8:

@@ -159,6 +159,6 @@ public final class RestoreStep implements Function0 {
 
             this.touchedKinds.add(BackupKind.PROGRESS);
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public final class CatalogChannel {
 
     /* Bit i of the mask tells whether field i was present; the first three are required. */
     public CatalogChannel(int i, String str, String str2, String str3, String str4, String str5, List list, String str6, String str7, String str8, StreamHeaders streamHeaders, boolean z, boolean z2, List list2, Placement placement2) {
-        // Example: mask 5 lacks name (bit 2), so q0_2.e receives the mask and the required 7. If e
+        // Example: mask 5 lacks name (bit 2), so throwMissingFieldException receives the mask and the required 7. If e
         // returns, throw null raises NullPointerException, so no instance is ever built without
         // all three required fields.
         if (7 != (i & 7)) {

@@ -19,7 +19,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
-import p6.x_2;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -82,21 +81,21 @@ public final class DispatchFunction implements Function1 {
             case 5:
                 JsonBuilder flagState = (JsonBuilder) obj;
                 flagState.setIgnoreUnknownKeys(true);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Subscription Keyframe = (Subscription) obj;
                 Keyframe.add(b5.i1_2.j, new b5.c_2(3, null));
                 Keyframe.add(b5.p0_2.j, new b3.o6_2(2, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 7:
                 io.ktor.client.plugins.HttpCallValidatorConfig coreApiHandlerP = (io.ktor.client.plugins.HttpCallValidatorConfig) obj;
                 coreApiHandlerP.setExpectSuccess$ktor_client_core(false);
                 coreApiHandlerP.validateResponse(new b5.f_2(2, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Subscription createSafeDispatch = (Subscription) obj;
                 createSafeDispatch.context.getReceivePipeline().intercept(io.ktor.client.statement.HttpReceivePipeline.Phases.getBefore(), new b5.a_2(3, null, 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 9:
                 Subscription Keyframe2 = (Subscription) obj;
                 io.ktor.client.plugins.HttpCallValidatorConfig coreApiHandlerP2 = (io.ktor.client.plugins.HttpCallValidatorConfig) Keyframe2.type;
@@ -107,7 +106,7 @@ public final class DispatchFunction implements Function1 {
                 Keyframe2.add(DispatchKind.DISPATCH_PAGE, new b5.t_2(list, null, 0));
                 Keyframe2.add(b5.p0_2.l, new b5.u_2(0, list2, null));
                 Keyframe2.add(b5.p0_2.k, new b5.u_2(1, list2, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 10:
                 Subscription Keyframe3 = (Subscription) obj;
                 io.ktor.client.plugins.HttpPlainTextConfig yesNo = (io.ktor.client.plugins.HttpPlainTextConfig) Keyframe3.type;
@@ -194,16 +193,16 @@ public final class DispatchFunction implements Function1 {
                 }
                 Keyframe3.add(b5.i1_2.k, new b5.d0_2(str, charsetU0, null));
                 Keyframe3.add(DispatchKind.DISPATCH_OTHER, new b5.e0_2(charset, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 11:
                 Subscription createSafeDispatch2 = (Subscription) obj;
                 io.ktor.client.plugins.HttpRedirectConfig cacheSession = (io.ktor.client.plugins.HttpRedirectConfig) createSafeDispatch2.type;
                 createSafeDispatch2.add(DispatchKind.DISPATCH_PAGE, new b5.a_2(createSafeDispatch2, null, 2));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 12:
                 Subscription Keyframe4 = (Subscription) obj;
                 Keyframe4.add(b5.i1_2.l, new b5.t_2(Keyframe4, null, 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Subscription dispatch = (Subscription) obj;
                 HttpTimeoutConfig seriesRecord = (HttpTimeoutConfig) dispatch.type;
@@ -211,7 +210,7 @@ public final class DispatchFunction implements Function1 {
                 Long l2 = seriesRecord.getConnectTimeoutMillis();
                 Long l3 = seriesRecord.getSocketTimeoutMillis();
                 dispatch.add(DispatchKind.DISPATCH_PAGE, new b5.e1_2(l, l2, l3, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 14:
                 return ((RoutingPathSegment) obj).value;
             case 15:
@@ -265,7 +264,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     logD.trace(sb2.toString());
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 20:
                 String it3 = (String) obj;
                 return Boolean.valueOf(ca.x_2.H0(it3, "#EXT-X-STREAM-INF:", true));
@@ -276,15 +275,15 @@ public final class DispatchFunction implements Function1 {
                 JsonBuilder flagState2 = (JsonBuilder) obj;
                 flagState2.setIgnoreUnknownKeys(true);
                 flagState2.setExplicitNulls(false);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 23:
                 JsonBuilder flagState3 = (JsonBuilder) obj;
                 flagState3.setIgnoreUnknownKeys(true);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 24:
                 JsonBuilder flagState4 = (JsonBuilder) obj;
                 flagState4.setIgnoreUnknownKeys(true);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 25:
                 MatchResult it5 = (MatchResult) obj;
                 return it5.getValue();
@@ -292,7 +291,7 @@ public final class DispatchFunction implements Function1 {
                 JsonBuilder flagState5 = (JsonBuilder) obj;
                 flagState5.setIgnoreUnknownKeys(true);
                 flagState5.setExplicitNulls(false);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 27:
                 // Parses a tab-separated "start\ttitle[\timage]" line.
                 String line = (String) obj;

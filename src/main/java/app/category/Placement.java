@@ -27,7 +27,7 @@ public final class Placement {
 
     public Placement(int i, String str, List list, List list2) {
         // Both area (bit 1) and categories (bit 2) must be present. For example, i = 5 lacks bit 2
-        // and is rejected. throw null is reached only if q0_2.e returns.
+        // and is rejected. throw null is reached only if throwMissingFieldException returns.
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, PlacementSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -50,7 +50,7 @@ public final class Placement {
             return false;
         }
         Placement placement = (Placement) obj;
-        if (!g7.k_2.b(this.area, placement.area) || !g7.k_2.b(this.categories, placement.categories) || !g7.k_2.b(this.genres, placement.genres)) {
+        if (!Intrinsics.areEqual(this.area, placement.area) || !Intrinsics.areEqual(this.categories, placement.categories) || !Intrinsics.areEqual(this.genres, placement.genres)) {
             return false;
         }
         return true;

@@ -23,7 +23,7 @@ public final class SortRule {
     }
 
     public SortRule(int i, String str, String str2, List list) {
-        // id and label are required; any mask without both bits 1 and 2 goes to q0_2.e.
+        // id and label are required; any mask without both bits 1 and 2 goes to throwMissingFieldException.
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, SortRuleSerializer.INSTANCE.getDescriptor());
             throw null;

@@ -1,7 +1,6 @@
 package app.content;
 
 import app.sync.BuilderHelper;
-import g7.k_2;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
@@ -44,31 +43,31 @@ public final class TrackInfo {
             return false;
         }
         TrackInfo trackInfo = (TrackInfo) obj;
-        if (!k_2.b(this.artist, trackInfo.artist)) {
+        if (!Intrinsics.areEqual(this.artist, trackInfo.artist)) {
             return false;
         }
-        if (!k_2.b(this.title, trackInfo.title)) {
+        if (!Intrinsics.areEqual(this.title, trackInfo.title)) {
             return false;
         }
-        if (!k_2.b(this.album, trackInfo.album)) {
+        if (!Intrinsics.areEqual(this.album, trackInfo.album)) {
             return false;
         }
-        if (!k_2.b(this.year, trackInfo.year)) {
+        if (!Intrinsics.areEqual(this.year, trackInfo.year)) {
             return false;
         }
-        if (!k_2.b(this.cover, trackInfo.cover)) {
+        if (!Intrinsics.areEqual(this.cover, trackInfo.cover)) {
             return false;
         }
-        if (!k_2.b(this.artistText, trackInfo.artistText)) {
+        if (!Intrinsics.areEqual(this.artistText, trackInfo.artistText)) {
             return false;
         }
-        if (!k_2.b(this.artistTextLanguage, trackInfo.artistTextLanguage)) {
+        if (!Intrinsics.areEqual(this.artistTextLanguage, trackInfo.artistTextLanguage)) {
             return false;
         }
-        if (!k_2.b(this.artistImage, trackInfo.artistImage)) {
+        if (!Intrinsics.areEqual(this.artistImage, trackInfo.artistImage)) {
             return false;
         }
-        if (!k_2.b(this.artistImageCredit, trackInfo.artistImageCredit)) {
+        if (!Intrinsics.areEqual(this.artistImageCredit, trackInfo.artistImageCredit)) {
             return false;
         }
         return true;

@@ -1,5 +1,4 @@
 package app.content;
-import g7.k_2;
 
 import helpers.CursorHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class WeatherHour {
         if (Double.compare(temperature, weatherHour.temperature) != 0) {
             return false;
         }
-        if (!k_2.b(symbol, weatherHour.symbol)) {
+        if (!Intrinsics.areEqual(symbol, weatherHour.symbol)) {
             return false;
         }
         return true;

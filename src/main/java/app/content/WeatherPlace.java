@@ -1,5 +1,4 @@
 package app.content;
-import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class WeatherPlace {
             return false;
         }
         WeatherPlace weatherPlace = (WeatherPlace) obj;
-        if (!k_2.b(name, weatherPlace.name)) {
+        if (!Intrinsics.areEqual(name, weatherPlace.name)) {
             return false;
         }
         // Double.compare keeps coordinate equality consistent with Double.hashCode, including for

@@ -22,7 +22,7 @@ public final class GuideGroups {
       return false;
     }
     GuideGroups x = (GuideGroups) obj;
-    if (!g7.k_2.b(this.name, x.name)) {
+    if (!Intrinsics.areEqual(this.name, x.name)) {
       return false;
     }
 

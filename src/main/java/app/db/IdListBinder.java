@@ -38,7 +38,7 @@ public final class IdListBinder implements Function1 {
         statement.c(index, id.longValue());
         index++;
       }
-      return p6.x_2.a;
+      return Unit.INSTANCE;
     } else {
       statement.c(0, this.prefix);
       Iterator iterator = this.ids.iterator();
@@ -47,7 +47,7 @@ public final class IdListBinder implements Function1 {
         statement.c(index, id.longValue());
         index++;
       }
-      return p6.x_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

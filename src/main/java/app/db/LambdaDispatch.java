@@ -35,7 +35,7 @@ public final class LambdaDispatch implements Function1 {
                 Function1 fn = (Function1) cursor;
                 fn.getClass();
                 fn.invoke("favorite");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             // Reads columns 0 to 6 by position, so the query's column order must match.
             case 1: {
@@ -66,13 +66,13 @@ public final class LambdaDispatch implements Function1 {
                 Function1 fn2 = (Function1) cursor;
                 fn2.getClass();
                 fn2.invoke("favorite");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Function1 fn3 = (Function1) cursor;
                 fn3.getClass();
                 fn3.invoke("movie");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             // Season and episode come from columns 2 and 4. Columns 3 and 5 are read through
             // defaultLong alongside them.
@@ -91,7 +91,7 @@ public final class LambdaDispatch implements Function1 {
                 Function1 fn4 = (Function1) cursor;
                 fn4.getClass();
                 fn4.invoke("source");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             // Title and meta must be non-null, while host may be null.
             case 7: {
@@ -136,25 +136,25 @@ public final class LambdaDispatch implements Function1 {
                 Function1 fn5 = (Function1) cursor;
                 fn5.getClass();
                 fn5.invoke("watch_progress");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Function1 fn6 = (Function1) cursor;
                 fn6.getClass();
                 fn6.invoke("stream_quality");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Function1 fn7 = (Function1) cursor;
                 fn7.getClass();
                 fn7.invoke("series");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Function1 fn8 = (Function1) cursor;
                 fn8.getClass();
                 fn8.invoke("stream_quality");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 return CursorHelper.readRequiredString((CursorReader) cursor, 0);
@@ -172,7 +172,7 @@ public final class LambdaDispatch implements Function1 {
                 flag.setIgnoreUnknownKeys(true);
                 flag.setExplicitNulls(false);
                 flag.setEncodeDefaults(false);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             // Group 2 becomes the key and group 4 the value. A missing group yields an empty
             // string, never null.
@@ -239,13 +239,13 @@ public final class LambdaDispatch implements Function1 {
                 flag2.setIgnoreUnknownKeys(true);
                 flag2.setExplicitNulls(false);
                 flag2.setEncodeDefaults(true);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 JsonBuilder flag3 = (JsonBuilder) cursor;
                 flag3.getClass();
                 flag3.setIgnoreUnknownKeys(true);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 String code = (String) cursor;

@@ -1,7 +1,6 @@
 package app.db;
 
 import app.sync.BuilderHelper;
-import g7.k_2;
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
@@ -30,10 +29,10 @@ public final class LangSeriesCounts {
             return false;
         }
         LangSeriesCounts langSeriesCounts = (LangSeriesCounts) obj;
-        if (!k_2.b(this.lang, langSeriesCounts.lang)) {
+        if (!Intrinsics.areEqual(this.lang, langSeriesCounts.lang)) {
             return false;
         }
-        if (!k_2.b(this.tag, langSeriesCounts.tag)) {
+        if (!Intrinsics.areEqual(this.tag, langSeriesCounts.tag)) {
             return false;
         }
         if (this.isShow != langSeriesCounts.isShow) {

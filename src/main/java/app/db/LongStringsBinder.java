@@ -1,5 +1,4 @@
 package app.db;
-import p6.x_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,49 +44,49 @@ public final class LongStringsBinder implements Function1 {
                 SqlStatement st = (SqlStatement) p;
                 CursorHelper.bindStringPair(st, 0, this.first, 1, this.second);
                 st.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 SqlStatement st2 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st2, 0, this.first, 1, this.second);
                 st2.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 SqlStatement st3 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st3, 0, this.first, 1, this.second);
                 st3.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 SqlStatement st4 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st4, 0, this.first, 1, this.second);
                 st4.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 4:
                 SqlStatement st5 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st5, 0, this.first, 1, this.second);
                 st5.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 5:
                 SqlStatement st6 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st6, 0, this.first, 1, this.second);
                 st6.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 6:
                 SqlStatement st7 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st7, 0, this.first, 1, this.second);
                 st7.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 7:
                 SqlStatement st8 = (SqlStatement) p;
                 CursorHelper.bindStringPair(st8, 0, this.first, 1, this.second);
                 st8.c(2, this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             // The default layout puts the long first: value at 0, first at 1, second at 2.
             default:
                 SqlStatement st9 = (SqlStatement) p;
                 CursorHelper.bindLongAt(st9, this.value, 0);
                 st9.d(this.first, 1);
                 st9.d(this.second, 2);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,4 @@
 package app.db;
-import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +27,10 @@ public final class MovieFacets {
             return false;
         }
         MovieFacets d = (MovieFacets) obj;
-        return k_2.b(this.key, d.key)
-                && k_2.b(this.genres, d.genres)
-                && k_2.b(this.provider, d.provider)
-                && k_2.b(this.subgenres, d.subgenres);
+        return Intrinsics.areEqual(this.key, d.key)
+                && Intrinsics.areEqual(this.genres, d.genres)
+                && Intrinsics.areEqual(this.provider, d.provider)
+                && Intrinsics.areEqual(this.subgenres, d.subgenres);
     }
 
     public final int hashCode() {

@@ -55,40 +55,40 @@ public final class MoviesFavorite {
         if (!this.name.equals(x.name)) {
           return false;
         }
-        if (!g7.k_2.b(poster, x.poster)) {
+        if (!Intrinsics.areEqual(poster, x.poster)) {
           return false;
         }
         if (!groupTitle.equals(x.groupTitle)) {
           return false;
         }
-        if (!g7.k_2.b(year, x.year)) {
+        if (!Intrinsics.areEqual(year, x.year)) {
           return false;
         }
-        if (!g7.k_2.b(rating, x.rating)) {
+        if (!Intrinsics.areEqual(rating, x.rating)) {
           return false;
         }
-        if (!g7.k_2.b(genre, x.genre)) {
+        if (!Intrinsics.areEqual(genre, x.genre)) {
           return false;
         }
-        if (!g7.k_2.b(durationSecs, x.durationSecs)) {
+        if (!Intrinsics.areEqual(durationSecs, x.durationSecs)) {
           return false;
         }
-        if (!g7.k_2.b(sourceName, x.sourceName)) {
+        if (!Intrinsics.areEqual(sourceName, x.sourceName)) {
           return false;
         }
-        if (!g7.k_2.b(positionMs, x.positionMs)) {
+        if (!Intrinsics.areEqual(positionMs, x.positionMs)) {
           return false;
         }
-        if (!g7.k_2.b(durationMs, x.durationMs)) {
+        if (!Intrinsics.areEqual(durationMs, x.durationMs)) {
           return false;
         }
-        if (!g7.k_2.b(watched, x.watched)) {
+        if (!Intrinsics.areEqual(watched, x.watched)) {
           return false;
         }
-        if (!g7.k_2.b(provider, x.provider)) {
+        if (!Intrinsics.areEqual(provider, x.provider)) {
           return false;
         }
-        if (!g7.k_2.b(height, x.height)) {
+        if (!Intrinsics.areEqual(height, x.height)) {
           return false;
         }
         return true;

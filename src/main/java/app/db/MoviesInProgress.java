@@ -55,30 +55,30 @@ public final class MoviesInProgress {
         if (!this.name.equals(x.name)) {
           return false;
         }
-        if (!g7.k_2.b(this.poster, x.poster)) {
+        if (!Intrinsics.areEqual(this.poster, x.poster)) {
           return false;
         }
         if (!this.groupTitle.equals(x.groupTitle)) {
           return false;
         }
-        if (!g7.k_2.b(this.year, x.year)) {
+        if (!Intrinsics.areEqual(this.year, x.year)) {
           return false;
         }
-        if (!g7.k_2.b(this.rating, x.rating)) {
+        if (!Intrinsics.areEqual(this.rating, x.rating)) {
           return false;
         }
-        if (!g7.k_2.b(this.genre, x.genre)) {
+        if (!Intrinsics.areEqual(this.genre, x.genre)) {
           return false;
         }
         // A mismatch anywhere in this nested chain falls through to the false below. watched is
         // included, so rows differing only in watched state are unequal.
-        if (g7.k_2.b(this.durationSecs, x.durationSecs)) {
-          if (g7.k_2.b(this.sourceName, x.sourceName)) {
+        if (Intrinsics.areEqual(this.durationSecs, x.durationSecs)) {
+          if (Intrinsics.areEqual(this.sourceName, x.sourceName)) {
             if (this.positionMs == x.positionMs) {
               if (this.durationMs == x.durationMs) {
                 if (this.watched == x.watched) {
-                  if (g7.k_2.b(this.provider, x.provider)) {
-                    return g7.k_2.b(this.height, x.height);
+                  if (Intrinsics.areEqual(this.provider, x.provider)) {
+                    return Intrinsics.areEqual(this.height, x.height);
                   }
                 }
               }

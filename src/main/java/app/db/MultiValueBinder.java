@@ -1,5 +1,4 @@
 package app.db;
-import p6.x_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +56,7 @@ public final class MultiValueBinder implements Function1 {
                 st.c(4, this.firstLong);
                 st.c(5, this.secondLong);
                 st.c(6, this.thirdLong);
-                return x_2.a;
+                return Unit.INSTANCE;
             // Layout 1: first 0, second 1, third 2, firstLong 3, payload 4, secondLong 5,
             // thirdLong 6.
             default:
@@ -69,7 +68,7 @@ public final class MultiValueBinder implements Function1 {
                 st2.d((String) obj, 4);
                 st2.c(5, this.secondLong);
                 st2.c(6, this.thirdLong);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

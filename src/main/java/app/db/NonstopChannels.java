@@ -1,5 +1,4 @@
 package app.db;
-import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
@@ -36,13 +35,13 @@ public final class NonstopChannels {
             return false;
         }
         NonstopChannels nonstopChannels = (NonstopChannels) obj;
-        if (!k_2.b(this.key, nonstopChannels.key)) {
+        if (!Intrinsics.areEqual(this.key, nonstopChannels.key)) {
             return false;
         }
-        if (!k_2.b(this.name, nonstopChannels.name)) {
+        if (!Intrinsics.areEqual(this.name, nonstopChannels.name)) {
             return false;
         }
-        if (!k_2.b(this.liveCategories, nonstopChannels.liveCategories)) {
+        if (!Intrinsics.areEqual(this.liveCategories, nonstopChannels.liveCategories)) {
             return false;
         }
         return true;

@@ -32,6 +32,6 @@ public final class ParamBinder2 implements Function1 {
         statement.c(3, this.second);
         statement.c(4, this.third);
         statement.c(5, this.fourth);
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

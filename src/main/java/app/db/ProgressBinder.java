@@ -53,6 +53,6 @@ public final class ProgressBinder implements Function1 {
                 sqlStatement.bindString(text, 2);
                 break;
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,10 +57,10 @@ public final class QueryDispatcher3 implements Function1 {
             case 4: {
                 Function1 listener = (Function1) arg;
                 // Every callback kind passes exactly one table name and returns the shared
-                // p6.x_2.a value. "movie" is sent by both 8 and 25, and "series" by both 16 and
+                // Unit.INSTANCE value. "movie" is sent by both 8 and 25, and "series" by both 16 and
                 // 28.
                 listener.invoke("recording_plan");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 StringPairFactory2 stringPairFactory2 = StringPairFactory2.INSTANCE;
@@ -92,17 +92,17 @@ public final class QueryDispatcher3 implements Function1 {
             case 7: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("podcast");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("stream");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 RowFactory4 rowFactory4 = RowFactory4.INSTANCE;
@@ -155,7 +155,7 @@ public final class QueryDispatcher3 implements Function1 {
             case 14: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("rating_mine");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 EpisodeRecordFactory episodeRecordFactory = EpisodeRecordFactory.FACTORY;
@@ -176,7 +176,7 @@ public final class QueryDispatcher3 implements Function1 {
             case 16: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("series");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 return CursorHelper.stringAt((t2.a_2) arg, 0);
@@ -208,35 +208,35 @@ public final class QueryDispatcher3 implements Function1 {
             case 23: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("download");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("episode");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("movie");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 return CursorHelper.stringAt((t2.a_2) arg, 0);
             case 27: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("profile");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("series");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             // Reached by kind 29 and by every value outside 0 to 28.
             default: {
                 Function1 listener = (Function1) arg;
                 listener.invoke("p_setting");
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

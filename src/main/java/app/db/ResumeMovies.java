@@ -45,20 +45,20 @@ public final class ResumeMovies {
         if (!this.name.equals(x.name)) {
           return false;
         }
-        if (!g7.k_2.b(this.poster, x.poster)) {
+        if (!Intrinsics.areEqual(this.poster, x.poster)) {
           return false;
         }
-        if (!g7.k_2.b(this.provider, x.provider)) {
+        if (!Intrinsics.areEqual(this.provider, x.provider)) {
           return false;
         }
 
         // A mismatch anywhere in this nested chain falls through to false. updatedAt is included,
         // so two saves that differ only in update time are unequal.
-        if (g7.k_2.b(this.sourceKind, x.sourceKind)) {
+        if (Intrinsics.areEqual(this.sourceKind, x.sourceKind)) {
           if (this.positionMs == x.positionMs) {
             if (this.durationMs == x.durationMs) {
               if (this.updatedAt == x.updatedAt) {
-                return g7.k_2.b(this.height, x.height);
+                return Intrinsics.areEqual(this.height, x.height);
               }
             }
           }

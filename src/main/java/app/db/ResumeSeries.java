@@ -59,26 +59,26 @@ public final class ResumeSeries {
                 if (!this.name.equals(x.name)) {
                     return false;
                 }
-                if (!g7.k_2.b(this.cover, x.cover)) {
+                if (!Intrinsics.areEqual(this.cover, x.cover)) {
                     return false;
                 }
-                if (!g7.k_2.b(this.provider, x.provider)) {
+                if (!Intrinsics.areEqual(this.provider, x.provider)) {
                     return false;
                 }
                 if (this.showId != x.showId) {
                     return false;
                 }
-                if (!g7.k_2.b(this.sourceKind, x.sourceKind)) {
+                if (!Intrinsics.areEqual(this.sourceKind, x.sourceKind)) {
                     return false;
                 }
-                if (!g7.k_2.b(this.episodeKey, x.episodeKey)) {
+                if (!Intrinsics.areEqual(this.episodeKey, x.episodeKey)) {
                     return false;
                 }
                 if (this.positionMs == x.positionMs) {
                     if (this.durationMs == x.durationMs) {
                         if (this.watched == x.watched) {
                             if (this.updatedAt == x.updatedAt) {
-                                return g7.k_2.b(this.height, x.height);
+                                return Intrinsics.areEqual(this.height, x.height);
                             }
                         }
                     }

@@ -49,6 +49,6 @@ public final class RowBinder2 implements Function1 {
         sqlStatement.c(7, this.publishedAt);
         sqlStatement.d(this.provider, 8);
         sqlStatement.c(9, this.updatedAt);
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One function whose behavior is chosen by kind. Row-mapping kinds read a t2.a_2 by zero-based
  * column position, so the column order of the query feeding each kind must match the indexes used
- * here. The other kinds call the given f7.j once with a fixed string and return p6.x_2.a.
+ * here. The other kinds call the given f7.j once with a fixed string and return Unit.INSTANCE.
  */
 public final class RowMapperFactory implements Function1 {
 

@@ -1,5 +1,4 @@
 package app.db;
-import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class SeriesWithoutGenres {
             return false;
         }
         final SeriesWithoutGenres data = (SeriesWithoutGenres)other;
-        return this.id == data.id && k_2.b(this.name, data.name) && k_2.b(this.year, data.year) && k_2.b(this.tmdb_id, data.tmdb_id);
+        return this.id == data.id && Intrinsics.areEqual(this.name, data.name) && Intrinsics.areEqual(this.year, data.year) && Intrinsics.areEqual(this.tmdb_id, data.tmdb_id);
     }
 
     @Override

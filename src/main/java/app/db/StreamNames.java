@@ -30,10 +30,10 @@ public final class StreamNames {
     if (this.id != x.id) {
       return false;
     }
-    if (!g7.k_2.b(this.name, x.name)) {
+    if (!Intrinsics.areEqual(this.name, x.name)) {
       return false;
     }
-    if (!g7.k_2.b(this.channelKey, x.channelKey)) {
+    if (!Intrinsics.areEqual(this.channelKey, x.channelKey)) {
       return false;
     }
     return true;

@@ -28,10 +28,10 @@ public final class StreamsForEpgMatch {
         if (this.id != x.id) {
             return false;
         }
-        if (!g7.k_2.b(this.tvgId, x.tvgId)) {
+        if (!Intrinsics.areEqual(this.tvgId, x.tvgId)) {
             return false;
         }
-        if (!g7.k_2.b(this.name, x.name)) {
+        if (!Intrinsics.areEqual(this.name, x.name)) {
             return false;
         }
         return true;

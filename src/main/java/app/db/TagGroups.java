@@ -1,5 +1,4 @@
 package app.db;
-import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
@@ -26,10 +25,10 @@ public final class TagGroups {
             return false;
         }
         TagGroups tagGroups = (TagGroups) obj;
-        if (!k_2.b(this.tag, tagGroups.tag)) {
+        if (!Intrinsics.areEqual(this.tag, tagGroups.tag)) {
             return false;
         }
-        if (!k_2.b(this.groupTitle, tagGroups.groupTitle)) {
+        if (!Intrinsics.areEqual(this.groupTitle, tagGroups.groupTitle)) {
             return false;
         }
         return this.count == tagGroups.count;

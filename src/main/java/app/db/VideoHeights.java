@@ -1,5 +1,4 @@
 package app.db;
-import g7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,7 @@ public final class VideoHeights {
             return false;
         }
         final VideoHeights data = (VideoHeights)other;
-        return k_2.b(this.key, data.key) && this.height == data.height;
+        return Intrinsics.areEqual(this.key, data.key) && this.height == data.height;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class WatchProgress {
             return false;
         }
         WatchProgress other = (WatchProgress) obj;
-        return this.key.equals(other.key) && g7.k_2.b(this.seriesKey, other.seriesKey) && this.positionMs == other.positionMs && this.durationMs == other.durationMs && this.watched == other.watched && this.updatedAt == other.updatedAt;
+        return this.key.equals(other.key) && Intrinsics.areEqual(this.seriesKey, other.seriesKey) && this.positionMs == other.positionMs && this.durationMs == other.durationMs && this.watched == other.watched && this.updatedAt == other.updatedAt;
     }
 
     @Override

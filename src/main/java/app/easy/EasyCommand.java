@@ -48,17 +48,17 @@ public final class EasyCommand {
          return false;
       } else {
          EasyCommand command = (EasyCommand)other;
-         if(!g7.k_2.b(this.id, command.id)) {
+         if(!Intrinsics.areEqual(this.id, command.id)) {
             return false;
-         } else if(!g7.k_2.b(this.op, command.op)) {
+         } else if(!Intrinsics.areEqual(this.op, command.op)) {
             return false;
          } else if(this.at != command.at) {
             return false;
-         } else if(!g7.k_2.b(this.from, command.from)) {
+         } else if(!Intrinsics.areEqual(this.from, command.from)) {
             return false;
-         } else if(!g7.k_2.b(this.item, command.item)) {
+         } else if(!Intrinsics.areEqual(this.item, command.item)) {
             return false;
-         } else if(!g7.k_2.b(this.entry, command.entry)) {
+         } else if(!Intrinsics.areEqual(this.entry, command.entry)) {
             return false;
          } else {
             return true;

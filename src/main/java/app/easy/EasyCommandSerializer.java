@@ -39,7 +39,7 @@ public final class EasyCommandSerializer implements GeneratedSerializer {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       KSerializer itemSerializer = BuiltinSerializersKt.getNullable(EasyItemSerializer.INSTANCE);
       KSerializer entrySerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-      // The order matches the element indices. Only item and entry are wrapped by y5.d_2.w.
+      // The order matches the element indices. Only item and entry are wrapped by getNullable.
       return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, itemSerializer, entrySerializer};
    }
 

@@ -25,7 +25,7 @@ public final class EasyDevice {
             EasyDevice device = (EasyDevice)other;
             // id is compared with equals, so it must be non-null. name and now are compared
             // null-safely, yet hashCode also dereferences name.
-            if(this.id.equals(device.id) && g7.k_2.b(this.name, device.name) && this.reachable == device.reachable && g7.k_2.b(this.now, device.now)) {
+            if(this.id.equals(device.id) && Intrinsics.areEqual(this.name, device.name) && this.reachable == device.reachable && Intrinsics.areEqual(this.now, device.now)) {
                return true;
             }
          }

@@ -38,7 +38,7 @@ public final class /*data class*/ EasyEntry {
 
     // Used by the serializer; each mask bit marks a field that was read, the first three are required
     public EasyEntry(int __mask, String key, String title, String url, Integer season, Integer number, String image, String userAgent, String referrer, String subtitleUrl, Long durationMs, Long date, String description) {
-        // A mask missing any of key, title or url (e.g. 0x6, no key) goes to q0_2.e. throw null
+        // A mask missing any of key, title or url (e.g. 0x6, no key) goes to throwMissingFieldException. throw null
         // ends construction if that call returns.
         if (0x7 != (__mask & 0x7)) { PluginExceptionsKt.throwMissingFieldException(__mask, 0x7, EasyEntrySerializer.INSTANCE.getDescriptor()); throw null; }
         this.key = key;
@@ -60,18 +60,18 @@ public final class /*data class*/ EasyEntry {
         if (this == other) return true;
         if (!(other instanceof EasyEntry)) return false;
         EasyEntry __o = (EasyEntry) other;
-        if (!g7.k_2.b(key, __o.key)) return false;
-        if (!g7.k_2.b(this.title, __o.title)) return false;
-        if (!g7.k_2.b(this.url, __o.url)) return false;
-        if (!g7.k_2.b(this.season, __o.season)) return false;
-        if (!g7.k_2.b(this.number, __o.number)) return false;
-        if (!g7.k_2.b(this.image, __o.image)) return false;
-        if (!g7.k_2.b(this.userAgent, __o.userAgent)) return false;
-        if (!g7.k_2.b(this.referrer, __o.referrer)) return false;
-        if (!g7.k_2.b(this.subtitleUrl, __o.subtitleUrl)) return false;
-        if (!g7.k_2.b(this.durationMs, __o.durationMs)) return false;
-        if (!g7.k_2.b(this.date, __o.date)) return false;
-        if (!g7.k_2.b(this.description, __o.description)) return false;
+        if (!Intrinsics.areEqual(key, __o.key)) return false;
+        if (!Intrinsics.areEqual(this.title, __o.title)) return false;
+        if (!Intrinsics.areEqual(this.url, __o.url)) return false;
+        if (!Intrinsics.areEqual(this.season, __o.season)) return false;
+        if (!Intrinsics.areEqual(this.number, __o.number)) return false;
+        if (!Intrinsics.areEqual(this.image, __o.image)) return false;
+        if (!Intrinsics.areEqual(this.userAgent, __o.userAgent)) return false;
+        if (!Intrinsics.areEqual(this.referrer, __o.referrer)) return false;
+        if (!Intrinsics.areEqual(this.subtitleUrl, __o.subtitleUrl)) return false;
+        if (!Intrinsics.areEqual(this.durationMs, __o.durationMs)) return false;
+        if (!Intrinsics.areEqual(this.date, __o.date)) return false;
+        if (!Intrinsics.areEqual(this.description, __o.description)) return false;
         return true;
     }
 

@@ -47,7 +47,7 @@ public final class /*data class*/ EasyItem {
 
     // Used by the serializer; each mask bit marks a field that was read, the first four are required
     public EasyItem(int __mask, String key, String kind, String title, String ref, List parts, String image, String description, String year, List entries, List streams, List programmes, long addedAt, long resolvedAt) {
-        // A mask missing any of bits 0x1 to 0x8 (e.g. 0xe, no key) goes to q0_2.e. throw null ends
+        // A mask missing any of bits 0x1 to 0x8 (e.g. 0xe, no key) goes to throwMissingFieldException. throw null ends
         // construction if that call returns.
         if (0xf != (__mask & 0xf)) { PluginExceptionsKt.throwMissingFieldException(__mask, 0xf, EasyItemSerializer.INSTANCE.getDescriptor()); throw null; }
         this.key = key;
@@ -95,17 +95,17 @@ public final class /*data class*/ EasyItem {
         if (this == other) return true;
         if (!(other instanceof EasyItem)) return false;
         EasyItem __o = (EasyItem) other;
-        if (!g7.k_2.b(key, __o.key)) return false;
-        if (!g7.k_2.b(this.kind, __o.kind)) return false;
-        if (!g7.k_2.b(this.title, __o.title)) return false;
-        if (!g7.k_2.b(this.ref, __o.ref)) return false;
-        if (!g7.k_2.b(this.parts, __o.parts)) return false;
-        if (!g7.k_2.b(this.image, __o.image)) return false;
-        if (!g7.k_2.b(this.description, __o.description)) return false;
-        if (!g7.k_2.b(this.year, __o.year)) return false;
-        if (!g7.k_2.b(this.entries, __o.entries)) return false;
-        if (!g7.k_2.b(this.streams, __o.streams)) return false;
-        if (!g7.k_2.b(this.programmes, __o.programmes)) return false;
+        if (!Intrinsics.areEqual(key, __o.key)) return false;
+        if (!Intrinsics.areEqual(this.kind, __o.kind)) return false;
+        if (!Intrinsics.areEqual(this.title, __o.title)) return false;
+        if (!Intrinsics.areEqual(this.ref, __o.ref)) return false;
+        if (!Intrinsics.areEqual(this.parts, __o.parts)) return false;
+        if (!Intrinsics.areEqual(this.image, __o.image)) return false;
+        if (!Intrinsics.areEqual(this.description, __o.description)) return false;
+        if (!Intrinsics.areEqual(this.year, __o.year)) return false;
+        if (!Intrinsics.areEqual(this.entries, __o.entries)) return false;
+        if (!Intrinsics.areEqual(this.streams, __o.streams)) return false;
+        if (!Intrinsics.areEqual(this.programmes, __o.programmes)) return false;
         if (this.addedAt != __o.addedAt) return false;
         if (this.resolvedAt != __o.resolvedAt) return false;
         return true;
@@ -139,13 +139,13 @@ public final class /*data class*/ EasyItem {
         null, // kind
         null, // title
         null, // ref
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(12)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(12)),
         null, // image
         null, // description
         null, // year
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(13)),
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(14)),
-        p6.a_2.c(p6.h_2.PUBLICATION, new ValueProvider(15)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(13)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(14)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider(15)),
         null, // addedAt
         null, // resolvedAt
     };

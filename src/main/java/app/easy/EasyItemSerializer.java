@@ -50,7 +50,7 @@ public final class EasyItemSerializer implements GeneratedSerializer {
         StringSerializer s = StringSerializer.INSTANCE;
         LongSerializer lo = LongSerializer.INSTANCE;
         // List fields 4, 8, 9 and 10 take their element from EasyItem.lazySerializers at the same
-        // index. addedAt and resolvedAt at 11 and 12 are passed directly, not through y5.d_2.w.
+        // index. addedAt and resolvedAt at 11 and 12 are passed directly, not through getNullable.
         return new KSerializer[] {
             s, s, s, s,
             (KSerializer) EasyItem.lazySerializers[4].getValue(),

@@ -12,7 +12,7 @@ public final class EasyLog {
    // Used by the serializer; each bit of seen marks a field that was present in the input.
    public EasyLog(int seen, long from, long to, String title) {
       // All three bits are required. Example: with to missing, seen is 3, and 3 & 7 is not 7, so
-      // q0_2.e runs and the constructor never completes. If q0_2.e returns, throw null raises a
+      // throwMissingFieldException runs and the constructor never completes. If throwMissingFieldException returns, throw null raises a
       // NullPointerException.
       if (7 != (seen & 7)) {
          PluginExceptionsKt.throwMissingFieldException(seen, 7, EasyLogSerializer.INSTANCE.getDescriptor());
@@ -44,7 +44,7 @@ public final class EasyLog {
          return false;
       } else {
          EasyLog log = (EasyLog) other;
-         if (!g7.k_2.b(this.title, log.title)) {
+         if (!Intrinsics.areEqual(this.title, log.title)) {
             return false;
          } else if (this.from != log.from) {
             return false;

@@ -12,7 +12,7 @@ public final class EasyNow {
    public static final EasyNowCompanion Companion = new EasyNowCompanion();
    /**
     * There is one slot per descriptor index of EasyNowSerializer. Only slot 10, for today, is set,
-    * built through p6.a_2.c in PUBLICATION mode. The array length and that position must stay in
+    * built through LazyKt.lazy in PUBLICATION mode. The array length and that position must stay in
     * step with the descriptor.
     */
    public static final Lazy[] $childSerializers;
@@ -136,28 +136,28 @@ public final class EasyNow {
          return false;
       } else {
          EasyNow now = (EasyNow) other;
-         if (!g7.k_2.b(this.item, now.item)) {
+         if (!Intrinsics.areEqual(this.item, now.item)) {
             return false;
-         } else if (!g7.k_2.b(this.entry, now.entry)) {
+         } else if (!Intrinsics.areEqual(this.entry, now.entry)) {
             return false;
-         } else if (!g7.k_2.b(this.title, now.title)) {
+         } else if (!Intrinsics.areEqual(this.title, now.title)) {
             return false;
-         } else if (!g7.k_2.b(this.subtitle, now.subtitle)) {
+         } else if (!Intrinsics.areEqual(this.subtitle, now.subtitle)) {
             return false;
-         } else if (!g7.k_2.b(this.image, now.image)) {
+         } else if (!Intrinsics.areEqual(this.image, now.image)) {
             return false;
-         } else if (!g7.k_2.b(this.kind, now.kind)) {
+         } else if (!Intrinsics.areEqual(this.kind, now.kind)) {
             return false;
          } else if (this.since != now.since) {
             return false;
          } else if (this.positionMs != now.positionMs) {
             return false;
-         } else if (!g7.k_2.b(this.durationMs, now.durationMs)) {
+         } else if (!Intrinsics.areEqual(this.durationMs, now.durationMs)) {
             return false;
          } else if (this.updatedAt != now.updatedAt) {
             return false;
          } else {
-            return g7.k_2.b(this.today, now.today);
+            return Intrinsics.areEqual(this.today, now.today);
          }
       }
    }

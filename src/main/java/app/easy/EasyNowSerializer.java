@@ -49,18 +49,18 @@ public final class EasyNowSerializer implements GeneratedSerializer {
       Lazy[] lazySerializers = EasyNow.$childSerializers;
       Object[] serializers = new KSerializer[11];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      // Indices 0, 1, 3, 4, 5 and 8 go through y5.d_2.w. These are the fields b reads with input.n
+      // Indices 0, 1, 3, 4, 5 and 8 go through getNullable. These are the fields b reads with input.n
       // and whose constructor default is null.
-      serializers[0] = y5.d_2.w(stringSerializer);
-      serializers[1] = y5.d_2.w(stringSerializer);
+      serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[2] = stringSerializer;
-      serializers[3] = y5.d_2.w(stringSerializer);
-      serializers[4] = y5.d_2.w(stringSerializer);
-      serializers[5] = y5.d_2.w(stringSerializer);
+      serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
       LongSerializer longSerializer = LongSerializer.INSTANCE;
       serializers[6] = longSerializer;
       serializers[7] = longSerializer;
-      serializers[8] = y5.d_2.w(longSerializer);
+      serializers[8] = BuiltinSerializersKt.getNullable(longSerializer);
       serializers[9] = longSerializer;
       serializers[10] = lazySerializers[10].getValue();
       return (KSerializer[]) serializers;

@@ -27,7 +27,7 @@ public final class EasyPlan {
       ValueProvider devicesFactory = new ValueProvider(17);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // Slots line up with descriptor indices: 4 for devices and 7 for results. Both are built
-      // through p6.a_2.c with the same PUBLICATION mode.
+      // through LazyKt.lazy with the same PUBLICATION mode.
       $childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(mode, devicesFactory), null, null, LazyKt.lazy(mode, new ValueProvider(18))};
    }
 
@@ -35,7 +35,7 @@ public final class EasyPlan {
    public EasyPlan(int seen, String id, EasyItem item, long at, long durationMs, List devices, String from, String entry, Map results) {
       // 63 covers bits 1 to 32, the six required fields. Example: seen 191 = 63 | 128 passes,
       // leaving entry null and results as read. seen 47 lacks bit 16 for devices and is rejected,
-      // and throw null raises a NullPointerException if q0_2.e returns.
+      // and throw null raises a NullPointerException if throwMissingFieldException returns.
       if (63 != (seen & 63)) {
          PluginExceptionsKt.throwMissingFieldException(seen, 63, EasyPlanSerializer.INSTANCE.getDescriptor());
          throw null;
@@ -101,22 +101,22 @@ public final class EasyPlan {
          return false;
       } else {
          EasyPlan plan = (EasyPlan) other;
-         if (!g7.k_2.b(this.id, plan.id)) {
+         if (!Intrinsics.areEqual(this.id, plan.id)) {
             return false;
-         } else if (!g7.k_2.b(this.item, plan.item)) {
+         } else if (!Intrinsics.areEqual(this.item, plan.item)) {
             return false;
          } else if (this.at != plan.at) {
             return false;
          } else if (this.durationMs != plan.durationMs) {
             return false;
-         } else if (!g7.k_2.b(this.devices, plan.devices)) {
+         } else if (!Intrinsics.areEqual(this.devices, plan.devices)) {
             return false;
-         } else if (!g7.k_2.b(this.from, plan.from)) {
+         } else if (!Intrinsics.areEqual(this.from, plan.from)) {
             return false;
-         } else if (!g7.k_2.b(this.entry, plan.entry)) {
+         } else if (!Intrinsics.areEqual(this.entry, plan.entry)) {
             return false;
          } else {
-            return g7.k_2.b(this.results, plan.results);
+            return Intrinsics.areEqual(this.results, plan.results);
          }
       }
    }

@@ -55,7 +55,7 @@ public final class EasyPlanSerializer implements GeneratedSerializer {
       serializers[3] = longSerializer;
       serializers[4] = lazySerializers[4].getValue();
       serializers[5] = stringSerializer;
-      serializers[6] = y5.d_2.w(stringSerializer);
+      serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[7] = lazySerializers[7].getValue();
       return (KSerializer[]) serializers;
    }

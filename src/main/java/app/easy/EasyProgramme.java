@@ -12,7 +12,7 @@ public final class EasyProgramme {
    // Used by the serializer; each bit of seen marks a field that was present in the input.
    public EasyProgramme(int seen, long start, long stop, String title) {
       // All three bits are required. Example: with stop missing, seen is 3 and fails the check. If
-      // q0_2.e returns, throw null raises a NullPointerException.
+      // throwMissingFieldException returns, throw null raises a NullPointerException.
       if (7 != (seen & 7)) {
          PluginExceptionsKt.throwMissingFieldException(seen, 7, EasyProgrammeSerializer.INSTANCE.getDescriptor());
          throw null;
@@ -53,7 +53,7 @@ public final class EasyProgramme {
          return false;
       } else {
          EasyProgramme programme = (EasyProgramme) other;
-         if (!g7.k_2.b(this.title, programme.title)) {
+         if (!Intrinsics.areEqual(this.title, programme.title)) {
             return false;
          } else if (this.start != programme.start) {
             return false;

@@ -77,7 +77,7 @@ public final class EasyRepository {
             // The ends are strict, so touching spans do not conflict. For example, from 1000 and
             // duration 500 give end 1500. A plan at 1400 lasting 200 conflicts; a plan at 1500
             // does not.
-            if(!g7.k_2.b(plan.id, excludePlanId) && plan.devices.contains(device) && !plan.results.containsKey(device) && plan.at < end && from < plan.at + plan.durationMs) {
+            if(!Intrinsics.areEqual(plan.id, excludePlanId) && plan.devices.contains(device) && !plan.results.containsKey(device) && plan.at < end && from < plan.at + plan.durationMs) {
                out.add(new EasyConflict(device, (String)nameOf.invoke(device), plan.item.title, plan.at, plan.at + plan.durationMs, false));
             }
          }

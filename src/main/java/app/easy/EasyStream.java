@@ -14,7 +14,7 @@ public final class EasyStream {
 
    /**
     * Decoder constructor. In seen, bit 1 is url, bit 2 userAgent and bit 4 referrer. Without bit
-    * 1, q0_2.e is called and construction never continues.
+    * 1, throwMissingFieldException is called and construction never continues.
     */
    public EasyStream(int seen, String url, String userAgent, String referrer) {
       if(1 != (seen & 1)) {
@@ -43,11 +43,11 @@ public final class EasyStream {
          return false;
       } else {
          EasyStream stream = (EasyStream)other;
-         if(!g7.k_2.b(this.url, stream.url)) {
+         if(!Intrinsics.areEqual(this.url, stream.url)) {
             return false;
-         } else if(!g7.k_2.b(this.userAgent, stream.userAgent)) {
+         } else if(!Intrinsics.areEqual(this.userAgent, stream.userAgent)) {
             return false;
-         } else if(!g7.k_2.b(this.referrer, stream.referrer)) {
+         } else if(!Intrinsics.areEqual(this.referrer, stream.referrer)) {
             return false;
          } else {
             return true;

@@ -16,7 +16,7 @@ public final class Entry {
       if (this != other) {
          if (other instanceof Entry) {
             Entry entry = (Entry) other;
-            if (this.url.equals(entry.url) && g7.k_2.b(this.title, entry.title)) {
+            if (this.url.equals(entry.url) && Intrinsics.areEqual(this.title, entry.title)) {
                return true;
             }
          }

@@ -247,42 +247,42 @@ public final class FeedParser implements XmlHandler {
             }
             // Channel fields are chosen by parent tag, so a title inside image does not become the
             // channel title.
-            if (lowercaseName.equals("title") && g7.k_2.b(parentTag, "channel")) {
+            if (lowercaseName.equals("title") && Intrinsics.areEqual(parentTag, "channel")) {
                 this.channelTitle = this.channelTitle != null ? this.channelTitle : text;
                 return;
             }
             if (!lowercaseName.equals("title")) {
-                if (lowercaseName.equals("url") && g7.k_2.b(parentTag, "image")) {
+                if (lowercaseName.equals("url") && Intrinsics.areEqual(parentTag, "image")) {
                     this.imageUrl = this.imageUrl != null ? this.imageUrl : text;
                     return;
                 }
-                if (lowercaseName.equals("link") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("link") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelLink = this.channelLink != null ? this.channelLink : text;
                     return;
                 }
-                if (lowercaseName.equals("description") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("description") && Intrinsics.areEqual(parentTag, "channel")) {
                     // description, summary, author and language keep the last value seen, while
                     // title, link and image url keep the first.
                     this.channelDescription = text;
                     return;
                 }
-                if (lowercaseName.equals("itunes:summary") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:summary") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelSummary = text;
                     return;
                 }
-                if (lowercaseName.equals("itunes:author") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:author") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelAuthor = text;
                     return;
                 }
-                if (lowercaseName.equals("language") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("language") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.channelLanguage = text;
                     return;
                 }
-                if (lowercaseName.equals("category") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("category") && Intrinsics.areEqual(parentTag, "channel")) {
                     this.categories.add(text);
                     return;
                 }
-                if (lowercaseName.equals("itunes:type") && g7.k_2.b(parentTag, "channel")) {
+                if (lowercaseName.equals("itunes:type") && Intrinsics.areEqual(parentTag, "channel")) {
                     // Only "serial", in any case, marks a serial show.
                     this.serialShow = text.equalsIgnoreCase("serial");
                 }

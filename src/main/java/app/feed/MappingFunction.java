@@ -13,7 +13,6 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import lifecycle.Disposable;
-import p6.x_2;
 
 import gzip.Sink;
 import io.ktor.server.application.ModuleParametersInjector;
@@ -60,7 +59,7 @@ public final class MappingFunction implements Function1 {
         switch (kind) {
             case 7:
                 ((io.ktor.client.statement.HttpResponse) obj).getClass();
-                return x_2.a;
+                return Unit.INSTANCE;
             case 28:
                 String line = (String) obj;
                 line.getClass();
@@ -68,10 +67,10 @@ public final class MappingFunction implements Function1 {
                 return Boolean.valueOf(ca.x_2.H0(line, "#EXT-X-MEDIA:", false));
             case 22:
                 ((Disposable) obj).getClass();
-                return x_2.a;
+                return Unit.INSTANCE;
             case 23:
                 obj.getClass();
-                return x_2.a;
+                return Unit.INSTANCE;
             case 15:
                 ModuleParametersInjector named = (ModuleParametersInjector) obj;
                 named.getClass();
@@ -94,13 +93,13 @@ public final class MappingFunction implements Function1 {
                 module.element("JsonLiteral", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
                 module.element("JsonObject", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(3), CollectionsKt.emptyList(), false);
                 module.element("JsonArray", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(4), CollectionsKt.emptyList(), false);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 8:
                 io.ktor.client.plugins.HttpTimeoutConfig matcher = (io.ktor.client.plugins.HttpTimeoutConfig) obj;
                 matcher.getClass();
                 matcher.setConnectTimeoutMillis(20000L);
                 matcher.setSocketTimeoutMillis(60000L);
-                return x_2.a;
+                return Unit.INSTANCE;
             // Produces "key:value", with the key written through za.u_2.a and the value through
             // the element's toString.
             case 26:
@@ -121,7 +120,7 @@ public final class MappingFunction implements Function1 {
                 // Kinds 5, 3 and 4 append fixed strings to the builder's list; kind 3 adds "topic"
                 // then "title".
                 builder.add(primitive);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 JsonArrayBuilder builder2 = (JsonArrayBuilder) obj;
                 builder2.getClass();
@@ -131,19 +130,19 @@ public final class MappingFunction implements Function1 {
                 JsonPrimitive primitive3 = JsonElementKt.JsonPrimitive("title");
                 primitive3.getClass();
                 builder2.add(primitive3);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 4:
                 JsonArrayBuilder builder3 = (JsonArrayBuilder) obj;
                 builder3.getClass();
                 JsonPrimitive primitive4 = JsonElementKt.JsonPrimitive("channel");
                 primitive4.getClass();
                 builder3.add(primitive4);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 21:
                 io.ktor.client.HttpClient config = (io.ktor.client.HttpClient) obj;
                 config.getClass();
                 io.ktor.client.plugins.DefaultTransformKt.defaultTransformers(config);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 17:
                 BackupKind backupKind = (BackupKind) obj;
                 backupKind.getClass();
@@ -174,12 +173,12 @@ public final class MappingFunction implements Function1 {
                 state.setIgnoreUnknownKeys(true);
                 state.setExplicitNulls(false);
                 state.setEncodeDefaults(true);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 JsonBuilder state2 = (JsonBuilder) obj;
                 state2.getClass();
                 state2.setLenient(true);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 9:
                 SqlStatement statement = (SqlStatement) obj;
                 statement.getClass();
@@ -190,7 +189,7 @@ public final class MappingFunction implements Function1 {
                 state3.setIgnoreUnknownKeys(true);
                 state3.setEncodeDefaults(false);
                 state3.setExplicitNulls(false);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 20:
                 KCallable list = (KFunction) obj;
                 list.getClass();
@@ -224,10 +223,10 @@ public final class MappingFunction implements Function1 {
                 state4.getClass();
                 state4.setIgnoreUnknownKeys(true);
                 state4.setExplicitNulls(false);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ((io.ktor.utils.io.t_2) obj).b(new IOException("Response was not delivered"));
-                return x_2.a;
+                return Unit.INSTANCE;
             // Kinds 13 and 12 share the same body.
             case 13:
                 String value = (String) obj;
@@ -243,7 +242,7 @@ public final class MappingFunction implements Function1 {
                 JsonBuilder state5 = (JsonBuilder) obj;
                 state5.getClass();
                 state5.setIgnoreUnknownKeys(true);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 27:
                 String raw = (String) obj;
                 raw.getClass();

@@ -166,7 +166,7 @@ public abstract class GenreClassifier {
             }
         }
         // Only kids results with at least one genre id are reconsidered below.
-        if (!g7.k_2.b(genre, "kids") || genreIds.isEmpty()) {
+        if (!Intrinsics.areEqual(genre, "kids") || genreIds.isEmpty()) {
             return genre;
         }
         // A kids title with a series genre id and none of the special genre ids counts as a series.

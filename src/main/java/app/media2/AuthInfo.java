@@ -1,5 +1,4 @@
 package app.media2;
-import xa.q0_2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -17,7 +16,7 @@ public final class AuthInfo {
     public AuthInfo(int i, String str, String str2, String str3) {
         // Mask 7 requires all three fields.
         if (7 != (i & 7)) {
-            q0_2.e(i, 7, TeletextReportSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, TeletextReportSerializer.instance.getDescriptor());
             throw null;
         }
         this.token = str;

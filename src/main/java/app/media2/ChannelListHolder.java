@@ -1,11 +1,13 @@
 package app.media2;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.category.ValueFactory;
 import java.util.List;
 
 public final class ChannelListHolder {
     public static final SeriesSerializerHolder Companion = new SeriesSerializerHolder();
-    public static final kotlin.Lazy[] serializers = {p6.a_2.c(p6.h_2.PUBLICATION, new ValueFactory(19))};
+    public static final kotlin.Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(19))};
     public final List items;
 
     /**

@@ -1,5 +1,6 @@
 package app.media2;
 
+import kotlin.ResultKt;
 import app.adapt.FunctionAdapter;
 import app.db.AppQueries;
 import app.db.ChannelHit;
@@ -91,7 +92,7 @@ public final class ChannelLoader extends SuspendLambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 String query = (String) argument;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 Long sourceId = (Long) target;
                 long longValue;
                 // A null source id is passed on to both filter queries as -1.
@@ -148,7 +149,7 @@ public final class ChannelLoader extends SuspendLambda implements Function1 {
             case 1: {
                 ChannelDetailRow row = (ChannelDetailRow) target;
 
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
 
                 String string = (String) argument;
 
@@ -187,7 +188,7 @@ public final class ChannelLoader extends SuspendLambda implements Function1 {
                 return iterable;
             }
             default: {
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
 
                 c6.s_2 _database = repository.store.queries;
 

@@ -105,7 +105,7 @@ public final class ChannelSyncTask implements Function1 {
                     ChannelArea type;
                     if (placement != null) {
                         String area = placement.area;
-                        type = g7.k_2.b(area, "radio") ? radio : g7.k_2.b(area, "nonstop") ? nonstop : tv;
+                        type = Intrinsics.areEqual(area, "radio") ? radio : Intrinsics.areEqual(area, "nonstop") ? nonstop : tv;
                     } else if (!mutableSession.visible) {
                         type = mutableSession.enabled ? nonstop : tv;
                     } else {
@@ -122,7 +122,7 @@ public final class ChannelSyncTask implements Function1 {
                         Iterable pendingIds = mutableSession.pendingIds;
                         ArrayList names = new ArrayList();
                         for (Object name : pendingIds) {
-                            if (!g7.k_2.b((String) name, "Radio")) {
+                            if (!Intrinsics.areEqual((String) name, "Radio")) {
                                 names.add(name);
                             }
                         }
@@ -296,9 +296,9 @@ public final class ChannelSyncTask implements Function1 {
                         String first = (String) CollectionsKt.firstOrNull(mappedList);
                         // a leading "tv" or "movie" marks the kind and is not a genre
                         Boolean isSeries;
-                        if (g7.k_2.b(first, "tv")) {
+                        if (Intrinsics.areEqual(first, "tv")) {
                             isSeries = Boolean.TRUE;
-                        } else if (g7.k_2.b(first, "movie")) {
+                        } else if (Intrinsics.areEqual(first, "movie")) {
                             isSeries = Boolean.FALSE;
                         } else {
                             isSeries = null;
@@ -308,14 +308,14 @@ public final class ChannelSyncTask implements Function1 {
                         if (!genreSet.isEmpty()) {
                             parseGenres = genreSet;
                         }
-                        boolean series = g7.k_2.b(isSeries, Boolean.TRUE);
+                        boolean series = Intrinsics.areEqual(isSeries, Boolean.TRUE);
                         String replacement = "series";
                         // Swaps are made only when the other label is absent, so no duplicate is
                         // created; with "tv", ["movies", "news"] becomes ["series", "news"].
                         if (series && categories.contains("movies") && !categories.contains("series")) {
                             categories.set(categories.indexOf("movies"), "series");
                         }
-                        if (g7.k_2.b(isSeries, Boolean.FALSE) && categories.contains("series") && !categories.contains("movies")) {
+                        if (Intrinsics.areEqual(isSeries, Boolean.FALSE) && categories.contains("series") && !categories.contains("movies")) {
                             categories.set(categories.indexOf("series"), "movies");
                         }
                         // A list of exactly ["other"] becomes ["series"] or ["movies"] according

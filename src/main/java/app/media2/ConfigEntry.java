@@ -29,7 +29,7 @@ public final class ConfigEntry {
     }
 
     /**
-     * Mask i needs bits 0 to 2 set, one per field. 7 passes; 5 (name absent) reaches xa.q0_2.e and
+     * Mask i needs bits 0 to 2 set, one per field. 7 passes; 5 (name absent) reaches throwMissingFieldException and
      * then throw null.
      */
     public ConfigEntry(int i, String id, String name, String value) {

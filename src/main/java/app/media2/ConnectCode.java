@@ -25,7 +25,7 @@ public final class ConnectCode {
             return false;
         }
         ConnectCode other = (ConnectCode) object;
-        if (!g7.k_2.b(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
         if (this.expiresAt != other.expiresAt) {

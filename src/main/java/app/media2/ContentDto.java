@@ -3,7 +3,6 @@ package app.media2;
 import app.catalog.CatalogPodcast;
 import app.category.ValueFactory;
 import java.util.List;
-import xa.q0_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -42,7 +41,7 @@ public final class ContentDto {
     public ContentDto(int i, long j, String str, String str2, String str3, String str4, int i2, long j2, String str5, String str6, String str7, List list, List list2) {
         // 259 is bits 1, 2 and 256, so id, title and slug must all be present.
         if (259 != (i & 259)) {
-            q0_2.e(i, 259, PodcastDirectoryItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 259, PodcastDirectoryItemSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; throwing null still aborts with a
             // NullPointerException.
             throw null;

@@ -29,14 +29,14 @@ public final class ContentRequest {
         // In PUBLICATION mode, concurrent first access may build the serializer more than once,
         // but all callers see a single published value.
         LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
-        $childSerializers = new Lazy[]{null, null, null, p6.a_2.c(publication, switchFactory), null};
+        $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(publication, switchFactory), null};
     }
 
     public ContentRequest(int seen, String type, String query, boolean exact, Map extras, int limit) {
         // Bits 1 (type) and 2 (query) are required. For example, seen = 5 fails this check because
         // bit 2 is missing.
         if (3 != (seen & 3)) {
-            xa.q0_2.e(seen, 3, PackSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PackSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;

@@ -1,5 +1,6 @@
 package app.media2;
 
+import kotlin.ExceptionsKt;
 import java.util.concurrent.CancellationException;
 
 public final class CoreErrorHandler extends u6.a_2 implements ga.y_2
@@ -16,7 +17,7 @@ public final class CoreErrorHandler extends u6.a_2 implements ga.y_2
         // Cancellation is skipped so ordinary cancels are not reported; every other failure is
         // sent under the "core" tag.
         if (!(t instanceof CancellationException)) {
-            this.repository.sendAnalytics("core", t.toString(), p6.a_2.d(t));
+            this.repository.sendAnalytics("core", t.toString(), ExceptionsKt.stackTraceToString(t));
         }
     }
 }

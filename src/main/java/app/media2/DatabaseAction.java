@@ -53,7 +53,7 @@ public final class DatabaseAction implements Function1 {
                 // would remove the freshly saved rows.
                 participant.notifyQueries(-982792460, new RowMapper(1));
                 plan.saveEpisodes(this.L$4, this.L$2, episodes, extras);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final RecordingPlanRepository store = (RecordingPlanRepository)this.L$1;

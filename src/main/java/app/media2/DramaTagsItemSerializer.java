@@ -38,8 +38,8 @@ public final class DramaTagsItemSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         final StringSerializer s = StringSerializer.INSTANCE;
-        // Order matches the field indices: two plain strings, five wrapped by y5.d_2.w, then
-        // episodes with xa.f0_2.a.
+        // Order matches the field indices: two plain strings, five wrapped by getNullable, then
+        // episodes with IntSerializer.INSTANCE.
         return new KSerializer[] { s, s, BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), IntSerializer.INSTANCE };
     }
 

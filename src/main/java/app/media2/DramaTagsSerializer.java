@@ -1,5 +1,6 @@
 package app.media2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 import kotlin.Lazy;
@@ -69,7 +70,7 @@ public final class DramaTagsSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ChannelListHolder.serializers;
         // items is left out when it equals q6.v_2.i, unless the format asks for every field.
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !g7.k_2.b(list, q6.v_2.i)) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(list, q6.v_2.i)) {
             composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
         }
         composite.endStructure(serialDescriptor);

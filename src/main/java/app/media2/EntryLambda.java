@@ -56,11 +56,11 @@ public final class EntryLambda extends SuspendLambda implements Function1<Object
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                p6.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.repository.pendingJob.loadUiPackLanguages(this.$key);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             default: {
-                p6.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 SellelioClient client = this.repository.pendingJob;
                 client.getClass();
                 UiPack pack = client.uiPack(this.$key);

@@ -28,7 +28,7 @@ public final class EpisodeList {
         // The entries line up with the fields. title at index 0 needs no entry. The items
         // serializer at index 1 is made lazily; in PUBLICATION mode it may be built more than once
         // across threads, but only one instance is kept.
-        childSerializers = new Lazy[]{null, p6.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SwitchFactory(1))};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchFactory(1))};
     }
 
     /**
@@ -39,7 +39,7 @@ public final class EpisodeList {
 
         // both fields are required when deserializing
         if (3 != (seen & 3)) {
-            xa.q0_2.e(seen, 3, EpisodeListSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, EpisodeListSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

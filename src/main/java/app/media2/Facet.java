@@ -48,16 +48,16 @@ public final class Facet {
             return false;
         }
         Facet other = (Facet) object;
-        if (!g7.k_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!g7.k_2.b(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
         if (this.count != other.count) {
             return false;
         }
-        return g7.k_2.b(this.genre, other.genre);
+        return Intrinsics.areEqual(this.genre, other.genre);
     }
 
     @Override

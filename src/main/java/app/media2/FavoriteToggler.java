@@ -70,7 +70,7 @@ public final class FavoriteToggler extends SuspendLambda implements Function1<Ob
         switch (this.kind) {
             case 0: {
 
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
 
                 FavoriteEntry entry = new FavoriteEntry(payload, isAdd);
 
@@ -80,7 +80,7 @@ public final class FavoriteToggler extends SuspendLambda implements Function1<Ob
             }
             default: {
 
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
 
                 ChannelRepository repo = this.repository;
 

@@ -53,7 +53,7 @@ public abstract class GenreMapper {
             String categoryId = (String) obj;
             // "other" is never taken from the input. It only comes back as the last fallback
             // below.
-            if (!g7.k_2.b(categoryId, "other")) {
+            if (!Intrinsics.areEqual(categoryId, "other")) {
                 List list = categories;
                 if (list.isEmpty()) {
                     continue;
@@ -62,7 +62,7 @@ public abstract class GenreMapper {
                 while (iterator.hasNext()) {
                     // Keeps an input id only if it names a defined category. Unknown ids are
                     // dropped, and duplicates in the input are kept here.
-                    if (g7.k_2.b(((CategoryDef) iterator.next()).id, categoryId)) {
+                    if (Intrinsics.areEqual(((CategoryDef) iterator.next()).id, categoryId)) {
                         destination.add(obj);
                         break;
                     }

@@ -36,7 +36,7 @@ public final class IndexCleanupAction implements Function1 {
                 long id = this.itemId;
                 MediaKind syncStage = MediaKind.PLAYLIST;
                 function.invoke(new RefreshStatus(id, syncStage, keyId, null));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             default:
                 Object targetObject = this.target;
                 Transaction transaction = (Transaction) value;
@@ -64,7 +64,7 @@ public final class IndexCleanupAction implements Function1 {
                 ((SqlDatabase) session.driver).execute(-1273893083, "DELETE FROM source WHERE id = ?", new IdStatementBinder(sourceId, 13));
                 session.C0(-1273893083, new QueryDispatcher2(26));
                 catalogIndex.store.session.deleteSetting("sellelio.indexMissing." + sourceId);
-                return p6.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

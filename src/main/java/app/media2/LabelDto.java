@@ -1,5 +1,4 @@
 package app.media2;
-import xa.q0_2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -13,7 +12,7 @@ public final class LabelDto {
     public LabelDto(int i, String str, String str2, String str3, String str4) {
         // Mask 3 requires key and value; extra and note default to null.
         if (3 != (i & 3)) {
-            q0_2.e(i, 3, PodcastFeedSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, PodcastFeedSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = str;

@@ -116,7 +116,7 @@ public final class MediaLookupAction extends SuspendLambda implements Function1<
             case 0: {
                 final ChannelRepository repository = this.repository;
                 final String key = this.key;
-                p6.a_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final String type = this.type;
                 RatingTarget stream = null;
                 // A type not listed below leaves the result null.
@@ -238,7 +238,7 @@ public final class MediaLookupAction extends SuspendLambda implements Function1<
             }
             case 1: {
                 final Boolean value = (Boolean)this.extra;
-                p6.a_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final ChannelRepository repository = this.repository;
                 final String type = this.type;
                 final String key = this.key;
@@ -273,10 +273,10 @@ public final class MediaLookupAction extends SuspendLambda implements Function1<
                 }
                 // Runs after both the removal and the update.
                 repository.reset();
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                p6.a_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final DownloadManager downloads = this.repository.favouritesRepo;
                 final String type = this.type;
                 final Stream stream = (Stream)this.extra;
@@ -297,7 +297,7 @@ public final class MediaLookupAction extends SuspendLambda implements Function1<
                 }
                 // The new job replaces the previous reference.
                 downloads.job = BuildersKt.launch(downloads.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamDownloadTask(downloads, url, name, artwork, null));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

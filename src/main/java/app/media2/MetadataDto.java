@@ -1,5 +1,4 @@
 package app.media2;
-import xa.q0_2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -18,7 +17,7 @@ public final class MetadataDto {
         // Mask 3 requires id and name. Absent optional strings become null, and an absent count
         // becomes 0, so a missing count cannot be told from a real zero.
         if (3 != (i & 3)) {
-            q0_2.e(i, 3, DramaTagsItemSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, DramaTagsItemSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = str;

@@ -1,5 +1,7 @@
 package app.media2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.db.AppQueries;
 import app.db.StreamsOfChannel;
 import java.util.LinkedHashMap;
@@ -39,9 +41,9 @@ public final class ProgrammesLoader extends w6.j implements f7.j {
         switch (this.label) {
             case 0:
                 // Both labels run the same way: a copy bound to the new continuation, then q.
-                return ((ProgrammesLoader) k(continuation)).q(p6.x_2.a);
+                return ((ProgrammesLoader) k(continuation)).q(Unit.INSTANCE);
             default:
-                return ((ProgrammesLoader) k(continuation)).q(p6.x_2.a);
+                return ((ProgrammesLoader) k(continuation)).q(Unit.INSTANCE);
         }
     }
 
@@ -61,7 +63,7 @@ public final class ProgrammesLoader extends w6.j implements f7.j {
     public final Object q(Object obj) {
         switch (this.label) {
             case 0:
-                p6.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable channelIds = (List) this.subject;
                 int capacity = q6.b0_2.P(q6.o_2.g0(channelIds, 10));
                 // Initial capacity is never below 16.
@@ -77,7 +79,7 @@ public final class ProgrammesLoader extends w6.j implements f7.j {
                 }
                 return linkedHashMap;
             default:
-                p6.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 ChannelRepository channelRepository3 = this.this$0;
                 AppQueries appQueries2 = channelRepository3.store.queries;
                 String str3 = ((StreamsOfChannel) this.subject).key;

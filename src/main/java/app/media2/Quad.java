@@ -1,5 +1,6 @@
 package app.media2;
 
+import kotlin.jvm.internal.Intrinsics;
 import platform.Util;
 
 public final class Quad
@@ -20,7 +21,7 @@ public final class Quad
     public final boolean equals(final Object o) {
         // kind is compared with ==, so equal kinds must be the same instance. name must be
         // non-null; year and tmdbId may be null.
-        return this == o || (o instanceof Quad && this.kind == ((Quad)o).kind && this.name.equals(((Quad)o).name) && g7.k_2.b(this.year, ((Quad)o).year) && g7.k_2.b(this.tmdbId, ((Quad)o).tmdbId));
+        return this == o || (o instanceof Quad && this.kind == ((Quad)o).kind && this.name.equals(((Quad)o).name) && Intrinsics.areEqual(this.year, ((Quad)o).year) && Intrinsics.areEqual(this.tmdbId, ((Quad)o).tmdbId));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class RecordingQueryLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        p6.a_2.e($result);
+        ResultKt.throwOnFailure($result);
         CatalogIndex catalogIndex = this.catalogIndex;
         AppQueries appQueries = catalogIndex.store.queries;
         // The database column takes a long, so watched is stored as 1 or 0.

@@ -44,7 +44,7 @@ public final class SellelioProvider {
         if (this.shows != other.shows) {
             return false;
         }
-        return g7.k_2.b(this.logo, other.logo);
+        return Intrinsics.areEqual(this.logo, other.logo);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SeriesDetail
     public final boolean equals(final Object o) {
         // series and episodes are compared with equals and must be non-null; resumeKey and
         // userAgent may be null.
-        return this == o || (o instanceof SeriesDetail && this.series.equals(((SeriesDetail)o).series) && this.episodes.equals(((SeriesDetail)o).episodes) && g7.k_2.b(this.resumeKey, ((SeriesDetail)o).resumeKey) && g7.k_2.b(this.userAgent, ((SeriesDetail)o).userAgent));
+        return this == o || (o instanceof SeriesDetail && this.series.equals(((SeriesDetail)o).series) && this.episodes.equals(((SeriesDetail)o).episodes) && Intrinsics.areEqual(this.resumeKey, ((SeriesDetail)o).resumeKey) && Intrinsics.areEqual(this.userAgent, ((SeriesDetail)o).userAgent));
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.media2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.db.AllSources;
 import app.db.AllTmdbMatches;
 import app.db.AppQueries;
@@ -306,7 +307,7 @@ public final class SeriesQuery implements Function1 {
                     String subgenres = GenreCatalog.subgenresOf(genres, match != null ? match.tvGenres : null);
                     // A row is written only when genres, provider or subgenres differ from what is
                     // stored, so a repeat run with no changes issues no updates.
-                    if (!genres.equals(movieTag.genres) || !g7.k_2.b(provider, movieTag.provider) || !subgenres.equals(movieTag.subgenres)) {
+                    if (!genres.equals(movieTag.genres) || !Intrinsics.areEqual(provider, movieTag.provider) || !subgenres.equals(movieTag.subgenres)) {
                         c6.s_2 storeSession22 = mediaStore.queries;
                         long id = movieTag.id;
                         storeSession22.getClass();
@@ -340,7 +341,7 @@ public final class SeriesQuery implements Function1 {
                     }
                     String provider = GenreCatalog.providerOf(groupTitle);
                     String subgenres = GenreCatalog.subgenresOf(genres, match != null ? match.tvGenres : null);
-                    if (!genres.equals(seriesTagRows.genres) || !g7.k_2.b(provider, seriesTagRows.provider) || !subgenres.equals(seriesTagRows.subgenres)) {
+                    if (!genres.equals(seriesTagRows.genres) || !Intrinsics.areEqual(provider, seriesTagRows.provider) || !subgenres.equals(seriesTagRows.subgenres)) {
                         c6.s_2 storeSession24 = mediaStore.queries;
                         long id = seriesTagRows.id;
                         storeSession24.getClass();

@@ -34,7 +34,7 @@ public final class ShopPrices
         final ShopPrices shopPrices = (ShopPrices)o;
         // All five fields count, so the same prices with a different fresh flag or updatedAt are
         // not equal.
-        return g7.k_2.b(this.licenseCents, shopPrices.licenseCents) && g7.k_2.b(this.familyCents, shopPrices.familyCents) && g7.k_2.b(this.currency, shopPrices.currency) && this.fresh == shopPrices.fresh && this.updatedAt == shopPrices.updatedAt;
+        return Intrinsics.areEqual(this.licenseCents, shopPrices.licenseCents) && Intrinsics.areEqual(this.familyCents, shopPrices.familyCents) && Intrinsics.areEqual(this.currency, shopPrices.currency) && this.fresh == shopPrices.fresh && this.updatedAt == shopPrices.updatedAt;
     }
 
     @Override

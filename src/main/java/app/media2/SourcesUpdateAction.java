@@ -63,6 +63,6 @@ public final class SourcesUpdateAction extends SuspendLambda implements Function
             // Records the newest since among all offers, or 0 when there are none.
             store.putSetting("sources.seen", String.valueOf(since != null ? since.longValue() : 0L));
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class SwitchFactory implements Function0 {
         // 10, 19, 20, 23 and 24, so an unknown kind does not throw.
         switch (this.kind) {
             case 0:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer);
             case 1:
                 serializer2 = ItemSerializer.INSTANCE;
@@ -91,15 +91,15 @@ public final class SwitchFactory implements Function0 {
             case 6:
                 return Boolean.FALSE;
             case 7:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer);
             case 8:
                 return Mailbox.create();
             case 9:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer);
             case 10:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer);
             case 11:
                 serializer2 = BackupSourceSerializer.INSTANCE;
@@ -111,40 +111,40 @@ public final class SwitchFactory implements Function0 {
                 serializer3 = BackupSlotSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer3);
             case 14:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer);
             case 15:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer);
             case 16:
-                serializer = xa.c1_2.a;
-                // Kind 16 wraps xa.l0_2.a instead of the xa.c1_2.a that kinds 0, 7, 14, 15, 17 and
+                serializer = StringSerializer.INSTANCE;
+                // Kind 16 wraps LongSerializer.INSTANCE instead of the StringSerializer.INSTANCE that kinds 0, 7, 14, 15, 17 and
                 // 22 wrap.
                 KSerializer serializerLong = LongSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializerLong);
             case 17:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer);
             case 18:
                 serializer2 = PodcastFeedSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer2);
             case 19:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer);
             case 20:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer);
             case 21:
                 serializer2 = BackupProgressSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer2);
             case 22:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer);
             case 23:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer);
             case 24:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer);
             case 25:
                 serializer2 = CatalogChannelSerializer.INSTANCE;
@@ -159,7 +159,7 @@ public final class SwitchFactory implements Function0 {
                 serializer2 = CatalogPodcastSerializer.instance;
                 return new ArrayListSerializer(serializer2);
             default:
-                serializer = xa.c1_2.a;
+                serializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(serializer);
         }
     }

@@ -131,7 +131,7 @@ public final class SyncTask implements Function1 {
                     ((SqlDatabase) store2.driver).execute(1988809167, "UPDATE podcast SET name = ?, author = ?, description = ?, image = ?, link = ?, language = ?, categories = ?,\n    feed_categories = ?, episode_count = ?, latest_at = ?, loaded_at = ?, serial = ?\nWHERE id = ?", new StatementBinder4(name, author, description, coverUrl, link, finalLanguage, language, categoryLabels, episodeCount, mostRecentMs, nowSecs, isSerial, podcastId));
                     store2.C0(1988809167, new ColumnMapper(7));
                 }
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -171,7 +171,7 @@ public final class SyncTask implements Function1 {
                                 db2.queries.setSeriesGenres(row.id, genres2, postersBase);
                             }
                         }
-                        return p6.x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // In that fallback only series rows get a cover. Movie rows are left unchanged.
@@ -184,7 +184,7 @@ public final class SyncTask implements Function1 {
                         queries3.setSeriesCover(row2.id, poster2);
                     }
                 }
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
 
             // Runs once per JSON object in the movie stream list. Objects without stream_id are
@@ -235,7 +235,7 @@ public final class SyncTask implements Function1 {
                         emitProgress.invoke(MediaKind.MOVIES, size);
                     }
                 }
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -111,57 +111,57 @@ public final class TaskLambda extends SuspendLambda implements Function2<Object,
         switch (this.L$3) {
             case 0: {
                 Sink sink = (Sink)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 byte[] bArr = (byte[])this.L$1;
                 // The whole array is written before finish; nothing can be written to the sink
                 // after that.
                 sink.write(bArr, 0, bArr.length);
                 sink.flush();
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Variants 2 to 8 differ only in the handler built from the captured value before
                 // it is passed to ZapSender.configure.
                 transport = (Application)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 RoutingRootKt.routing(transport, new ContinuationLambda(23, (SellelioClient)this.L$1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 transport = (Application)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 RoutingRootKt.routing(transport, new ContinuationLambda(24, (PeerClient)this.L$1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 transport = (Application)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 RoutingRootKt.routing(transport, new ChannelLabelFormatter((SetupPage)this.L$1, 2));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 transport = (Application)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 RoutingRootKt.routing(transport, new ContinuationLambda(27, (ApiRequest)this.L$1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 transport = (Application)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 RoutingRootKt.routing(transport, new ContinuationLambda(28, (ZapHandler)this.L$1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 transport = (Application)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 RoutingRootKt.routing(transport, new PayloadLambda(2, (ZapHandler)this.L$1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 transport = (Application)this.L$0;
-                p6.a_2.e(object);
+                ResultKt.throwOnFailure(object);
                 RoutingRootKt.routing(transport, new PayloadLambda(3, (TapeCache)this.L$1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

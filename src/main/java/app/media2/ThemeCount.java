@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ThemeCount {
    public static final EpisodeNameCompanion Companion = new EpisodeNameCompanion();
-   public static final Lazy[] childSerializers = new Lazy[]{null, null, p6.a_2.c(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(26))};
+   public static final Lazy[] childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(26))};
    public final long durationMs;
    public final String name;
    public final Map items;

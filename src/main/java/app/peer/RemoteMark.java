@@ -19,7 +19,7 @@ public final class RemoteMark {
         // Both fields are required.
         if (3 != (mask & 3)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 3, RemoteMarkSerializer.INSTANCE.getDescriptor());
-            // throw null raises a NullPointerException if xa.q0_2.e returns.
+            // throw null raises a NullPointerException if throwMissingFieldException returns.
             throw null;
         }
         this.start = start;
@@ -37,7 +37,7 @@ public final class RemoteMark {
         if (this.start != remoteMark.start) {
             return false;
         }
-        if (!g7.k_2.b(this.title, remoteMark.title)) {
+        if (!Intrinsics.areEqual(this.title, remoteMark.title)) {
             return false;
         }
         return true;

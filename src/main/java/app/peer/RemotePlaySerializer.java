@@ -25,7 +25,7 @@ public final class RemotePlaySerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       StringSerializer string = StringSerializer.INSTANCE;
-      // The four entries wrapped in y5.d_2.w are the fields decoded through input.n that may stay
+      // The four entries wrapped in getNullable are the fields decoded through input.n that may stay
       // null.
       return new KSerializer[]{
          string,

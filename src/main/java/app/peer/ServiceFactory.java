@@ -141,7 +141,7 @@ public final class ServiceFactory implements Function0 {
             case 22:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
-                return new ArrayListSerializer(xa.f0_2.a);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 24:
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 25:

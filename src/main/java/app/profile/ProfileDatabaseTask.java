@@ -9,7 +9,6 @@ import app.db.StatementBinder;
 import app.db.ColumnMapper;
 import app.db2.SqlDatabase;
 import app.seed.shuffle.StoreSession;
-import p6.x_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -123,7 +122,7 @@ public final class ProfileDatabaseTask implements Function1 {
                     // stays recorded.
                     database.queries.putSetting("profiles.active", String.valueOf(targetId));
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other kind removes the profile: its data first, then its row.
                 ProfileManager profileManager3 = this.owner;
@@ -134,7 +133,7 @@ public final class ProfileDatabaseTask implements Function1 {
                 StoreSession storeSession18 = profileManager3.context.queries;
                 ((SqlDatabase) storeSession18.driver).query(1849286011, "DELETE FROM profile WHERE id = ? AND id != 1", new IdStatementBinder(removedId, 16));
                 storeSession18.notifyChange(1849286011, new QueryDispatcher3(27));
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class HlsMedia {
         hlsMedia.segments) || this.ended != hlsMedia.ended
         || this.encrypted != hlsMedia.encrypted) return false;
     // initUrl is compared with null allowed on either side.
-    if (g7.k_2.b(this.initUrl, hlsMedia.initUrl)) return true;
+    if (Intrinsics.areEqual(this.initUrl, hlsMedia.initUrl)) return true;
     return false;
   }
 

@@ -39,8 +39,8 @@ public final class HlsRendition {
     if (this == obj) return true;
     if (!(obj instanceof HlsRendition hlsRendition)) return false;
     // name and language are compared with null allowed on either side.
-    if (this.group.equals(hlsRendition.group) && g7.k_2.b(this.name,
-        hlsRendition.name) && g7.k_2.b(this.language, hlsRendition.language)
+    if (this.group.equals(hlsRendition.group) && Intrinsics.areEqual(this.name,
+        hlsRendition.name) && Intrinsics.areEqual(this.language, hlsRendition.language)
         && this.url.equals(hlsRendition.url) && this.isDefault == hlsRendition.isDefault) {
       return true;
     }

@@ -1,5 +1,6 @@
 package app.recording;
 
+import kotlin.Unit;
 import app.sync.ServerEntry;
 import app.sync.SyncTask;
 
@@ -175,7 +176,7 @@ public final class RecordingPollTask implements kotlin.jvm.functions.Function0<k
           }
         }
       }
-      return p6.x_2.a;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Checked exceptions such as RecordingException are rethrown unchanged even though e() does
       // not declare them.

@@ -1,5 +1,7 @@
 package app.recording;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -20,7 +22,7 @@ public final class TagFilter implements f7.j {
       case 0 -> {
         Map tag1 = (Map) obj;
         tag1.getClass();
-        yield Boolean.valueOf(g7.k_2.b(tag1.get("TYPE"), "AUDIO")
+        yield Boolean.valueOf(Intrinsics.areEqual(tag1.get("TYPE"), "AUDIO")
             && tag1.get("URI") != null && tag1.get("GROUP-ID") != null);
       }
       case 1 -> {
@@ -47,11 +49,11 @@ public final class TagFilter implements f7.j {
         tag3.i = false;
         tag3.j = false;
         tag3.f = true;
-        yield p6.x_2.a;
+        yield Unit.INSTANCE;
       }
       default -> {
         ((bb.u_2) obj).getClass();
-        yield p6.x_2.a;
+        yield Unit.INSTANCE;
       }
     };
   }

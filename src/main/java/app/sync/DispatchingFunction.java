@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import response.HeaderHolder;
@@ -29,19 +30,19 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 0:
                 PlaybackChannelHandler handler = (PlaybackChannelHandler) this.receiver;
                 handler.updatePlayingState();
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             // Cases 1 and 2 run the same steps. Both post to the holder's dispatcher before
             // starting the channel loop.
             case 1:
                 HeaderHolder headerHolder = (HeaderHolder) this.receiver;
                 headerHolder.dispatcher.post(new ContinuationLambda(9, headerHolder));
                 ga.c0_2.x(new ChannelLoop(headerHolder.channel, null, 1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 HeaderHolder headerHolder2 = (HeaderHolder) this.receiver;
                 headerHolder2.dispatcher.post(new ContinuationLambda(9, headerHolder2));
                 ga.c0_2.x(new ChannelLoop(headerHolder2.channel, null, 1));
-                return p6.x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 KCallable descriptor = (KCallable) this.receiver;
                 List parameters = descriptor.getParameters();

@@ -31,6 +31,6 @@ public final class ListSuspendAction extends SuspendLambda implements Function3<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -713,7 +714,7 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
             while (iterator.hasNext()) {
                 int index = iterator.nextInt();
                 // The search stops at the first track with MIME type "application/x-icy".
-                if (g7.k_2.b(trackGroup.getTrackFormat(index).sampleMimeType, "application/x-icy")) {
+                if (Intrinsics.areEqual(trackGroup.getTrackFormat(index).sampleMimeType, "application/x-icy")) {
                     hasTitles = true;
                     break search;
                 }

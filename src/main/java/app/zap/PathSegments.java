@@ -55,7 +55,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                 }
                 if (end != start) {
                     int next = index + 1;
-                    if (g7.k_2.b(substringOf(start, end, text), segment)) {
+                    if (Intrinsics.areEqual(substringOf(start, end, text), segment)) {
                         return index;
                     }
                     index = next;
@@ -66,7 +66,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
             }
             // Reached only when the path ends with '/', because a final segment without a slash
             // returns inside the loop. index is then the trailing segment's position.
-            if (!g7.k_2.b(substringOf(length, length, text), segment)) {
+            if (!Intrinsics.areEqual(substringOf(length, length, text), segment)) {
                 return -1;
             }
             return index;
@@ -248,7 +248,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                     // "a" in "a/b/a" gives 2.
                     if (end != start) {
                         int next = count + 1;
-                        if (!g7.k_2.b(substringOf(start, end, path), segment)) {
+                        if (!Intrinsics.areEqual(substringOf(start, end, path), segment)) {
                             count = last;
                         }
                         last = count;
@@ -259,7 +259,7 @@ public final class PathSegments implements List, kotlin.jvm.internal.markers.KMa
                     }
                 }
                 // The trailing "" is at position count, after all non-empty segments.
-                if (g7.k_2.b(substringOf(length, length, path), segment)) {
+                if (Intrinsics.areEqual(substringOf(length, length, path), segment)) {
                     return count;
                 }
                 return last;

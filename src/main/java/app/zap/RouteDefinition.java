@@ -1,5 +1,8 @@
 package app.zap;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+
 /**
  * Adapter over one RequestBundle. The cache session and call response are built lazily on first
  * access. Attributes, visibility and container are captured once, here.
@@ -18,8 +21,8 @@ public final class RouteDefinition implements p5.d_2 {
         this.source = source;
         DeferredValueFactory firstFactory = new DeferredValueFactory(this, 0);
         p6.h_2 mode = p6.h_2.NONE;
-        this.lazyFirst = p6.a_2.c(mode, firstFactory);
-        this.lazySecond = p6.a_2.c(mode, new DeferredValueFactory(this, 1));
+        this.lazyFirst = LazyKt.lazy(mode, firstFactory);
+        this.lazySecond = LazyKt.lazy(mode, new DeferredValueFactory(this, 1));
         p5.d_2 call = source.call;
         this.attributes = call.getAttributes();
         this.visibility = call.F();
@@ -69,11 +72,11 @@ public final class RouteDefinition implements p5.d_2 {
     public final Object m(Object message, k6.a_2 typeInfo, u6.c_2 continuation) {
         Object result = this.source.m(message, typeInfo, continuation);
         // The suspension marker passes through unchanged. Any completed result is replaced by
-        // p6.x_2.a.
+        // Unit.INSTANCE.
         if (result == v6.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

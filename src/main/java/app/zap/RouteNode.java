@@ -59,13 +59,13 @@ public class RouteNode extends io.ktor.server.application.ApplicationCallPipelin
     }
 
     /**
-     * Reuses the first child whose segment matches under g7.k_2.b, so repeated lookups with that
+     * Reuses the first child whose segment matches under Intrinsics.areEqual, so repeated lookups with that
      * segment return the same node.
      */
     public final RouteNode getOrCreateChild(io.ktor.server.routing.RouteSelector segment) {
         ArrayList<RouteNode> children = this.children;
         for (RouteNode child : children) {
-            if (g7.k_2.b(child.segment, segment)) {
+            if (Intrinsics.areEqual(child.segment, segment)) {
                 return child;
             }
         }

@@ -20,7 +20,7 @@ public final class RoutingPathSegment {
         if (this != object) {
             if (object instanceof RoutingPathSegment) {
                 RoutingPathSegment other = (RoutingPathSegment) object;
-                if (g7.k_2.b(value, other.value) && kind == other.kind) {
+                if (Intrinsics.areEqual(value, other.value) && kind == other.kind) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.net.channel;
 
+import kotlin.Unit;
+
 public final class ChannelCloseHandler implements f7.j {
     // 0: close only when a failure is passed in; otherwise close unconditionally
     public final int mode;
@@ -25,6 +27,6 @@ public final class ChannelCloseHandler implements f7.j {
                 this.owner.close();
                 break;
         }
-        return p6.x_2.a;
+        return Unit.INSTANCE;
     }
 }
