@@ -5,16 +5,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class p_2 {
-    /** StringsKt.trim */
-    public static CharSequence t1(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    /** StringsKt.contains */
-    public static boolean I0(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
     /** StringsKt.contains, case kept */
     public static boolean J0(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);

@@ -111,7 +111,7 @@ public abstract class JsonHelpers {
     public static boolean isEpisodeJson(String body) {
         body.getClass();
         String trimmed = StringsKt.trimStart(body).toString();
-        return ca.x_2.H0(trimmed, "{", false)
+        return StringsKt.startsWith(trimmed, "{", false)
                 && StringsKt.contains(trimmed, "\"ep1Info\"", false)
                 && StringsKt.contains(trimmed, "\"subpages\"", false);
     }

@@ -1,6 +1,4 @@
 package teletext;
-import ca.w_2;
-import ca.x_2;
 
 import app.media2.ValueMapper;
 
@@ -67,8 +65,8 @@ public abstract class TeletextParser {
     }
 
     public static TeletextSource parseSource(String urlOrId) {
-        String url = ca.p_2.t1(urlOrId).toString();
-        if (!ca.p_2.I0(url, "://", false)) url = "https://".concat(url);
+        String url = StringsKt.trim(urlOrId).toString();
+        if (!StringsKt.contains(url, "://", false)) url = "https://".concat(url);
 
         String scheme = StringsKt.substringBefore(url, "://", url);
         String rest = StringsKt.substringAfter(url, "://", url);
@@ -126,7 +124,7 @@ public abstract class TeletextParser {
                     channelSegment = "SRF1";
                 }
                 return new TeletextSource(Broadcaster.SRF, "https://api.teletext.ch/channels/".concat(channelSegment));
-            } else if (ca.p_2.I0(pathAndQuery, "/seiten/klassisch/", false)) {
+            } else if (StringsKt.contains(pathAndQuery, "/seiten/klassisch/", false)) {
                 return new TeletextSource(Broadcaster.ZDF, baseUrl.concat(StringsKt.substringBefore(pathAndQuery, "/seiten/", pathAndQuery)));
             } else if (host.equals("teletext.zdf.de")) {
                 int teletextIndex = segmentsList.indexOf("teletext");
@@ -141,7 +139,7 @@ public abstract class TeletextParser {
                     channelSegment = "zdf";
                 }
                 return new TeletextSource(Broadcaster.ZDF, b3.a_2.C(baseUrl, "/teletext/", channelSegment));
-            } else if (ca.p_2.I0(pathAndQuery, "/index.php", false) && ca.p_2.I0(pathAndQuery, "page=", false)) {
+            } else if (StringsKt.contains(pathAndQuery, "/index.php", false) && StringsKt.contains(pathAndQuery, "page=", false)) {
                 return new TeletextSource(Broadcaster.ARD, baseUrl.concat(StringsKt.substringBefore(pathAndQuery, "/index.php", pathAndQuery)));
             } else if (host.equals("ard-text.de") || StringsKt.endsWith(host, ".ard-text.de", false)) {
                 return new TeletextSource(Broadcaster.ARD, baseUrl);
@@ -243,8 +241,8 @@ public abstract class TeletextParser {
                                             if (langCode != null && langCode == 13) charset = TeletextCharset.GERMAN;
                                             else if (langCode != null && langCode == 11) charset = TeletextCharset.FRENCH;
                                             else if (langCode != null && langCode == 17) charset = TeletextCharset.ITALIAN;
-                                            else if (x_2.H0(channel, "RTS", true)) charset = TeletextCharset.FRENCH;
-                                            else if (x_2.H0(channel, "RSI", true)) charset = TeletextCharset.ITALIAN;
+                                            else if (StringsKt.startsWith(channel, "RTS", true)) charset = TeletextCharset.FRENCH;
+                                            else if (StringsKt.startsWith(channel, "RSI", true)) charset = TeletextCharset.ITALIAN;
                                             else charset = TeletextCharset.GERMAN;
 
                                             // Split the decoded page into 23 rows of 40 bytes, padding missing bytes with spaces.
@@ -494,7 +492,7 @@ public abstract class TeletextParser {
                     if (pNumMatch != null) {
                         String pNumStr = (String) ((List) pNumMatch.getGroupValues()).get(1);
                         if (pNumStr != null) {
-                            Integer pNumInt = w_2.u0(pNumStr, 10);
+                            Integer pNumInt = StringsKt.toIntOrNull(pNumStr, 10);
                             if (pNumInt != null) pNum = pNumInt;
                         }
                     }
@@ -555,7 +553,7 @@ public abstract class TeletextParser {
                     // subpage (at least 1) is used with a total of 1, and a parsed total below 1
                     // becomes 1.
                     if (subPageMatch != null && (subPageStr = (String) ((List) subPageMatch.getGroupValues()).get(1)) != null
-                            && (parsedSubPage = w_2.u0(subPageStr, 10)) != null) {
+                            && (parsedSubPage = StringsKt.toIntOrNull(subPageStr, 10)) != null) {
                         subPageNum = parsedSubPage;
                     } else {
                         subPageNum = subPage < 1 ? 1 : subPage;
@@ -565,7 +563,7 @@ public abstract class TeletextParser {
                     String subPageTotalStr;
                     Integer parsedTotal;
                     if (subPageMatch != null && (subPageTotalStr = (String) ((List) subPageMatch.getGroupValues()).get(2)) != null
-                            && (parsedTotal = w_2.u0(subPageTotalStr, 10)) != null) {
+                            && (parsedTotal = StringsKt.toIntOrNull(subPageTotalStr, 10)) != null) {
                         subPageTotal = parsedTotal < 1 ? 1 : parsedTotal;
                     } else {
                         subPageTotal = 1;
@@ -576,7 +574,7 @@ public abstract class TeletextParser {
                     if (prevMatch != null) {
                         String prevStr = (String) ((List) prevMatch.getGroupValues()).get(1);
                         if (prevStr != null) {
-                            Integer parsedPrev = w_2.u0(prevStr, 10);
+                            Integer parsedPrev = StringsKt.toIntOrNull(prevStr, 10);
                             // Only numbers from 100 to 899 are accepted as links. For example, 950
                             // or a non-number gives null.
                             prevP = parsedPrev != null && 100 <= parsedPrev.intValue() && parsedPrev.intValue() < 900 ? parsedPrev : null;
@@ -588,7 +586,7 @@ public abstract class TeletextParser {
                     if (nextMatch != null) {
                         String nextStr = (String) ((List) nextMatch.getGroupValues()).get(1);
                         if (nextStr != null) {
-                            Integer parsedNext = w_2.u0(nextStr, 10);
+                            Integer parsedNext = StringsKt.toIntOrNull(nextStr, 10);
                             nextP = parsedNext != null && 100 <= parsedNext.intValue() && parsedNext.intValue() < 900 ? parsedNext : null;
                         }
                     }
@@ -601,7 +599,7 @@ public abstract class TeletextParser {
             Regex headlinePattern = TeletextPatterns2.HEADLINE_PATTERN;
             // Both the headline and the row_0 ids must be present, otherwise this format returns
             // null.
-            if (ca.p_2.I0(content, "id=\"headline\"", false) && ca.p_2.I0(content, "id=\"row_0\"", false)) {
+            if (StringsKt.contains(content, "id=\"headline\"", false) && StringsKt.contains(content, "id=\"row_0\"", false)) {
                 // Slot 0 holds the headline and row_N goes to slot N + 1, so row_22 lands in slot
                 // 23 and row_23 is dropped by the bounds check. A later match for the same slot
                 // replaces the earlier one.
@@ -775,7 +773,7 @@ public abstract class TeletextParser {
                 int subTotal = 1;
                 String subPagesAttr = (String) attrs.get("subpages");
                 if (subPagesAttr != null) {
-                    Integer sp = w_2.u0(subPagesAttr, 10);
+                    Integer sp = StringsKt.toIntOrNull(subPagesAttr, 10);
                     if (sp != null) {
                         if (sp < 1) {
                             subTotal = 1;
@@ -807,14 +805,14 @@ public abstract class TeletextParser {
                 Integer prevP = null;
                 String prevPgAttr = (String) attrs.get("prevpg");
                 if (prevPgAttr != null) {
-                    Integer parsedPrev = w_2.u0(prevPgAttr, 10);
+                    Integer parsedPrev = StringsKt.toIntOrNull(prevPgAttr, 10);
                     prevP = parsedPrev != null && 100 <= parsedPrev.intValue() && parsedPrev.intValue() < 900 ? parsedPrev : null;
                 }
 
                 Integer nextP = null;
                 String nextPgAttr = (String) attrs.get("nextpg");
                 if (nextPgAttr != null) {
-                    Integer parsedNext = w_2.u0(nextPgAttr, 10);
+                    Integer parsedNext = StringsKt.toIntOrNull(nextPgAttr, 10);
                     nextP = parsedNext != null && 100 <= parsedNext.intValue() && parsedNext.intValue() < 900 ? parsedNext : null;
                 }
 

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class BackupCodec {
     public static final byte[] STREAM_TRANSFER_LABEL =
-            ca.x_2.y0("stream-transfer");
+            StringsKt.encodeToByteArray("stream-transfer");
 
     /** Salt of the keys derived from transfer codes: fixed, since both devices derive the key from the code alone. */
     public static final byte[] salt = STREAM_TRANSFER_LABEL;
@@ -123,7 +123,7 @@ public abstract class BackupCodec {
             byte[] keyBytes = (byte[]) key.key;
             // MAC and encryption keys are separate HMAC subkeys of one derived key. The labels
             // must match encrypt exactly.
-            byte[] expectedMac = Crypto.hmacSha256(Crypto.hmacSha256(keyBytes, ca.x_2.y0("zap-backup mac")),
+            byte[] expectedMac = Crypto.hmacSha256(Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup mac")),
                     envelopeMacInput(iterations, salt, iv, data));
             // A length mismatch or any differing byte reports a wrong password, even when
             // intact-looking data was altered. The XORs are ORed together so the result is 0 only
@@ -140,7 +140,7 @@ public abstract class BackupCodec {
                         // Decryption runs only after the MAC matches, and a failure there counts
                         // as damage.
                         plain = StringsKt.decodeToString(Crypto.aesCbc(false,
-                                Crypto.hmacSha256(keyBytes, ca.x_2.y0("zap-backup encrypt")), iv, data));
+                                Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup encrypt")), iv, data));
                     } catch (Throwable e) {
                         plain = ResultKt.createFailure(e);
                     }
@@ -177,8 +177,8 @@ public abstract class BackupCodec {
         byte[] iv = Crypto.randomBytes(16);
         byte[] keyBytes = (byte[]) key.key;
         byte[] data = Crypto.aesCbc(true, Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup encrypt")), iv,
-                ca.x_2.y0(contentJson));
-        byte[] macKey = Crypto.hmacSha256(keyBytes, ca.x_2.y0("zap-backup mac"));
+                StringsKt.encodeToByteArray(contentJson));
+        byte[] macKey = Crypto.hmacSha256(keyBytes, StringsKt.encodeToByteArray("zap-backup mac"));
         int iterations = key.iterations;
         byte[] salt = (byte[]) key.salt;
         byte[] mac = Crypto.hmacSha256(macKey, envelopeMacInput(iterations, salt, iv, data));

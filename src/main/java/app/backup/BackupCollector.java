@@ -65,7 +65,7 @@ public final class BackupCollector implements Function0 {
                         Object element = it.next();
                         // count turns negative only after wrapping past Integer.MAX_VALUE, and
                         // that path never returns normally.
-                        if (!ca.x_2.H0((String) element, "pod:", false)
+                        if (!StringsKt.startsWith((String) element, "pod:", false)
                                 && ((++count) < 0)) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
@@ -80,7 +80,7 @@ public final class BackupCollector implements Function0 {
                     Iterator it = favoriteKeys.iterator();
                     while (it.hasNext()) {
                         Object element = it.next();
-                        if (ca.x_2.H0((String) element, "pod:", false)
+                        if (StringsKt.startsWith((String) element, "pod:", false)
                                 && ((++count) < 0)) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
@@ -125,7 +125,7 @@ public final class BackupCollector implements Function0 {
                         String keyText = (String) key;
                         // Favorites leave out "pod:" keys and keep only the keys that pass
                         // isWanted.
-                        if (!ca.x_2.H0(keyText, "pod:", false) && BackupService.isWanted(keyText, wantedItemIds)) {
+                        if (!StringsKt.startsWith(keyText, "pod:", false) && BackupService.isWanted(keyText, wantedItemIds)) {
                             favoriteKeys.add(key);
                         }
                     }
@@ -138,7 +138,7 @@ public final class BackupCollector implements Function0 {
                     for (Object key : allFavoriteKeys) {
                         // Podcast keys are not filtered by wantedItemIds, so every "pod:" favorite
                         // goes in.
-                        if (ca.x_2.H0((String) key, "pod:", false)) {
+                        if (StringsKt.startsWith((String) key, "pod:", false)) {
                             podcastKeys.add(key);
                         }
                     }

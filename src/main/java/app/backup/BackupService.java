@@ -147,7 +147,7 @@ public final class BackupService {
                 String seriesKey = progress2.seriesKey;
                 // Null series keys are skipped. Only keys that pass the "pod:" check are added to
                 // podcastIds together with the profile's podcasts.
-                String key = (seriesKey != null && ca.x_2.H0(seriesKey, "pod:", false)) ? seriesKey : null;
+                String key = (seriesKey != null && StringsKt.startsWith(seriesKey, "pod:", false)) ? seriesKey : null;
                 if (key != null) skeys.add(key);
             }
             CollectionsKt.addAll(podcastIds, CollectionsKt.plus(podcasts, skeys));

@@ -59,7 +59,7 @@ public final class RestoreStep implements Function0 {
                 Collection channelFavorites = new ArrayList();
 
                 for (Object favorite : allFavorites) {
-                    if (!ca.x_2.H0(((Favorite) favorite).key, "pod:", false)) {
+                    if (!StringsKt.startsWith(((Favorite) favorite).key, "pod:", false)) {
                         channelFavorites.add(favorite);
                     }
                 }
@@ -89,7 +89,7 @@ public final class RestoreStep implements Function0 {
                 Collection podcastFavorites = new ArrayList();
 
                 for (Object favorite : allFavorites) {
-                    if (ca.x_2.H0(((Favorite) favorite).key, "pod:", false)) {
+                    if (StringsKt.startsWith(((Favorite) favorite).key, "pod:", false)) {
                         podcastFavorites.add(favorite);
                     }
                 }

@@ -267,7 +267,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 String it3 = (String) obj;
-                return Boolean.valueOf(ca.x_2.H0(it3, "#EXT-X-STREAM-INF:", true));
+                return Boolean.valueOf(StringsKt.startsWith(it3, "#EXT-X-STREAM-INF:", true));
             case 21:
                 ChannelSlot it4 = (ChannelSlot) obj;
                 return it4.channelKey;

@@ -22,7 +22,7 @@ public abstract class PlacementParser {
         if (str == null) {
             return null;
         }
-        String obj = ca.p_2.t1(str).toString();
+        String obj = StringsKt.trim(str).toString();
         if (obj == null) {
             return null;
         }
@@ -47,7 +47,7 @@ public abstract class PlacementParser {
         ArrayList arrayList = new ArrayList(q6.o_2.g0(split$default, 10));
         Iterator it = split$default.iterator();
         while (it.hasNext()) {
-            arrayList.add(ca.p_2.t1((String) it.next()).toString());
+            arrayList.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();

@@ -109,9 +109,9 @@ public abstract class TextMatcher {
         // When ca.p_2.M0 holds for the keyword and ' ', only the space-prefixed form is tried.
         // Otherwise a keyword of at least five characters is also tried without the leading space.
         if (StringsKt.endsWith(keyword, ' ', false)) {
-            return ca.p_2.I0(text, " ".concat(keyword), false);
+            return StringsKt.contains(text, " ".concat(keyword), false);
         }
-        return ca.p_2.I0(text, " ".concat(keyword), false) || (keyword.length() >= 5 && ca.p_2.I0(text, keyword, false));
+        return StringsKt.contains(text, " ".concat(keyword), false) || (keyword.length() >= 5 && StringsKt.contains(text, keyword, false));
     }
 
     public static ArrayList filterByKeywords(String text, List rules) {

@@ -41,14 +41,14 @@ public abstract class DateParser {
    }
 
    public static Long parseDate(String text) {
-      String trimmed = ca.p_2.t1(text).toString();
+      String trimmed = StringsKt.trim(text).toString();
       if (trimmed.length() >= 10 && trimmed.charAt(4) == '-' && trimmed.charAt(7) == '-') {
          // year-month-day, optionally followed by 'T', a clock time and a zone
-         Integer year = ca.w_2.u0(trimmed.substring(0, 4), 10);
+         Integer year = StringsKt.toIntOrNull(trimmed.substring(0, 4), 10);
          if (year != null) {
-            Integer month = ca.w_2.u0(trimmed.substring(5, 7), 10);
+            Integer month = StringsKt.toIntOrNull(trimmed.substring(5, 7), 10);
             if (month != null) {
-               Integer day = ca.w_2.u0(trimmed.substring(8, 10), 10);
+               Integer day = StringsKt.toIntOrNull(trimmed.substring(8, 10), 10);
                if (day != null) {
                   String time = StringsKt.substringAfter(trimmed, 'T', "");
                   int timeLength = time.length();
@@ -86,9 +86,9 @@ public abstract class DateParser {
                   }
                   int offsetMinutes;
                   if (zone.length() >= 6 && (zone.charAt(0) == '+' || zone.charAt(0) == '-')) {
-                     Integer zoneHours = ca.w_2.u0(zone.substring(1, 3), 10);
+                     Integer zoneHours = StringsKt.toIntOrNull(zone.substring(1, 3), 10);
                      int hourMinutes = (zoneHours != null ? zoneHours.intValue() : 0) * 60;
-                     Integer zoneMinutes = ca.w_2.u0(zone.substring(4, 6), 10);
+                     Integer zoneMinutes = StringsKt.toIntOrNull(zone.substring(4, 6), 10);
                      offsetMinutes = (hourMinutes + (zoneMinutes != null ? zoneMinutes.intValue() : 0)) * (zone.charAt(0) == '-' ? -1 : 1);
                   } else {
                      offsetMinutes = 0;
@@ -96,7 +96,7 @@ public abstract class DateParser {
                   String hourText = (String) q6.m_2.v0(0, clockParts);
                   Integer hourValue;
                   int hour;
-                  if (hourText != null && (hourValue = ca.w_2.u0(hourText, 10)) != null) {
+                  if (hourText != null && (hourValue = StringsKt.toIntOrNull(hourText, 10)) != null) {
                      hour = hourValue;
                   } else {
                      hour = 0;
@@ -104,7 +104,7 @@ public abstract class DateParser {
                   String minuteText = (String) q6.m_2.v0(1, clockParts);
                   Integer minuteValue;
                   int minute;
-                  if (minuteText != null && (minuteValue = ca.w_2.u0(minuteText, 10)) != null) {
+                  if (minuteText != null && (minuteValue = StringsKt.toIntOrNull(minuteText, 10)) != null) {
                      minute = minuteValue;
                   } else {
                      minute = 0;
@@ -145,7 +145,7 @@ public abstract class DateParser {
          }
          if (parts.size() >= 3) {
             String dayText = (String) parts.get(0);
-            Integer day = ca.w_2.u0(dayText, 10);
+            Integer day = StringsKt.toIntOrNull(dayText, 10);
             if (day != null) {
                String monthText = StringsKt.take((String) parts.get(1), 3);
                Locale locale = Locale.ROOT;
@@ -158,7 +158,7 @@ public abstract class DateParser {
                if (month != null) {
                   int monthNumber = month.intValue() + 1;
                   String yearText = (String) parts.get(2);
-                  Integer yearValue = ca.w_2.u0(yearText, 10);
+                  Integer yearValue = StringsKt.toIntOrNull(yearText, 10);
                   if (yearValue != null) {
                      int year = yearValue;
                      if (year < 100) {
@@ -175,7 +175,7 @@ public abstract class DateParser {
                      String hourText = (String) q6.m_2.v0(0, clockParts);
                      Integer hourValue;
                      int hour;
-                     if (hourText != null && (hourValue = ca.w_2.u0(hourText, 10)) != null) {
+                     if (hourText != null && (hourValue = StringsKt.toIntOrNull(hourText, 10)) != null) {
                         hour = hourValue;
                      } else {
                         hour = 0;
@@ -183,7 +183,7 @@ public abstract class DateParser {
                      String minuteText = (String) q6.m_2.v0(1, clockParts);
                      Integer minuteValue;
                      int minute;
-                     if (minuteText != null && (minuteValue = ca.w_2.u0(minuteText, 10)) != null) {
+                     if (minuteText != null && (minuteValue = StringsKt.toIntOrNull(minuteText, 10)) != null) {
                         minute = minuteValue;
                      } else {
                         minute = 0;
@@ -191,7 +191,7 @@ public abstract class DateParser {
                      String secondText = (String) q6.m_2.v0(2, clockParts);
                      Integer secondValue;
                      int second;
-                     if (secondText != null && (secondValue = ca.w_2.u0(secondText, 10)) != null) {
+                     if (secondText != null && (secondValue = StringsKt.toIntOrNull(secondText, 10)) != null) {
                         second = secondValue;
                      } else {
                         second = 0;
@@ -203,9 +203,9 @@ public abstract class DateParser {
                      }
                      int offsetMinutes = 0;
                      if (zone.length() == 5 && (zone.charAt(0) == '+' || zone.charAt(0) == '-')) {
-                        Integer zoneHours = ca.w_2.u0(zone.substring(1, 3), 10);
+                        Integer zoneHours = StringsKt.toIntOrNull(zone.substring(1, 3), 10);
                         int hours = zoneHours != null ? zoneHours.intValue() : 0;
-                        Integer zoneMinutes = ca.w_2.u0(zone.substring(3, 5), 10);
+                        Integer zoneMinutes = StringsKt.toIntOrNull(zone.substring(3, 5), 10);
                         offsetMinutes = (hours * 60 + (zoneMinutes != null ? zoneMinutes.intValue() : 0))
                               * (zone.charAt(0) == '-' ? -1 : 1);
                      } else {
@@ -225,7 +225,7 @@ public abstract class DateParser {
    }
 
    public static Long parseDuration(String text) {
-      String trimmed = ca.p_2.t1(text).toString();
+      String trimmed = StringsKt.trim(text).toString();
       if (trimmed.length() != 0) {
          List parts = ca.p_2.g1(trimmed, new char[]{}, 0, 6);
          if (parts.size() != 1) {

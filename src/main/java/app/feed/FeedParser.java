@@ -58,7 +58,7 @@ public final class FeedParser implements XmlHandler {
         if (lowercaseName.equals("itunes:image")) {
             String url = attributes.get("href");
             if (url != null) {
-                String trimmed = ca.p_2.t1(url).toString();
+                String trimmed = StringsKt.trim(url).toString();
                 if (!(trimmed != null && trimmed.length() > 0)) {
                     trimmed = null;
                 }
@@ -81,7 +81,7 @@ public final class FeedParser implements XmlHandler {
         if (lowercaseName.equals("itunes:category") && programme == null) {
             String category = attributes.get("text");
             if (category != null) {
-                String trimmed2 = ca.p_2.t1(category).toString();
+                String trimmed2 = StringsKt.trim(category).toString();
                 if (!(trimmed2 != null && trimmed2.length() > 0)) {
                     trimmed2 = null;
                 }
@@ -98,20 +98,20 @@ public final class FeedParser implements XmlHandler {
         // one can still fill it.
         if (lowercaseName.equals("enclosure") && programme != null && programme.category == null) {
             String url2 = attributes.get("url");
-            String trimmedUrl = url2 != null ? ca.p_2.t1(url2).toString() : null;
+            String trimmedUrl = url2 != null ? StringsKt.trim(url2).toString() : null;
             programme.category = (trimmedUrl == null || trimmedUrl.length() <= 0) ? null : trimmedUrl;
             String type = attributes.get("type");
-            programme.rating = type != null ? ca.p_2.t1(type).toString() : null;
+            programme.rating = type != null ? StringsKt.trim(type).toString() : null;
             return;
         }
         if (lowercaseName.equals("psc:chapter") && programme != null) {
             String start = attributes.get("start");
             Long parseDuration = start != null ? DateParser.parseDuration(start) : null;
             String title = attributes.get("title");
-            String trim = title != null ? ca.p_2.t1(title).toString() : null;
+            String trim = title != null ? StringsKt.trim(title).toString() : null;
             String image = attributes.get("image");
-            String trimmed3 = image != null ? ca.p_2.t1(image).toString() : null;
-            if (!(trimmed3 != null && ca.x_2.H0(trimmed3, "http", false))) {
+            String trimmed3 = image != null ? StringsKt.trim(image).toString() : null;
+            if (!(trimmed3 != null && StringsKt.startsWith(trimmed3, "http", false))) {
                 trimmed3 = null;
             }
             // A chapter is dropped unless it has a parsable start and a non-empty title.
@@ -134,7 +134,7 @@ public final class FeedParser implements XmlHandler {
         String lowercaseName = tagName.toLowerCase(Locale.ROOT);
         lowercaseName.getClass();
         StringBuilder buffer = this.textBuffer;
-        String text = ca.p_2.t1(buffer.toString()).toString();
+        String text = StringsKt.trim(buffer.toString()).toString();
         // The buffer is emptied so one element's text never carries into the next.
         buffer.setLength(0);
         ArrayList<String> stack = this.tagStack;
@@ -229,7 +229,7 @@ public final class FeedParser implements XmlHandler {
                             return;
                         }
                     case "itunes:season":
-                        item.season = ca.w_2.u0(text, 10);
+                        item.season = StringsKt.toIntOrNull(text, 10);
                         return;
                     case "itunes:summary":
                         item.summary = text;
@@ -237,7 +237,7 @@ public final class FeedParser implements XmlHandler {
                     case "dc:date":
                         break;
                     case "itunes:episode":
-                        item.episode = ca.w_2.u0(text, 10);
+                        item.episode = StringsKt.toIntOrNull(text, 10);
                         return;
                     default:
                         return;

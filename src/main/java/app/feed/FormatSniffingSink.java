@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.text.StringsKt;
 import app.content.PacketReader;
 
 import gzip.Sink;
@@ -42,31 +43,31 @@ public final class FormatSniffingSink implements Sink {
             // replayed below.
             int count = Math.min(reader.count, 1024);
             String text = ca.p_2.y1(ca.x_2.x0((byte[]) reader.data, 0, count), '\ufeff', ' ', '\t', '\r', '\n');
-            if (ca.x_2.H0(text, "#EXTM3U", false) || ca.p_2.I0(text, "#EXTINF", false)) {
+            if (StringsKt.startsWith(text, "#EXTM3U", false) || StringsKt.contains(text, "#EXTINF", false)) {
                 playlistFormat = m3uFormat;
-            } else if (ca.x_2.H0(text, "{", false)) {
+            } else if (StringsKt.startsWith(text, "{", false)) {
                 playlistFormat = PlaylistFormat.CATALOG;
-            } else if (!ca.x_2.H0(text, "[", false) || ca.x_2.H0(text, "[playlist]", true)) {
-                if (ca.x_2.H0(text, "[playlist]", true) || ca.p_2.I0(text, "\nFile1=", true)) {
+            } else if (!StringsKt.startsWith(text, "[", false) || StringsKt.startsWith(text, "[playlist]", true)) {
+                if (StringsKt.startsWith(text, "[playlist]", true) || StringsKt.contains(text, "\nFile1=", true)) {
                     playlistFormat = PlaylistFormat.PLS;
                 } else {
                     playlistFormat = PlaylistFormat.UNKNOWN;
-                    if (ca.x_2.H0(text, "<", false)) {
+                    if (StringsKt.startsWith(text, "<", false)) {
                         // Locale.ROOT keeps tag matching independent of the device locale.
                         String lower = text.toLowerCase(Locale.ROOT);
                         lower.getClass();
-                        if (ca.p_2.I0(lower, "<rss", false) || ca.p_2.I0(lower, "<rdf:rdf", false)) {
+                        if (StringsKt.contains(lower, "<rss", false) || StringsKt.contains(lower, "<rdf:rdf", false)) {
                             playlistFormat = PlaylistFormat.RSS;
-                        } else if (ca.p_2.I0(lower, "<opml", false)) {
+                        } else if (StringsKt.contains(lower, "<opml", false)) {
                             playlistFormat = PlaylistFormat.OPML;
-                        } else if (ca.p_2.I0(lower, "<playlist", false) && ca.p_2.I0(lower, "xspf", false)) {
+                        } else if (StringsKt.contains(lower, "<playlist", false) && StringsKt.contains(lower, "xspf", false)) {
                             playlistFormat = PlaylistFormat.XSPF;
-                        } else if (ca.p_2.I0(lower, "<tv", false)) {
+                        } else if (StringsKt.contains(lower, "<tv", false)) {
                             playlistFormat = PlaylistFormat.XMLTV;
-                        } else if (ca.p_2.I0(lower, "<html", false) || ca.p_2.I0(lower, "<!doctype html", false)) {
+                        } else if (StringsKt.contains(lower, "<html", false) || StringsKt.contains(lower, "<!doctype html", false)) {
                             playlistFormat = PlaylistFormat.HTML;
                         }
-                    } else if (ca.x_2.H0(text, "http://", false) || ca.x_2.H0(text, "https://", false)) {
+                    } else if (StringsKt.startsWith(text, "http://", false) || StringsKt.startsWith(text, "https://", false)) {
                         playlistFormat = m3uFormat;
                     }
                 }

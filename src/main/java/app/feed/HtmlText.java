@@ -55,7 +55,7 @@ public abstract class HtmlText {
    public static String unescapeHtml(String text) {
       // plain text without markup or entities only needs trimming
       if (!ca.p_2.J0(text, '<') && !ca.p_2.J0(text, '&')) {
-         return ca.p_2.t1(text).toString();
+         return StringsKt.trim(text).toString();
       }
       String result = StringsKt.replace(text, "\r", "", false);
       result = lineBreakPattern.replace(result, "\n");

@@ -64,7 +64,7 @@ public final class MappingFunction implements Function1 {
                 String line = (String) obj;
                 line.getClass();
                 // Matches HLS media rendition lines; the prefix check is case-sensitive.
-                return Boolean.valueOf(ca.x_2.H0(line, "#EXT-X-MEDIA:", false));
+                return Boolean.valueOf(StringsKt.startsWith(line, "#EXT-X-MEDIA:", false));
             case 22:
                 ((Disposable) obj).getClass();
                 return Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class MappingFunction implements Function1 {
             case 27:
                 String raw = (String) obj;
                 raw.getClass();
-                return ca.p_2.t1(raw).toString();
+                return StringsKt.trim(raw).toString();
             case 11:
                 // Example: (byte) -1 becomes 255 and "ff"; 10 becomes "a" and is padded to "0a".
                 int unsignedByte = ((Byte) obj).byteValue() & 255;

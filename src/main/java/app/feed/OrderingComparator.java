@@ -38,8 +38,8 @@ public final class OrderingComparator implements Comparator {
                 String trackFactor = TrackFields.getNonBlankString(resource1, "track");
                 Integer v1 = captureDivisor;
                 if (trackFactor != null) {
-                    String p1 = ca.p_2.t1(ca.p_2.p1('/', trackFactor, trackFactor)).toString();
-                    v1 = p1 != null ? ca.w_2.u0(p1, 10) : null;
+                    String p1 = StringsKt.trim(ca.p_2.p1('/', trackFactor, trackFactor)).toString();
+                    v1 = p1 != null ? StringsKt.toIntOrNull(p1, 10) : null;
                 }
                 if (v1 == null) {
                     v1 = captureDivisor;
@@ -47,8 +47,8 @@ public final class OrderingComparator implements Comparator {
                 String trackFactor2 = TrackFields.getNonBlankString(resource2, "track");
                 Integer v2 = captureDivisor;
                 if (trackFactor2 != null) {
-                    String p2 = ca.p_2.t1(ca.p_2.p1('/', trackFactor2, trackFactor2)).toString();
-                    v2 = p2 != null ? ca.w_2.u0(p2, 10) : null;
+                    String p2 = StringsKt.trim(ca.p_2.p1('/', trackFactor2, trackFactor2)).toString();
+                    v2 = p2 != null ? StringsKt.toIntOrNull(p2, 10) : null;
                 }
                 if (v2 == null) {
                     v2 = captureDivisor;

@@ -184,7 +184,7 @@ public abstract class StationParser {
             }
         }
         // Cutting can leave only whitespace, in which case the station is dropped.
-        String name = ca.p_2.t1(shortName).toString();
+        String name = StringsKt.trim(shortName).toString();
         if (name.length() <= 0) {
             name = null;
         }
@@ -225,14 +225,14 @@ public abstract class StationParser {
         }
         String favicon = getStringField(obj, "favicon");
         // Only favicons starting with "http" are kept as logos.
-        String logoUrl = favicon != null && ca.x_2.H0(favicon, "http", false) ? favicon : null;
+        String logoUrl = favicon != null && StringsKt.startsWith(favicon, "http", false) ? favicon : null;
         List categories = a.a_2.G("Radio");
         String countryCode = getStringField(obj, "countrycode");
         String countryName = countryCode != null ? MediaKeys.toCountryName(countryCode) : null;
         String languageCodes = getStringField(obj, "languagecodes");
         String language = null;
         if (languageCodes != null) {
-            String firstLanguage = ca.p_2.t1(ca.p_2.p1(',', languageCodes, languageCodes)).toString();
+            String firstLanguage = StringsKt.trim(ca.p_2.p1(',', languageCodes, languageCodes)).toString();
             if (firstLanguage != null) {
                 int length = firstLanguage.length();
                 // Only the first listed language is used, and only when it is 2 or 3 characters
@@ -249,7 +249,7 @@ public abstract class StationParser {
             ArrayList trimmedTags = new ArrayList(q6.o_2.g0(separated, 10));
             Iterator it2 = separated.iterator();
             while (it2.hasNext()) {
-                trimmedTags.add(ca.p_2.t1((String) it2.next()).toString());
+                trimmedTags.add(StringsKt.trim((String) it2.next()).toString());
             }
             // Blank entries from splits like "rock,,pop" or a trailing comma are dropped.
             ArrayList nonEmptyTags = new ArrayList();
@@ -277,7 +277,7 @@ public abstract class StationParser {
         if (content == null) {
             return null;
         }
-        String trim = ca.p_2.t1(content).toString();
+        String trim = StringsKt.trim(content).toString();
         if (trim == null || trim.length() <= 0) {
             return null;
         }

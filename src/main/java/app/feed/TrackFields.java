@@ -49,7 +49,7 @@ public final class TrackFields {
         if (content == null) {
             return null;
         }
-        String trim = ca.p_2.t1(content).toString();
+        String trim = StringsKt.trim(content).toString();
         if (trim == null || trim.length() == 0) {
             return null;
         }

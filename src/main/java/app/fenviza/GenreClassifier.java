@@ -233,8 +233,8 @@ public abstract class GenreClassifier {
      */
     public static boolean matchesKeyword(String text, String keyword) {
         if (!StringsKt.endsWith(keyword, ' ', false)) {
-            return ca.p_2.I0(text, " ".concat(keyword), false) || (keyword.length() >= 5 && !ca.p_2.J0(keyword, ' ') && ca.p_2.I0(text, keyword, false));
+            return StringsKt.contains(text, " ".concat(keyword), false) || (keyword.length() >= 5 && !ca.p_2.J0(keyword, ' ') && StringsKt.contains(text, keyword, false));
         }
-        return ca.p_2.I0(text, " ".concat(keyword), false);
+        return StringsKt.contains(text, " ".concat(keyword), false);
     }
 }

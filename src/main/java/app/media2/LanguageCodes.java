@@ -355,7 +355,7 @@ public abstract class LanguageCodes {
       if (code == null) {
          return null;
       } else {
-         String trimmed = p_2.t1(code).toString();
+         String trimmed = StringsKt.trim(code).toString();
          if (trimmed == null) {
             return null;
          } else {
@@ -379,7 +379,7 @@ public abstract class LanguageCodes {
                      // This retry starts again from the whole lower-cased text, not from the
                      // result of the '-' and '_' split. Its lookup may still give null.
                      trimmed = p_2.p1(';', trimmed, trimmed);
-                     return (String)aliases.get(p_2.t1(p_2.p1(',', trimmed, trimmed)).toString());
+                     return (String)aliases.get(StringsKt.trim(p_2.p1(',', trimmed, trimmed)).toString());
                   }
                }
 

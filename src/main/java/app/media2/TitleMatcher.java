@@ -148,7 +148,7 @@ public abstract class TitleMatcher {
                 }
             }
         }
-        return ca.p_2.t1(sb.toString()).toString();
+        return StringsKt.trim(sb.toString()).toString();
     }
 
     public static ArrayList tokenizeTitle(String str) {
@@ -181,14 +181,14 @@ public abstract class TitleMatcher {
         String strConcat = CursorHelper.concat(" ", normalized);
         int i = 0;
         for (String str2 : (List<String>) list) {
-            if (!ca.p_2.I0(strConcat, str2, false)) {
+            if (!StringsKt.contains(strConcat, str2, false)) {
                 return null;
             }
-            if (!ca.p_2.I0(strConcat, " ".concat(str2), false)) {
+            if (!StringsKt.contains(strConcat, " ".concat(str2), false)) {
                 i += 2;
             }
         }
-        return ca.x_2.H0(strConcat, " ".concat(q6.m_2.y0(list, " ", null, null, null, 62)), false) ? i - 3 : i;
+        return StringsKt.startsWith(strConcat, " ".concat(q6.m_2.y0(list, " ", null, null, null, 62)), false) ? i - 3 : i;
     }
 
     public static boolean containsAllTerms(String str, List list) {
@@ -202,7 +202,7 @@ public abstract class TitleMatcher {
                     if (!listG1.isEmpty()) {
                         Iterator it2 = listG1.iterator();
                         while (it2.hasNext()) {
-                            if (ca.x_2.H0((String) it2.next(), str2, false)) {
+                            if (StringsKt.startsWith((String) it2.next(), str2, false)) {
                                 continue terms;
                             }
                         }

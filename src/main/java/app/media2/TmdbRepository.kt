@@ -213,7 +213,7 @@ class TmdbRepository(
             // least four characters.
             titleVariants(result).any { variant ->
                 variant.length >= 4 && expected.length >= 4 &&
-                    (ca.x_2.H0(variant, expected, false) || ca.x_2.H0(expected, variant, false))
+                    (variant.startsWith(expected) || expected.startsWith(variant))
             }
         }
     }

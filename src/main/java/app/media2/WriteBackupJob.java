@@ -100,7 +100,7 @@ public final class WriteBackupJob extends SuspendLambda implements Function1<Obj
                     break write;
                 }
                 try {
-                    byte[] bytes = ca.x_2.y0(content);
+                    byte[] bytes = StringsKt.encodeToByteArray(content);
                     sink.write(bytes, 0, bytes.length);
                 } catch (Throwable e) {
                     try {

@@ -147,10 +147,10 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                 state.getClass();
                 // Kind 12 handles one playlist line. Tag values stored in the repository state
                 // persist until the next stream line uses them.
-                String text = ca.p_2.t1(line).toString();
+                String text = StringsKt.trim(line).toString();
                 // Blank or whitespace-only lines are skipped and leave the state untouched.
                 if (!(text.length() == 0)) {
-                    boolean isHeader = ca.x_2.H0(text, "#EXTM3U", false);
+                    boolean isHeader = StringsKt.startsWith(text, "#EXTM3U", false);
                     List emptyList = v_2.i;
                     if (isHeader) {
                         LinkedHashMap headerAttributes = AttributeParser.parse(StringsKt.removePrefix(text, "#EXTM3U"));
@@ -167,7 +167,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                             ArrayList trimmedUrls = new ArrayList(q6.o_2.g0(urlParts, 10));
                             Iterator it = urlParts.iterator();
                             while (it.hasNext()) {
-                                trimmedUrls.add(ca.p_2.t1((String) it.next()).toString());
+                                trimmedUrls.add(StringsKt.trim((String) it.next()).toString());
                             }
                             tvgUrls = new ArrayList();
                             for (Object urlPart : trimmedUrls) {
@@ -181,17 +181,17 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                         // A header with neither attribute sets the list to empty instead of
                         // keeping an earlier value.
                         state.tvgUrls = tvgUrls != null ? tvgUrls : emptyList;
-                    } else if (ca.x_2.H0(text, "#EXTINF:", false)) {
+                    } else if (StringsKt.startsWith(text, "#EXTINF:", false)) {
                         state.extInf = StringsKt.removePrefix(text, "#EXTINF:");
-                    } else if (ca.x_2.H0(text, "#EXTGRP:", false)) {
+                    } else if (StringsKt.startsWith(text, "#EXTGRP:", false)) {
                         state.groupTitle = StringsKt.trim(StringsKt.removePrefix(text, "#EXTGRP:")).toString();
-                    } else if (ca.x_2.H0(text, "#EXTVLCOPT:", false)) {
+                    } else if (StringsKt.startsWith(text, "#EXTVLCOPT:", false)) {
                         String option = StringsKt.removePrefix(text, "#EXTVLCOPT:");
                         // Options with nothing before '=' are ignored.
                         int separator = ca.p_2.R0(option, '=', 0, 6);
                         if (separator > 0) {
-                            String optionValue = ca.p_2.t1(option.substring(separator + 1)).toString();
-                            String optionName = ca.p_2.t1(option.substring(0, separator)).toString();
+                            String optionValue = StringsKt.trim(option.substring(separator + 1)).toString();
+                            String optionName = StringsKt.trim(option.substring(0, separator)).toString();
                             Locale locale = Locale.ROOT;
                             // Locale.ROOT keeps the lowercase match independent of the device
                             // locale, so option names match in any letter case.
@@ -220,7 +220,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                                     break;
                             }
                         }
-                    } else if (!ca.x_2.H0(text, "#", false)) {
+                    } else if (!StringsKt.startsWith(text, "#", false)) {
                         String extInf = (String) state.extInf;
                         Map attributes;
                         if (extInf != null) {
@@ -245,9 +245,9 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                             }
                             attributes = AttributeParser.parse(commaIndex >= 0 ? extInf.substring(0, commaIndex) : extInf);
                             if (commaIndex >= 0) {
-                                title = ca.p_2.t1(extInf.substring(commaIndex + 1)).toString();
+                                title = StringsKt.trim(extInf.substring(commaIndex + 1)).toString();
                             }
-                        } else if (ca.p_2.I0(text, "://", false)) {
+                        } else if (StringsKt.contains(text, "://", false)) {
                             attributes = w_2.i;
                         } else {
                             // Other bare lines are dropped, and the pending tag state is kept for
@@ -266,7 +266,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                             ArrayList trimmedGroups = new ArrayList(q6.o_2.g0(groupParts, 10));
                             Iterator it2 = groupParts.iterator();
                             while (it2.hasNext()) {
-                                trimmedGroups.add(ca.p_2.t1((String) it2.next()).toString());
+                                trimmedGroups.add(StringsKt.trim((String) it2.next()).toString());
                             }
                             groupList = new ArrayList();
                             for (Object groupPart : trimmedGroups) {
@@ -335,7 +335,7 @@ public final class PlaylistProcessor extends FunctionReferenceImpl implements Fu
                 // "/movie/" is checked before "/series/", so a URL containing both is a movie;
                 // anything else is live. Branches below go by ordinal: 0 builds a channel, 1 a
                 // movie, 2 an episode, so reordering EntryKind changes the routing.
-                int ordinal = (ca.p_2.I0(url, "/movie/", false) ? EntryKind.MOVIE : ca.p_2.I0(url, "/series/", false) ? EntryKind.EPISODE : EntryKind.LIVE).ordinal();
+                int ordinal = (StringsKt.contains(url, "/movie/", false) ? EntryKind.MOVIE : StringsKt.contains(url, "/series/", false) ? EntryKind.EPISODE : EntryKind.LIVE).ordinal();
                 if (ordinal == 0) {
                     ArrayList channels = parser.channels;
                     String tvgId = entry.tvgId();

@@ -51,7 +51,7 @@ public final class RecordingSink implements Sink {
         String head = StringsKt.trimStart(StringsKt.decodeToString(
             ArraysKt.copyOfRange(bArr, i, Math.min(i2, 32) + i)),
             '\ufeff', ' ', '\t', '\r', '\n');
-        if (ca.x_2.H0(head, "#EXTM3U", false)) {
+        if (StringsKt.startsWith(head, "#EXTM3U", false)) {
           throw new PlaylistResponseException();
         }
       }

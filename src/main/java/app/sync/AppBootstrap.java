@@ -145,7 +145,7 @@ public final class AppBootstrap {
         String defaultDeviceName = (String) (deviceNameResult instanceof Result.Failure ? null : deviceNameResult);
         String trim;
         if (defaultDeviceName != null) {
-            trim = ca.p_2.t1(defaultDeviceName).toString();
+            trim = StringsKt.trim(defaultDeviceName).toString();
         } else {
             trim = null;
         }

@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
@@ -105,7 +106,7 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
         Map headerMap = new LinkedHashMap();
         // User-Agent is kept out of the request properties and is applied separately as options.m.
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-            if (!ca.x_2.A0((String) entry.getKey(), "User-Agent", true)) {
+            if (!StringsKt.equals((String) entry.getKey(), "User-Agent", true)) {
                 // LinkedHashMap keeps the caller's header order.
                 headerMap.put(entry.getKey(), entry.getValue());
             }
@@ -118,7 +119,7 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
         // The User-Agent header, if given, is used as the user agent
         Map.Entry userAgentEntry = null;
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-            if (ca.x_2.A0((String) entry.getKey(), "User-Agent", true)) {
+            if (StringsKt.equals((String) entry.getKey(), "User-Agent", true)) {
                 userAgentEntry = entry;
                 // Only the first matching entry is used if several keys match.
                 break;
@@ -179,11 +180,11 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
             // independent of the device locale.
             String lowerPath = (path != null ? path : "").toLowerCase(Locale.ROOT);
             // The subtitle format is taken from the file extension
-            if (ca.x_2.z0(lowerPath, ".vtt", false)) {
+            if (StringsKt.endsWith(lowerPath, ".vtt", false)) {
                 mimeType_ = "text/vtt";
-            } else if (ca.x_2.z0(lowerPath, ".srt", false)) {
+            } else if (StringsKt.endsWith(lowerPath, ".srt", false)) {
                 mimeType_ = "application/x-subrip";
-            } else if (!ca.x_2.z0(lowerPath, ".ass", false) && !ca.x_2.z0(lowerPath, ".ssa", false)) {
+            } else if (!StringsKt.endsWith(lowerPath, ".ass", false) && !StringsKt.endsWith(lowerPath, ".ssa", false)) {
                 mimeType_ = "application/ttml+xml";
             } else {
                 mimeType_ = "text/x-ssa";
@@ -297,7 +298,7 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
             if (entry instanceof IcyInfo) {
                 String text = ((IcyInfo) entry).title;
                 if (text != null) {
-                    String trimmed = ca.p_2.t1(text).toString();
+                    String trimmed = StringsKt.trim(text).toString();
                     if (trimmed != null && trimmed.length() > 0) {
                         title = trimmed;
                     }
@@ -312,7 +313,7 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
                 if (hashCode != 2575251) {
                     if (hashCode == 2581512 && title_.equals("TPE1")) {
                         String text = (String) q6.m_2.u0(values);
-                        artist = text != null ? ca.p_2.t1(text).toString() : null;
+                        artist = text != null ? StringsKt.trim(text).toString() : null;
                     }
                 } else if (title_.equals("TIT2")) {
                     String text = (String) q6.m_2.u0(values);
@@ -320,7 +321,7 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
                     // A blank title then suppresses the event below.
                     title = null;
                     if (text != null) {
-                        title = ca.p_2.t1(text).toString();
+                        title = StringsKt.trim(text).toString();
                     }
                 }
             }
@@ -362,7 +363,7 @@ public final class ZapVideoPlayer implements Player.Listener, TextureRegistry.Su
             if (t != null) {
                 String t_ = t.toString();
                 if (t_ != null) {
-                    text = ca.p_2.t1(t_).toString();
+                    text = StringsKt.trim(t_).toString();
                 }
             }
 
