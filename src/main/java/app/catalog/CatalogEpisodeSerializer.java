@@ -179,7 +179,7 @@ public final class CatalogEpisodeSerializer implements GeneratedSerializer {
                     height = (Integer) input.decodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, height);
                     seen |= 2048;
                     break;
-                // An index outside 0..11 is reported and the whole decode fails with
+                // An index outside 0..11 makes the whole decode fail with
                 // UnknownFieldException.
                 default:
                     throw new UnknownFieldException(index);

@@ -139,7 +139,7 @@ public final class CatalogPodcastEpisodeSerializer implements GeneratedSerialize
                     chapters = (List) input.decodeSerializableElement(descriptor, 10, (KSerializer) serializers[10].getValue(), chapters);
                     seen |= 1024;
                     break;
-                // For an index outside 0..10, the index is reported and decoding fails.
+                // For an index outside 0..10, decoding fails.
                 // endStructure is not called on this path.
                 default:
                     throw new UnknownFieldException(index);

@@ -155,7 +155,7 @@ public final class CatalogPodcastSerializer implements GeneratedSerializer {
                     seen |= 2048;
                     break;
                 default:
-                    // Any other index stops decoding: the index is logged and an
+                    // Any other index stops decoding: an
                     // UnknownFieldException is thrown.
                     throw new UnknownFieldException(index);
             }

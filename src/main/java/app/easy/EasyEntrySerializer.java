@@ -133,7 +133,7 @@ public final class EasyEntrySerializer implements GeneratedSerializer {
                     description = (String) dec.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, description);
                     __mask |= 0x800;
                     break;
-                // An index outside 0..11 is reported and rejected with an exception instead of an
+                // An index outside 0..11 is rejected with an exception instead of an
                 // entry, and dec.B is not called.
                 default:
                     throw new UnknownFieldException(idx);
