@@ -12,8 +12,8 @@ public final class SuspendQContinuation extends ContinuationImpl {
     public final ChannelRepository this$0;
 
     public SuspendQContinuation(ChannelRepository channelRepository, ContinuationImpl completion) {
-        this.this$0 = channelRepository;
         super(completion);
+        this.this$0 = channelRepository;
     }
 
     @Override

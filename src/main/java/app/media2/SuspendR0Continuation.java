@@ -19,8 +19,8 @@ public final class SuspendR0Continuation extends ContinuationImpl {
     public final ChannelRepository this$0;
 
     public SuspendR0Continuation(ChannelRepository channelRepository, ContinuationImpl completion) {
-        this.this$0 = channelRepository;
         super(completion);
+        this.this$0 = channelRepository;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class LoadContinuation extends SuspendFrame {
     public final AppRepository host;
 
     public LoadContinuation(AppRepository host, SuspendFrame completion) {
-        this.host = host;
         super(completion);
+        this.host = host;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class RefreshContinuation3 extends SuspendFrame {
     public final AppRepository host;
 
     public RefreshContinuation3(AppRepository host, SuspendFrame completion) {
-        this.host = host;
         super(completion);
+        this.host = host;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SaveContinuation2 extends SuspendFrame {
     public final AppRepository host;
 
     public SaveContinuation2(AppRepository host, SuspendFrame completion) {
-        this.host = host;
         super(completion);
+        this.host = host;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SyncContinuation3 extends SuspendFrame {
     public final AppRepository host;
 
     public SyncContinuation3(AppRepository host, SuspendFrame completion) {
-        this.host = host;
         super(completion);
+        this.host = host;
     }
 
     @Override
