@@ -67,7 +67,7 @@ public abstract class DateParser {
                      }
                      index++;
                   }
-                  List clockParts = ca.p_2.g1(clock, new char[]{}, 0, 6);
+                  List clockParts = ca.p_2.g1(clock, new char[]{':'}, 0, 6);
                   int zoneStart = 0;
                   while (true) {
                      if (zoneStart >= timeLength) {
@@ -123,7 +123,7 @@ public abstract class DateParser {
          }
       } else {
          // day, month name, year, optional clock time and zone, with an optional leading weekday
-         Iterable tokens = StringsKt.split(StringsKt.replace(trimmed, ",", " ", false), new char[]{}, false, 0);
+         Iterable tokens = StringsKt.split(StringsKt.replace(trimmed, ",", " ", false), new char[]{' '}, false, 0);
          ArrayList nonEmpty = new ArrayList<>();
          for (Object token : tokens) {
             if (((String) token).length() > 0) {
@@ -167,7 +167,7 @@ public abstract class DateParser {
                      List clockParts = null;
                      String clock = (String) q6.m_2.v0(3, parts);
                      if (clock != null) {
-                        clockParts = ca.p_2.g1(clock, new char[]{}, 0, 6);
+                        clockParts = ca.p_2.g1(clock, new char[]{':'}, 0, 6);
                      }
                      if (clockParts == null) {
                         clockParts = q6.v_2.i;
@@ -227,7 +227,7 @@ public abstract class DateParser {
    public static Long parseDuration(String text) {
       String trimmed = StringsKt.trim(text).toString();
       if (trimmed.length() != 0) {
-         List parts = ca.p_2.g1(trimmed, new char[]{}, 0, 6);
+         List parts = ca.p_2.g1(trimmed, new char[]{':'}, 0, 6);
          if (parts.size() != 1) {
             // each further part counts in units of 60 of the part before
             double total = 0.0;

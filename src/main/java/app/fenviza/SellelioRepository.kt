@@ -132,7 +132,7 @@ class SellelioRepository(
             return false
         }
 
-        return normalized.split(*charArrayOf()).any { it in SellelioCatalog.filmKeywords }
+        return normalized.split(' ').any { it in SellelioCatalog.filmKeywords }
     }
 
     private fun groupByTopic(entries: List<MvwEntry>): List<CatalogSeries> {
@@ -153,7 +153,7 @@ class SellelioRepository(
 
             // a topic is searchable if it has a word that is neither a genre word nor too short
             val searchable = if (!topic.contains(" - ")) {
-                val words = TextMatcher.normalize(topic).trim().split(*charArrayOf()).filter { it.isNotEmpty() }
+                val words = TextMatcher.normalize(topic).trim().split(' ').filter { it.isNotEmpty() }
                 if (words.any { it !in SellelioCatalog.genericTopics && it.length > 2 }) YesNo.YES else YesNo.NEVER
             } else {
                 YesNo.NEVER

@@ -153,7 +153,7 @@ public abstract class TitleMatcher {
 
     public static ArrayList tokenizeTitle(String str) {
         str.getClass();
-        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{}, 0, 6);
+        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{' '}, 0, 6);
         ArrayList arrayList = new ArrayList();
         for (Object obj : listG1) {
             if (((String) obj).length() > 0) {
@@ -195,7 +195,7 @@ public abstract class TitleMatcher {
         str.getClass();
         list.getClass();
         if (!list.isEmpty()) {
-            List listG1 = ca.p_2.g1(str, new char[]{}, 0, 6);
+            List listG1 = ca.p_2.g1(str, new char[]{' '}, 0, 6);
             if (!list.isEmpty()) {
                 terms:
                 for (String str2 : (List<String>) list) {
@@ -217,7 +217,7 @@ public abstract class TitleMatcher {
     // Drops stop words, but keeps all tokens when nothing else would remain.
     public static ArrayList keywordTokens(String str) {
         str.getClass();
-        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{}, 0, 6);
+        Iterable listG1 = ca.p_2.g1(TitleMatcher.normalizeTitle(str), new char[]{' '}, 0, 6);
         ArrayList tokens = new ArrayList();
         for (Object obj : listG1) {
             if (((String) obj).length() > 0) {

@@ -165,7 +165,9 @@ public class JobsTest {
     public void mediathekShowsOfAProviderWithTheirPreviewImage() throws Exception {
         String base = serve("/api/query", "{\"result\":{\"results\":[{\"id\":\"1\",\"channel\":\"ard\",\"topic\":\"Tatort\",\"title\":\"Der Fall\","
             + "\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":5400,\"url_video\":\"BASE/1.mp4\",\"url_website\":\"BASE/page.html\"},"
-            + "{\"id\":\"2\",\"channel\":\"zdf\",\"topic\":\"heute-show\",\"title\":\"Folge 1\",\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":1800,\"url_video\":\"BASE/2.mp4\"}]}}",
+            + "{\"id\":\"2\",\"channel\":\"zdf\",\"topic\":\"heute-show\",\"title\":\"Folge 1\",\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":1800,\"url_video\":\"BASE/2.mp4\"},"
+            // A film under a topic of several words is a film, not one more show of the provider.
+            + "{\"id\":\"3\",\"channel\":\"ard\",\"topic\":\"Fernsehfilm der Woche\",\"title\":\"Das Haus\",\"timestamp\":" + System.currentTimeMillis() / 1000 + ",\"duration\":5400,\"url_video\":\"BASE/3.mp4\"}]}}",
             "/page.html", "<html><head><meta property=\"og:image\" content=\"BASE/still.jpg\"></head></html>");
         call(messenger, "addSource", Arrays.asList(new SourceDraftData("Mediathek", SourceType.SELLELIO, base, null, null, null, null)));
         call(messenger, "refreshSource", Arrays.asList(1L));
@@ -775,6 +777,7 @@ public class JobsTest {
     @Test
     public void podcastFeedSourceIsBrowsedAndOpened() throws Exception {
         importSource("/channels.m3u", "<rss version=\"2.0\"><channel><title>Mein Podcast</title><language>de</language><item><title>Folge 1</title>"
+            + "<dc:date>2024-03-04T18:30:00Z</dc:date><itunes:duration>1:02:03</itunes:duration>"
             + "<guid>f1</guid><enclosure url=\"BASE/f1.mp3\" type=\"audio/mpeg\" length=\"100\"/></item></channel></rss>");
         PodcastBrowseData browse = (PodcastBrowseData) ((List<?>) call(messenger, "podcastBrowse", null)).get(0);
         FacetData category = (FacetData) browse.categories.get(0);
@@ -783,7 +786,7 @@ public class JobsTest {
         assertEquals("Mein Podcast", podcast.name);
         PodcastDetailData detail = (PodcastDetailData) ((List<?>) call(messenger, "podcastDetail", Arrays.asList(podcast.key))).get(0);
         PodcastEpisodeData episode = (PodcastEpisodeData) detail.episodes.get(0);
-        assertEquals("Folge 1", episode.title);
+        assertEquals(Arrays.asList("Folge 1", 3723L, 1709577000000L), Arrays.asList(episode.title, episode.durationSecs, episode.published));
         call(messenger, "saveProgress", Arrays.asList(episode.key, podcast.key, 1000L, 60000L));
         assertEquals(episode.key, ((ListenItemData) ((List<?>) ((List<?>) call(messenger, "continueListening", Arrays.asList(10L))).get(0)).get(0)).key);
     }
@@ -830,7 +833,8 @@ public class JobsTest {
         String station = "[{\"stationuuid\":\"u1\",\"name\":\"Radio Eins\",\"url_resolved\":\"http://localhost/eins.mp3\",\"url\":\"http://localhost/eins.mp3\"}]";
         String base = serve("/json/stations/search", station, "/json/stations/byuuid/u1", station);
         call(messenger, "putSetting", Arrays.asList("address.all.api.radio-browser.info", base.replace("localhost", "127.0.0.1")));
-        FoundStationData found = (FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Radio Eins", null))).get(0)).get(0);
+        // The words of the search may stand in the name in another order.
+        FoundStationData found = (FoundStationData) ((List<?>) ((List<?>) call(messenger, "radioFind", Arrays.asList("Eins Radio", null))).get(0)).get(0);
         assertEquals(Arrays.asList(true), call(messenger, "keepFoundStation", Arrays.asList(found.key)));
         assertEquals(1L, ((SourceData) ((List<?>) ((List<?>) call(messenger, "sources", null)).get(0)).get(0)).streamCount);
     }
