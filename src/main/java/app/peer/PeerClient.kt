@@ -53,8 +53,8 @@ import kotlinx.serialization.json.put
  * The client side of the peer protocol between the user's own devices: finding them, asking and
  * answering to pair, syncing (SyncEngine items), remote commands and files. A peer is reached at
  * the host and port that discovery (NSD) or the last contact gave; its server answers under
- * `/peer/v1/…` (app/db/ContinuationLambda case 24). Requests carry this device's home pass, which
- * the peer checks as a pass ticket (TicketDecoder).
+ * `/peer/v1/…` (app/db/ContinuationLambda case 24). Calls and file requests carry this device's home
+ * pass, which the peer checks as a pass ticket (TicketDecoder).
  */
 class PeerClient(
     val store: AppQueries,
@@ -379,7 +379,9 @@ class PeerClient(
     private suspend fun call(peer: Pair<String, Int>, body: JsonObject, path: String = "/peer/v1/call"): JsonObject {
         val response: HttpResponse = try {
             http.post("http://${peer.first}:${peer.second}$path") {
-                header("Authorization", "Bearer " + pass())
+                // The bearer goes only with the calls to paired devices: a join request or an Easy
+                // pairing goes to a device that discovery found and that nobody has trusted yet.
+                if (path == "/peer/v1/call") header("Authorization", "Bearer " + pass())
                 contentType(ContentType.Application.Json)
                 setBody(body.toString())
             }

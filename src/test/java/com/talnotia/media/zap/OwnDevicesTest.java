@@ -283,6 +283,37 @@ public class OwnDevicesTest {
     }
 
     @Test
+    public void joinRequestToADeviceFoundNearbyGoesWithoutTheHomePass() throws Exception {
+        Device box = new Device("kueche-box");
+        box.signIn(serveHome());
+        List<String> passes = new CopyOnWriteArrayList<>();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/peer/v1/", exchange -> {
+            if (exchange.getRequestURI().getPath().equals("/peer/v1/join")) {
+                passes.add(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+            }
+            byte[] reply = "{\"state\":\"waiting\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        // Discovery resolves a device nobody has paired with yet; the box asks it to join.
+        NsdServiceInfo info = new NsdServiceInfo();
+        info.setServiceName("unbekannt-tv");
+        info.setServiceType("_home._tcp");
+        info.setHost(InetAddress.getLoopbackAddress());
+        info.setPort(server.getAddress().getPort());
+        ShadowNsdManager nsd = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class));
+        nsd.getDiscoveryListeners("_home._tcp").forEach(discovery -> discovery.onServiceFound(info));
+        nsd.getResolveListeners(info).forEach(listener -> listener.onServiceResolved(info));
+        await(() -> box.service.pairingApi.getItems().getValue().size() == 1);
+        box.messenger.send("dev.flutter.pigeon.zap.CoreApi.requestJoin", CoreApiSetup.getCodec().encodeMessage(Arrays.asList("unbekannt-tv")), reply -> { });
+        await(() -> !passes.isEmpty());
+        assertEquals("null", passes.get(0));
+    }
+
+    @Test
     public void peerSearchIsAllowedUntilTurnedOff() throws Exception {
         Device tv = new Device("wohnzimmer-tv");
         tv.start();
