@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class RowConstructorRef extends FunctionReferenceImpl implements Function6 {
     public static final RowConstructorRef constructorRef = new RowConstructorRef(6,
             SellelioShowRow.class, "<init>",
-            "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
+            "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;)V",
             0);
 
     @Override
