@@ -299,14 +299,7 @@ public class OwnDevicesTest {
         });
         server.start();
         // Discovery resolves a device nobody has paired with yet; the box asks it to join.
-        NsdServiceInfo info = new NsdServiceInfo();
-        info.setServiceName("unbekannt-tv");
-        info.setServiceType("_home._tcp");
-        info.setHost(InetAddress.getLoopbackAddress());
-        info.setPort(server.getAddress().getPort());
-        ShadowNsdManager nsd = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class));
-        nsd.getDiscoveryListeners("_home._tcp").forEach(discovery -> discovery.onServiceFound(info));
-        nsd.getResolveListeners(info).forEach(listener -> listener.onServiceResolved(info));
+        announce(Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class)), "unbekannt-tv", server.getAddress().getPort(), new HashSet<>());
         await(() -> box.service.pairingApi.getItems().getValue().size() == 1);
         box.messenger.send("dev.flutter.pigeon.zap.CoreApi.requestJoin", CoreApiSetup.getCodec().encodeMessage(Arrays.asList("unbekannt-tv")), reply -> { });
         await(() -> !passes.isEmpty());
@@ -359,19 +352,24 @@ public class OwnDevicesTest {
         ShadowNsdManager nsd = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class));
         Set<NsdManager.ResolveListener> resolved = new HashSet<>();
         for (Device device : devices) {
-            NsdServiceInfo info = new NsdServiceInfo();
-            info.setServiceName(device.id());
-            info.setServiceType("_home._tcp");
-            info.setHost(InetAddress.getLoopbackAddress());
-            info.setPort(device.service.pairingApi.port);
-            for (NsdManager.DiscoveryListener discovery : nsd.getDiscoveryListeners("_home._tcp")) {
-                discovery.onServiceFound(info);
-                // A device's own announcement is passed over, so nothing resolves it.
-                List<NsdManager.ResolveListener> listeners = nsd.getResolveListeners(info);
-                for (NsdManager.ResolveListener listener : listeners == null ? Collections.<NsdManager.ResolveListener>emptyList() : listeners) {
-                    if (resolved.add(listener)) {
-                        listener.onServiceResolved(info);
-                    }
+            announce(nsd, device.id(), device.service.pairingApi.port, resolved);
+        }
+    }
+
+    /** Plays the network for one announcement of [name] on [port] of the loopback address. */
+    private static void announce(ShadowNsdManager nsd, String name, int port, Set<NsdManager.ResolveListener> resolved) {
+        NsdServiceInfo info = new NsdServiceInfo();
+        info.setServiceName(name);
+        info.setServiceType("_home._tcp");
+        info.setHost(InetAddress.getLoopbackAddress());
+        info.setPort(port);
+        for (NsdManager.DiscoveryListener discovery : nsd.getDiscoveryListeners("_home._tcp")) {
+            discovery.onServiceFound(info);
+            // A device's own announcement is passed over, so nothing resolves it.
+            List<NsdManager.ResolveListener> listeners = nsd.getResolveListeners(info);
+            for (NsdManager.ResolveListener listener : listeners == null ? Collections.<NsdManager.ResolveListener>emptyList() : listeners) {
+                if (resolved.add(listener)) {
+                    listener.onServiceResolved(info);
                 }
             }
         }
